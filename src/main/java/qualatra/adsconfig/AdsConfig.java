@@ -1,0 +1,7 @@
+package qualatra.adsconfig;
+
+public interface AdsConfig {
+
+    public String getString();
+    public boolean getFlag();
+}

@@ -1,0 +1,19 @@
+package qualatra.ae;
+
+import qualatra.Ei.Decimal;
+import qualatra.Ld.DecimalMath;
+
+public class SpeedConverter {
+    public static Decimal convert(Decimal value, SpeedUnit converterFrom, SpeedUnit converterTo) {
+        // Skipped only for the very same instance; then the input comes back without rounding.
+        if (converterFrom != converterTo) {
+            value = converterTo.roundRate(converterFrom.scaleBy(value));
+        }
+        // A result equal to zero is returned as the shared zero instance
+        Decimal zer = DecimalMath.ZERO;
+        if(zer.compareTo(value)==0) {
+            return zer;
+        }
+        return value;
+    }
+}

@@ -1,0 +1,141 @@
+package qualatra.ast;
+
+import qualatra.bracket.BracketToken;
+import qualatra.convert.TokenProcessor;
+import qualatra.errors.EmptyBlockException;
+import qualatra.errors.EmptyExpressionException;
+import qualatra.parsing.ErrorCode;
+import qualatra.errors.TokenException;
+import qualatra.errors.UnbalancedBracketException;
+import qualatra.expression.TokenList;
+import qualatra.settings.EvaluationSettings;
+import qualatra.token2.Token;
+import qualatra.tokentype.TokenType;
+
+import java.nio.BufferUnderflowException;
+import java.nio.MappedByteBuffer;
+import java.util.Iterator;
+import java.util.Stack;
+
+/**
+ * Checks token lists for structural errors before evaluation.
+ */
+public class ExpressionValidator {
+    private CharSequence text;
+    private TypeNotPresentException typeError;
+    private BufferUnderflowException underflow;
+    private MappedByteBuffer buffer;
+    private String encodedTag = "X19fc2tXZkF0bw==";
+    private String encodedSuffix = "X19fVU9jdEQ=";
+
+    /**
+     * Order matters: an empty list reports EmptyExpressionException before any block or bracket
+     * check runs. The first failing check throws and stops the rest. Marks are cleared on the
+     * caller's tokens.
+     */
+    public static void validate(TokenList tokens) {
+        TokenListUtils.prepare(tokens);
+        clearMarks(tokens);
+        checkNotEmpty(tokens);
+        checkEmptyBlocks(tokens);
+        checkBrackets(tokens);
+    }
+
+    /**
+     * A closing bracket with nothing open throws with that token alone. A closing bracket that
+     * does not match the most recent opening throws with both tokens. Openings still on the stack
+     * at the end do not throw.
+     */
+    private static void checkBrackets(TokenList tokens) {
+        Stack stack = new Stack<>();
+        for (int i = 0; i < tokens.size(); i++) {
+            Token token = tokens.get(i);
+            if (token instanceof BracketToken) {
+                BracketToken bracket = (BracketToken) token;
+                if (bracket.isOpening()) {
+                    stack.push(bracket);
+                } else {
+                    if (stack.isEmpty()) {
+                        throw new UnbalancedBracketException(tokens, token);
+                    }
+                    BracketToken opening = (BracketToken) stack.pop();
+                    if (!bracket.matches(opening)) {
+                        throw new UnbalancedBracketException(tokens, opening, token);
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * A second decimal separator anywhere in the list throws, as does a list made up of a
+     * separator alone.
+     */
+    public static void checkDecimalSeparators(TokenList tokens) {
+        Iterator<Token> iterator = tokens.iterator();
+        boolean separatorSeen = false;
+        while (iterator.hasNext()) {
+            Token token = iterator.next();
+            if (token.getType() == TokenType.DECIMAL_SEPARATOR) {
+                if (separatorSeen || tokens.size() == 1) {
+                    throw new TokenException(ErrorCode.INVALID_DECIMAL_PLACE, token);
+                }
+                separatorSeen = true;
+            }
+        }
+    }
+
+    /**
+     * Every empty block is collected first so that one exception reports all of them. No list is
+     * allocated when there are none.
+     */
+    private static void checkEmptyBlocks(TokenList tokens) {
+        TokenList emptyBlocks = null;
+        for (int i = 0; i < tokens.size(); i++) {
+            Token token = tokens.get(i);
+            if (token.getType().equals(TokenType.EMPTY_BLOCK)) {
+                if (emptyBlocks == null) {
+                    emptyBlocks = new TokenList();
+                }
+                emptyBlocks.add(token);
+            }
+        }
+        if (emptyBlocks != null && !emptyBlocks.isEmpty()) {
+            Token[] blockArray = new Token[emptyBlocks.size()];
+            throw new EmptyBlockException(emptyBlocks.toArray(blockArray));
+        }
+    }
+
+    private static void checkNotEmpty(TokenList tokens) {
+        if (tokens.isEmpty()) {
+            throw new EmptyExpressionException();
+        }
+    }
+
+    /**
+     * Validates and parses the tokens; returns the exception that occurred, or null on success.
+     */
+    public static Exception tryParse(TokenList tokens, EvaluationSettings settings) {
+        try {
+            validate(tokens);
+            // The value parsed from the expression string is discarded; only whether validation or
+            // parsing throws decides the return value.
+            String expression = TokenProcessor.build(tokens).toExpressionString(settings);
+            qualatra.vm.j.h5().ob(expression);
+            return null;
+        } catch (Exception exception) {
+            return exception;
+        }
+    }
+
+    /**
+     * Resets the mark on every token so that marks from an earlier check do not carry into this
+     * one.
+     */
+    public static void clearMarks(TokenList tokens) {
+        Iterator<Token> iterator = tokens.iterator();
+        while (iterator.hasNext()) {
+            iterator.next().setMarked(false);
+        }
+    }
+}

@@ -1,0 +1,144 @@
+package qualatra.basen;
+
+import qualatra.keyboard3.PageContract;
+import qualatra.radix.NumberBase;
+import qualatra.radix.NumberMath;
+
+public interface FeatureFlags extends PageContract {
+    @Override  // qualatra.keyboard3.PageContract
+    boolean canScroll();
+
+    @Override  // qualatra.keyboard3.PageContract
+    boolean canShowAlert();
+
+    /**
+     * This and every other unmarked query has to be supplied by implementers. PageContract
+     * provides no body for them.
+     */
+    boolean isAlive();
+
+    @Override  // qualatra.keyboard3.PageContract
+    boolean isAllowed();
+
+    boolean isBlocked();
+
+    boolean isBookmarked();
+
+    boolean isBusyIndicator();
+
+    boolean isClickable();
+
+    @Override  // qualatra.keyboard3.PageContract
+    boolean isCompactView();
+
+    @Override  // qualatra.keyboard3.PageContract
+    boolean isDegreeMode();
+
+    @Override  // qualatra.keyboard3.PageContract
+    boolean isDeprecated();
+
+    boolean isDirty();
+
+    boolean isEmpty2();
+
+    boolean isEnabled();
+
+    boolean isExportable();
+
+    boolean isFilterable();
+
+    boolean isFlagged();
+
+    boolean isGrouped();
+
+    boolean isHandled();
+
+    boolean isHistoryOpen();
+
+    @Override  // qualatra.keyboard3.PageContract
+    boolean isInitialized();
+
+    @Override  // qualatra.keyboard3.PageContract
+    boolean isLinked();
+
+    boolean isLoadable();
+
+    @Override  // qualatra.keyboard3.PageContract
+    boolean isMovable();
+
+    boolean isOverlayShown();
+
+    @Override  // qualatra.keyboard3.PageContract
+    boolean isPanelCollapsed();
+
+    boolean isPending();
+
+    @Override  // qualatra.keyboard3.PageContract
+    boolean isPinned();
+
+    @Override  // qualatra.keyboard3.PageContract
+    boolean isReadOnly();
+
+    @Override  // qualatra.keyboard3.PageContract
+    boolean isRecalculating();
+
+    boolean isSecondaryEnabled();
+
+    @Override  // qualatra.keyboard3.PageContract
+    boolean isSelected();
+
+    @Override  // qualatra.keyboard3.PageContract
+    boolean isSelectedAll();
+
+    @Override  // qualatra.keyboard3.PageContract
+    boolean isSnapping();
+
+    boolean isSnapEnabled();
+
+    @Override  // qualatra.keyboard3.PageContract
+    boolean isSubscribed();
+
+    @Override  // qualatra.keyboard3.PageContract
+    boolean isTrailing();
+
+    boolean isTracking();
+
+    @Override  // qualatra.keyboard3.PageContract
+    boolean isVerticalLayout();
+
+    boolean isWrapping();
+
+    @Override  // qualatra.keyboard3.PageContract
+    boolean isCursorVisible();
+
+    @Override  // qualatra.keyboard3.PageContract
+    boolean isExpanded();
+
+    @Override  // qualatra.keyboard3.PageContract
+    boolean isScientificMode();
+
+    boolean isAnimating();
+
+    @Override  // qualatra.keyboard3.PageContract
+    boolean isRepeating();
+
+    @Override  // qualatra.keyboard3.PageContract
+    boolean isShowingDetails();
+
+    /**
+     * Answers for the given bit mode. Implementations decide what a true result means for each
+     * mode.
+     */
+    boolean isSelectedPoint(NumberMath.BitMode bitMode);
+
+    /**
+     * Takes two bases. Nothing in the signature says the result must stay the same when the
+     * arguments are swapped.
+     */
+    boolean isEqualRange(NumberBase numberBase, NumberBase numberBase2);
+
+    /**
+     * Declared outside PageContract, so callers that only see PageContract cannot reach it.
+     */
+    boolean isHighlighted();
+}

@@ -1,0 +1,10 @@
+package qualatra.bits;
+
+/**
+ * Implementations receive the affected value itself on each addition or removal.
+ */
+public interface IntListener {
+    void onIntAdded(int value);
+
+    void onIntRemoved(int value);
+}

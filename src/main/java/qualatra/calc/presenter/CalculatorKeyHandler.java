@@ -1,0 +1,353 @@
+package qualatra.calc.presenter;
+
+import android.view.View;
+
+import qualatra.util4.ViewAction;
+import qualatra.ast.ElementUtils;
+import qualatra.calculator.AnalysisActions;
+import qualatra.calculator.CalculatorMode;
+import qualatra.display2.DisplayMode;
+import qualatra.display2.DisplayState;
+import qualatra.distmenu.DistributionMenu;
+import qualatra.docs.HelpTopic;
+import qualatra.cache4.ExpressionList;
+import qualatra.functions4.NamedFunctions;
+import qualatra.input.InputEvent;
+import qualatra.keyboard3.PageContract;
+import qualatra.buttons.ButtonMode;
+import qualatra.keys.KeyView;
+import qualatra.menu4.ToolsMenu;
+import qualatra.menu2.FunctionCatalog;
+import qualatra.menu2.FunctionDefineMenu;
+import qualatra.menu2.OptionsMenu;
+import qualatra.calc.operator.OperatorFactory2;
+import qualatra.result.Result;
+import qualatra.shortcuts.ShortcutMenu;
+import qualatra.solver.Mode;
+import qualatra.solver.ModeRegistry;
+import qualatra.stats.StatisticsMenu;
+import qualatra.stats2.StatVariables;
+import qualatra.tablemenu.TableMenu;
+import qualatra.tasks.TaskRunner;
+import qualatra.util2.ViewUtils;
+import qualatra.menus.VariableMenu;
+import qualatra.expr.VariableExpr;
+import qualatra.menuprovider.ToolsMenuProvider;
+import scientific.calculator.app.R;
+
+/**
+ * Routes taps, long presses and menu keys according to the current CalculatorMode.
+ */
+public class CalculatorKeyHandler extends CalculatorPresenter implements CalculatorView {
+
+
+    @Override
+    public void openTableRangeSetup() {
+        getModeController().switchMode(CalculatorMode.TABLE_RANGE_SETUP);
+    }
+
+
+
+    @Override
+    public boolean onEnter() {
+        // The adapter handles Enter first while an editor is active. The default Enter handling
+        // runs only when the adapter declines.
+        if (isEditorActive() && getAdapter().handleEnter()) {
+            return true;
+        }
+        return super.onEnter();
+    }
+
+    @Override
+    public boolean isFocused() {
+        return super.isFocused();
+    }
+
+    @Override
+    public boolean isRegistered() {
+        stopTracking();
+        return false;
+    }
+
+    /**
+     * True only in HOME mode, for the five listed keys, and only while the cursor has not been
+     * moved.
+     */
+    public final boolean isHomeKey(int item) {
+        if (getModeController().getCurrentMode() != CalculatorMode.HOME) {
+            return false;
+        }
+        switch (item) {
+            case R.id.cojwtwy_omyjvtlpwzwyl_neleazeg:
+            case R.id.dapqyuvorhkydephidhmectlquak_l:
+            case R.id.hxisxkccdzb_cpbzrpmcmvccszjysd:
+            case R.id.mqvtaxlzptwzbnucuifqtfpkukanc_:
+            case R.id.xweldssecrmobzrngaeqj_zfprapmi:
+                return !isCursorMoved();
+            default:
+                return false;
+        }
+    }
+
+    // Prepares the input for a new entry while a result is shown; never consumes the key.
+    public final boolean handleSpecialKey(View key) {
+        if (!isResultDisplayed()) {
+            return false;
+        }
+        // The two checks are independent. A single key can both start a new expression and resume
+        // editing.
+        if (isHomeKey(key.getId())) {
+            startNewExpression();
+        }
+        if (shouldClearOnKey(key)) {
+            resumeEditing();
+        }
+        return false;
+    }
+
+    @HelpTopic(chapter = "Chapter 10. Matrices", path = "tihelp/PDFtoJPG.me-154.jpg", category = "Using Viewing-Context Keys")
+    public final boolean shouldClearOnKey(View key) {
+        switch (key.getId()) {
+            case R.id.f_dalqktebofdsmltmnofxfdfrrakz:
+            case R.id.fpagtrjzsez_qdwnghwefvumtyvupw:
+            case R.id.k_abxjgvndtjfbzgwaxivudjvxxyhq:
+            case R.id.owktbslkgilmgjcwclalmujyzegcst:
+            case R.id.xxfoblvszgbaxqzeqiufmmbaxemfuo:
+            case R.id.ydbpiaiaytbbiwgafdlcfomsfdaeyy:
+                return false;
+            default:
+                if (!isMatrixStyle() && !isListLikeEditor()) {
+                    return true;
+                }
+                if (key.getId() != R.id.jpomkrmgpfyivjyipbghzvdgoasjnl
+                        && key.getId() != R.id.wfstttuxlwudvmrrcmheqrtlpdsiz_ || isCursorMoved()
+                        || hasSelection()) {
+                    if (isListLikeEditor() && key.getId() == R.id.z_nxttvufrsgqx_gaeooomeobnmufg) {
+                        return false;
+                    }
+                    inputExpression.clear();
+                    editor.setCursorIndex(0);
+                    return true;
+                }
+                return false;
+        }
+    }
+
+    @Override
+    @HelpTopic
+    public boolean onViewAction(View key, ViewAction<Boolean, PageContract> expr) {
+        if (handleSpecialKey(key)) {
+            stopTracking();
+            return true;
+        }
+        // Modifiers are kept after an unhandled action only while alpha lock is on and the button
+        // mode is ALPHA. In every other case they are cleared.
+        if (!expr.perform(this, key).booleanValue()) {
+            if (!alphaLock.get() || !getButtonMode().equals(ButtonMode.ALPHA)) {
+                clearModifiers();
+            }
+        }
+        // Tracking stops on every path, both consumed and not consumed.
+        stopTracking();
+        return false;
+    }
+
+    @Override
+    @HelpTopic
+    public boolean onClick(View view) {
+        if (handleSpecialKey(view)) {
+            stopTracking();
+            return true;
+        }
+        if (view instanceof KeyView) {
+            // Follows the same modifier rule as onViewAction. Views that are not keys go to the
+            // superclass.
+            if (!((KeyView) view).press(this) && (!alphaLock.get() || !getButtonMode().equals(ButtonMode.ALPHA))) {
+                clearModifiers();
+            }
+        } else {
+            super.onClick(view);
+        }
+        stopTracking();
+        return false;
+    }
+
+    @Override
+    public boolean handleLongPress(View key) {
+        // Both statistics modes open the statistics menu anchored to the key. Every other mode
+        // treats a long press as Enter, and the adapter gets the first chance to handle it.
+        CalculatorMode calculatorMode = getModeController().getCurrentMode();
+        if (calculatorMode != CalculatorMode.STATISTICS_EDITOR) {
+            if (calculatorMode != CalculatorMode.STATISTICS_CALC) {
+                if (isEditorActive() && getAdapter().handleEnter()) {
+                    return true;
+                }
+                return onEnter();
+            }
+        }
+        new StatisticsMenu(getAdapter(), calculatorMode, false).showAnchored(this, key);
+        return true;
+    }
+
+    @Override
+    public void updateModifierState(DisplayState state) {
+        super.updateModifierState(state);
+    }
+
+    @Override
+    public boolean handleEvent(InputEvent event) {
+        super.handleEvent(event);
+        return false;
+    }
+
+    @Override
+    public void openMenu(View key) {
+        new OptionsMenu(calculator).show(this, key);
+        ViewUtils.disableBriefly(key);
+    }
+
+    @Override
+    public boolean openCalculatorMode(View key) {
+        // Each matrix, vector, table and distribution mode opens its own menu. The editor variants
+        // pass true. Any other non-statistics mode returns false without showing a menu.
+        CalculatorMode calculatorMode = getModeController().getCurrentMode();
+        if (calculatorMode != CalculatorMode.STATISTICS_EDITOR) {
+            if (calculatorMode != CalculatorMode.STATISTICS_CALC) {
+                if (calculatorMode == CalculatorMode.MATRIX_CALC) {
+                    new ToolsMenu(getAdapter()).show(this, key);
+                    return true;
+                } else if (calculatorMode == CalculatorMode.MATRIX_EDITOR) {
+                    new ToolsMenu(getAdapter(), true).show(this, key);
+                    return true;
+                } else if (calculatorMode == CalculatorMode.VECTOR_CALC) {
+                    new ToolsMenuProvider(getAdapter(), false).show(this, key);
+                    return true;
+                } else if (calculatorMode == CalculatorMode.VECTOR_EDITOR) {
+                    new ToolsMenuProvider(getAdapter(), true).show(this, key);
+                    return true;
+                } else if (calculatorMode == CalculatorMode.TABLE_MANUAL) {
+                    new TableMenu(getAdapter()).show(this, key);
+                    return true;
+                } else if (calculatorMode != CalculatorMode.DISTRIBUTION_LIST) {
+                    return false;
+                } else {
+                    new DistributionMenu(getAdapter()).show(this, key);
+                    return true;
+                }
+            }
+        }
+        // Passes true here; the long-press path passes false.
+        new StatisticsMenu(getAdapter(), calculatorMode, true).show(this, key);
+        return true;
+    }
+
+    @Override
+    public boolean openDialog(View key) {
+        // A null key opens nothing and returns false.
+        if (key == null) {
+            return false;
+        }
+        ViewUtils.disableBriefly(key);
+        new FunctionCatalog(calculator, currentKeyboardLayout(), getModeController().getCurrentMode()).show(this, key);
+        return false;
+    }
+
+    @Override
+    public boolean openHelp(View key) {
+        new VariableMenu(calculator).show(this, key);
+        return true;
+    }
+
+    @Override
+    public boolean openMemoryDialog(View key) {
+        new FunctionDefineMenu(calculator).show(this, key);
+        return false;
+    }
+
+    @Override
+    public boolean isViewHidden(View key) {
+        new ShortcutMenu(calculator).showAnchored(this, key);
+        return false;
+    }
+
+    @Override
+    public Mode currentKeyboardLayout() {
+        return ModeRegistry.CW880;
+    }
+
+    @Override
+    public boolean insertRoundOff(View key) {
+        insertFunction(NamedFunctions.roundOffFunction());
+        return false;
+    }
+
+    @Override
+    public boolean insertIntegerPart(View key) {
+        insertFunction(NamedFunctions.integerPartFunction());
+        return false;
+    }
+
+    @Override
+    public boolean insertFloor(View key) {
+        insertFunction(NamedFunctions.floorFunction2());
+        return false;
+    }
+
+    @Override
+    public boolean commitInput() {
+        // When the input is empty, the last entry stored in StatVariables is evaluated instead.
+        calculator.evaluate(inputExpression.isNotEmpty() ? inputExpression : StatVariables.lastEntryProperty().getValue());
+        return true;
+    }
+
+    // Stores the result into the variable, evaluating first when there is no previous result.
+    @Override
+    public void evaluate(VariableExpr expr) {
+        if (lastResult == null) {
+            // The variable is assigned only in onSuccess, after the display has been updated. On
+            // error the variable keeps its value and only the progress indicator is hidden.
+            calculator.evaluateAsync(inputExpression, new TaskRunner.ChartData() {
+                @Override
+                public void onSuccess(Result result) {
+                    ExpressionList expressionList = new ExpressionList(result.evaluate(calculator.getEvaluationContext()));
+                    expressionList.append(OperatorFactory2.createArrow()).append(expr);
+                    onResultShown(result);
+                    recordResult(result);
+                    setDisplayMode(DisplayMode.EVAL_RESULT);
+                    editor.showExpression(expressionList);
+                    editor.setCursorEnable(false);
+                    editor.hideProgress();
+                    expr.assign(result.getComponents());
+                    stopTracking();
+                }
+
+                @Override
+                public void onError(Exception exc) {
+                    editor.hideProgress();
+                    getAdapter().showError(exc);
+                }
+            });
+            return;
+        }
+        // Evaluated for display before the assignment. The variable receives a new ExpressionList
+        // built from the raw components.
+        ExpressionList evaluated = lastResult.evaluate(getAdapter().getEvaluationContext());
+        ExpressionList expressionList = new ExpressionList(lastResult.getComponents());
+        expr.assign(expressionList);
+        // The arrow and the variable are appended to the list returned by deepCopy, not to the
+        // list passed to assign.
+        ExpressionList assignment = expressionList.deepCopy();
+        assignment.append(OperatorFactory2.createArrow()).append(expr);
+        editor.reset();
+        showResult(ElementUtils.concat(evaluated.deepCopy(), OperatorFactory2.createArrow(), expr), assignment);
+        setDisplayMode(DisplayMode.EVAL_RESULT);
+        editor.setCursorEnable(false);
+        stopTracking();
+    }
+
+    @Override
+    public AnalysisActions getAdapter() {
+        // Throws ClassCastException if the superclass adapter is not an AnalysisActions.
+        return (AnalysisActions) super.getAdapter();
+    }
+}

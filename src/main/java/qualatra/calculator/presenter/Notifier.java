@@ -1,0 +1,7 @@
+package qualatra.calculator.presenter;
+
+import qualatra.cache4.ExpressionList;
+
+public interface Notifier {
+    void notifyChange(ExpressionList expressionList);
+}

@@ -1,0 +1,8 @@
+package qualatra.canvas2;
+
+/**
+ * Marker interface for graphics contexts.
+ */
+public interface Marker {
+
+}

@@ -1,0 +1,12 @@
+package qualatra.colorpicker;
+
+/**
+ * Color changed event listener.
+ */
+public interface ColorChangeListener {
+    /**
+     * Called when the color changes.
+     * @param newColor the new color value
+     */
+    void onColorChanged(int newColor);
+}

@@ -1,0 +1,26 @@
+package qualatra.combinatorics;
+
+import qualatra.algebra.Converter;
+import qualatra.algebra.Element2;
+
+import java.util.ArrayList;
+import java.util.LinkedList;
+import java.util.List;
+
+public class ListMapper {
+    public static <C extends Element2<C>, D extends Element2<D>> List<D> map(List<C> l, Converter<C, D> mapper) {
+        // A null list maps to null rather than an empty list.
+        if(l == null) return null;
+        List<D> r;
+        // instanceof also accepts subclasses, but the result is always a plain ArrayList or
+        // LinkedList. Other list types throw.
+        if(l instanceof ArrayList) r = new ArrayList<D>(l.size());
+        else if (l instanceof LinkedList) r = new LinkedList<D>();
+        else
+            throw new RuntimeException("list type not implemented");
+        // Order is kept: the result has one mapped element per input element.
+        for(C c : l) r.add(mapper.eval(c));
+        return r;
+    }
+
+}

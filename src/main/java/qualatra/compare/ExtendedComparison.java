@@ -1,0 +1,7 @@
+package qualatra.compare;
+
+/**
+ * Adds no members and inherits compareNullable unchanged from NullSafeComparison.
+ */
+public class ExtendedComparison extends NullSafeComparison {
+}

@@ -1,0 +1,858 @@
+package qualatra.compute;
+
+import android.view.View;
+
+import qualatra.action.KeyAction;
+import qualatra.arrays.ArrayUtils;
+import qualatra.bracket.BracketFactory;
+import qualatra.builtin.BuiltinMode;
+import qualatra.buttons.ButtonMode;
+import qualatra.buttons.MultiButton;
+import qualatra.callback.Callbacks;
+import qualatra.catalog.FunctionHelper;
+import qualatra.calc.ConfigFlag;
+import qualatra.calc.EvaluationConfig;
+import qualatra.calc.OutputMode;
+import qualatra.dialogs2.VariablesFragment;
+import qualatra.display2.DisplayMode;
+import qualatra.display2.DisplayState;
+import qualatra.editor2.EditorView;
+import qualatra.ast.ElementUtils;
+import qualatra.ast.ExprBuilder;
+import qualatra.eval.ChartFunctions;
+import qualatra.evaluator.EvalStrategies;
+import qualatra.evaluator.MathEvaluator;
+import qualatra.cache4.ExpressionList;
+import qualatra.expressionlog.ExpressionUploader;
+import qualatra.history3.HistoryEntry;
+import qualatra.history3.HistoryStore;
+import qualatra.functions2.MatrixInsertMenu;
+import qualatra.integral.SimpleIntegralMenu;
+import qualatra.keys.KeyGroups;
+import qualatra.keyboard3.BasicListener;
+import qualatra.keyboard3.PageContract;
+import qualatra.matrix2.DimensionPickerFragment;
+import qualatra.mode.CalculatorMode;
+import qualatra.number.DigitFactory;
+import qualatra.token.DigitToken;
+import qualatra.token.NumberToken;
+import qualatra.operator.OperatorFactory;
+import qualatra.parsing.ErrorCode;
+import qualatra.parsing.EvalCancelException;
+import qualatra.parsing.EvalException;
+import qualatra.preferences.DisplayConfig;
+import qualatra.result.DecimalResult;
+import qualatra.result.FormattedResult;
+import qualatra.result.RepeatDecimalResult;
+import qualatra.result.Result;
+import qualatra.result.RootsResult;
+import qualatra.result.SimpleResult;
+import qualatra.result.TexListResult;
+import qualatra.calculator.presenter.ScreenBase;
+import qualatra.token.FunctionTokens;
+import qualatra.token2.StringToken;
+import qualatra.token.SymbolTokens;
+import qualatra.token2.Token;
+import qualatra.types.TokenType;
+import qualatra.util2.ViewUtils;
+import qualatra.validation.ResultChecks;
+import qualatra.variable.BuiltinVariable;
+import qualatra.variable.Variable;
+import qualatra.variable.VariableScope;
+import scientific.calculator.app.R;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * Compute-mode key listener. Besides the editor it keeps three pieces of state: a recall buffer
+ * holding the last cleared expression, an iterator for stepping through multi-statement input one
+ * statement per equals press, and a flag that is set while variable values are being prompted for.
+ */
+public class ComputeFragment<D extends ScreenBase.EditorCallbacks, P extends ScreenBase.ScreenCallbacks> extends BasicListener<D, P> {
+    private static final String TAG3 = "ComputeListener";
+
+    /**
+     * Non-null only while stepping through the statements of a multi-statement expression. Clear
+     * All and refreshDisplay drop it, so the next equals press starts again at the first
+     * statement.
+     */
+    private Iterator<ExpressionList> expressionIterator;
+    /**
+     * Set by onCalcClicked when it opens the variable dialog, and cleared by Clear All and
+     * refreshDisplay. While it is set, onEqualsClicked accepts the "x = value" assignment form,
+     * and equals on a finished result prompts for the variables again.
+     */
+    private final AtomicBoolean computing = new AtomicBoolean(false);
+    /**
+     * Recall buffer. Clear and Clear All store the last non-empty expression here, and cursor left
+     * or right on an empty editor loads it back.
+     */
+    private ExpressionList history = new ExpressionList();
+
+    private void startPreview(ExpressionList input) {
+        runPreview(input, false);
+    }
+
+    private void runPreview(ExpressionList input, boolean scroll) {
+        ChartFunctions.EvalCallback callback = new ChartFunctions.EvalCallback() {
+            @Override
+            public void onError(Exception e) {
+                editor.hideProgress();
+                if (scroll) {
+                    editor.refresh();
+                }
+                // mark the position of a parse error, unless the evaluation was cancelled
+                if (e instanceof EvalException && !(e instanceof EvalCancelException)) {
+                    EditorView inputView = editor.getInputView();
+                    if (inputView != null) {
+                        inputView.setErrorPosition(((EvalException) e).getPosition());
+                        inputView.redraw();
+                    }
+                }
+            }
+
+            @Override
+            public void onSuccess(Result result) {
+                editor.showResult(result);
+                editor.hideProgress();
+                if (scroll) {
+                    editor.refresh();
+                }
+                setLastResult(result);
+            }
+        };
+        editor.showProgress();
+        resetEditor();
+        // The config is cloned so that the preview flag, the precision of 8 and the copied
+        // variable scope apply only to this run. The preview evaluates against
+        // VariableScope.copyOf(GLOBAL), never against GLOBAL itself, and starts after a delay of
+        // 150.
+        EvaluationConfig config = evaluationConfig().clone();
+        config.setPreview(true);
+        config.setPrecision(8);
+        config.setVariables(VariableScope.copyOf(VariableScope.GLOBAL));
+        presenter.evaluateDelayed(input, getPreviewFunction(), callback, config, 150);
+    }
+
+    /**
+     * add = true is M+ and false is M-. On success the display shows the expression followed by
+     * "→m", the new value is stored in memory, and the editor switches to result mode.
+     */
+    private void updateMemory(boolean add) {
+        resetEditor();
+        EvaluationConfig config = evaluationConfig();
+        presenter.evaluateWith(expression, (tokens, cfg) -> memoryExpression(config, add, tokens), Callbacks.wrap(new ChartFunctions.EvalCallback() {
+            @Override
+            public void onError(Exception e) {
+                editor.hideProgress();
+                getAdapter().showError(e);
+            }
+
+            @Override
+            public void onSuccess(Result result) {
+                ExpressionList display = new ExpressionList();
+                display.addAll(result.getDisplayExpression());
+                display.add(new StringToken("\u2192m"));
+                editor.showExpression(display);
+                editor.hideProgress();
+                // No result is kept, so Approximate and Toggle Format then work as if nothing had
+                // been evaluated.
+                setLastResult(null);
+                BuiltinVariable.memory().store(result.getTokens());
+                registerObserver(DisplayMode.EVAL_RESULT);
+                editor.setCursorEnable(false);
+                stopTracking();
+            }
+        }, () -> expression.copy()));
+    }
+
+    // Builds "(M) ± (result)" and evaluates it as the new memory value
+    private static Result memoryExpression(EvaluationConfig config, boolean add, ExpressionList tokens) {
+        Result result = MathEvaluator.getInstance().evaluate(tokens, config);
+        ExpressionList sum = BuiltinVariable.memory().getValue(VariableScope.GLOBAL).copy();
+        // Brackets go round the old value only when memory is non-empty. With M = 5 and a result
+        // of 3, "(5)+(3)" gives 8. With empty memory, subtracting 3 evaluates "-(3)", giving -3.
+        if (!sum.isEmpty()) {
+            sum.add(0, BracketFactory.open());
+            sum.add(BracketFactory.close());
+        }
+        sum.add(add ? OperatorFactory.plus() : OperatorFactory.minus());
+        sum.add(BracketFactory.open());
+        sum.addAll(result.getTokens());
+        sum.add(BracketFactory.close());
+        return MathEvaluator.getInstance().evaluate(sum, config);
+    }
+
+    /**
+     * Rejects input that contains variables with NO_VARIABLE_EXPECTED. The result is marked as not
+     * editable.
+     */
+    private Result definitionResult(ExpressionList tokens, EvaluationConfig config) {
+        if (ElementUtils.containsVariables(tokens)) {
+            throw new EvalException(ErrorCode.NO_VARIABLE_EXPECTED);
+        }
+        ExpressionList value = MathEvaluator.getInstance().evaluateValues(expression, config);
+        SimpleResult result = new SimpleResult(tokens, value);
+        result.setEditable(false);
+        return result;
+    }
+
+    private static boolean isIntegral(Token token) {
+        return token.getType() == TokenType.FUN_DEFINED_INTEGRATE || token.getType() == TokenType.FUN_UNDEFINED_INTEGRATE;
+    }
+
+    @Override
+    public boolean onFunctionClicked() {
+        insertToken(FunctionTokens.create());
+        return false;
+    }
+
+    @Override
+    public boolean onClearAllClicked() {
+        // An empty editor leaves the recall buffer untouched, so pressing clear twice does not
+        // lose it.
+        if (!expression.isEmpty()) {
+            history.replaceWithAll(expression.copy());
+        }
+        resetEditor();
+        // Stops any statement stepping and variable prompting, so the next equals press starts
+        // fresh.
+        expressionIterator = null;
+        computing.set(false);
+        return super.onClearAllClicked();
+    }
+
+    @Override
+    public boolean onApproximateClicked() {
+        // Re-evaluates the last result in numeric output mode. A SimpleResult contributes its
+        // value part and other results their tokens. With no last result, null is passed on.
+        Result result = this.lastResult;
+        if (result != null) {
+            ExpressionList tokens = result.getTokens();
+            EvaluationConfig config = presenter.getConfig().withOutputMode(OutputMode.NUMERIC);
+            presenter.evaluate(tokens, new ChartFunctions.EvalCallback() {
+                @Override
+                public void onError(Exception e) {
+                    editor.hideProgress();
+                }
+
+                @Override
+                public void onSuccess(Result value) {
+                    editor.hideProgress();
+                    ExpressionList approximation;
+                    if (value instanceof SimpleResult) {
+                        approximation = ((SimpleResult) value).getValue();
+                    } else {
+                        approximation = value.getTokens();
+                    }
+                    presenter.showApproximation(approximation);
+                }
+            }, config);
+        } else {
+            presenter.showApproximation(null);
+        }
+        return true;
+    }
+
+    @Override
+    public boolean onIntegralMenuClicked(View view) {
+        new SimpleIntegralMenu(presenter).show(this, view);
+        return false;
+    }
+
+    @Override
+    public boolean onKeyAction(View view, KeyAction<Boolean, PageContract> action) {
+        if (handleKeyAfterResult(view.getId())) {
+            stopTracking();
+            return true;
+        } else if (!action.apply(this, view).booleanValue()) {
+            resetButtonState();
+        }
+        stopTracking();
+        return false;
+    }
+
+    @Override
+    public boolean onGraphClicked() {
+        presenter.openGraph(expression, "Graph2.xml");
+        return true;
+    }
+
+    @Override
+    public boolean onFactorClicked() {
+        presenter.evaluateWith(expression, (ChartFunctions.ConverterFunction) (tokens, config) -> new EvalStrategies.FactorStrategy().apply(MathEvaluator.getInstance(), tokens, config),
+                Callbacks.track(() -> expression.copy(), new ResultCallback(this, true)));
+        return true;
+    }
+
+    @Override
+    public void updatePreview() {
+        if (isPreviewAvailable()) {
+            startPreview(expression);
+        }
+    }
+
+    @Override
+    public boolean onMemoryMinusClicked() {
+        updateMemory(false);
+        return false;
+    }
+
+    @Override
+    public boolean onToggleFormatClicked(View view) {
+        Result result = this.lastResult;
+        if (result == null) {
+            presenter.getSettings().setDecimalMode(!presenter.getSettings().isDecimalMode());
+            stopTracking();
+            runPreview(expression, true);
+            return true;
+        }
+        if (result instanceof RepeatDecimalResult && !((RepeatDecimalResult) result).getRepeatingDigits().isEmpty()) {
+            presenter.showRepeatingDecimal((RepeatDecimalResult) this.lastResult);
+            return true;
+        }
+        Result current = this.lastResult;
+        if (current instanceof TexListResult) {
+            FormattedResult alternative = ((TexListResult) current).getAlternative();
+            if (alternative != null) {
+                editor.showResult(alternative);
+                setLastResult(alternative);
+                editor.refresh();
+                return true;
+            }
+        }
+        presenter.getSettings().setDecimalMode(!presenter.getSettings().isDecimalMode());
+        if (this.lastResult instanceof RootsResult) {
+            displayResult(presenter.getSettings().isDecimalMode() ? ((RootsResult) this.lastResult).getDecimalForm() : ((RootsResult) this.lastResult).getExactForm());
+            editor.refresh();
+            stopTracking();
+            return true;
+        }
+        if (hasMoreData()) {
+            runPreview(this.lastResult.getTokens(), true);
+            return true;
+        }
+        refreshDisplay();
+        return true;
+    }
+
+    public final void resetEditor() {
+        editor.hideProgress();
+        presenter.cancelEvaluation();
+    }
+
+    @Override
+    public void refreshDisplay() {
+        super.refreshDisplay();
+        expressionIterator = null;
+        computing.set(false);
+        updatePreview();
+    }
+
+    public ChartFunctions.ConverterFunction getPreviewFunction() {
+        return ChartFunctions.DEFAULT_FUNCTION;
+    }
+
+    /**
+     * Runs before a key is handled while a result is on screen. Cursor, shifted, edit and menu
+     * keys, and keys pressed in store mode, leave the result in place. A key that continues from
+     * the answer inserts it into the expression; any other key clears the expression. Every path
+     * returns false, so callers always go on to handle the key itself.
+     */
+    public boolean handleKeyAfterResult(int keyId) {
+        if (!hasMoreData()) {
+            return false;
+        }
+        if (KeyGroups.contains(KeyGroups.CURSOR_KEYS, keyId, isShiftActive(), isAlphaActive())) {
+            return false;
+        }
+        if (isShiftActive() && ArrayUtils.contains(KeyGroups.SHIFT_KEYS, keyId)) {
+            return false;
+        }
+        if (KeyGroups.contains(KeyGroups.EDIT_KEYS, keyId, isShiftActive(), isAlphaActive())) {
+            return false;
+        }
+        if (KeyGroups.contains(KeyGroups.MENU_KEYS, keyId, isShiftActive(), isAlphaActive())) {
+            return false;
+        }
+        if (buttonMode == ButtonMode.STORE) {
+            return false;
+        }
+        // a key that does not continue from the answer starts a new expression
+        if (!isContinuationKey(keyId)) {
+            clearModifiers();
+            expression.clear();
+        } else {
+            editor.setCursorEnable(true);
+            clearModifiers();
+            insertAnswer();
+        }
+        registerObserver(DisplayMode.NORMAL);
+        return false;
+    }
+
+    @Override
+    public boolean onVariablesClicked() {
+        VariablesFragment fragment = new VariablesFragment();
+        fragment.setListener(this);
+        getAdapter().showFragment(fragment);
+        return false;
+    }
+
+    /**
+     * When integral preview is off, any integral token disables the preview. Otherwise a preview
+     * also needs auto preview on, normal display mode, a single statement and a non-empty
+     * expression.
+     */
+    public boolean isPreviewAvailable() {
+        boolean integralPreview = presenter.getSettings().isIntegralPreviewEnabled();
+        if (!integralPreview && expression.anyMatch(token -> isIntegral(token))) {
+            return false;
+        }
+        return presenter.getSettings().isAutoPreviewEnabled() && displayMode == DisplayMode.NORMAL
+                && !ElementUtils.hasMultipleStatements(expression) && !expression.isEmpty();
+    }
+
+    @Override
+    public boolean onCatalogClicked(View view) {
+        ViewUtils.vibrate(view);
+        new FunctionHelper(presenter).show(this, view);
+        return false;
+    }
+
+    @Override
+    public boolean onSimplifyClicked() {
+        presenter.evaluateWith(expression, (ChartFunctions.ConverterFunction) (tokens, config) -> new EvalStrategies.SimplifyStrategy().apply(MathEvaluator.getInstance(), tokens, config),
+                Callbacks.track(() -> expression.copy(), new ResultCallback(this, true)));
+        return true;
+    }
+
+    /**
+     * Inserts the repeat bar at the cursor. If a decimal separator already appears anywhere before
+     * the cursor, only the bar group is inserted. Otherwise "." is inserted first, or "0." if no
+     * digit stands just before the cursor. For example, "12|" becomes "12." followed by the bar,
+     * and the cursor moves from 2 to 4. In an empty editor the result is "0." followed by the bar,
+     * with the cursor at 3.
+     */
+    @Override
+    public boolean onRepeatingDecimalClicked() {
+        int cursor = getCursorPosition();
+        boolean hasSeparator;
+        boolean needsZero;
+        if (!expression.isEmpty() && cursor <= expression.size()) {
+            int before = cursor - 1;
+            int index;
+            // Scans back from the token before the cursor to the start of the expression, not just
+            // to the start of the current number.
+            for (index = before; index >= 0 && ((Token) expression.get(index)).getType() != TokenType.DECIMAL_SEPARATOR; index--) {}
+            hasSeparator = index >= 0;
+            // a leading zero is needed unless a digit stands right before the cursor
+            needsZero = hasSeparator || before < 0 || !(expression.get(before) instanceof DigitToken);
+        } else {
+            hasSeparator = false;
+            needsZero = true;
+        }
+        if (hasSeparator) {
+            expression.insertAll(cursor, ExprBuilder.group(ExpressionList.of(SymbolTokens.repeatBar())));
+        } else {
+            ExpressionList prefix = new ExpressionList();
+            if (needsZero) {
+                prefix.add(DigitFactory.zero());
+            }
+            prefix.add(DigitFactory.decimalPoint());
+            expression.insertAll(cursor, prefix);
+            expression.insertAll(prefix.size() + cursor, ExprBuilder.group(ExpressionList.of(SymbolTokens.repeatBar())));
+            cursor += prefix.size();
+        }
+        editor.setCursorIndex(cursor + 1);
+        refreshDisplay();
+        return false;
+    }
+
+    /**
+     * A press may evaluate only the next statement. Once the iterator is exhausted it is set to
+     * null and the method calls itself. A multi-statement expression is then split again, so
+     * stepping wraps round to the first statement.
+     */
+    @Override
+    public boolean onEqualsClicked(ChartFunctions.EvalCallback... callbacks) {
+        resetEditor();
+        if (hasMoreData()) {
+            Iterator<ExpressionList> iterator = this.expressionIterator;
+            // The result is showing and no statements are left, but variables are being prompted
+            // for, so the prompt for their values starts again.
+            if ((iterator == null || !iterator.hasNext()) && computing.get()) {
+                onCalcClicked();
+                return true;
+            }
+        }
+        if (this.expressionIterator == null && ElementUtils.hasMultipleStatements(this.expression)) {
+            this.expressionIterator = ElementUtils.splitStatements(this.expression).iterator();
+        }
+        ExpressionList input = this.expression;
+        Iterator<ExpressionList> iterator = this.expressionIterator;
+        Variable target = null;
+        if (iterator != null) {
+            if (!iterator.hasNext()) {
+                this.expressionIterator = null;
+                return onEqualsClicked();
+            }
+            input = this.expressionIterator.next();
+            editor.setCursorIndex(input.size());
+            editor.setExpression(input);
+        }
+        // "x = value" while prompting for variables, or "value → x": evaluate the value and assign it
+        if (computing.get() && input.size() >= 3 && input.get(0) instanceof Variable && BuiltinVariable.isAssignable((Variable) input.get(0))
+                && input.get(1).getType() == TokenType.OPERATOR_EQUAL) {
+            target = (Variable) input.get(0);
+            input = input.slice(2, input.size());
+        } else if (input.size() >= 3 && input.last() instanceof Variable
+                && input.get(input.size() - 2).getType() == TokenType.OPERATOR_STORE) {
+            target = (Variable) input.last();
+            input = input.slice(0, input.size() - 2);
+        }
+        Variable storeTarget = target;
+        ChartFunctions.EvalCallback callback = new ChartFunctions.EvalCallback() {
+            @Override
+            public void onError(Exception e) {
+                if (callbacks.length > 0) {
+                    for (ChartFunctions.EvalCallback each : callbacks) {
+                        each.onError(e);
+                    }
+                } else {
+                    editor.hideProgress();
+                    editor.refresh();
+                    getAdapter().showError(e);
+                }
+            }
+
+            @Override
+            public void onSuccess(Result result) {
+                // Caller-supplied callbacks take over completely. The store target is then never
+                // assigned, and nothing is shown or added to history.
+                if (callbacks.length > 0) {
+                    for (ChartFunctions.EvalCallback each : callbacks) {
+                        each.onSuccess(result);
+                    }
+                    return;
+                }
+                if (storeTarget != null) {
+                    storeTarget.assign(result.getTokens(), VariableScope.GLOBAL);
+                }
+                if (editor.getInputView() != null) {
+                    ExpressionList displayingExpression = editor.getInputView().getDisplayingExpression();
+                    // The input view is reset to the full expression only when it shows a complete
+                    // expression equal to it.
+                    if (ElementUtils.isComplete(displayingExpression) && displayingExpression.compareTo(expression) == 0) {
+                        editor.setExpression(expression);
+                    }
+                }
+                editor.showResult(result);
+                editor.refresh();
+                editor.hideProgress();
+                editor.setCursorEnable(false);
+                registerObserver(DisplayMode.EVAL_RESULT);
+                notifyResult(result);
+                setLastResult(result);
+                addToHistory(result);
+                ExpressionUploader.getInstance().add(result.getTokens());
+            }
+        };
+        EvaluationConfig config = evaluationConfig();
+        // This is always true here unless a subclass overrides getMode.
+        if (getMode() == BuiltinMode.COMPUTE) {
+            config.setPrecision(8);
+        }
+        presenter.evaluate(input, Callbacks.track(() -> expression.copy(), callback), config);
+        return true;
+    }
+
+    @Override
+    public boolean onMatrixClicked() {
+        // The dimension picker opens at 3 × 3.
+        DimensionPickerFragment picker = DimensionPickerFragment.newInstance(new DimensionPickerFragment.DimensionListener() {
+            @Override
+            public void onDimensionPicked(int rows, int cols) {
+                updateRange(rows, cols);
+            }
+        }, new int[]{3, 3});
+        presenter.showFragment(picker);
+        return false;
+    }
+
+    @Override
+    public boolean onCursorRightClicked() {
+        // With no result showing, an empty editor and a non-empty buffer, the recall buffer is
+        // loaded with the cursor at its start. onCursorLeftClicked loads it with the cursor at the
+        // end.
+        if (hasMoreData() || !this.expression.isEmpty() || this.history.isEmpty()) {
+            return super.onCursorRightClicked();
+        }
+        setListener(this.history.copy());
+        getView().setCursorIndex(0);
+        refreshDisplay();
+        return true;
+    }
+
+    @Override
+    public boolean onMemoryPlusClicked() {
+        updateMemory(true);
+        return false;
+    }
+
+    /**
+     * A failure while formatting the result is reported to the user and not thrown. In that case
+     * the entry is not added. A secondary result is formatted and then verified before it is
+     * attached.
+     */
+    @Override
+    public void addToHistory(Result result) {
+        HistoryStore<HistoryEntry> store = getHistory();
+        if (store != null) {
+            try {
+                DisplayConfig settings = presenter.getSettings();
+                HistoryEntry entry = new HistoryEntry(expression, result.format(settings));
+                Result secondary = result.getSecondary();
+                if (secondary != null) {
+                    ExpressionList formatted = secondary.format(settings);
+                    ResultChecks.verify(secondary);
+                    entry.setSecondaryResult(formatted);
+                }
+                store.add(entry);
+            } catch (Exception e) {
+                getAdapter().showError(e);
+            }
+        }
+    }
+
+    @Override
+    public boolean onClick(View view) {
+        if (handleKeyAfterResult(view.getId())) {
+            stopTracking();
+            return true;
+        }
+        if (view instanceof MultiButton) {
+            if (!((MultiButton) view).performAction(this)) {
+                resetButtonState();
+            }
+        } else {
+            super.onClick(view);
+        }
+        stopTracking();
+        return false;
+    }
+
+    @Override
+    public boolean onExpandClicked() {
+        getAdapter().evaluateWith(expression, (ChartFunctions.ConverterFunction) (tokens, config) -> new EvalStrategies.ExpandStrategy().apply(MathEvaluator.getInstance(), tokens, config),
+                Callbacks.track(() -> expression.copy(), new ResultCallback(this, true)));
+        return true;
+    }
+
+    @Override
+    public boolean onClearClicked() {
+        if (!expression.isEmpty()) {
+            history.replaceWithAll(expression.copy());
+        }
+        resetEditor();
+        return super.onClearClicked();
+    }
+
+    @Override
+    public void stopTracking() {
+        DisplayState state = new DisplayState();
+        CopyOnWriteArrayList memory = BuiltinVariable.memory().getValue(VariableScope.GLOBAL);
+        boolean empty = memory.isEmpty();
+        // memory counts as set unless it holds nothing or a single zero
+        boolean hasMemory = !empty
+                && (memory.size() != 1 || !(memory.get(0) instanceof NumberToken) || !((NumberToken) memory.get(0)).isZero());
+        DisplayState builder = state.alpha(buttonMode == ButtonMode.ALPHA).shift(buttonMode == ButtonMode.SHIFT).hyperbolic(hyperbolic.get())
+                .memory(hasMemory).overwrite(overwrite.get()).mode(getMode());
+        Iterator<ExpressionList> iterator = this.expressionIterator;
+        builder.hasNextStatement(iterator != null && iterator.hasNext());
+        if (getHistory() != null) {
+            // Back is possible when the history cursor is above 0, and forward when it is below
+            // size - 1.
+            state.canGoBack(getHistory().getCursorIndex() > 0).canGoForward(getHistory().getCursorIndex() < getHistory().size() - 1);
+        }
+        editor.updateState(state);
+    }
+
+    @Override
+    public boolean onCalcClicked() {
+        resetEditor();
+        // Variables are collected across all statements. If there are none, the expression goes
+        // straight to equals. Otherwise the dialog asks for each variable in turn while the
+        // computing flag is set.
+        ArrayList<Variable> variables = VariableInputDialog.collectVariables(ElementUtils.splitStatements(expression).iterator());
+        if (variables.isEmpty()) {
+            onEqualsClicked();
+            return true;
+        }
+        Iterator<Variable> iterator = variables.iterator();
+        registerObserver(DisplayMode.NORMAL);
+        computing.set(true);
+        VariableInputDialog dialog = new VariableInputDialog(iterator);
+        presenter.getDialogs().show(dialog);
+        return true;
+    }
+
+    @Override
+    public CalculatorMode getMode() {
+        return BuiltinMode.COMPUTE;
+    }
+
+    @Override
+    public boolean onMatrixMenuClicked(View view) {
+        new MatrixInsertMenu(presenter).show(this, view);
+        return false;
+    }
+
+    @Override
+    public boolean onCursorLeftClicked() {
+        if (!hasMoreData() && expression.isEmpty() && !history.isEmpty()) {
+            setListener(history.copy());
+            getView().setCursorIndex(history.size());
+            refreshDisplay();
+            return true;
+        }
+        return super.onCursorLeftClicked();
+    }
+
+    @Override
+    public boolean onSolveClicked() {
+        resetEditor();
+        ChartFunctions.EvalCallback callback = new ChartFunctions.EvalCallback() {
+            @Override
+            public void onError(Exception e) {
+                getAdapter().showError(e);
+                editor.hideProgress();
+            }
+
+            @Override
+            public void onSuccess(Result result) {
+                editor.showResult(result);
+                editor.refresh();
+                editor.hideProgress();
+                editor.setCursorEnable(false);
+                registerObserver(DisplayMode.EVAL_RESULT);
+                setLastResult(result);
+                addToHistory(result);
+                ExpressionUploader.getInstance().add(result.getTokens());
+                // For a single-variable roots result, the first root is stored in that variable. A
+                // system of roots stores nothing. Any other result is stored in x.
+                if (result instanceof RootsResult) {
+                    RootsResult roots = (RootsResult) result;
+                    List<ExpressionList> list = roots.getRoots();
+                    if (!list.isEmpty() && !roots.isSystem()) {
+                        Variable variable = roots.getVariable();
+                        variable.store(list.get(0));
+                        getAdapter()
+                                .showMessage(getAdapter()
+                                .getString(R.string.message_updated_value_of_variables_2) + variable.getName());
+                    }
+                } else {
+                    BuiltinVariable.variableX().store(result.getTokens());
+                    getAdapter()
+                            .showMessage(getAdapter().getString(R.string.message_updated_value_of_variables_2)
+                            + "x");
+                }
+            }
+        };
+        editor.showProgress();
+        presenter.solve(expression, Callbacks.track(() -> expression.copy(), callback));
+        stopTracking();
+        return false;
+    }
+
+    @Override
+    public EvaluationConfig evaluationConfig() {
+        EvaluationConfig config = super.evaluationConfig();
+        // Every config built by this class carries this flag, including the cloned preview and
+        // reevaluate configs.
+        config.addFlag(ConfigFlag.PROVIDE_NUMERIC_REPRESENTATION);
+        return config;
+    }
+
+    @Override
+    public boolean onReevaluateClicked() {
+        // Works only while a result is showing. A decimal result is recomputed from its tokens in
+        // non-exact mode. Other results use their own reevaluate, and on error the previous
+        // display is restored. Without a result, onNoResult is called.
+        if (hasMoreData()) {
+            Result current = this.lastResult;
+            if (current != null) {
+                if (current instanceof DecimalResult) {
+                    EvaluationConfig config = evaluationConfig().clone();
+                    config.setExact(false);
+                    presenter.evaluate(this.lastResult.getTokens(), Callbacks.wrap(new ChartFunctions.EvalCallback() {
+                        @Override
+                        public void onError(Exception e) {
+                            getView().hideProgress();
+                            getAdapter().showError(e);
+                        }
+
+                        @Override
+                        public void onSuccess(Result result) {
+                            getView().hideProgress();
+                            getView().showResult(result);
+                            setLastResult(result);
+                        }
+                    }, () -> expression.copy()), config);
+                } else {
+                    presenter.evaluateWith(expression, (tokens, cfg) -> current.reevaluate(evaluationConfig(), MathEvaluator.getInstance()),
+                            Callbacks.track(() -> expression.copy(), new ChartFunctions.EvalCallback() {
+                        @Override
+                        public void onError(Exception e) {
+                            getView().hideProgress();
+                            restoreDisplay();
+                        }
+
+                        @Override
+                        public void onSuccess(Result result) {
+                            getView().hideProgress();
+                            displayResult(result);
+                        }
+                    }));
+                }
+                return true;
+            }
+        }
+        onNoResult();
+        return false;
+    }
+
+    @Override
+    public boolean onValueClicked() {
+        // An empty expression is ignored and nothing is evaluated.
+        if (expression.isEmpty()) {
+            return false;
+        }
+        presenter.evaluateWith(expression, (ChartFunctions.ConverterFunction) (tokens, config) -> definitionResult(tokens, config),
+                Callbacks.track(() -> expression.copy(), new ChartFunctions.EvalCallback() {
+            @Override
+            public void onError(Exception e) {
+                getView().hideProgress();
+                getAdapter().showError(e);
+            }
+
+            @Override
+            public void onSuccess(Result result) {
+                displayResult(result);
+                addToHistory(result);
+                setLastResult(result);
+                notifyResult(result);
+                registerObserver(DisplayMode.EVAL_RESULT);
+                getView().setCursorEnable(false);
+                getView().hideProgress();
+                getView().refresh();
+            }
+        }));
+        stopTracking();
+        return false;
+    }
+}

@@ -1,0 +1,45 @@
+package qualatra.compute;
+
+import qualatra.result.Result;
+
+public class ResultListener implements qualatra.evaluation.Evaluator.ChartData {
+    protected String tag = "X19fZERXX0xDZA==";
+    public String name = "X19fUFhpSU5WdWZuSQ==";
+    private final boolean notifyUi;
+    private final qualatra.keyboard3.BasicListener<?, ?> screen;
+
+    /**
+     * With notifyUi false only the view and last result are updated; true also shows the stored
+     * value and fires onResultShown.
+     */
+    public ResultListener(qualatra.keyboard3.BasicListener<?, ?> screen, boolean notifyUi) {
+        this.screen = screen;
+        this.notifyUi = notifyUi;
+    }
+
+    private IndexOutOfBoundsException createError() {
+        return null;
+    }
+
+    @Override
+    public void onFailure( Exception ex) {
+        // Ends the evaluation state before the error is reported.
+        screen.getView().onEvaluationFinished();
+        screen.getAdapter().showError(ex);
+    }
+
+    @Override
+    public void onSuccess( Result result) {
+        qualatra.calculator.presenter.ScreenBase.EditorCallbacks view = screen.getView();
+        view.setResult(result);
+        view.refreshResult();
+        view.onEvaluationFinished();
+        // The last result is recorded whether or not notifyUi is set.
+        screen.setLastResult(result);
+
+        if (notifyUi) {
+            screen.showStoredValue(result);
+            screen.onResultShown(result);
+        }
+    }
+}

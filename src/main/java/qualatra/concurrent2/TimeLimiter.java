@@ -1,0 +1,16 @@
+package qualatra.concurrent2;
+
+import qualatra.tasks.ThrowingSupplier;
+
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.TimeoutException;
+
+/** Exectue with a timeout  */
+
+public interface TimeLimiter {
+
+    <T> T callWithTimeout(ThrowingSupplier<T> callable, long timeoutDuration, TimeUnit timeoutUnit)
+            throws InterruptedException, ExecutionException, TimeoutException;
+
+}

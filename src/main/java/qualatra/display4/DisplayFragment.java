@@ -1,0 +1,480 @@
+package qualatra.display4;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import qualatra.actions.AppActions;
+import qualatra.attrs.ActivityHost;
+import qualatra.billing.LicenseChecker;
+import qualatra.cache4.ExpressionList;
+import qualatra.calc.OutputMode;
+import qualatra.display2.DisplayState;
+import qualatra.expr.StoreRepository;
+import qualatra.hooks.Settings;
+import qualatra.keyboard3.PageContract;
+import qualatra.mathlayout.DisplayFlag;
+import qualatra.preferences.CalculatorSettings;
+import qualatra.calculator.presenter.ScreenBase;
+import qualatra.result.Result;
+import qualatra.screen.ErrorNotifier;
+import qualatra.settings2.CalcUtils;
+import qualatra.util2.ViewUtils;
+
+import java.util.EnumSet;
+
+import scientific.calculator.app.R;
+import scientific.calculator.c880.formulas.FormulaListActivity;
+
+/**
+ * Base for display screens. It wires the header buttons, forwards cursor moves to getEditor(), and
+ * mirrors settings into the labels. Every view is null-checked, so a layout may omit any of them.
+ */
+abstract class DisplayFragment extends Fragment implements ScreenBase.EditorCallbacks {
+    /**
+     * new Handler() binds to the looper of the thread that builds the fragment. Posted toasts run
+     * there.
+     */
+    protected final Handler uiHandler = new Handler();
+    protected ScreenBase.ScreenCallbacks presenter;
+    protected CalculatorSettings settings;
+    protected ProgressBar progressBar;
+    private DisplayState state;
+    private TextView nameView;
+    private TextView modeView;
+    private TextView infoView;
+    private View firstRow;
+    private View secondRow;
+    private View thirdRow;
+
+    public DisplayFragment() {}
+
+    private void bindClickListeners() {
+        // When a2() gives null, no button gets a listener.
+        if (a2() == null) return;
+
+        View btnExit = a2().findViewById(R.id.bfqlbqrycvwhadppfjiqpat_vq_hpz);
+        if (btnExit != null) {
+            btnExit.setOnClickListener(this::onExitClick);
+        }
+
+        View btnZoomIn = a2().findViewById(R.id.mwhzdrelvslnarkfob_tnswpaaglsh);
+        if (btnZoomIn != null) {
+            btnZoomIn.setOnClickListener(this::onZoomInClick);
+        }
+
+        View btnZoomOut = a2().findViewById(R.id.emsmolexs_avmiidtupcaxhyesyjrt);
+        if (btnZoomOut != null) {
+            btnZoomOut.setOnClickListener(this::onZoomOutClick);
+        }
+
+        View btnBack = a2().findViewById(R.id.cmksabklkuiwbllqrwexnimdyqgwpw);
+        if (btnBack != null) {
+            btnBack.setOnClickListener(this::onBackClick);
+        }
+
+        View btnReset = a2().findViewById(R.id.ltyiijtckqwvhnpiegthgtripsmrom);
+        if (btnReset != null) {
+            btnReset.setOnClickListener(this::onResetClick);
+        }
+
+        View btnSettings = a2().findViewById(R.id.yfhzzqrniaveew_gtexdhawpwlnfyv);
+        if (btnSettings != null) {
+            // Spins the button once, starting 500 ms after each binding.
+            btnSettings.animate().rotation(360).setStartDelay(500).start();
+            btnSettings.setOnClickListener(this::onSettingsClick);
+        }
+
+        View btnMenu = a2().findViewById(R.id.ypelxzqzqcqxtncisrixowmszzetua);
+        if (btnMenu != null) {
+            btnMenu.setOnClickListener(this::onMenuClick);
+        }
+
+        View btnRate = a2().findViewById(R.id._blwjp_qnkumtdqkxcybiozv_vxrzs);
+        if (btnRate != null) {
+            btnRate.setOnClickListener(this::onRateClick);
+        }
+
+        // infoView is only set once bindViews has run, so that must come first.
+        if (infoView != null) {
+            infoView.setOnClickListener(this::onDetailClick);
+        }
+    }
+
+    /**
+     * The view argument is not used; every lookup goes through a2().
+     */
+    private void bindViews(View view) {
+        Activity activity = a2();
+        if (activity == null) return;
+
+        progressBar = activity.findViewById(R.id.tspshkkqiqpdumqicycltmnvygcujf);
+
+        nameView = activity.findViewById(R.id.idxzvqgeopyxapin_cxayyks_ooznw);
+
+        modeView = activity.findViewById(R.id.fczcyfhihhyotwoqiqrsnxhgatqqwb);
+
+        firstRow = activity.findViewById(R.id.ichonvmme_oqdlaeasitroaqnk_xdj);
+
+        secondRow = activity.findViewById(R.id.jcucewqwjoxtudtawxbyaqy_bxsuov);
+
+        thirdRow = a2().findViewById(R.id.npma_efixurbsaeujruawtlzubivkn);
+
+        TextView copyOutput = activity.findViewById(R.id.sgjvbgjddudoapmkwmnnjibl_avdux);
+
+        infoView = activity.findViewById(R.id.c_iwjkpitkawbnwaprysbmhabhrsvl);
+
+        // These views are hidden each time the view is created.
+        View resultScrollView = activity.findViewById(R.id.nnwc_vclq_zebfjuphcazuxarfpptm);
+        if (resultScrollView != null) {
+            resultScrollView.setVisibility(View.GONE);
+        }
+
+        View fileView = activity.findViewById(R.id._nqcfbzujnyvwwzupitixnupdlncwb);
+        if (fileView != null) {
+            fileView.setVisibility(View.GONE);
+        }
+
+        View displayNumber = activity.findViewById(R.id.bmqcdyvboculyrcxdturanwevda_yv);
+        if (displayNumber != null) {
+            displayNumber.setVisibility(View.GONE);
+        }
+
+        if (copyOutput != null) {
+            copyOutput.setVisibility(View.GONE);
+        }
+    }
+
+    @Override
+    public void setPresenter(ScreenBase.ScreenCallbacks presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void setOutput(ExpressionList result) {
+        if (getEditor() != null) {
+            EnumSet<DisplayFlag> flags = EnumSet.of(DisplayFlag.HIGHLIGHT_ASSIGNED_VARIABLE);
+            // The current display mode joins the flags. settings must already be set by v3.
+            flags.add(settings.getDisplayMode());
+            getEditor().setExpression(result, flags, StoreRepository.GLOBAL_STORE.defaults());
+        }
+    }
+
+    @Override
+    public void moveCursorLeft() {
+        if (getEditor() != null) {
+            getEditor().moveCursorLeft();
+        }
+    }
+
+    @Override
+    public void showMessage(String message) {
+        // Posted so a caller on any thread reaches the handler's thread for the toast.
+        uiHandler.post(() -> showToastText(message));
+    }
+
+    @Override
+    public void moveCursorRight() {
+        if (getEditor() != null) {
+            getEditor().moveCursorRight();
+        }
+    }
+
+
+    public ErrorNotifier getErrorNotifier() {
+        // Throws ClassCastException if the presenter does not implement ErrorNotifier.
+        return (ErrorNotifier) presenter;
+    }
+
+    @Override
+    public void hideProgress() {
+        if (progressBar != null) {
+            // Indeterminate mode is turned off before hiding, the reverse of showProgress.
+            progressBar.setIndeterminate(false);
+            progressBar.setVisibility(View.INVISIBLE);
+        }
+    }
+
+    private void onExitClick(View view) {
+        exitHost();
+    }
+
+    private void onZoomInClick(View view) {
+        // Scales by 10% and truncates: 20 becomes 22 or 18. Below 10, zooming in changes nothing,
+        // for example 9 * 1.1 = 9.9 becomes 9.
+        settings.setFontSize((int) (settings.getFontSize() * 1.1f));
+        refreshDisplay();
+    }
+
+    private void onZoomOutClick(View view) {
+        settings.setFontSize((int) (settings.getFontSize() * 0.9f));
+        refreshDisplay();
+    }
+
+    private void onBackClick(View view) {
+        exitHost();
+    }
+
+    private void onResetClick(View view) {
+        // Needs setPresenter to have run; no null check here.
+        presenter.reset();
+    }
+
+    private void onSettingsClick(View view) {
+        Intent intent = new Intent(a2(), FormulaListActivity.class);
+        // The extra is a boolean true under "device_name". The request code is 0.
+        intent.putExtra("device_name", true);
+        startActivityForResult(intent, 0);
+    }
+
+    private void onMenuClick(View view) {
+        presenter.openMenu();
+    }
+
+    private void onRateClick(View view) {
+        AppActions.rateApp(a2());
+    }
+
+    private void onDetailClick(View view) {
+        if (presenter != null) {
+            presenter.showDetails();
+        }
+    }
+
+    @Override
+    public void showMessageResource(int messageId) {
+        uiHandler.post(() -> showToast(messageId));
+    }
+
+    @Override
+    public boolean handleBackPressed() {
+        // Never consumes the back press.
+        return false;
+    }
+
+    @Override
+    public void Q3() {
+        super.Q3();
+        // The keypad is refreshed after super.Q3(), and only when a presenter and keyboard are
+        // present.
+        if (presenter != null && presenter.getKeyboard() != null) {
+            PageContract keypad = presenter.getKeyboard().getKeypad();
+            if (keypad != null) {
+                keypad.refresh();
+            }
+        }
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // Order matters: views are bound before listeners, which use infoView, and before
+        // hideProgress, which uses progressBar.
+        bindViews(view);
+        bindClickListeners();
+        hideProgress();
+    }
+
+    private void showToast(int messageId) {
+        ViewUtils.showToastResource(a2(), messageId, Toast.LENGTH_SHORT);
+    }
+
+    private void showToastText(String message) {
+        ViewUtils.showToast(a2(), message, Toast.LENGTH_SHORT);
+    }
+
+    @Override
+    public void setStatusText(String message) {
+    }
+
+    @Override
+    public boolean hasPendingInput() {
+        return false;
+    }
+
+    @Override
+    public int getCursorIndex() {
+        // Returns 0 when there is no editor.
+        return getEditor() != null ? getEditor().getCursorIndex() : 0;
+    }
+
+    @Override
+    public void clearInput() {
+        // setInput is empty in this class, so clearing only takes effect where a subclass
+        // overrides it.
+        setInput(new ExpressionList());
+    }
+
+    @Override
+    public void refreshDisplay() {
+        if (getEditor() != null) {
+            getEditor().setTextSize(settings.getFontSize());
+        }
+        updateNameLabel();
+        updateModeLabel();
+
+        // Text size and labels are updated even when a2() is null; only the extra view below needs
+        // it.
+        if (a2() == null) return;
+
+        View displayNumber = a2().findViewById(R.id.uodhcwkzormsorbhifnjjpvacbqnbb);
+        if (displayNumber != null) {
+            displayNumber.setVisibility(View.VISIBLE);
+        }
+    }
+
+    @Override
+    public void setInput(ExpressionList result) {
+    }
+
+    @Override
+    public void showInput(Result result) {
+        // Registers the result before it is evaluated for input.
+        Settings.register(result);
+        setInput(result.evaluate(presenter.getEvaluationContext()));
+    }
+
+    @Override
+    public void onCalculationStarted() {
+    }
+
+    @Override
+    public void onCalculationFinished() {
+    }
+
+    @Override
+    public void moveCursorUp() {
+        if (getEditor() != null) {
+            getEditor().moveCursorUp();
+        }
+    }
+
+    private void exitHost() {
+        FragmentActivity act = a2();
+        if (act == null) return;
+
+        // Closes only when isUnlicensed is true and the host is an ActivityHost. Otherwise exit
+        // and back clicks do nothing.
+        if (LicenseChecker.isUnlicensed(act) && act instanceof ActivityHost) {
+            ((ActivityHost) act).closeScreen();
+        }
+    }
+
+    @Override
+    public void onCalculationCancelled() {
+    }
+
+    @Override
+    public void moveCursorDown() {
+        if (getEditor() != null) {
+            getEditor().moveCursorDown();
+        }
+    }
+
+    @Override
+    public void updateState(DisplayState display) {
+        // Nothing is updated before the view is ready or when a2() is null.
+        if (!b3() || a2() == null) return;
+
+        updateNameLabel();
+
+        String notation = CalcUtils.formatName(settings.getNotation());
+        if (infoView != null) {
+            // An empty notation name hides the view.
+            infoView.setVisibility(notation.isEmpty() ? View.GONE : View.VISIBLE);
+            infoView.setText(notation);
+        }
+
+        updateModeLabel();
+
+        // Labels above refresh on every call; the rows change only when the state differs from the
+        // last one applied.
+        if (display.equals(state)) {
+            return;
+        }
+        state = display;
+
+        if (firstRow != null) {
+            firstRow.setVisibility(display.isShift() ? View.VISIBLE : View.GONE);
+        }
+        if (secondRow != null) {
+            secondRow.setVisibility(display.isInverse() ? View.VISIBLE : View.GONE);
+        }
+        if (thirdRow != null) {
+            thirdRow.setVisibility(display.isMemory() ? View.VISIBLE : View.GONE);
+        }
+    }
+
+    @Override
+    public void showOutput(Result result) {
+        setOutput(result.evaluate(presenter.getEvaluationContext()));
+    }
+
+    @Override
+    public void setCursorEnable(boolean enable) {
+        if (getEditor() != null) {
+            getEditor().setCursorEnable(enable);
+        }
+    }
+
+    @Override
+    public void setCursorIndex(int index) {
+        if (getEditor() != null) {
+            getEditor().setCursorIndex(index);
+        }
+    }
+
+    @Override
+    public void moveCursorToEnd() {
+        if (getEditor() != null) {
+            getEditor().moveCursorToEnd();
+        }
+    }
+
+    @Override
+    public void showProgress() {
+        if (progressBar != null) {
+            // Shown first, then set indeterminate, the reverse of hideProgress.
+            progressBar.setVisibility(View.VISIBLE);
+            progressBar.setIndeterminate(true);
+        }
+    }
+
+    @Override
+    public void v3(Bundle savedInstanceState) {
+        super.v3(savedInstanceState);
+        // settings stays null until this runs. setOutput, zoom and the label updates dereference
+        // it.
+        settings = CalculatorSettings.create(h2());
+    }
+
+    private void updateNameLabel() {
+        if (nameView != null) {
+            nameView.setText(settings.getAngleUnitValue().getName());
+        }
+    }
+
+    private void updateModeLabel() {
+        if (modeView == null) return;
+
+        // Degree mode shows the SYMBOLIC name, otherwise NUMERIC.
+        OutputMode mode = settings.isDegreeMode() ? OutputMode.SYMBOLIC : OutputMode.NUMERIC;
+        modeView.setText(mode.getName());
+    }
+
+    @Override
+    public void moveCursorToStart() {
+        if (getEditor() != null) {
+            // Start means index 0.
+            getEditor().setCursorIndex(0);
+        }
+    }
+}

@@ -1,0 +1,80 @@
+package qualatra.exprconfig;
+
+import android.content.Context;
+
+import qualatra.calc.EvaluationConfig;
+import qualatra.calc.OutputMode;
+import qualatra.calc.ConfigFlag;
+import qualatra.functions3.JsonFunctionRepository;
+import qualatra.keyboard2.KeyboardLayoutManager;
+import qualatra.keyboard2.KeyboardType;
+import qualatra.preferences.CalculatorSettings;
+import qualatra.preferences.DisplayConfig;
+import qualatra.userfunctions.UserFunction;
+
+import java.io.LineNumberReader;
+import java.nio.LongBuffer;
+
+/**
+ * Builds parser and evaluation settings from stored preferences, the detected keyboard, and the
+ * exported user functions.
+ */
+public class ParserSettings {
+    
+    public static EvaluationConfig createSettings(Context context) {
+        // Preferences and keyboard layout are read again on every call, so each call reflects the
+        // current state.
+        return applySettings(CalculatorSettings.create(context), context);
+    }
+
+    private LineNumberReader lineReader;
+    private static EvaluationConfig applySettings(DisplayConfig preferences, Context context) {
+        EvaluationConfig settings = EvaluationConfig.createDefault();
+        settings.setAngleUnit(preferences.getAngleUnit());
+        settings.setCalculateType(preferences.isSymbolicOutput() ? OutputMode.SYMBOLIC : OutputMode.NUMERIC);
+        settings.setComplexOutput(preferences.getComplexOutput());
+        settings.setUseGxFunction(preferences.isUseGx());
+        // Engine, exact exponentiation, fractions, legacy mode and auto-simplify are fixed here
+        // and ignore any preference.
+        settings.setEngine(EvaluationConfig.EngineType.SYMJA);
+        settings.setUseFrequencyColumn(preferences.isUseFrequencyColumn());
+        settings.setAutoDetectDms(preferences.isAutoDetectDms());
+        settings.setImplicitMultiplication(preferences.isImplicitMultiplication());
+        settings.setPercentType(preferences.getPercentType());
+        settings.setExactExponentiation(true);
+        settings.setHighPrecisionMode(preferences.isHighPrecision());
+        settings.setPrecision(preferences.getPrecision());
+        settings.addEnabledFlag(ConfigFlag.ENABLE_STORE_VAR_OPERATOR);
+        KeyboardLayoutManager keyboardDetector = new KeyboardLayoutManager(context);
+        KeyboardType keyboardType = keyboardDetector.detectKeyboardType();
+        // This must come before setDebugMode and setShowSteps, because both of those read
+        // isTi84Model.
+        settings.setTi84Model(KeyboardLayoutManager.isScientificLayout(keyboardType));
+        settings.setDebugMode(settings.isTi84Model() || KeyboardLayoutManager.isCalc880Layout(keyboardType));
+        settings.setShowSteps(settings.isTi84Model());
+        settings.setAllowFraction(false);
+        settings.setLegacyMode(false);
+        settings.setStrictParsing(preferences.isStrictParsing());
+        settings.setAutoSimplify(false);
+        // Only the Calc880 layout takes the stored statistics type. Other layouts keep the default
+        // from createDefault.
+        if (KeyboardLayoutManager.isCalc880Layout(keyboardType)) {
+            settings.setStatisticsType(preferences.getStatisticsType());
+        }
+        if (preferences.isIgnoreInfixAtEnd()) {
+            settings.addEnabledFlag(ConfigFlag.PARSER_IGNORE_INFIX_OPERATOR_AT_THE_END);
+        }
+        JsonFunctionRepository repo = JsonFunctionRepository.getInstance();
+        // Only exported user functions have their names added to the extra names. Non-exported
+        // functions are not registered with the parser.
+        for (UserFunction fx : repo.getAll()) {
+            if (fx.isExported()) {
+                settings.getExtraNames().add(fx.getName());
+            }
+        }
+        return settings;
+    }
+
+    private LongBuffer longBuffer;
+    public CharSequence description;
+}

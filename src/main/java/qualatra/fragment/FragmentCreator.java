@@ -1,0 +1,10 @@
+package qualatra.fragment;
+
+import android.view.ViewGroup;
+
+/**
+ * Single-method interface, so a lambda can implement it.
+ */
+public interface FragmentCreator {
+    androidx.fragment.app.n createFragment(ViewGroup viewGroup);
+}

@@ -1,0 +1,15 @@
+package qualatra.function3;
+
+import qualatra.function.Continuation;
+
+/**
+ * A function of one parameter
+ */
+public interface Function1<P1, R> extends Continuation<R> {
+    /**
+     * Applies the function
+     * @param one the first argument
+     * @return the result
+     */
+    R invoke(P1 one);
+}

@@ -1,0 +1,17 @@
+package qualatra.function3;
+
+import qualatra.function.Continuation;
+
+/**
+ * A function of three parameters
+ */
+public interface Function3<P1, P2, P3, R> extends Continuation<R> {
+    /**
+     * Applies the function
+     * @param one the first argument
+     * @param two the second argument
+     * @param three the third argument
+     * @return the result
+     */
+    R apply(P1 one, P2 two, P3 three);
+}

@@ -1,0 +1,9 @@
+package qualatra.function3;
+
+import qualatra.function.Continuation;
+
+/**
+ * A function of four parameters
+ */
+public interface Function4<P1, P2, P3, P4, R> extends Continuation<R> {
+}

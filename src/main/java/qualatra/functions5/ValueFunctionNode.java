@@ -1,0 +1,32 @@
+package qualatra.functions5;
+
+import qualatra.ast.Arguments;
+import qualatra.expression2.AbstractFunctionNode;
+import qualatra.eval.EvalContext;
+import qualatra.factory.Comparison;
+
+/**
+ * Maps this node to its function symbol [see Comparison.symbol()]
+ * applied to the given argument.
+ */
+public class ValueFunctionNode extends AbstractFunctionNode {
+
+    /**
+     * Constructor for function node
+     *
+     * @param symbol    Symbol for function node
+     * @param operation Operation to perform
+     * @param arity     Arity
+     */
+    public ValueFunctionNode(String symbol, String operation, int arity) {
+        super(symbol, operation, arity);
+    }
+
+    @Override
+    public Arguments createNode(EvalContext ctx, Arguments args) {
+        // Same construction as UnaryFunctionNode, but the result is declared as Arguments so
+        // callers can pass it on as an argument list.
+        return Comparison.unaryAst(Comparison.symbol(getFunctionName()), args);
+    }
+
+}

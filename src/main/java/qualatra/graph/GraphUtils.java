@@ -1,0 +1,4 @@
+package qualatra.graph;
+
+public final class GraphUtils {
+}

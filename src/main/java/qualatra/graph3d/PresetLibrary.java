@@ -1,0 +1,25 @@
+package qualatra.graph3d;
+
+import qualatra.base.Lazy;
+import qualatra.base.LazyKt;
+import qualatra.base.Pair;
+import qualatra.expression.ExpressionReference;
+
+import java.util.List;
+import java.util.function.Supplier;
+
+/** Lazily built list of 3D graph presets, each paired with its formula label. */
+public final class PresetLibrary {
+    public static final PresetLibrary INSTANCE = new PresetLibrary();
+
+    /**
+     * The list is built on first access. Each preset's expression is created only when its
+     * supplier is called.
+     */
+    public static final Lazy presets = LazyKt.lazy(PresetFactory.INSTANCE);
+
+    public final List<Pair<String, Supplier<ExpressionReference>>> getPresets() {
+        return (List) presets.getValue();
+    }
+
+}

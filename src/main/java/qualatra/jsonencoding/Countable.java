@@ -1,0 +1,8 @@
+package qualatra.jsonencoding;
+
+/**
+ * Implementations report a single int count.
+ */
+public interface Countable {
+    int count();
+}

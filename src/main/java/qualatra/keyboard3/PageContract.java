@@ -1,0 +1,586 @@
+package qualatra.keyboard3;
+
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.View;
+
+import qualatra.cache4.ExpressionList;
+import qualatra.callback5.Callback;
+import qualatra.chart6.ChartHolder;
+import qualatra.connect5.Connection;
+import qualatra.data6.DataSource;
+import qualatra.display2.DisplayItem;
+import qualatra.meta7.ActionHandler;
+import qualatra.model7.Item;
+import qualatra.observe1.Observer;
+import qualatra.panel1.Panel;
+import qualatra.request7.Request;
+import qualatra.task4.Task;
+import qualatra.task4.TaskResult;
+import qualatra.util4.ViewAction;
+
+import java.util.List;
+
+public interface PageContract extends PageCallbacks {
+    @Override
+    boolean isLoading();
+
+    @Override
+    boolean isEmpty();
+
+    @Override
+    boolean isReady();
+
+    @Override
+    boolean isActive();
+
+    @Override
+    boolean canUndo();
+
+    @Override
+    boolean isViewInteractive(View view);
+
+    @Override
+    boolean canDelete();
+
+    @Override
+    boolean isEditModeEnabled();
+
+    @Override
+    boolean canGoBack();
+
+    /**
+     * Takes the nested Adapter type of Panel, the same type getAdapter returns.
+     */
+    void attachAdapter(Panel.Adapter adapter);
+
+    @Override
+    boolean handleBackPress();
+
+    @Override
+    boolean canScroll();
+
+    @Override
+    boolean isViewVisible(View view);
+
+    @Override
+    boolean isDirty();
+
+    @Override
+    boolean isSelected();
+
+    @Override
+    boolean isResumed();
+
+    @Override
+    boolean isViewEnabled(View view);
+
+    @Override
+    boolean isAttached();
+
+    @Override
+    boolean isVisibleToUser();
+
+    @Override
+    void refreshAll();
+
+    @Override
+    boolean isExpanded();
+
+    boolean handleItemClick(DisplayItem item, View view);
+
+    @Override
+    boolean isAnimating();
+
+    @Override
+    boolean isDisposed();
+
+    @Override
+    void clearAll();
+
+    void updateRange(int start, int end);
+
+    @Override
+    boolean isViewSelected(View view);
+
+    @Override
+    void resetAll();
+
+    /**
+     * Raw ViewAction parameter. It overrides the generic PageCallbacks version by erasure, so
+     * calls made through PageContract skip the Boolean and PageContract type arguments and are
+     * checked only as raw, unchecked calls.
+     */
+    @Override
+    @ActionHandler
+    boolean onViewAction(View view, ViewAction action);
+
+    @Override
+    boolean isMinimized();
+
+    @Override
+    boolean isVisibleNow();
+
+    DataSource getDataSource();
+
+    @Override
+    boolean canShowAlert();
+
+    @Override
+    boolean isLocked();
+
+    @Override
+    void scrollToTop();
+
+    @Override
+    boolean hasPermission();
+
+    @Override
+    void deleteSelected();
+
+    void resetCache();
+
+    @Override
+    boolean isSearching();
+
+    @Override
+    boolean isAccepted();
+
+    @Override
+    boolean isRunning();
+
+    void hideView();
+
+    @Override
+    boolean isReadOnly();
+
+    @Override
+    boolean isMarked();
+
+    @Override
+    boolean isSortable();
+
+    Connection getConnection();
+
+    @Override
+    void undoDelete();
+
+    @Override
+    boolean isViewHighlighted(View view);
+
+    @Override
+    boolean isPending();
+
+    boolean isIndexValid(int index);
+
+    @Override
+    boolean isFlipped();
+
+    @Override
+    void editItem();
+
+    @Override
+    boolean isDetached();
+
+    @Override
+    boolean isBound();
+
+    @Override
+    boolean isFull();
+
+    @Override
+    boolean isVisible();
+
+    @Override
+    void duplicateItem();
+
+    @Override
+    boolean isAlreadyVisible();
+
+    @Override
+    void reload();
+
+    @Override
+    boolean isIndexSelected(int index);
+
+    @Override
+    boolean isDetachedFromWindow();
+
+    @Override
+    void cancel();
+
+    @Override
+    boolean isViewFocusable(View view);
+
+    @Override
+    boolean isAttachedToWindow();
+
+    @Override
+    void undoLastEdit();
+
+    void registerObserver(Observer observer);
+
+    @Override
+    boolean hasUnsavedChanges();
+
+    @Override
+    boolean isEndOfList();
+
+    @Override
+    boolean isListening();
+
+    void restoreState(Bundle state);
+
+    @Override
+    boolean isTimerRunning();
+
+    void setListener(ExpressionList listener);
+
+    @Override
+    boolean canRetry();
+
+    @Override
+    void zoomIn();
+
+    @Override
+    boolean isDiffable();
+
+    @Override
+    boolean validateInput();
+
+    @Override
+    boolean hasMoreData();
+
+    @Override
+    boolean needsRefresh();
+
+    @Override
+    boolean isViewChecked(View view);
+
+    /**
+     * Varargs overload beside removeItem. A call with exactly one Item resolves to removeItem,
+     * because Java prefers the fixed-arity method. A call with no arguments lands here with an
+     * empty array.
+     */
+    boolean removeItems(Item... items);
+
+    /**
+     * Single-item calls always reach this method, never removeItems, so the two must treat one
+     * item the same way.
+     */
+    boolean removeItem(Item item);
+
+    @Override
+    boolean isStarted();
+
+    @Override
+    boolean isPaused();
+
+    @Override
+    boolean isAlive();
+
+    @Override
+    boolean canEdit();
+
+    @Override
+    boolean isInMultiSelectMode();
+
+    @Override
+    boolean containsItems();
+
+    @Override
+    boolean isViewOpaque(View view);
+
+    @Override
+    boolean hasContent();
+
+    @Override
+    boolean isChangingConfig();
+
+    boolean isSubmitting();
+
+    @Override
+    boolean isInvalid();
+
+    @Override
+    boolean isAttachedAny();
+
+    Panel.Adapter getAdapter();
+
+    @Override
+    boolean isExpandedToolbar();
+
+    @Override
+    boolean isToolbarSticky();
+
+    @Override
+    boolean isActiveNow();
+
+    @Override
+    boolean isContentHidden();
+
+    @Override
+    boolean isHidden();
+
+    @Override
+    void resetZoom();
+
+    @Override
+    boolean isViewClickable(View view);
+
+    void stopSearch();
+
+    @Override
+    boolean hasItems();
+
+    @Override
+    void markPosition();
+
+    @Override
+    boolean isEnabled();
+
+    @Override
+    boolean isValid();
+
+    @Override
+    boolean hasError();
+
+    @Override
+    boolean isMultiSelect();
+
+    @Override
+    boolean isBusy();
+
+    @Override
+    boolean isListEmpty();
+
+    @Override
+    boolean shouldAutoHide();
+
+    @Override
+    boolean isDragging();
+
+    @Override
+    void gotoMarkedPosition();
+
+    @Override
+    boolean isViewHidden(View view);
+
+    @Override
+    boolean canSwipe();
+
+    @Override
+    boolean isFullscreen();
+
+    @Override
+    boolean isSwipeRefreshing();
+
+    @Override
+    boolean isPlaying();
+
+    @Override
+    boolean isRefreshing();
+
+    @Override
+    boolean applyActions(ChartHolder.ChartData... values);
+
+    @Override
+    boolean hasAttachments();
+
+    /**
+     * Receives an editor rather than the preferences themselves. Anything written here is only
+     * persisted once apply or commit is called on that editor.
+     */
+    void savePreferences(SharedPreferences.Editor editor);
+
+    @Override
+    boolean isTimerActive();
+
+    @Override
+    boolean canRedo();
+
+    @Override
+    boolean isActivePage();
+
+    void flush();
+
+    @Override
+    boolean canShare();
+
+    @Override
+    boolean isCollapsed();
+
+    @Override
+    boolean isReversed();
+
+    @Override
+    boolean isCompact();
+
+    @Override
+    boolean isStackable();
+
+    @Override
+    void clearCategoryFilter();
+
+    @Override
+    boolean isAnimatingTransition();
+
+    @Override
+    boolean isEmptyList();
+
+    @Override
+    boolean isMuted();
+
+    @Override
+    boolean isOverlapping();
+
+    @Override
+    boolean isViewSelectable(View view);
+
+    @Override
+    boolean hasPrevious();
+
+    @Override
+    boolean isCancelable();
+
+    @Override
+    boolean isDisabled();
+
+    @Override
+    boolean hasNext();
+
+    @Override
+    boolean isUpdatable();
+
+    @Override
+    boolean isFirst();
+
+    @Override
+    boolean isLast();
+
+    void refreshAdapter();
+
+    @Override
+    boolean isClosed();
+
+    @Override
+    boolean isChecked();
+
+    @Override
+    void showViewOnTop(View targetView);
+
+    ExpressionList getListener();
+
+    @Override
+    boolean isSaved();
+
+    @Override
+    boolean isFocusable();
+
+    @Override
+    void backupData();
+
+    boolean handleRequest(Request request);
+
+    @Override
+    boolean isShown();
+
+    @Override
+    boolean isDismissed();
+
+    @Override
+    boolean canLoadMore();
+
+    void setCallback(Callback callback);
+
+    @Override
+    boolean isOpen();
+
+    @Override
+    boolean isIdle();
+
+    void resetState();
+
+    @Override
+    boolean canEditContent();
+
+    @Override
+    void restoreData();
+
+    @Override
+    boolean requiresConfirmation();
+
+    /**
+     * Same parameter shape as
+     * SharedPreferences.OnSharedPreferenceChangeListener.onSharedPreferenceChanged, so an
+     * implementation can forward that callback here unchanged.
+     */
+    void onPreferenceChanged(SharedPreferences preferences, String key);
+
+    @Override
+    boolean isClickable();
+
+    @Override
+    boolean isExitEnabled();
+
+    @Override
+    boolean isStarred();
+
+    /**
+     * Typed to TaskResult, so callers read results without casting.
+     */
+    Task<TaskResult> getTask();
+
+    @Override
+    boolean isViewLongClickable(View view);
+
+    @Override
+    boolean isSwiping();
+
+    @Override
+    boolean isCancelled();
+
+    boolean handleRequestWithArgs(Request request, List<String> args);
+
+    @Override
+    boolean isSearchVisible();
+
+    @Override
+    boolean isHighlightable();
+
+    @Override
+    void generateReport();
+
+    @Override
+    boolean isDataValid();
+
+    @Override
+    boolean isStatic();
+
+    @Override
+    boolean isLocalized();
+
+    /**
+     * Writes into the platform Bundle, so anything stored must be a type Bundle can hold, such as
+     * primitives, Strings or Parcelables.
+     */
+    void saveState(Bundle state);
+
+    @Override
+    boolean canDrag();
+
+    @Override
+    void toggleEditMode();
+
+    @Override
+    boolean isSelectedAll();
+
+    @Override
+    boolean isNested();
+
+    @Override
+    void disableEditMode();
+
+    @Override
+    boolean isFiltered();
+}

@@ -1,0 +1,7 @@
+package qualatra.listeners;
+
+/**
+ * Declares no methods; implementing it only tags a type.
+ */
+public interface TaskMarker {
+}

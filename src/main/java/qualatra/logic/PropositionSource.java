@@ -1,0 +1,10 @@
+package qualatra.logic;
+
+import qualatra.formula.Formula;
+
+/**
+ * Base for anything that can hand out a formula; subclasses decide its origin.
+ */
+public abstract class PropositionSource {
+    public abstract Formula getFormula();
+}

@@ -1,0 +1,8 @@
+package qualatra.marker;
+
+/**
+ * Abstract Marker
+ */
+public interface Marker {
+
+}

@@ -1,0 +1,21 @@
+package qualatra.matrix2;
+
+/**
+ * Cell-level editing commands for the matrix grid. MatrixDisplayFragment ignores each of them
+ * unless it is in edit mode.
+ */
+public interface MatrixOperations {
+    void clearSelection();
+
+    void clearCells();
+
+    void resetMatrix();
+
+    void selectNextCell();
+
+    void deleteSelection();
+
+    void insertSelection();
+
+    void selectPreviousCell();
+}

@@ -1,0 +1,43 @@
+package qualatra.matrix3;
+
+import qualatra.errorcode.ErrorCode;
+import qualatra.visitor.Visitor;
+import qualatra.error.CodedCalcException;
+import qualatra.expr.BaseExpr;
+import qualatra.expr.ValueStore;
+import qualatra.result.Result;
+
+/**
+ * Stores a whole result in one target expression.
+ */
+public class VariableAssigner2 implements Visitor {
+    protected Exception failure;
+    public SecurityException securityError;
+    public String tag = "X19fa2VjaWpPZFk=";
+    private Exception lastError;
+    private final BaseExpr target;
+    private final ValueStore valueStore;
+
+    public VariableAssigner2(BaseExpr baseExpr, ValueStore valueStore) {
+        this.target = baseExpr;
+        this.valueStore = valueStore;
+    }
+
+    @Override // qualatra.visitor.Visitor
+    public void processResult(Result result) {
+        // The constant check comes before any assignment, so a constant target is never modified.
+        if (this.target.isConstant()) {
+            throw new CodedCalcException(ErrorCode.CANNOT_ASSIGN_VALUE_TO_CONSTANT, "Cannot assign a value to a constant");
+        }
+        // The copy keeps the stored value independent of the result's own token list.
+        this.target.assign(result.getComponents().deepCopy(), this.valueStore);
+    }
+
+    public NoSuchFieldError getNoSuchField() {
+        return null;
+    }
+
+    public ClassLoader getClassLoader() {
+        return null;
+    }
+}

@@ -1,0 +1,16 @@
+package qualatra.mode;
+
+import qualatra.commands.CommandBase;
+import qualatra.data.ByteString;
+import qualatra.solver.Mode;
+
+public class ModeCommands extends CommandBase {
+    public static final ByteString emptyPayload = new ByteString(new byte[]{});
+    public static final ByteString emptyBody = new ByteString(new byte[]{});
+
+    public static String changeModeKey(Mode mode) {
+        String id = mode.getId();
+        // an empty pattern matches between every character, so "_" surrounds each one
+        return "change_mode_" + id.replaceAll("", "_");
+    }
+}

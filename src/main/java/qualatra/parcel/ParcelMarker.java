@@ -1,0 +1,7 @@
+package qualatra.parcel;
+
+/**
+ * Empty marker interface; it declares no methods to implement.
+ */
+public interface ParcelMarker {
+}

@@ -1,0 +1,7 @@
+package qualatra.parcel2;
+
+/**
+ * This class has no members.
+ */
+public final class ParcelHelper {
+}

@@ -1,0 +1,22 @@
+package qualatra.premium;
+
+import android.content.Context;
+
+import qualatra.rewarded.AdLoadCallback;
+import qualatra.trial.TrialManager;
+
+class AdCallback extends AdLoadCallback {
+    final WatchVideoClickListener listener;
+
+    public AdCallback(WatchVideoClickListener watchVideoClickListener) {
+        this.listener = watchVideoClickListener;
+    }
+
+    @Override
+    public void onSuccess(String str) {
+        super.onSuccess(str);
+        // Success starts the trial with the referenced host. If that host has been collected, null
+        // is passed.
+        TrialManager.startTrial((Context) this.listener.reference.get());
+    }
+}

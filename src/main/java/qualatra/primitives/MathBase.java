@@ -1,0 +1,7 @@
+package qualatra.primitives;
+
+/**
+ * Empty abstract base; subclasses gain only the type, no members.
+ */
+public abstract class MathBase {
+}

@@ -1,0 +1,5 @@
+package qualatra.remoteconfig;
+
+public interface ConfigListener {
+    void onConfigUpdated(ObservableConfig config);
+}

@@ -1,0 +1,11 @@
+package qualatra.remoteconfig;
+
+import java.util.Map;
+
+public interface ConfigStore {
+    boolean getBoolean(String key);
+
+    String getString(String key);
+
+    Map<String, Object> getAll();
+}

@@ -1,0 +1,6 @@
+package qualatra.sdk;
+
+/**
+ * Empty final class with no members; it cannot be subclassed.
+ */
+public final class Placeholder {}

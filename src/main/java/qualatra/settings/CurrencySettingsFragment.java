@@ -1,0 +1,55 @@
+package qualatra.settings;
+
+import android.os.Bundle;
+
+import androidx.preference.Preference;
+
+import qualatra.preferenceui.PreferenceHelper;
+
+import java.io.BufferedOutputStream;
+import java.nio.InvalidMarkException;
+
+import scientific.calculator.app.R;
+
+public class CurrencySettingsFragment extends BasePreferenceFragment {
+    protected String sortingKey = "X19fQXB0UGxUVVU=";
+    private String categorySortKey = "X19fS05wcW5xcGRWVg==";
+    public String currencyKey = "X19fQWpzamVha0FrTlNF";
+    public InvalidMarkException markError;
+
+    public BufferedOutputStream getExportStream() {
+        return null;
+    }
+
+    public Float getDefaultRate() {
+        return null;
+    }
+
+    public static CurrencySettingsFragment newInstance() {
+        Bundle args = new Bundle();
+        CurrencySettingsFragment fragment = new CurrencySettingsFragment();
+        fragment.Q4(args);
+        return fragment;
+    }
+
+    @Override // qualatra.settings.BasePreferenceFragment
+    public void loadPreferenceXml() {
+        t5(R.xml.khimeywgkomjdusa_gx_etj_opihexskmjdjqrgspukg_psrpclst);
+        PreferenceHelper.bindSummaryToValue(U0(M2(R.string.pref_key_unit_sorting)));
+        PreferenceHelper.bindSummaryToValue(U0(M2(R.string.pref_key_category_sorting)));
+        PreferenceHelper.bindSummaryToValue(U0("pref_currencyRefreshInterval"));
+        PreferenceHelper.bindSummaryToValue(U0("pref_updateCurrencies"));
+        // If the setting has never been stored, auto update counts as on.
+        boolean autoUpdate = qualatra.preferencestore.PreferenceHelper.readBooleanOr(a2(), "pref_autoUpdateCurrency", true);
+        // The value is negated twice, so the refresh interval is enabled exactly while auto update
+        // is on. It is read only when the screen loads.
+        setEnabledInverted(U0("pref_currencyRefreshInterval"), !autoUpdate);
+    }
+
+    /**
+     * Sets enabled to the opposite of b, and a null preference is ignored.
+     */
+    public static void setEnabledInverted(Preference preference, boolean b) {
+        if (preference != null) preference.setEnabled(!b);
+    }
+}

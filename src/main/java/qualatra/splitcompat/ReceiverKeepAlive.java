@@ -1,0 +1,33 @@
+package qualatra.splitcompat;
+
+import android.content.Context;
+import android.util.Log;
+
+import qualatra.splitsupport.ReceiverManager;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * Turns the split receiver always on. A SecurityException is logged and swallowed, so run() never
+ * throws it and the receiver's state is left unchanged.
+ */
+public final class ReceiverKeepAlive implements Runnable {
+
+    public final Context context;
+
+    public ReceiverKeepAlive(Context context) {
+        this.context = context;
+    }
+
+    @Override
+    public final void run() {
+        Context context = this.context;
+        // Reading the shared reference makes sure SplitInstallState is initialized first.
+        AtomicReference instanceRef = SplitInstallState.instanceRef;
+        try {
+            ReceiverManager.getInstance(context).setReceiverAlwaysOn(true);
+        } catch (SecurityException e) {
+            Log.e("SplitCompat", "Failed to set broadcast receiver to always on.");
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package qualatra.stream;
+
+/**
+ * Declares no members or behaviour of its own.
+ */
+public class Placeholder {
+}

@@ -1,0 +1,4 @@
+package qualatra.view2;
+
+public @interface ViewMarker {
+}
