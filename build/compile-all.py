@@ -63,7 +63,8 @@ def write(errors):
 def main():
     cp = classpath()
     srcs = sorted(os.path.join(d, n) for d, _, ns in os.walk(SRC) for n in ns if n.endswith(".java"))
-    gen = [os.path.join(d, n) for d, _, ns in os.walk("target/generated-sources/r") for n in ns]
+    gen = [os.path.join(d, n) for g in ("target/generated-sources/r", "stubs")
+           for d, _, ns in os.walk(g) for n in ns if n.endswith(".java")]
     errors = javac(cp, srcs + gen)
     write(errors)
     if "--fixpoint" not in sys.argv:

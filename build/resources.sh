@@ -8,8 +8,8 @@ set -euo pipefail
 FW=${1:-/usr/share/android-framework-res/framework-res.apk}
 cd "$(dirname "$0")/.."
 T=$PWD/target
-rm -rf "$T/aar-x" "$T/generated-sources/r" "$T/kotlin-src"
-mkdir -p "$T/aar-x" "$T/classes" "$T/generated-sources/r" "$T/classes/com/android/tools" "$T/kotlin-src"
+rm -rf "$T/aar-x" "$T/r.tmp" "$T/kotlin-src"
+mkdir -p "$T/aar-x" "$T/classes" "$T/r.tmp" "$T/classes/com/android/tools" "$T/kotlin-src"
 pkgs=()
 resargs=()
 for aar in "$T"/aar/*.aar; do
@@ -30,9 +30,10 @@ for aar in "$T"/aar/*.aar; do
 done
 assets=()
 [ -d src/main/assets ] && assets=(-A src/main/assets)
-aapt package -f --auto-add-overlay -m -J "$T/generated-sources/r" -M src/main/AndroidManifest.xml \
+aapt package -f --auto-add-overlay -m -J "$T/r.tmp" -M src/main/AndroidManifest.xml \
   -S src/main/res "${resargs[@]}" "${assets[@]}" -I "$FW" -F "$T/app.ap_" \
-  --extra-packages "$(IFS=:; echo "${pkgs[*]}")"
+  --extra-packages "$(IFS=:; echo "${pkgs[*]}"):qualatra.theme:qualatra.plot3d"
+rm -rf "$T/generated-sources/r" && mkdir -p "$T/generated-sources" && mv "$T/r.tmp" "$T/generated-sources/r"
 cat > "$T/classes/com/android/tools/test_config.properties" <<PROPS
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml
 android_resource_apk=$T/app.ap_

@@ -151,7 +151,7 @@ public class ColorListAdapter extends RecyclerView.Adapter<ColorListAdapter.Colo
             notifyItemChanged(oldIndex);
         }
         this.selectedItem = item;
-        notifyItemChanged(holder.k());
+        notifyItemChanged(holder.getAdapterPosition());
         if (this.listener != null) {
             this.listener.onColorSelected(item);
         }

@@ -17,7 +17,7 @@ import qualatra.ads.AdsConfig;
 import qualatra.ads.AdsSupportActivity;
 import qualatra.ads.BaseAdsManager;
 import qualatra.billing.LicenseChecker;
-import qualatra.strings.ByteString;
+import qualatra.encoding.ByteString;
 import qualatra.util2.Logger2;
 import qualatra.util2.ViewUtils;
 

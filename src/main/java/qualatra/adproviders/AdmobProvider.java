@@ -25,7 +25,7 @@ import qualatra.billing.LicenseChecker;
 import qualatra.remoteconfig.ConfigKeys;
 import qualatra.remoteconfig.ObservableConfig;
 import qualatra.remoteconfig.RemoteConfigHolder;
-import qualatra.strings.ByteString;
+import qualatra.encoding.ByteString;
 import qualatra.util2.Logger2;
 import qualatra.util2.ViewUtils;
 

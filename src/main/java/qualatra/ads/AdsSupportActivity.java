@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.appcompat.widget.Toolbar;
 
 import qualatra.analytics.Analytics;
-import qualatra.app.R;
+import scientific.calculator.app.R;
 import qualatra.base.BaseActivity;
 import qualatra.billing.LicenseChecker;
 import qualatra.callbacks.FullscreenCallback;

@@ -1,6 +1,6 @@
 package qualatra.adsconfig;
 
-import qualatra.encoded.ByteString;
+import qualatra.encoding.ByteString;
 import qualatra.remoteconfig.ConfigKeys;
 
 public class AdsKeys extends ConfigKeys {

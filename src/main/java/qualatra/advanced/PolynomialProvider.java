@@ -1,6 +1,6 @@
 package qualatra.advanced;
 
-import qualatra.builder.MenuBuilderBase;
+import qualatra.menu5.AbstractMenuBuilder;
 import qualatra.menu.MenuItem2;
 import qualatra.calculator.presenter.ScreenBase;
 
@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * Provides a menu of polynomial commands.
  */
-public class PolynomialProvider extends MenuBuilderBase {
+public class PolynomialProvider extends AbstractMenuBuilder {
 	public PolynomialProvider(ScreenBase.ScreenCallbacks screenCallbacks) {
 		super(screenCallbacks);
 	}

@@ -1,6 +1,6 @@
 package qualatra.advanced;
 
-import qualatra.builder.MenuBuilderBase;
+import qualatra.menu5.AbstractMenuBuilder;
 import qualatra.menu.MenuItem2;
 import qualatra.calculator.presenter.ScreenBase;
 
@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-public class PredicateProvider extends MenuBuilderBase {
+public class PredicateProvider extends AbstractMenuBuilder {
 
     public String payload = "X19fSkNEY3lKa0dlXw==";
     private OutOfMemoryError pendingError;

@@ -1,6 +1,6 @@
 package qualatra.advanced;
 
-import qualatra.builder.MenuBuilderBase;
+import qualatra.menu5.AbstractMenuBuilder;
 import qualatra.menu.MenuItem2;
 import qualatra.calculator.presenter.ScreenBase;
 
@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-public class RandomProvider extends MenuBuilderBase {
+public class RandomProvider extends AbstractMenuBuilder {
 
     protected Character marker;
     public Long count;

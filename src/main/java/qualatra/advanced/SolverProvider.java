@@ -1,6 +1,6 @@
 package qualatra.advanced;
 
-import qualatra.builder.MenuBuilderBase;
+import qualatra.menu5.AbstractMenuBuilder;
 import qualatra.menu.MenuItem2;
 import qualatra.calculator.presenter.ScreenBase;
 
@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-public class SolverProvider extends MenuBuilderBase {
+public class SolverProvider extends AbstractMenuBuilder {
 
     protected String prefix = "X19fZWdzZFBxY2JPQmVqVA==";
     protected DataOutputStream output;

@@ -1,6 +1,6 @@
 package qualatra.advanced;
 
-import qualatra.builder.MenuBuilderBase;
+import qualatra.menu5.AbstractMenuBuilder;
 import qualatra.menu.MenuItem2;
 import qualatra.calculator.presenter.ScreenBase;
 
@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-public class SpecialProvider extends MenuBuilderBase {
+public class SpecialProvider extends AbstractMenuBuilder {
     private String hint = "X19fYUJzU2Y=";
 
     public String alias = "X19fRHZtVEhZdUZwWEVBQw==";

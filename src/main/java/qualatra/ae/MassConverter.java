@@ -1,7 +1,7 @@
 package qualatra.ae;
 
-import qualatra.Ei.Decimal;
-import qualatra.Ld.DecimalMath;
+import qualatra.numeric.Decimal;
+import qualatra.mathutil.DecimalMath;
 
 public class MassConverter {
     public static Decimal convert(Decimal value, MassUnit converterFrom, MassUnit converterTo) {

@@ -1,7 +1,7 @@
 package qualatra.ae;
 
-import qualatra.Ei.Decimal;
-import qualatra.Ld.DecimalMath;
+import qualatra.numeric.Decimal;
+import qualatra.mathutil.DecimalMath;
 import qualatra.Od.UnitBase;
 import qualatra.Od.UnitConstants;
 

@@ -5,7 +5,7 @@ import android.app.Application;
 import android.content.Context;
 import android.os.Bundle;
 
-import androidx.lifecycle.g;
+import androidx.lifecycle.Lifecycle;
 
 import qualatra.adconfig.AdsConfigurationProvider;
 import qualatra.adformats.OpenAd;
@@ -22,7 +22,7 @@ import qualatra.remoteconfig.RemoteConfigHolder;
 import qualatra.internal.Intrinsics;
 import qualatra.observer.AppLifecycleObserver;
 import qualatra.transition2.TransitionHost;
-import qualatra.util2.ErrorReporter;
+import qualatra.util2.Logger2;
 
 import com.google.android.gms.ads.MobileAds;
 
@@ -62,7 +62,7 @@ public class AppOpenManager extends TransitionHost implements
         try {
             Analytics.logEvent(eventName, bundle);
         } catch (Exception ex) {
-            ErrorReporter.errorWithException(TAG, ex);
+            Logger2.errorWithException(TAG, ex);
         }
     }
 
@@ -149,10 +149,10 @@ public class AppOpenManager extends TransitionHost implements
     public final void registerCallbacks() {
         application.registerActivityLifecycleCallbacks(this);
 
-        g lifecycle = androidx.lifecycle.m.i.a().z();
+        Lifecycle lifecycle = androidx.lifecycle.ProcessLifecycleOwner.get().getLifecycle();
         AppLifecycleObserver lifecycleObserver = this.lifecycleObserver;
         Intrinsics.checkNotNullExpressionValue(lifecycleObserver, "lifecycleObserver");
-        lifecycle.a(lifecycleObserver);
+        lifecycle.addObserver(lifecycleObserver);
     }
 
     public final void loadAd(OpenAd.LoadCallback callback) {
@@ -346,13 +346,13 @@ public class AppOpenManager extends TransitionHost implements
                                 MobileAds.c(parsedValue);
                             } catch (Exception ex) {
                                 // A bad number is reported, and initialization continues.
-                                ErrorReporter.errorWithException(TAG, ex);
+                                Logger2.errorWithException(TAG, ex);
                             }
                         }
                     }
                 } catch (Exception ex) {
                     // Config failures are reported but don't stop the SDK start below.
-                    ErrorReporter.errorWithException(TAG, ex);
+                    Logger2.errorWithException(TAG, ex);
                 }
 
                 MobileAds.a(context, (status) -> {

@@ -1,16 +1,16 @@
 package qualatra.ast;
 
-import qualatra.bracket.BracketToken;
+import qualatra.bracket.Bracket;
 import qualatra.convert.TokenProcessor;
-import qualatra.errors.EmptyBlockException;
-import qualatra.errors.EmptyExpressionException;
+import qualatra.parsing.PlaceholderException;
+import qualatra.parsing.EmptyExpressionException;
 import qualatra.parsing.ErrorCode;
-import qualatra.errors.TokenException;
-import qualatra.errors.UnbalancedBracketException;
-import qualatra.expression.TokenList;
+import qualatra.parsing.EvalException;
+import qualatra.parsing.BracketNotBalancedException;
+import qualatra.cache4.ExpressionList;
 import qualatra.settings.EvaluationSettings;
 import qualatra.token2.Token;
-import qualatra.tokentype.TokenType;
+import qualatra.types.TokenType;
 
 import java.nio.BufferUnderflowException;
 import java.nio.MappedByteBuffer;
@@ -33,8 +33,8 @@ public class ExpressionValidator {
      * check runs. The first failing check throws and stops the rest. Marks are cleared on the
      * caller's tokens.
      */
-    public static void validate(TokenList tokens) {
-        TokenListUtils.prepare(tokens);
+    public static void validate(ExpressionList tokens) {
+        ElementUtils.prepareTokens(tokens);
         clearMarks(tokens);
         checkNotEmpty(tokens);
         checkEmptyBlocks(tokens);
@@ -46,21 +46,21 @@ public class ExpressionValidator {
      * does not match the most recent opening throws with both tokens. Openings still on the stack
      * at the end do not throw.
      */
-    private static void checkBrackets(TokenList tokens) {
+    private static void checkBrackets(ExpressionList tokens) {
         Stack stack = new Stack<>();
         for (int i = 0; i < tokens.size(); i++) {
             Token token = tokens.get(i);
-            if (token instanceof BracketToken) {
-                BracketToken bracket = (BracketToken) token;
-                if (bracket.isOpening()) {
+            if (token instanceof Bracket) {
+                Bracket bracket = (Bracket) token;
+                if (bracket.isOpen()) {
                     stack.push(bracket);
                 } else {
                     if (stack.isEmpty()) {
-                        throw new UnbalancedBracketException(tokens, token);
+                        throw new BracketNotBalancedException(tokens, token);
                     }
-                    BracketToken opening = (BracketToken) stack.pop();
-                    if (!bracket.matches(opening)) {
-                        throw new UnbalancedBracketException(tokens, opening, token);
+                    Bracket opening = (Bracket) stack.pop();
+                    if (!bracket.isMatchingPair(opening)) {
+                        throw new BracketNotBalancedException(tokens, opening, token);
                     }
                 }
             }
@@ -71,14 +71,14 @@ public class ExpressionValidator {
      * A second decimal separator anywhere in the list throws, as does a list made up of a
      * separator alone.
      */
-    public static void checkDecimalSeparators(TokenList tokens) {
+    public static void checkDecimalSeparators(ExpressionList tokens) {
         Iterator<Token> iterator = tokens.iterator();
         boolean separatorSeen = false;
         while (iterator.hasNext()) {
             Token token = iterator.next();
             if (token.getType() == TokenType.DECIMAL_SEPARATOR) {
                 if (separatorSeen || tokens.size() == 1) {
-                    throw new TokenException(ErrorCode.INVALID_DECIMAL_PLACE, token);
+                    throw new EvalException(ErrorCode.INVALID_DECIMAL_PLACE, token);
                 }
                 separatorSeen = true;
             }
@@ -89,24 +89,24 @@ public class ExpressionValidator {
      * Every empty block is collected first so that one exception reports all of them. No list is
      * allocated when there are none.
      */
-    private static void checkEmptyBlocks(TokenList tokens) {
-        TokenList emptyBlocks = null;
+    private static void checkEmptyBlocks(ExpressionList tokens) {
+        ExpressionList emptyBlocks = null;
         for (int i = 0; i < tokens.size(); i++) {
             Token token = tokens.get(i);
             if (token.getType().equals(TokenType.EMPTY_BLOCK)) {
                 if (emptyBlocks == null) {
-                    emptyBlocks = new TokenList();
+                    emptyBlocks = new ExpressionList();
                 }
                 emptyBlocks.add(token);
             }
         }
         if (emptyBlocks != null && !emptyBlocks.isEmpty()) {
             Token[] blockArray = new Token[emptyBlocks.size()];
-            throw new EmptyBlockException(emptyBlocks.toArray(blockArray));
+            throw new PlaceholderException(emptyBlocks.toArray(blockArray));
         }
     }
 
-    private static void checkNotEmpty(TokenList tokens) {
+    private static void checkNotEmpty(ExpressionList tokens) {
         if (tokens.isEmpty()) {
             throw new EmptyExpressionException();
         }
@@ -115,7 +115,7 @@ public class ExpressionValidator {
     /**
      * Validates and parses the tokens; returns the exception that occurred, or null on success.
      */
-    public static Exception tryParse(TokenList tokens, EvaluationSettings settings) {
+    public static Exception tryParse(ExpressionList tokens, EvaluationSettings settings) {
         try {
             validate(tokens);
             // The value parsed from the expression string is discarded; only whether validation or
@@ -132,10 +132,10 @@ public class ExpressionValidator {
      * Resets the mark on every token so that marks from an earlier check do not carry into this
      * one.
      */
-    public static void clearMarks(TokenList tokens) {
+    public static void clearMarks(ExpressionList tokens) {
         Iterator<Token> iterator = tokens.iterator();
         while (iterator.hasNext()) {
-            iterator.next().setMarked(false);
+            iterator.next().setError(false);
         }
     }
 }

@@ -15,7 +15,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.Toast;
 
-import androidx.appcompat.app.b;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.graphics.drawable.IconCompat;
 
@@ -221,12 +221,12 @@ public abstract class ActivityHost extends InAppPurchaseActivity implements   Sh
 
 
     public void showPremiumDialog() {
-        b.a_2 builder = new b.a_2(this);
-        builder.r(R.string.premium_version);
-        builder.g(R.string.feature_only_available_in_premium_version);
-        builder.n(R.string.upgrade_2, (dialog, id) -> ActivityHost.this.onUpgradeClicked(dialog, id));
-        builder.j(R.string.button_cancel, (dialog, id) ->  ActivityHost.dismissDialog(dialog, id));
-        ViewUtils.showDialog(ActivityHost.this, builder.a());
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setTitle(R.string.premium_version);
+        builder.setMessage(R.string.feature_only_available_in_premium_version);
+        builder.setPositiveButton(R.string.upgrade_2, (dialog, id) -> ActivityHost.this.onUpgradeClicked(dialog, id));
+        builder.setNegativeButton(R.string.button_cancel, (dialog, id) ->  ActivityHost.dismissDialog(dialog, id));
+        ViewUtils.showDialog(ActivityHost.this, builder.create());
     }
 
     public void applyWindowFlags() {
@@ -378,13 +378,13 @@ public abstract class ActivityHost extends InAppPurchaseActivity implements   Sh
         super.onStart();
         // Registered in onStart and removed in onStop, so preference changes are applied only
         // while the activity is visible.
-        androidx.preference.e.b(this).registerOnSharedPreferenceChangeListener(this);
+        androidx.preference.PreferenceManager.getDefaultSharedPreferences(this).registerOnSharedPreferenceChangeListener(this);
     }
 
     @Override
     public void onStop() {
         // remove this as we are a Preference Listener
-        androidx.preference.e.b(this).unregisterOnSharedPreferenceChangeListener(this);
+        androidx.preference.PreferenceManager.getDefaultSharedPreferences(this).unregisterOnSharedPreferenceChangeListener(this);
         super.onStop();
     }
 
@@ -471,11 +471,11 @@ public abstract class ActivityHost extends InAppPurchaseActivity implements   Sh
             if (prefs.getBoolean(updateFlag, false)) {
                 return false;
             }
-            b.a_2 builder = new b.a_2(this);
-            builder.r(R.string.title_app_new_updates);
-            builder.g(R.string.message_new_app_updates);
-            builder.j(R.string.button_skip_this_version, (dialogInterface, i) -> ActivityHost.this.skipUpdateVersion(updateFlag, dialogInterface, i));
-            builder.n(R.string.button_update_now, (dialog, id) ->  ActivityHost.this.openUpdatePage(dialog, id));
+            AlertDialog.Builder builder = new AlertDialog.Builder(this);
+            builder.setTitle(R.string.title_app_new_updates);
+            builder.setMessage(R.string.message_new_app_updates);
+            builder.setNegativeButton(R.string.button_skip_this_version, (dialogInterface, i) -> ActivityHost.this.skipUpdateVersion(updateFlag, dialogInterface, i));
+            builder.setPositiveButton(R.string.button_update_now, (dialog, id) ->  ActivityHost.this.openUpdatePage(dialog, id));
             AutoCloseDialogHandler dialogHandler = new AutoCloseDialogHandler(this);
             dialogHandler.showDialog(builder);
         } catch (Exception e) {
@@ -540,12 +540,12 @@ public abstract class ActivityHost extends InAppPurchaseActivity implements   Sh
     @Override
     public void setupToolbar() {
         toolbar = findViewById(R.id.toolbar);
-        // Runs only when the layout has R.id.toolbar; a null from b1() then throws
+        // Runs only when the layout has R.id.toolbar; a null from getSupportActionBar() then throws
         // NullPointerException instead of failing later.
         if (toolbar != null) {
-            n1(toolbar);
-            androidx.appcompat.app.ActionBar actionBar = b1();
-            Objects.requireNonNull(actionBar).r(true);
+            setSupportActionBar(toolbar);
+            androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
+            Objects.requireNonNull(actionBar).setDisplayHomeAsUpEnabled(true);
         }
     }
 }

@@ -6,7 +6,7 @@ import qualatra.history3.HistoryEntry;
 import qualatra.history3.JsonHistoryManager;
 import qualatra.json.JsonArray;
 import qualatra.json.JsonException;
-import qualatra.json.JsonMap;
+import qualatra.json.JsonObject2;
 import qualatra.json.JsonObject;
 
 import java.io.File;
@@ -35,7 +35,7 @@ public class HistoryBackup implements BackupSection {
         File[] contents = historyManager.getHistoryFiles();
         for (File file : contents) {
             HistoryEntry historyEntry = historyManager.readEntry(file);
-            JsonMap jsonMap = new JsonMap();
+            JsonObject2 jsonMap = new JsonObject2();
             historyEntry.writeTo(jsonMap);
             JsonObject json = new JsonObject();
             json.put("fileName", file.getName());
@@ -62,7 +62,7 @@ public class HistoryBackup implements BackupSection {
             String encodedValue = item.getString("value");
             String value = decodeValue(encodedValue);
             JsonObject restoredJson = new JsonObject(value);
-            JsonMap results = restoredJson.toMap();
+            JsonObject2 results = restoredJson.toMap();
             HistoryEntry historyEntry = new HistoryEntry(results);
 
             File file = historyManager.newFile(historyEntry);

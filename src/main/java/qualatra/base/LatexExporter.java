@@ -5,7 +5,7 @@ import qualatra.cache4.ExpressionList;
 import qualatra.latex2.LatexConfig;
 import qualatra.latex2.LatexEngine;
 import qualatra.parsing.EvalException;
-import qualatra.bytes.ByteString;
+import qualatra.encoding.ByteString;
 import qualatra.util2.Logger2;
 
 import java.io.BufferedWriter;

@@ -6,7 +6,7 @@ import qualatra.calc.AngleUnit;
 import qualatra.calc.ConfigFlag;
 import qualatra.calc.EvaluationConfig;
 import qualatra.parsing.EvalException;
-import qualatra.bytes.ByteString;
+import qualatra.encoding.ByteString;
 import qualatra.util2.Logger2;
 
 import java.io.ByteArrayInputStream;

@@ -7,8 +7,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import qualatra.display.MathDisplayFragment;
-import qualatra.number.NumberBase;
-import qualatra.number.NumberMath;
+import qualatra.numbers.NumberBase;
+import qualatra.numbers.NumberMath;
 
 import java.io.File;
 import java.io.FilterOutputStream;

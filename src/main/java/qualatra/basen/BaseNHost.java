@@ -1,8 +1,8 @@
 package qualatra.basen;
 
 import qualatra.cache4.ExpressionList;
-import qualatra.number.NumberBase;
-import qualatra.number.NumberMath;
+import qualatra.numbers.NumberBase;
+import qualatra.numbers.NumberMath;
 import qualatra.calculator.presenter.ScreenBase;
 import qualatra.worker.TaskRunner;
 

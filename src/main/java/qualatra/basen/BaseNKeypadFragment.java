@@ -13,17 +13,17 @@ import qualatra.expr.ExprFactory;
 import qualatra.cache4.ExpressionList;
 import qualatra.history3.HistoryEntry;
 import qualatra.keyboard3.BasicListener;
-import qualatra.keypad.KeypadListener;
+import qualatra.keyboard3.PageContract;
 import qualatra.mode.BuiltinMode;
-import qualatra.number.NumberBase;
-import qualatra.number.NumberMath;
+import qualatra.numbers.NumberBase;
+import qualatra.numbers.NumberMath;
 import qualatra.parsing.ErrorCode;
 import qualatra.parsing.EvalException;
 import qualatra.preferences.DisplayConfig;
 import qualatra.result.Result;
 import qualatra.calculator.presenter.ScreenBase;
 import qualatra.display2.DisplayMode;
-import qualatra.text.MessageFormat2;
+import qualatra.util.MessageFormat2;
 import qualatra.token.TokenFactory;
 import qualatra.util4.ViewAction;
 import qualatra.worker.TaskRunner;
@@ -425,7 +425,7 @@ public class BaseNKeypadFragment extends BasicListener<ScreenBase.ScreenView, Ba
     }
 
     @Override
-    public boolean onButtonClick(final View view, final ViewAction<Boolean, KeypadListener> action) {
+    public boolean onButtonClick(final View view, final ViewAction<Boolean, PageContract> action) {
         // Order matters: mode-specific keys come first, then history navigation on an empty
         // expression, then the key's own action.
         if (hasMoreData() && handleKeyPress(view.getId())) {

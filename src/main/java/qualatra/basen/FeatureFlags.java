@@ -1,8 +1,8 @@
 package qualatra.basen;
 
 import qualatra.keyboard3.PageContract;
-import qualatra.radix.NumberBase;
-import qualatra.radix.NumberMath;
+import qualatra.numbers.NumberBase;
+import qualatra.numbers.NumberMath;
 
 public interface FeatureFlags extends PageContract {
     @Override  // qualatra.keyboard3.PageContract

@@ -7,7 +7,7 @@ import android.util.Log;
 
 import qualatra.ads.AdsSupportActivity;
 import qualatra.analytics.Analytics;
-import qualatra.app.R;
+import scientific.calculator.app.R;
 import qualatra.playbilling.BillingError;
 import qualatra.playbilling.BillingListener;
 import qualatra.playbilling.BillingManager;

@@ -25,8 +25,8 @@ import qualatra.calc.operator.InfixOperator;
 import qualatra.calc.operator.PrefixOperator;
 import qualatra.json.JsonObject2;
 import qualatra.token2.Token;
-import qualatra.grammar.Associativity;
-import qualatra.grammar.TokenType;
+import qualatra.types.Associativity;
+import qualatra.types.TokenType;
 
 /**
  * Bitwise operator tokens. The precedence levels used here are NOT 160, MOD 120, AND/NAND 80,

@@ -3,8 +3,8 @@ package qualatra.bracket;
 import qualatra.json.JsonObject2;
 import qualatra.token2.Token;
 import qualatra.token2.TokenFactory;
-import qualatra.token.Associativity;
-import qualatra.token.TokenType;
+import qualatra.types.Associativity;
+import qualatra.types.TokenType;
 
 import java.io.RandomAccessFile;
 import java.util.HashMap;

@@ -2,7 +2,7 @@ package qualatra.bracket;
 
 import qualatra.json.JsonObject2;
 import qualatra.token2.Token;
-import qualatra.token.TokenType;
+import qualatra.types.TokenType;
 
 public class BracketFactory {
     private BracketFactory() {

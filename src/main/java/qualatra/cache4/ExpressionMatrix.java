@@ -5,7 +5,7 @@ import qualatra.error.ValidationException;
 import qualatra.json.JsonFormatException;
 import qualatra.json.TokenJsonParser;
 import qualatra.json.TokenJsonWriter;
-import qualatra.jsonmodel.JsonObject2;
+import qualatra.json.JsonObject2;
 import qualatra.token.NumberToken;
 import qualatra.token.TokenFactory;
 import qualatra.token2.Token;

@@ -4,7 +4,7 @@ import qualatra.collection.DataList;
 import qualatra.regression.RegressionType;
 import qualatra.expr.StoreRepository;
 import qualatra.expr.ValueStore;
-import qualatra.token.TokenType;
+import qualatra.types.TokenType;
 import qualatra.util2.Logger2;
 
 import java.io.Serializable;

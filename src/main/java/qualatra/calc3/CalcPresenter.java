@@ -25,7 +25,7 @@ import qualatra.token2.Token;
 import java.io.InterruptedIOException;
 import java.nio.Buffer;
 
-import scientific.calculator.c880.main.CalculatorActivity;
+import scientific.calculator.c880.main.MainActivity;
 
 /**
  * Every request reads the view's model on the calling thread and then passes the solve to runAsync
@@ -33,7 +33,7 @@ import scientific.calculator.c880.main.CalculatorActivity;
  */
 public class CalcPresenter extends CalculatorPresenter implements CalcContract.Presenter {
 
-    public CalcPresenter(CalculatorActivity activity, CalcContract.View2 view, ScreenBase.KeypadCallbacks callbacks) {
+    public CalcPresenter(MainActivity activity, CalcContract.View2 view, ScreenBase.KeypadCallbacks callbacks) {
         super(activity, view, callbacks);
     }
 

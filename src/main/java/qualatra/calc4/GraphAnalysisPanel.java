@@ -75,7 +75,7 @@ public class GraphAnalysisPanel extends GraphItemView {
         // The dialog reports back later through onPointEdited, which stores the value and
         // recomputes.
         dialogFragment.setResultListener((number) -> onPointEdited(point, pointView, number));
-        dialogFragment.show(fragment.g2(), "basicCalculatorDialogFragment");
+        dialogFragment.show(fragment.getChildFragmentManager(), "basicCalculatorDialogFragment");
     }
 
     private boolean matchesActiveCurve(PlotItem item) {
@@ -83,8 +83,8 @@ public class GraphAnalysisPanel extends GraphItemView {
     }
 
     private void onCalculateClick(View v) {
-        if (fragment.a2() != null) {
-            ViewUtils.hideKeyboard(fragment.B4(), v);
+        if (fragment.getActivity() != null) {
+            ViewUtils.hideKeyboard(fragment.requireActivity(), v);
         }
         // Hiding goes through setVisible, which also removes any integral shading this panel drew.
         setVisible(false);
@@ -370,11 +370,11 @@ public class GraphAnalysisPanel extends GraphItemView {
     }
 
     private void showError(Throwable err) {
-        // Cleared before the dialog so no stale result sits beside the error; when fragment.a2()
+        // Cleared before the dialog so no stale result sits beside the error; when fragment.getActivity()
         // is null only the cleared text remains.
         clearResult();
-        if (fragment.a2() != null) {
-            new AutoCloseDialogHandler(fragment.a2())
+        if (fragment.getActivity() != null) {
+            new AutoCloseDialogHandler(fragment.getActivity())
                     .showMessage("Error", err.getMessage());
         }
     }

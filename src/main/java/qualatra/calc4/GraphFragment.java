@@ -21,7 +21,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import qualatra.reporting.ErrorReporter;
+import qualatra.analytics.ErrorReporter;
 import qualatra.config5.AppConfig;
 import qualatra.numberformat.FormatUtil;
 import qualatra.expression.Expression;
@@ -81,7 +81,7 @@ import java.util.List;
 
 import scientific.calculator.app.R;
 import scientific.calculator.c880.document.DocumentActivity;
-import scientific.calculator.c880.settings.SettingsActivity;
+import scientific.calculator.settings.SettingsActivity;
 
 public class GraphFragment extends Fragment implements SharedPreferences.OnSharedPreferenceChangeListener, ColorListAdapter.OnColorSelectedListener, Listener {
 
@@ -121,14 +121,14 @@ public class GraphFragment extends Fragment implements SharedPreferences.OnShare
     private final DecimalFormat[] decimalFormats = new DecimalFormat[10];
 
     private void openWorkspace() {
-        if (h2() == null) return;
-        if (f2() == null) return;
-        FirebaseAnalytics.getInstance(h2()).a("open_graph_workspace", new Bundle());
-        Intent intent = new Intent(h2(), GraphWorkspaceActivity.class);
+        if (getContext() == null) return;
+        if (getArguments() == null) return;
+        FirebaseAnalytics.getInstance(getContext()).logEvent("open_graph_workspace", new Bundle());
+        Intent intent = new Intent(getContext(), GraphWorkspaceActivity.class);
         intent.putExtra("device_name", true);
         // This passes the document name that loadDocument last wrote into the arguments.
         intent.putExtra("casio.graph.v2.GraphActivity.KEY_DOCUMENT_FILE",
-                f2().getString("casio.graph.v2.GraphActivity.KEY_DOCUMENT_FILE"));
+                getArguments().getString("casio.graph.v2.GraphActivity.KEY_DOCUMENT_FILE"));
         startActivityForResult(intent, REQUEST_WORKSPACE);
     }
 
@@ -143,9 +143,9 @@ public class GraphFragment extends Fragment implements SharedPreferences.OnShare
         RecyclerView colorList = view.findViewById(R.id.nuezbfbzghnvoj_xb_crlllnrblhng);
         // Columns are the screen width divided by the pixel size of 100dp, using integer division
         // and never fewer than 1. For example, 1080 px with 100dp at 275 px gives 3.
-        int n = Math.max(F2().getDisplayMetrics().widthPixels / ViewUtils.dpToPx(view.getContext(), 100.0F), 1);
-        layoutManager = new GridLayoutManager(h2(), n);
-        layoutManager.j3(n);
+        int n = Math.max(getResources().getDisplayMetrics().widthPixels / ViewUtils.dpToPx(view.getContext(), 100.0F), 1);
+        layoutManager = new GridLayoutManager(getContext(), n);
+        layoutManager.setSpanCount(n);
         colorList.setLayoutManager(layoutManager);
         colorList.setAdapter(pointAdapter);
         pointAdapter.setListener(this);
@@ -169,11 +169,11 @@ public class GraphFragment extends Fragment implements SharedPreferences.OnShare
         tablePanel.setVisible(false);
 
         // The table start and step are taken from the arguments only when they are present.
-        if (f2() != null && f2().containsKey(TABLE_START_EXTRA)) {
-            tablePanel.setCenter(f2().getDouble(TABLE_START_EXTRA));
+        if (getArguments() != null && getArguments().containsKey(TABLE_START_EXTRA)) {
+            tablePanel.setCenter(getArguments().getDouble(TABLE_START_EXTRA));
         }
-        if (f2() != null && f2().containsKey(TABLE_STEP_EXTRA)) {
-            tablePanel.setScale(f2().getDouble(TABLE_STEP_EXTRA));
+        if (getArguments() != null && getArguments().containsKey(TABLE_STEP_EXTRA)) {
+            tablePanel.setScale(getArguments().getDouble(TABLE_STEP_EXTRA));
         }
 
         fitButton = view.findViewById(R.id.zngsatmuznbcrnexmydqihvpsmdfdw);
@@ -228,10 +228,10 @@ public class GraphFragment extends Fragment implements SharedPreferences.OnShare
     }
 
     private void applyPostActions() {
-        if (f2() == null) {
+        if (getArguments() == null) {
             return;
         }
-        String[] actions = f2().getStringArray(POST_ACTIONS_EXTRA);
+        String[] actions = getArguments().getStringArray(POST_ACTIONS_EXTRA);
         if (actions == null) {
             return;
         }
@@ -275,22 +275,22 @@ public class GraphFragment extends Fragment implements SharedPreferences.OnShare
     }
 
     private void exportImage() {
-        if (h2() == null) return;
-        FirebaseAnalytics.getInstance(h2()).a("graph_click_export_to_image", new Bundle());
+        if (getContext() == null) return;
+        FirebaseAnalytics.getInstance(getContext()).logEvent("graph_click_export_to_image", new Bundle());
         Bitmap bitmap = graphView.getBitmap();
-        File file = new File(h2().getCacheDir(), "graph.png");
+        File file = new File(getContext().getCacheDir(), "graph.png");
         boolean result = BitmapSaver.save(file, bitmap);
         // The bitmap is recycled right after saving, since sharing uses only the file. The same
         // cache file is overwritten on every export.
         bitmap.recycle();
         // The image is shared only if saving succeeded.
         if (result) {
-            ShareHelper2.shareImage(h2(), file);
+            ShareHelper2.shareImage(getContext(), file);
         }
     }
 
     private boolean isGraphActivity() {
-        return (a2() instanceof GraphActivity);
+        return (getActivity() instanceof GraphActivity);
     }
 
     private void updateColumnCount(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
@@ -298,7 +298,7 @@ public class GraphFragment extends Fragment implements SharedPreferences.OnShare
         // 180dp at 495 px, a width of 2000 gives 4 and a width of 900 gives 2.
         int minWidth = (right - left) / ViewUtils.dpToPx(view.getContext(), 180.0F);
         int column = Math.max(minWidth, 2);
-        layoutManager.j3(column);
+        layoutManager.setSpanCount(column);
     }
 
     private static boolean isFunctionObject(PlotItem plotItem) {
@@ -413,25 +413,25 @@ public class GraphFragment extends Fragment implements SharedPreferences.OnShare
     }
 
     private void loadDocument(String s) {
-        if (h2() == null) {
+        if (getContext() == null) {
             return;
         }
-        final String packageName = h2().getPackageName();
-        File file = GraphFiles.resolveGraphFile(h2(), s);
-        if (a2() instanceof GraphActivity) {
-            ActionBar actionBar = ((GraphActivity) a2()).b1();
+        final String packageName = getContext().getPackageName();
+        File file = GraphFiles.resolveGraphFile(getContext(), s);
+        if (getActivity() instanceof GraphActivity) {
+            ActionBar actionBar = ((GraphActivity) getActivity()).getSupportActionBar();
             if (actionBar != null) {
                 String title = file.getName();
-                if (f2() != null && f2().containsKey(TITLE_SUFFIX_EXTRA)) {
-                    title = title + " | " + f2().getString(TITLE_SUFFIX_EXTRA, null);
+                if (getArguments() != null && getArguments().containsKey(TITLE_SUFFIX_EXTRA)) {
+                    title = title + " | " + getArguments().getString(TITLE_SUFFIX_EXTRA, null);
                 }
-                actionBar.w(title);
+                actionBar.setTitle(title);
             }
         }
-        if (f2() != null) {
+        if (getArguments() != null) {
             // The resolved name is written back into the arguments so that openWorkspace passes
             // the current document on.
-            f2().putString("casio.graph.v2.GraphActivity.KEY_DOCUMENT_FILE", file.getName());
+            getArguments().putString("casio.graph.v2.GraphActivity.KEY_DOCUMENT_FILE", file.getName());
         }
         try {
             GraphFileReader reader = new GraphFileReader();
@@ -474,16 +474,16 @@ public class GraphFragment extends Fragment implements SharedPreferences.OnShare
         // name, do not reach it.
         newArgs.putAll(args);
         GraphFragment fragment = new GraphFragment();
-        fragment.Q4(newArgs);
+        fragment.setArguments(newArgs);
         return fragment;
     }
 
     private void openDocument() {
-        Context context = h2();
+        Context context = getContext();
         if (context == null) {
             return;
         }
-        FirebaseAnalytics.getInstance(context).a("graph_open_document", new Bundle());
+        FirebaseAnalytics.getInstance(context).logEvent("graph_open_document", new Bundle());
         // Graphing variants show the rate dialog. All other variants open the help document.
         if (PackageVariants.isGraphingVariant(context)) {
             RateHelper.showRateDialog(context, AppConfig.rateConfig.get());
@@ -497,9 +497,9 @@ public class GraphFragment extends Fragment implements SharedPreferences.OnShare
     }
 
     private void openSettings() {
-        if (h2() == null) return;
-        FirebaseAnalytics.getInstance(h2()).a("graph_click_open_settings", new Bundle());
-        final Intent intent = new Intent(h2(), SettingsActivity.class);
+        if (getContext() == null) return;
+        FirebaseAnalytics.getInstance(getContext()).logEvent("graph_click_open_settings", new Bundle());
+        final Intent intent = new Intent(getContext(), SettingsActivity.class);
         intent.putExtra("device_name", true);
         intent.putExtra("extra_page", "GRAPH_INDEX");
         startActivityForResult(intent, REQUEST_SETTINGS);
@@ -528,10 +528,10 @@ public class GraphFragment extends Fragment implements SharedPreferences.OnShare
     }
 
     @Override
-    public void C3() {
-        PreferenceManager.getDefaultSharedPreferences(h2())
+    public void onDestroyView() {
+        PreferenceManager.getDefaultSharedPreferences(getContext())
                 .unregisterOnSharedPreferenceChangeListener(this);
-        super.C3();
+        super.onDestroyView();
     }
 
     @Override
@@ -616,7 +616,7 @@ public class GraphFragment extends Fragment implements SharedPreferences.OnShare
     }
 
     @Override
-    public boolean J3(MenuItem item) {
+    public boolean onOptionsItemSelected(MenuItem item) {
         if (item.isCheckable()) {
             // Checkable items flip their checked state before dispatch. IDs not listed here fall
             // through to super.
@@ -640,7 +640,7 @@ public class GraphFragment extends Fragment implements SharedPreferences.OnShare
                 return true;
 
         }
-        return super.J3(item);
+        return super.onOptionsItemSelected(item);
     }
 
     @Override
@@ -723,8 +723,8 @@ public class GraphFragment extends Fragment implements SharedPreferences.OnShare
     }
 
     @Override
-    public void L3() {
-        super.L3();
+    public void onPause() {
+        super.onPause();
         // The current view window is stored in graphSettings.
         graphSettings.setGraphWindow(graphView.getMinX(), graphView.getMaxX(),
                 graphView.getMinY(), graphView.getMaxY());
@@ -783,21 +783,21 @@ public class GraphFragment extends Fragment implements SharedPreferences.OnShare
     }
 
     @Override
-    public void Q3() {
-        super.Q3();
-        if (layoutManager != null && T2() != null && h2() != null) {
+    public void onResume() {
+        super.onResume();
+        if (layoutManager != null && getView() != null && getContext() != null) {
             // The column count is recomputed after every layout change of the view.
-            T2().addOnLayoutChangeListener((v, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom) -> updateColumnCount(v, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom));
+            getView().addOnLayoutChangeListener((v, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom) -> updateColumnCount(v, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom));
         }
     }
 
     @Override
-    public void R0(View view, Bundle savedInstanceState) {
-        super.R0(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         // Order matters here. graphSettings must exist before initGraphView passes it to the view.
         // graphView must exist before initToggles passes it to GraphAnalysisPanel. pointAdapter
         // must exist before loadDocument fills it.
-        graphSettings = CalculatorSettings.create(h2());
+        graphSettings = CalculatorSettings.create(getContext());
         outputText = view.findViewById(R.id.qshctqqbfljudfgbwewbiuuiufgbnk);
         outputText.setTextColor(graphSettings.getGraphTheme().getColor());
         initGraphView(view);
@@ -805,7 +805,7 @@ public class GraphFragment extends Fragment implements SharedPreferences.OnShare
         initToggles(view);
         initZoomMenu(view);
 
-        final BaseBundle bundle = f2();
+        final BaseBundle bundle = getArguments();
         if (bundle != null) {
             loadDocument(bundle.getString("casio.graph.v2.GraphActivity.KEY_DOCUMENT_FILE"));
             // The toolbar is shown unless the arguments say otherwise.
@@ -889,8 +889,8 @@ public class GraphFragment extends Fragment implements SharedPreferences.OnShare
     }
 
     @Override
-    public void q3(int requestCode, int resultCode, Intent data) {
-        super.q3(requestCode, resultCode, data);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == REQUEST_WORKSPACE) {
             // The graph is rebuilt from scratch. If no data or no file name comes back, Graph1.xml
             // is loaded.
@@ -912,10 +912,10 @@ public class GraphFragment extends Fragment implements SharedPreferences.OnShare
     }
 
     @Override
-    public void v3(Bundle savedInstanceState) {
-        super.v3(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         if (isGraphActivity()) {
-            W4(true);
+            setHasOptionsMenu(true);
         }
     }
 
@@ -966,15 +966,15 @@ public class GraphFragment extends Fragment implements SharedPreferences.OnShare
 
 
     @Override
-    public void y3(Menu menu, MenuInflater inflater) {
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         inflater.inflate(R.menu.menu_graph, menu);
-        super.y3(menu, inflater);
-        ToolbarMenuHelper.tintMenu(h2(), menu);
+        super.onCreateOptionsMenu(menu, inflater);
+        ToolbarMenuHelper.tintMenu(getContext(), menu);
     }
 
     @Override
-    public View z3(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        PreferenceManager.getDefaultSharedPreferences(h2())
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        PreferenceManager.getDefaultSharedPreferences(getContext())
                 .registerOnSharedPreferenceChangeListener(this);
         return inflater.inflate(R.layout.kzpugokdrrlxkizcvadlzafrfjuqowjuzesxknaebqcsdln_juuay, container, false);
     }

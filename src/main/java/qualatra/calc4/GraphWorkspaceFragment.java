@@ -44,7 +44,7 @@ import scientific.calculator.app.R;
 
 /**
  * Shows the plot items of one graph document in a list. The list is loaded when the view is
- * created and written back to the same file before the call to super.L3().
+ * created and written back to the same file before the call to super.onPause().
  */
 public class GraphWorkspaceFragment extends Fragment {
     /**
@@ -132,9 +132,9 @@ public class GraphWorkspaceFragment extends Fragment {
      * place.
      */
     @Override
-    public void L3() {
+    public void onPause() {
         saveDocument();
-        super.L3();
+        super.onPause();
     }
 
     /**
@@ -166,7 +166,7 @@ public class GraphWorkspaceFragment extends Fragment {
         if (recyclerView != null) {
             recyclerView.setAdapter(adapter);
         }
-        TextView tv = H4().findViewById(R.id.nqwzxthumghlemcbqcgblvyxxmkmlh);
+        TextView tv = requireView().findViewById(R.id.nqwzxthumghlemcbqcgblvyxxmkmlh);
         if (tv != null) {
             // The notice stays visible only for the default document and for "Regression.xml", and
             // only the second name is compared ignoring case. Any other document hides the text
@@ -222,7 +222,7 @@ public class GraphWorkspaceFragment extends Fragment {
         // -1 leaves no entry checked, so the first tap always selects an item and closes the
         // dialog.
         addDialog.setSingleChoiceItems(items, -1, (dialog, type) -> onGraphTypeSelected(dialog, type));
-        addDialog.j(R.string.cancel, (dialog, result) -> onCancelClicked(dialog, result));
+        addDialog.setNegativeButton(R.string.cancel, (dialog, result) -> onCancelClicked(dialog, result));
         FragmentActivity activity = getActivity();
         if (activity != null) {
             final AutoCloseDialogHandler addItemHandler = new AutoCloseDialogHandler(activity);
@@ -262,11 +262,11 @@ public class GraphWorkspaceFragment extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle state) {
         super.onViewCreated(view, state);
-        final Context context = D4();
+        final Context context = requireContext();
         recyclerView = view.findViewById(R.id.udinjshqptjhdhphmcpydoocyozvef);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         final DividerItemDecoration itemDecoration = new DividerItemDecoration(context, LinearLayoutManager.VERTICAL);
-        recyclerView.m(itemDecoration);
+        recyclerView.addItemDecoration(itemDecoration);
         settings = new CalculatorSettings(context);
 
         view.findViewById(R.id.mqvtaxlzptwzbnucuifqtfpkukanc_)

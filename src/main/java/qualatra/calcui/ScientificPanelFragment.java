@@ -157,16 +157,16 @@ public abstract class ScientificPanelFragment
     }
 
     @Override
-    public void v3(Bundle savedInstanceState) {
-        super.v3(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // engine is created here. The click, mode and refresh handlers use it without a null
         // check, so they must not run before this.
-        this.engine = CalculatorSettings.create(h2());
+        this.engine = CalculatorSettings.create(getContext());
     }
 
     @Override
-    public void Q3() {
-        super.Q3();
+    public void onResume() {
+        super.onResume();
         // host, its screen and the page contract may each be null, and tracking is stopped only
         // when all three exist.
         if (host != null && host.getScreen() != null) {
@@ -181,34 +181,34 @@ public abstract class ScientificPanelFragment
     // UI binding helpers
 
     public final void bindButtons() {
-        if (a2() == null) return;
+        if (getActivity() == null) return;
 
-        View bSettings = a2().findViewById(R.id.btn_menu);
+        View bSettings = getActivity().findViewById(R.id.btn_menu);
         if (bSettings != null) bSettings.setOnClickListener(this::onMenuClick);
 
-        View bInc = a2().findViewById(R.id.btn_text_size_up);
+        View bInc = getActivity().findViewById(R.id.btn_text_size_up);
         if (bInc != null) bInc.setOnClickListener(this::increaseTextSize);
 
-        View bDec = a2().findViewById(R.id.btn_text_size_down);
+        View bDec = getActivity().findViewById(R.id.btn_text_size_down);
         if (bDec != null) bDec.setOnClickListener(this::decreaseTextSize);
 
-        View bClose = a2().findViewById(R.id.btn_close);
+        View bClose = getActivity().findViewById(R.id.btn_close);
         if (bClose != null) bClose.setOnClickListener(this::onCloseClick);
 
-        View bClear = a2().findViewById(R.id.btn_clear);
+        View bClear = getActivity().findViewById(R.id.btn_clear);
         if (bClear != null) bClear.setOnClickListener(this::onClearClick);
 
-        View bMore = a2().findViewById(R.id.btn_more);
+        View bMore = getActivity().findViewById(R.id.btn_more);
         if (bMore != null) {
             // This is a one-shot 360° spin that starts after a 500 ms delay.
             bMore.animate().rotation(360).setStartDelay(500).start();
             bMore.setOnClickListener(this::onSettingsClick);
         }
 
-        View bMemories = a2().findViewById(R.id.btn_memory);
+        View bMemories = getActivity().findViewById(R.id.btn_memory);
         if (bMemories != null) bMemories.setOnClickListener(this::onMemoryClick);
 
-        View bRate = a2().findViewById(R.id.btn_rate);
+        View bRate = getActivity().findViewById(R.id.btn_rate);
         if (bRate != null) bRate.setOnClickListener(this::onRateClick);
 
         if (previewText != null) previewText.setOnClickListener(this::onHelpClick);
@@ -217,7 +217,7 @@ public abstract class ScientificPanelFragment
     public final void bindViews(View view) {
         // Views are looked up in the activity, not in the passed view. An id that is not found
         // leaves its field null, and the other methods check for that.
-        Activity activity = a2();
+        Activity activity = getActivity();
         if (activity == null) return;
 
         progressBar = activity.findViewById(R.id.progress_bar);
@@ -278,7 +278,7 @@ public abstract class ScientificPanelFragment
     }
 
     public final void onSettingsClick(View v) {
-        Intent i = new Intent(a2(), FormulaListActivity.class);
+        Intent i = new Intent(getActivity(), FormulaListActivity.class);
         i.putExtra("device_name", true);
         startActivityForResult(i, 0);
     }
@@ -288,7 +288,7 @@ public abstract class ScientificPanelFragment
     }
 
     public final void onRateClick(View v) {
-        AppActions.rateApp(a2());
+        AppActions.rateApp(getActivity());
     }
 
     public final void onHelpClick(View v) {
@@ -328,22 +328,22 @@ public abstract class ScientificPanelFragment
         syncAngleModeGroup();
         syncDisplayModeGroup();
 
-        if (a2() != null) {
-            View hint = a2().findViewById(R.id.display_hint);
+        if (getActivity() != null) {
+            View hint = getActivity().findViewById(R.id.display_hint);
             if (hint != null) hint.setVisibility(View.VISIBLE);
         }
     }
 
     public final void showToast(String message) {
-        ViewUtils.showToast(a2(), message, Toast.LENGTH_SHORT);
+        ViewUtils.showToast(getActivity(), message, Toast.LENGTH_SHORT);
     }
 
     public final void showToastRes(int resId) {
-        ViewUtils.showToastResource(a2(), resId, Toast.LENGTH_SHORT);
+        ViewUtils.showToastResource(getActivity(), resId, Toast.LENGTH_SHORT);
     }
 
     public final void promptInterstitial() {
-        FragmentActivity activity = a2();
+        FragmentActivity activity = getActivity();
         if (activity == null) return;
 
         // The interstitial is shown only when the app is unlicensed and the activity implements
@@ -401,7 +401,7 @@ public abstract class ScientificPanelFragment
 
     @Override
     public void updateDisplay(DisplayState state) {
-        if (!b3() || a2() == null) return;
+        if (!isAdded() || getActivity() == null) return;
 
         // Angle and display state
         syncAngleModeGroup();

@@ -1,6 +1,6 @@
 package qualatra.calculator;
 
-import androidx.appcompat.app.c;
+import androidx.appcompat.app.AppCompatActivity;
 
 import qualatra.arrays.ArrayUtils;
 import qualatra.ast.ElementUtils;
@@ -41,7 +41,7 @@ import java.util.List;
  * shared PanelHost that getThreadError returns.
  */
 public class AnalysisPresenter extends CalculatorPresenter implements AnalysisActions {
-   public AnalysisPresenter(c activity, PanelHost host, ScreenBase.KeypadCallbacks keypadCallbacks) {
+   public AnalysisPresenter(AppCompatActivity activity, PanelHost host, ScreenBase.KeypadCallbacks keypadCallbacks) {
       super(activity, host, keypadCallbacks);
    }
 

@@ -2,7 +2,7 @@ package qualatra.catalog;
 
 import qualatra.calculator.presenter.ScreenBase;
 import qualatra.help.UnitHelpGroup;
-import qualatra.menuitems.MenuItem2;
+import qualatra.menu.MenuItem2;
 
 import java.nio.ShortBuffer;
 import java.util.ArrayList;

@@ -2,7 +2,7 @@ package qualatra.catalog;
 
 import android.view.View;
 
-import qualatra.menuitem.MenuItem2;
+import qualatra.menu.MenuItem2;
 import qualatra.advanced.BooleanCatalog;
 import qualatra.advanced.PredicateProvider;
 import qualatra.ast.ExprBuilder;

@@ -3,7 +3,7 @@ package qualatra.catalog;
 import qualatra.calculator.presenter.ScreenBase;
 import qualatra.help.EquationHelpGroup;
 import qualatra.menu5.AbstractMenuBuilder;
-import qualatra.menuitems.MenuItem2;
+import qualatra.menu.MenuItem2;
 
 import java.util.ArrayList;
 import java.util.Collections;

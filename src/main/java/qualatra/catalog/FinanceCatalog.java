@@ -7,7 +7,7 @@ import qualatra.calculator.presenter.ScreenBase;
 import qualatra.util4.ViewAction;
 import qualatra.help.EquationHelpGroup;
 import qualatra.menu5.AbstractMenuBuilder;
-import qualatra.menuitems.MenuItem2;
+import qualatra.menu.MenuItem2;
 import qualatra.keyboard3.PageContract;
 import qualatra.seqcache.SeqCacheNames;
 import qualatra.stats2.StatVariables;

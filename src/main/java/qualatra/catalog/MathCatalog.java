@@ -6,7 +6,7 @@ import qualatra.keys.KeyActionListener;
 import qualatra.calculator.presenter.ScreenBase;
 import qualatra.functions4.FunctionFactory;
 import qualatra.help.CatalogBase;
-import qualatra.menuitems.MenuItem2;
+import qualatra.menu.MenuItem2;
 import qualatra.keyboard3.PageContract;
 import qualatra.seqcache.SeqCacheNames;
 import qualatra.stats2.StatVariables;

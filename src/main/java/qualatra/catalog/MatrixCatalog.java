@@ -2,7 +2,7 @@ package qualatra.catalog;
 
 import android.view.View;
 
-import qualatra.menuitems.MenuItem2;
+import qualatra.menu.MenuItem2;
 import qualatra.keys.CalculatorActions;
 import qualatra.matrix.MatrixExtras;
 import qualatra.help.MatrixBase;

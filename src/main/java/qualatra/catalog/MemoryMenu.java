@@ -8,7 +8,7 @@ import qualatra.expr.ExprFactory;
 import qualatra.keyboard3.PageContract;
 import qualatra.cache4.ExpressionList;
 import qualatra.menu.MenuItem2;
-import qualatra.calculator.presenter.ScreenCallbacks;
+import qualatra.calculator.presenter.ScreenBase.ScreenCallbacks;
 
 import java.io.DataOutputStream;
 import java.util.ArrayList;

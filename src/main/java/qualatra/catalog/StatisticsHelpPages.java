@@ -2,7 +2,7 @@ package qualatra.catalog;
 
 import android.view.View;
 
-import qualatra.menuitem.MenuItem2;
+import qualatra.menu.MenuItem2;
 import qualatra.calculator.presenter.ScreenBase;
 import qualatra.expr.BaseExpr;
 import qualatra.keyboard3.PageContract;

@@ -10,7 +10,7 @@ import qualatra.functions.FunctionCatalog;
 import qualatra.keyboard3.PageContract;
 import qualatra.menu.MenuItem2;
 import qualatra.stats.SeqCacheNames;
-import qualatra.calculator.presenter.ScreenCallbacks;
+import qualatra.calculator.presenter.ScreenBase.ScreenCallbacks;
 
 import java.util.ArrayList;
 import java.util.List;

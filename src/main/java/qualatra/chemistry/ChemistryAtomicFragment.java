@@ -62,21 +62,21 @@ public class ChemistryAtomicFragment extends Fragment implements TextWatcher {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        adapter = new ElementAdapter(h2());
+        adapter = new ElementAdapter(getContext());
         RecyclerView recyclerView = view.findViewById(R.id.udinjshqptjhdhphmcpydoocyozvef);
-        recyclerView.setLayoutManager(new LinearLayoutManager(h2()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setHasFixedSize(false);
-        recyclerView.m(new DividerItemDecoration(h2(), DividerItemDecoration.VERTICAL));
+        recyclerView.addItemDecoration(new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL));
         recyclerView.setAdapter(adapter);
-        // The listener is attached only when the result of a2() implements ResultListener;
+        // The listener is attached only when the result of getActivity() implements ResultListener;
         // otherwise the row buttons do nothing, because the adapter checks for a null listener on
         // every tap.
-        if (a2() instanceof ResultListener) {
-            adapter.setListener((ResultListener) a2());
+        if (getActivity() instanceof ResultListener) {
+            adapter.setListener((ResultListener) getActivity());
         }
 
         progressBar = view.findViewById(R.id.o_oyrheeicugc_vfsekoaimwhdpgqj);
-        progressBar.e();
+        progressBar.hide();
         emptyView = view.findViewById(R.id.im_o_bnghsedyehsugtoxukml_ofxc);
 
         EditText txtSearch = view.findViewById(R.id.cuwpunddkhjzxfxfffcecvnmskimtr);
@@ -99,7 +99,7 @@ public class ChemistryAtomicFragment extends Fragment implements TextWatcher {
                 try {
                     // The path is relative to the app's private files directory, e.g.
                     // <filesDir>/chemistry/data.json.
-                    var dataFile = new File(h2().getFilesDir(), "chemistry/data.json");
+                    var dataFile = new File(getContext().getFilesDir(), "chemistry/data.json");
                     var elements = ChemistryLoader.loadAtomicsFile(dataFile);
                     atoms = new AtomFilter(elements);
                 } catch (Exception e) {
@@ -135,14 +135,14 @@ public class ChemistryAtomicFragment extends Fragment implements TextWatcher {
 
     // Cancels any running search
     @Override
-    public void C3() {
+    public void onDestroyView() {
         // The running search is cancelled before the superclass call, so a pending search stops
         // before the superclass runs.
         if (searchTask != null) {
             searchTask.cancel(true);
         }
 
-        super.C3();
+        super.onDestroyView();
     }
 
     public UnsupportedEncodingException getEncodingError() {
@@ -181,7 +181,7 @@ public class ChemistryAtomicFragment extends Fragment implements TextWatcher {
             searchTask = new SearchTask<>(atoms, new String[]{editable.toString()}, new SearchCallback<>() {
                 @Override
                 public void onStart() {
-                    getProgressBar(ChemistryAtomicFragment.this).j();
+                    getProgressBar(ChemistryAtomicFragment.this).show();
                     getEmptyView(ChemistryAtomicFragment.this).setVisibility(View.GONE);
                 }
 
@@ -197,7 +197,7 @@ public class ChemistryAtomicFragment extends Fragment implements TextWatcher {
                     // List.sort is stable, so formulas of equal length keep the searcher's order.
                     result.sort((v1, v2) -> Integer.valueOf(v1.getFormula().length()).compareTo(v2.getFormula().length()));
                     getAdapter(ChemistryAtomicFragment.this).setAtoms(result);
-                    getProgressBar(ChemistryAtomicFragment.this).e();
+                    getProgressBar(ChemistryAtomicFragment.this).hide();
                 }
             });
             // Runs on the shared thread pool instead of AsyncTask's default serial executor, so a

@@ -59,16 +59,16 @@ public class ChemistryEquationsFragment extends Fragment implements TextWatcher 
         ChemistryEquationsFragment fragment = new ChemistryEquationsFragment();
         Bundle args = new Bundle();
         args.putStringArrayList(EQUATION_IDS_KEY, equationIds);
-        fragment.Q4(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     private void showEquations(ArrayList<ChemicalEquation> fullEquationList) {
         // Returns before touching the progress bar or adapter when either check fails.
-        if (!b3() || h2() == null) {
+        if (!isAdded() || getContext() == null) {
             return;
         }
-        progressBar.e();
+        progressBar.hide();
         // Runs only when ids were passed in. Otherwise the list stays empty until the user types.
         if (equationIds != null) {
             final ArrayList<ChemicalEquation> equations = fullEquationList;
@@ -80,7 +80,7 @@ public class ChemistryEquationsFragment extends Fragment implements TextWatcher 
                     handler.post(new Runnable() {
                         @Override
                         public void run() {
-                            progressBar.j();
+                            progressBar.show();
                             final List<ChemicalEquation> list = new ArrayList<>();
                             final HashMap<String, ChemicalEquation> map = new HashMap<>();
                             for (ChemicalEquation equation : equations) {
@@ -102,7 +102,7 @@ public class ChemistryEquationsFragment extends Fragment implements TextWatcher 
                             handler.post(new Runnable() {
                                 @Override
                                 public void run() {
-                                    progressBar.e();
+                                    progressBar.hide();
                                     adapter.setEquations(list);
                                 }
                             });
@@ -120,33 +120,33 @@ public class ChemistryEquationsFragment extends Fragment implements TextWatcher 
     }
 
     @Override
-    public void C3() {
+    public void onDestroyView() {
         // Any running search is cancelled, with interruption allowed, before delegating to super.
         if (searchTask != null) {
             searchTask.cancel(true);
         }
-        super.C3();
+        super.onDestroyView();
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        adapter = new EquationAdapter(h2());
+        adapter = new EquationAdapter(getContext());
         // Initialize RecyclerView
         RecyclerView recyclerView = view.findViewById(R.id.udinjshqptjhdhphmcpydoocyozvef);
-        recyclerView.setLayoutManager(new LinearLayoutManager(h2()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setHasFixedSize(false);
-        recyclerView.m(new androidx.recyclerview.widget.h(h2(), 1));
+        recyclerView.addItemDecoration(new androidx.recyclerview.widget.DividerItemDecoration(getContext(), 1));
         recyclerView.setAdapter(adapter);
         this.progressBar = view.findViewById(R.id.o_oyrheeicugc_vfsekoaimwhdpgqj);
-        this.progressBar.e();
+        this.progressBar.hide();
         this.firstInput = view.findViewById(R.id.ntfxtpnsclbuhgfyrwegvjwbpfewf_);
         this.secondInput = view.findViewById(R.id._cymvlgkorgthnqpoobsvfjbomss_n);
         this.emptyView = view.findViewById(R.id.im_o_bnghsedyehsugtoxukml_ofxc);
 
         // With arguments present the text listeners are never registered, so the inputs never
         // trigger a search. This holds even when no id list was given.
-        Bundle args = f2();
+        Bundle args = getArguments();
         if (args != null) {
             equationIds = args.getStringArrayList(EQUATION_IDS_KEY);
             if (equationIds != null) {
@@ -189,7 +189,7 @@ public class ChemistryEquationsFragment extends Fragment implements TextWatcher 
             searchTask = new SearchTask<ChemicalEquation>(equationSource, searches, new SearchCallback<ChemicalEquation>() {
                 @Override
                 public void onStart() {
-                    progressBar.j(); // show loading
+                    progressBar.show(); // show loading
                     // Cleared at start and set again only when a result is empty.
                     emptyView.setVisibility(View.GONE);
                 }
@@ -203,7 +203,7 @@ public class ChemistryEquationsFragment extends Fragment implements TextWatcher 
                     // lengths compare as 0.
                     filteredEquation.sort((c1, c2) -> compareByLength(c1, c2));
                     adapter.setEquations(filteredEquation);
-                    progressBar.e();
+                    progressBar.hide();
 
                 }
             });
@@ -237,12 +237,12 @@ public class ChemistryEquationsFragment extends Fragment implements TextWatcher 
                     handler.post(new Runnable() {
                         @Override
                         public void run() {
-                            progressBar.j();
+                            progressBar.show();
                         }
                     });
                     // Reads chemistry/data.json under the app's files directory on this worker
                     // thread.
-                    final ArrayList<ChemicalEquation> equations = ChemistryLoader.loadEquationsFile(new File(h2().getFilesDir(), "chemistry/data.json"));
+                    final ArrayList<ChemicalEquation> equations = ChemistryLoader.loadEquationsFile(new File(getContext().getFilesDir(), "chemistry/data.json"));
                     // Assigned before showEquations is posted, so search works once loading has
                     // finished.
                     equationSource = new EquationFilter(equations);

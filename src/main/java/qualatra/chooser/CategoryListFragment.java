@@ -77,7 +77,7 @@ abstract class CategoryListFragment extends Fragment implements UnitConverterCal
             }
             // 0 is View.VISIBLE.
             searchPanel.setVisibility(0);
-            CategoryAdapter adapter = new CategoryAdapter(this.h2(), this.getCategory(), this, source);
+            CategoryAdapter adapter = new CategoryAdapter(this.getContext(), this.getCategory(), this, source);
             listView.setAdapter(adapter);
             listView.setOnItemClickListener((adapterView, view2, i, j) -> CategoryListFragment.this.handleItemSelected(listener, searchView, adapterView, view2, i, j));
             // The old query listener is detached first so that clearing the text does not filter
@@ -102,7 +102,7 @@ abstract class CategoryListFragment extends Fragment implements UnitConverterCal
      */
     public ConverterConfig getCategory() {
         if (this.category == null) {
-            Context context = h2() != null ? h2() : a2();
+            Context context = getContext() != null ? getContext() : getActivity();
             this.category = UnitRegistry.getInstance(context).findUnit(getCategoryCode());
         }
         return this.category;
@@ -141,7 +141,7 @@ abstract class CategoryListFragment extends Fragment implements UnitConverterCal
     @Override
     public void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
-        this.settings = FavoritesStore.create(h2());
+        this.settings = FavoritesStore.create(getContext());
         this.rootView = view;
         this.searchPanel = view.findViewById(R.id.s_qdpwidtevqicynbnzaptgznqhdzm);
         this.listView = (ListView)view.findViewById(R.id._lakkyiggpkltjukishzqgbznxbxyp);
@@ -150,14 +150,14 @@ abstract class CategoryListFragment extends Fragment implements UnitConverterCal
         // precedence.
         restoreState(bundle);
         if (this.category == null) {
-            Context context = a2();
+            Context context = getActivity();
             this.category = UnitRegistry.getInstance(context).findUnit(getCategoryCode());
         }
     }
 
     @Override
-    public void R3(Bundle outState) {
-        super.R3(outState);
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         // These keys must match the ones restoreState reads.
         outState.putString("KEY_CATEGORY_CODE", this.categoryCode);
         outState.putSerializable("KEY_CATEGORY", this.category);
@@ -177,8 +177,8 @@ abstract class CategoryListFragment extends Fragment implements UnitConverterCal
     }
 
     @Override
-    public void v3(Bundle savedInstanceState) {
-        super.v3(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     public ByteBuffer unusedByteBuffer() {
@@ -200,8 +200,8 @@ abstract class CategoryListFragment extends Fragment implements UnitConverterCal
     public <T extends View> T findView(int paramInt) {
         if (this.rootView != null)
             return (T)this.rootView.findViewById(paramInt);
-        if (a2() != null)
-            return (T)a2().findViewById(paramInt);
+        if (getActivity() != null)
+            return (T)getActivity().findViewById(paramInt);
         return null;
     }
 

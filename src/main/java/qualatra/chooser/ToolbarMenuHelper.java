@@ -6,7 +6,7 @@ import android.graphics.drawable.Drawable;
 import android.view.Menu;
 import android.view.MenuItem;
 
-import qualatra.icon.DrawableTinter;
+import androidx.core.graphics.drawable.DrawableCompat;
 import qualatra.util2.ViewUtils;
 
 import java.io.ByteArrayOutputStream;
@@ -41,7 +41,7 @@ public class ToolbarMenuHelper {
         for (int i = 0; i < menu.size(); i++) {
             Drawable drawable = menu.getItem(i).getIcon();
             if (drawable != null) {
-                DrawableTinter.setTint(drawable, color);
+                DrawableCompat.setTint(drawable, color);
             }
         }
     }

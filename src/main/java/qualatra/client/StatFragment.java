@@ -96,7 +96,7 @@ public class StatFragment extends MatrixEditor implements ItemListener {
                 }
             }, getEvaluationConfig());
         } else {
-            androidx.appcompat.app.c activity = presenter.getActivity();
+            androidx.appcompat.app.AppCompatActivity activity = presenter.getActivity();
             if (activity instanceof ActivityHost) {
                 ((ActivityHost) activity).requestUpgrade();
             }

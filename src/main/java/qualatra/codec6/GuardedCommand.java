@@ -8,7 +8,7 @@ import qualatra.buttons.ButtonDescriptor;
 import qualatra.buttons.ButtonMode;
 import qualatra.premium.PremiumPromptDialog;
 import qualatra.keyboard3.PageContract;
-import qualatra.calculator.presenter.ScreenCallbacks;
+import qualatra.calculator.presenter.ScreenBase.ScreenCallbacks;
 import qualatra.trial.TrialManager;
 
 import java.io.PrintStream;

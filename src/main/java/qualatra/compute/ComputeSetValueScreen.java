@@ -8,7 +8,7 @@ import qualatra.expr.StoreRepository;
 import qualatra.cache4.ExpressionList;
 import qualatra.history3.HistoryEntry;
 import qualatra.history3.HistoryStore;
-import qualatra.lexer.TokenType;
+import qualatra.types.TokenType;
 import qualatra.result.Result;
 import qualatra.solver.Mode;
 import qualatra.solver.ModeRegistry;

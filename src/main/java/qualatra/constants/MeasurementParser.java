@@ -4,7 +4,7 @@ import qualatra.expr.ConstantExpr;
 import qualatra.json.JsonArray;
 import qualatra.json.JsonException;
 import qualatra.json.JsonObject;
-import qualatra.tokens.TokenType;
+import qualatra.types.TokenType;
 
 import java.io.InterruptedIOException;
 import java.util.ArrayList;

@@ -88,8 +88,8 @@ public class ConstantsFragment extends SheetDialogFragment {
     }
 
     @Override
-    public void S3() {
-        super.S3();
+    public void onStart() {
+        super.onStart();
         Dialog dialog = getDialog();
         // Stretch the dialog window over the whole screen
         if (dialog != null && dialog.getWindow() != null) {

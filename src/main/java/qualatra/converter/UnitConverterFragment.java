@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import qualatra.asset.AssetDecoder;
-import qualatra.backevent.HostActivity;
+import qualatra.attrs.ActivityHost;
 import qualatra.callbacks.Callbacks.ChartData;
 import qualatra.conversion.ConversionItem;
 import qualatra.conversion.ConversionItemParser;
@@ -88,7 +88,7 @@ public class UnitConverterFragment extends SheetDialogFragment implements ChartD
      * starts that screen. If there is no host activity, nothing happens.
      */
     private void openConverter(View view) {
-        final HostActivity activity = getHostActivity();
+        final ActivityHost activity = getHostActivity();
         if (activity == null) {
             return;
         }

@@ -30,7 +30,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import scientific.calculator.app.R;
-import scientific.calculator.app.calculationhistory.HistoryActivity;
+import scientific.calculator.c880.calculationhistory.CalculationHistoryActivity;
 import scientific.calculator.app.conversion.ConversionCategories;
 import scientific.calculator.app.conversion.FavoritesActivity;
 import scientific.calculator.app.conversion.UnitConverterActivity;
@@ -71,12 +71,12 @@ public class CategoryListFragment extends Fragment {
      */
     @Override
     public void onActivityResult(int i, int i2, Intent intent) {
-        UnitRegistry instance = UnitRegistry.getInstance(a2());
+        UnitRegistry instance = UnitRegistry.getInstance(getActivity());
         if (i != 287) {
             if (i != 1001) {
                 // A history pick is opened only on RESULT_OK (-1); any other result is ignored.
                 if (i == 1002 && i2 == -1) {
-                    openHistoryItem(HistoryActivity.entryFromIntent(intent));
+                    openHistoryItem(CalculationHistoryActivity.getHistoryData(intent));
                     return;
                 }
                 return;
@@ -86,7 +86,7 @@ public class CategoryListFragment extends Fragment {
             } else {
                 // Any other result reloads the registry. The list is rebuilt only if an adapter
                 // exists, meaning the view was already set up.
-                instance.load(D4());
+                instance.load(requireContext());
                 if (this.categoryAdapter != null) {
                     setupRecyclerView();
                     return;
@@ -117,7 +117,7 @@ public class CategoryListFragment extends Fragment {
      * detached fragment.
      */
     public void finishHost() {
-        ActivityHost activityHost = (ActivityHost) a2();
+        ActivityHost activityHost = (ActivityHost) getActivity();
         if (activityHost != null) {
             activityHost.handleExitRequest();
         }
@@ -133,7 +133,7 @@ public class CategoryListFragment extends Fragment {
      * old rows entirely.
      */
     private void setupRecyclerView() {
-        Context context = h2();
+        Context context = getContext();
         List<ConverterConfig> categories = loadCategories(context);
         this.categoryAdapter = new CategoryAdapter(context, categories);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
@@ -146,7 +146,7 @@ public class CategoryListFragment extends Fragment {
     private void openCategory(String str) {
         // The event name is the key with a prefix, e.g. "favorites" is logged as
         // "converter_favorites".
-        FirebaseAnalytics.getInstance(D4()).logEvent("converter_" + str, new Bundle());
+        FirebaseAnalytics.getInstance(requireContext()).logEvent("converter_" + str, new Bundle());
 
         str.hashCode();
         // The keys "favorites" and "history" open their own screens for a result. Every other key
@@ -156,12 +156,12 @@ public class CategoryListFragment extends Fragment {
                 UnitConverterActivity.start(this, str, null, null, ConversionCategories.DEFAULT_SOURCE_VALUE);
                 return;
             }
-            Intent intent = new Intent(h2(), HistoryActivity.class);
+            Intent intent = new Intent(getContext(), CalculationHistoryActivity.class);
             IntentUtils.prepare(intent);
             startActivityForResult(intent, 1002);
             return;
         }
-        Intent intent2 = new Intent(h2(), FavoritesActivity.class);
+        Intent intent2 = new Intent(getContext(), FavoritesActivity.class);
         IntentUtils.prepare(intent2);
         startActivityForResult(intent2, 287);
     }
@@ -184,7 +184,7 @@ public class CategoryListFragment extends Fragment {
         }
         // Entries that are not converter entries cannot be reopened here; duration 0 is a short
         // toast.
-        ViewUtils.showToastResource(h2(), R.string.unsupported_history, 0);
+        ViewUtils.showToastResource(getContext(), R.string.unsupported_history, 0);
     }
 
     /**

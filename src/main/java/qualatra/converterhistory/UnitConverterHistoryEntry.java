@@ -4,7 +4,7 @@ import qualatra.cache4.ExpressionList;
 import qualatra.history3.HistoryEntry;
 import qualatra.json.TokenJsonParser;
 import qualatra.json.TokenJsonWriter;
-import qualatra.jsonobject.JsonObject2;
+import qualatra.json.JsonObject2;
 import qualatra.solver.ModeRegistry;
 
 import java.io.FilterReader;

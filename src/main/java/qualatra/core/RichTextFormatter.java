@@ -19,7 +19,7 @@ import android.widget.TextView;
 
 import qualatra.content.DrawableLoader;
 import qualatra.util4.Converter;
-import qualatra.report.ErrorReporter;
+import qualatra.analytics.ErrorReporter;
 import qualatra.util2.ViewUtils;
 
 import java.util.Arrays;
@@ -163,7 +163,7 @@ public class RichTextFormatter {
                 // Drop the backticks so the same reference is not matched again
                 result.replace(start, end, matcher.group(1));
                 result.setSpan(new RoundedImageSpan(fallback, strokeWidth), start, end - 2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-                ErrorReporter.reportException(new Exception("replaceButtonSignatureWithSpanned. Ref not found: " + signature + " msg = " + e.getMessage()));
+                ErrorReporter.report(new Exception("replaceButtonSignatureWithSpanned. Ref not found: " + signature + " msg = " + e.getMessage()));
             }
         }
     }

@@ -6,7 +6,7 @@ import qualatra.converter2.UnitRegistry;
 import qualatra.currencyprovider.CombinedCurrencyProvider;
 import qualatra.util8.PreferenceHelper;
 import qualatra.rates.UnitPreference;
-import qualatra.strings.ByteString;
+import qualatra.encoding.ByteString;
 import qualatra.util2.Logger2;
 import qualatra.util2.NetworkUtils;
 import ncalcfx.brigde.AppContextProvider;

@@ -9,7 +9,7 @@ import qualatra.token2.Token;
 import qualatra.ast.ExprBuilder;
 import qualatra.cache4.ExpressionList;
 import qualatra.cache4.Tuple;
-import qualatra.grammar.TokenType;
+import qualatra.types.TokenType;
 
 import java.io.BufferedWriter;
 import java.io.DataOutputStream;

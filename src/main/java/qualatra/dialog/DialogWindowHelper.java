@@ -26,8 +26,8 @@ public class DialogWindowHelper {
      * replacing any earlier one on that dialog.
      */
     public static void applyDialogWindowFlags(final DialogFragment fragment) {
-        final Dialog dialog = fragment.z5();
-        final FragmentActivity activity = fragment.a2();
+        final Dialog dialog = fragment.getDialog();
+        final FragmentActivity activity = fragment.getActivity();
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {

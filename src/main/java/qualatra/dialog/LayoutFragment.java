@@ -40,8 +40,8 @@ public abstract class LayoutFragment extends Fragment {
     }
 
     @Override
-    public View z3(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Context ctx = h2();
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Context ctx = getContext();
         int layoutRes = this.getLayoutResId();
         // The passed inflater is not used. attachToRoot is false, so the view comes back
         // unattached.

@@ -33,7 +33,7 @@ public abstract class MatchWidthDialogFragment extends BaseDialogFragment implem
     public void showWithTag(FragmentActivity activity, View v) {
         // The tag is the simple class name, so all instances of one subclass share it. v is not
         // read.
-        this.N5(activity.J0(), this.getClass().getSimpleName());
+        this.show(activity.getSupportFragmentManager(), this.getClass().getSimpleName());
     }
 
     @Override
@@ -47,8 +47,8 @@ public abstract class MatchWidthDialogFragment extends BaseDialogFragment implem
     }
 
     @Override
-    public View z3(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Context ctx = this.h2();
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Context ctx = this.getContext();
         int layoutRes = this.getLayoutResId();
         return ThemeHelper.getInflater(ctx).inflate(layoutRes, container, false);
     }
@@ -64,7 +64,7 @@ public abstract class MatchWidthDialogFragment extends BaseDialogFragment implem
      * Full width and content height. This is a no-op while there is no dialog or window.
      */
     public void matchWidth() {
-        Dialog dialog = this.z5();
+        Dialog dialog = this.getDialog();
         Window window = dialog != null? dialog.getWindow(): null;
         if (window != null) {
             window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -72,12 +72,12 @@ public abstract class MatchWidthDialogFragment extends BaseDialogFragment implem
     }
 
     @Override
-    public void S3() {
-        super.S3();
-        Dialog dialog = this.z5();
+    public void onStart() {
+        super.onStart();
+        Dialog dialog = this.getDialog();
         Window window = dialog != null? dialog.getWindow(): null;
         if (window != null) {
-            // Reapplied on every S3 call after super.S3(), so it replaces any size set there.
+            // Reapplied on every S3 call after super.onStart(), so it replaces any size set there.
             this.matchWidth();
             // Set the background transparent.
             Drawable colorDrawable = new ColorDrawable(Color.TRANSPARENT);

@@ -36,8 +36,8 @@ public abstract class SheetDialogFragment extends BottomSheetDialogFragment {
     public abstract int getLayoutResId2();
 
     @Override
-    public void N5(FragmentManager manager, String tag) {
-        super.N5(manager, tag);
+    public void show(FragmentManager manager, String tag) {
+        super.show(manager, tag);
     }
 
     @Override
@@ -47,11 +47,11 @@ public abstract class SheetDialogFragment extends BottomSheetDialogFragment {
         DialogWindowHelper.applyDialogWindowFlags(this);
     }
 
-    @Override public void S3() {
-        super.S3();
+    @Override public void onStart() {
+        super.onStart();
         // All of the sheet resizing below is skipped unless Logger2.isInfoEnabled() returns true.
         if (Logger2.isInfoEnabled()) {
-            Dialog dialog = z5();
+            Dialog dialog = getDialog();
             final View bottomSheet;
             if (dialog != null) {
                 bottomSheet = dialog.findViewById(scientific.calculator.app.R.id.design_bottom_sheet);
@@ -61,7 +61,7 @@ public abstract class SheetDialogFragment extends BottomSheetDialogFragment {
             } else {
                 bottomSheet = null;
             }
-            final View content = T2();
+            final View content = getView();
             if (content != null) {
                 // Posted so the height is read after layout; if it were read directly here, the
                 // measured height could still be 0.
@@ -91,9 +91,9 @@ public abstract class SheetDialogFragment extends BottomSheetDialogFragment {
     }
 
     @Override
-    public View z3(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // attachToRoot is false, so container only supplies layout params and the view is returned
         // unattached.
-        return ThemeHelper.getInflater(h2()).inflate(this.getLayoutResId2(), container, false);
+        return ThemeHelper.getInflater(getContext()).inflate(this.getLayoutResId2(), container, false);
     }
 }

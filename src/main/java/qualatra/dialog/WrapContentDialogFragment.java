@@ -32,15 +32,15 @@ public abstract class WrapContentDialogFragment extends BaseDialogFragment imple
     public void showWithTag(FragmentActivity activity, View v) {
         // The tag is the simple class name, so all instances of one subclass share it. v is not
         // read.
-        this.N5(activity.J0(), this.getClass().getSimpleName());
+        this.show(activity.getSupportFragmentManager(), this.getClass().getSimpleName());
     }
 
     @Override
     public abstract int getLayoutResId();
 
     @Override
-    public View z3(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Context ctx = this.h2();
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Context ctx = this.getContext();
         int layoutRes = this.getLayoutResId();
         return ThemeHelper.getInflater(ctx).inflate(layoutRes, container, false);
     }
@@ -56,7 +56,7 @@ public abstract class WrapContentDialogFragment extends BaseDialogFragment imple
      * Both dimensions are WRAP_CONTENT. This is a no-op while there is no dialog or window.
      */
     public void wrapContent() {
-        Dialog dialog = this.z5();
+        Dialog dialog = this.getDialog();
         Window window = dialog != null? dialog.getWindow(): null;
         if (window != null) {
             window.setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -64,11 +64,11 @@ public abstract class WrapContentDialogFragment extends BaseDialogFragment imple
     }
 
     @Override
-    public void S3() {
+    public void onStart() {
         // Unlike MatchWidthDialogFragment, this S3 does not resize the window; only the background
         // changes.
-        super.S3();
-        Dialog dialog = this.z5();
+        super.onStart();
+        Dialog dialog = this.getDialog();
         Window window = dialog != null? dialog.getWindow(): null;
         if (window != null) {
             // Set the background transparent.

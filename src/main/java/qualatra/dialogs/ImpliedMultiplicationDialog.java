@@ -7,7 +7,7 @@ import androidx.preference.PreferenceManager;
 
 import qualatra.compat.DrawableLoader;
 import qualatra.graphics.DrawableTint;
-import qualatra.strings.ByteString;
+import qualatra.encoding.ByteString;
 import qualatra.popup.AutoCloseDialogHandler;
 import qualatra.util2.ViewUtils;
 import qualatra.util2.Logger2;
@@ -31,7 +31,7 @@ public class ImpliedMultiplicationDialog {
         }
 
         androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(context);
-        builder.r(R.string.pref_title_implied_multiplication);
+        builder.setTitle(R.string.pref_title_implied_multiplication);
         try {
             Drawable dialog_icon = DrawableLoader.getDrawable(context, R.drawable.new_icon);
             if (dialog_icon != null) {
@@ -53,7 +53,7 @@ public class ImpliedMultiplicationDialog {
             }
             settings.setAutoSave(inStrictMode);
         });
-        builder.n(R.string.ok, (dialog, which) -> {
+        builder.setPositiveButton(R.string.ok, (dialog, which) -> {
             preferences.edit().putBoolean("ImpliedMultiplicationSelectionDialogBuilder2.showed", true).apply();
             dialog.cancel();
         });

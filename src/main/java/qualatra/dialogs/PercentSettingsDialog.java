@@ -9,7 +9,7 @@ import androidx.preference.PreferenceManager;
 import qualatra.calc.PercentType;
 import qualatra.compat.DrawableLoader;
 import qualatra.graphics.DrawableTint;
-import qualatra.strings.ByteString;
+import qualatra.encoding.ByteString;
 import qualatra.popup.AutoCloseDialogHandler;
 import qualatra.util2.ViewUtils;
 import qualatra.util2.Logger2;
@@ -26,7 +26,7 @@ public class PercentSettingsDialog {
         }
 
         androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(context);
-        builder.r(R.string.pref_title_percent_calculation_type);
+        builder.setTitle(R.string.pref_title_percent_calculation_type);
         try {
             Drawable dialog_icon = DrawableLoader.getDrawable(context, R.drawable.new_icon);
             if (dialog_icon != null) {
@@ -53,7 +53,7 @@ public class PercentSettingsDialog {
             }
             settings.setPercentType(percentType);
         });
-        builder.n(R.string.ok, (dialog, which) -> {
+        builder.setPositiveButton(R.string.ok, (dialog, which) -> {
             preferences.edit().putBoolean("PercentSettingsFirstRunDialog.showed", true).apply();
             dialog.cancel();
         });

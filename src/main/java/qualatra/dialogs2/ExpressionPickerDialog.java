@@ -88,7 +88,7 @@ public class ExpressionPickerDialog {
     public AlertDialog createDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
         View contentView = LayoutInflater.from(context).inflate(R.layout.rbyjrzryzgvpbwpanzbptmcywovaflpirvsdlbjwoiiybpw_kxioh, null, false);
-        builder.u(contentView);
+        builder.setView(contentView);
         // Without a title the header keeps whatever text the layout gives it.
         if (title != null) {
             TextView textView = contentView.findViewById(R.id.ovglcluxfwnlvkvqozgdmfboiqinuk);
@@ -97,7 +97,7 @@ public class ExpressionPickerDialog {
         RecyclerView list = (RecyclerView) contentView.findViewById(R.id.ivdbnbisinjibbhhjcyzlmkpwf_knt);
         list.setLayoutManager(new LinearLayoutManager(context));
         PickerAdapter adapter = new PickerAdapter(context);
-        adapter.Q(values);
+        adapter.submitList(values);
         list.setAdapter(adapter);
 
         // Holds the index chosen in the list until the confirm button is pressed
@@ -190,12 +190,12 @@ public class ExpressionPickerDialog {
             // they are the same instance.
             super(new DiffUtil.ItemCallback<ExpressionList>() {
                 @Override
-                public boolean a(@NonNull ExpressionList oldItem, @NonNull ExpressionList newItem) {
+                public boolean areContentsTheSame(@NonNull ExpressionList oldItem, @NonNull ExpressionList newItem) {
                     return oldItem.compareTo(newItem) == 0;
                 }
 
                 @Override
-                public boolean b(@NonNull ExpressionList oldItem, @NonNull ExpressionList newItem) {
+                public boolean areItemsTheSame(@NonNull ExpressionList oldItem, @NonNull ExpressionList newItem) {
                     return oldItem == newItem;
                 }
             });
@@ -207,13 +207,13 @@ public class ExpressionPickerDialog {
          * Both the old and the new index are then passed to r().
          */
         public final void onRowClicked(PickerViewHolder holder, View view) {
-            if (selectedIndex == holder.m()) {
+            if (selectedIndex == holder.getBindingAdapterPosition()) {
                 return;
             }
             int previousIndex = selectedIndex;
-            selectedIndex = holder.m();
-            r(previousIndex);
-            r(selectedIndex);
+            selectedIndex = holder.getBindingAdapterPosition();
+            notifyItemChanged(previousIndex);
+            notifyItemChanged(selectedIndex);
             if (listener != null) {
                 listener.onIndexSelected(selectedIndex);
             }
@@ -227,8 +227,8 @@ public class ExpressionPickerDialog {
         public final void onCheckChanged(PickerViewHolder holder, CompoundButton compoundButton, boolean checked) {
             if (checked) {
                 int previousIndex = selectedIndex;
-                selectedIndex = holder.m();
-                r(previousIndex);
+                selectedIndex = holder.getBindingAdapterPosition();
+                notifyItemChanged(previousIndex);
                 if (listener != null) {
                     listener.onIndexSelected(selectedIndex);
                 }
@@ -236,10 +236,10 @@ public class ExpressionPickerDialog {
         }
 
         @Override
-        public void B(@NonNull PickerViewHolder holder, int position) {
+        public void onBindViewHolder(@NonNull PickerViewHolder holder, int position) {
             // The position is appended so every row gets a distinct content description.
             holder.expressionView.setContentDescription("expression" + position);
-            holder.expressionView.setExpression(O(position));
+            holder.expressionView.setExpression(getItem(position));
             holder.expressionView.setClickable(true);
             holder.expressionView.setFocusableInTouchMode(true);
             holder.expressionView.setOnClickListener(v -> onRowClicked(holder, v));
@@ -253,7 +253,7 @@ public class ExpressionPickerDialog {
 
         @NonNull
         @Override
-        public PickerViewHolder D(@NonNull ViewGroup parent, int viewType) {
+        public PickerViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
             View view = LayoutInflater.from(context).inflate(R.layout.qeysmifjlcayakreaakydvkvvcggborbrosdnywlyxfojrtdeztub, null, false);
             return new PickerViewHolder(view);
         }

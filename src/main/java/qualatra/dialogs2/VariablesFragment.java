@@ -79,7 +79,7 @@ public class VariablesFragment extends MatchWidthDialogFragment implements View.
     public static VariablesFragment newInstance() {
         Bundle bundle = new Bundle();
         final VariablesFragment fragment = new VariablesFragment();
-        fragment.Q4(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
@@ -91,33 +91,33 @@ public class VariablesFragment extends MatchWidthDialogFragment implements View.
     public void onVariableChanged(Token newValue) {
         if (listener != null) {
             listener.removeItem(newValue);
-            w5();
+            dismiss();
         }
     }
 
     @Override
-    public void R0(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        super.R0(view, savedInstanceState);
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         TextView header = view.findViewById(R.id.qtjaaacosqni_pcaykvwfbszqmvgdq);
         header.setText(R.string.variable_value);
 
         adapter = new VariableAdapter(this, createVariableList());
         RecyclerView list = (RecyclerView) view.findViewById(R.id.udinjshqptjhdhphmcpydoocyozvef);
         list.setHasFixedSize(false);
-        list.setLayoutManager(new LinearLayoutManager(h2()));
+        list.setLayoutManager(new LinearLayoutManager(getContext()));
         list.setAdapter(adapter);
-        DividerItemDecoration divider = new DividerItemDecoration(D4(), DividerItemDecoration.VERTICAL);
-        list.m(divider);
+        DividerItemDecoration divider = new DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL);
+        list.addItemDecoration(divider);
         view.findViewById(R.id.bijovjvgcztnzoxyqngcinkasibssk).setOnClickListener(this);
         final FloatingActionButton fab = view.findViewById(R.id.ecirsvnxrwxetbsvobbheexjlabzfs);
         // dy > 0 means scrolling toward the end of the list. The button gets l() then, and only
         // while it is shown; it gets s() once scrolling stops.
-        list.q(new RecyclerView.OnScrollListener() {
+        list.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    fab.s();
+                    fab.show();
                 }
             }
 
@@ -125,7 +125,7 @@ public class VariablesFragment extends MatchWidthDialogFragment implements View.
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 if (dy > 0 && fab.isShown()) {
-                    fab.l();
+                    fab.hide();
                 }
             }
         });
@@ -144,16 +144,16 @@ public class VariablesFragment extends MatchWidthDialogFragment implements View.
     }
 
     public final void showDeleteConfirmDialog() {
-        // Without h2() no dialog is built. The activity from a2() is checked separately before
+        // Without getContext() no dialog is built. The activity from getActivity() is checked separately before
         // showing.
-        if (h2() == null) {
+        if (getContext() == null) {
             return;
         }
-        AlertDialog.Builder builder = new AlertDialog.Builder(h2());
-        builder.r(R.string.delete_all);
-        builder.n(R.string.ok, (dialog, which) -> onDeleteConfirmed(dialog, which));
-        builder.j(R.string.button_cancel, (dialog, which) -> onCancelClicked(dialog, which));
-        final FragmentActivity activity = a2();
+        AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
+        builder.setTitle(R.string.delete_all);
+        builder.setPositiveButton(R.string.ok, (dialog, which) -> onDeleteConfirmed(dialog, which));
+        builder.setNegativeButton(R.string.button_cancel, (dialog, which) -> onCancelClicked(dialog, which));
+        final FragmentActivity activity = getActivity();
         if (activity != null) {
             new AutoCloseDialogHandler(activity).showDialog(builder);
         }
@@ -168,7 +168,7 @@ public class VariablesFragment extends MatchWidthDialogFragment implements View.
     public void onClick(View v) {
         int id = v.getId();
         if (id == R.id.bijovjvgcztnzoxyqngcinkasibssk) {
-            w5();
+            dismiss();
         }
     }
 
@@ -198,7 +198,7 @@ public class VariablesFragment extends MatchWidthDialogFragment implements View.
             for (Token item : items) {
                 updateValue(item);
             }
-            q();
+            notifyDataSetChanged();
         }
 
         /**
@@ -244,7 +244,7 @@ public class VariablesFragment extends MatchWidthDialogFragment implements View.
         }
 
         @Override
-        public void B(@NonNull VariableViewHolder holder, final int position) {
+        public void onBindViewHolder(@NonNull VariableViewHolder holder, final int position) {
             final Token item = items.get(position);
             final ExpressionList exprList = toExpressionList(item);
             holder.variableView.showExpression(exprList);
@@ -254,7 +254,7 @@ public class VariablesFragment extends MatchWidthDialogFragment implements View.
 
         @NonNull
         @Override
-        public VariableViewHolder D(@NonNull ViewGroup parent, int viewType) {
+        public VariableViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
             final int layoutResId = R.layout.jeekborminibgxyjcmpmbpxjtnjhlhevyn__dwfzgnwqvbuicbsji;
             LayoutInflater inflate = LayoutInflater.from(parent.getContext());
             return new VariableViewHolder(inflate.inflate(layoutResId, parent, false));
@@ -276,7 +276,7 @@ public class VariablesFragment extends MatchWidthDialogFragment implements View.
         }
 
         @Override
-        public int k() {
+        public int getItemCount() {
             return items.size();
         }
 

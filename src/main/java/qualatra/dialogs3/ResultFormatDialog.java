@@ -30,7 +30,7 @@ import java.lang.ref.WeakReference;
 import java.util.List;
 
 import scientific.calculator.app.R;
-import scientific.calculator.c880.details.DetailsActivity;
+import scientific.calculator.c880.details.ExpressionDetailsActivity;
 import scientific.calculator.view.display.DisplayView;
 
 /**
@@ -89,7 +89,7 @@ public class ResultFormatDialog extends AutoClosePopupWindow {
         // Any exception from launching the details screen is printed and swallowed, so the tap
         // then has no visible effect.
         try {
-            DetailsActivity.startForResult(activity, result.getComponents(), 142);
+            ExpressionDetailsActivity.startForResult(activity, result.getComponents(), 142);
         } catch(Exception e) {
             e.printStackTrace();
         }

@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment;
 
 public class ComplexDisplayFragment extends MathDisplayFragment {
     private Thread renderThread;
-    public Fragment.k callback;
+    public Fragment.SavedState callback;
     public ClassCastException failure;
     protected String title = "";
     public static final String COMPLEX_DISPLAY_TAG = "ComplexDisplayFragment";
@@ -30,7 +30,7 @@ public class ComplexDisplayFragment extends MathDisplayFragment {
     public static ComplexDisplayFragment createInstance() {
         Bundle bundle = new Bundle();
         ComplexDisplayFragment displayFragment = new ComplexDisplayFragment();
-        displayFragment.Q4(bundle);
+        displayFragment.setArguments(bundle);
         return displayFragment;
     }
 }

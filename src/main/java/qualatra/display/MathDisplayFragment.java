@@ -84,7 +84,7 @@ public class MathDisplayFragment extends DisplayFragment implements ConfigListen
     public static MathDisplayFragment newInstance() {
         Bundle args = new Bundle();
         MathDisplayFragment fragment = new MathDisplayFragment();
-        fragment.Q4(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -93,12 +93,12 @@ public class MathDisplayFragment extends DisplayFragment implements ConfigListen
      * failure is logged, and the views are still rebound afterwards.
      */
     private void restoreExpressions(Bundle savedInstanceState) {
-        if (h2() == null) {
+        if (getContext() == null) {
             return;
         }
 
         try {
-            BundleFileSerializer serializer = new BundleFileSerializer(h2());
+            BundleFileSerializer serializer = new BundleFileSerializer(getContext());
 
             if (savedInstanceState.containsKey(expressionStateKey())) {
                 ExpressionList saved = serializer.readObject(
@@ -155,7 +155,7 @@ public class MathDisplayFragment extends DisplayFragment implements ConfigListen
         }
 
         try {
-            SerialDatabase db = new SerialDatabase(h2());
+            SerialDatabase db = new SerialDatabase(getContext());
             mathExpression.replaceWithAll(db.readAs(expressionStateKey(), ExpressionList.class));
             resultExpression.replaceWithAll(db.readAs(resultStateKey(), ExpressionList.class));
 
@@ -186,8 +186,8 @@ public class MathDisplayFragment extends DisplayFragment implements ConfigListen
      */
     private void bindButtons(View root) {
         editButton = root.findViewById(R.id.dwozbmhawdklbkdngadrlcqv_ogsvy);
-        if (editButton == null && a2() != null) {
-            editButton = a2().findViewById(R.id.dwozbmhawdklbkdngadrlcqv_ogsvy);
+        if (editButton == null && getActivity() != null) {
+            editButton = getActivity().findViewById(R.id.dwozbmhawdklbkdngadrlcqv_ogsvy);
         }
         if (editButton != null) {
             editButton.setVisibility(View.INVISIBLE);
@@ -195,8 +195,8 @@ public class MathDisplayFragment extends DisplayFragment implements ConfigListen
         }
 
         cancelButton = root.findViewById(R.id.bgilmkkgsmjxs_uyzqehvgzajizesj);
-        if (cancelButton == null && a2() != null) {
-            cancelButton = a2().findViewById(R.id.bgilmkkgsmjxs_uyzqehvgzajizesj);
+        if (cancelButton == null && getActivity() != null) {
+            cancelButton = getActivity().findViewById(R.id.bgilmkkgsmjxs_uyzqehvgzajizesj);
         }
         if (cancelButton != null) {
             cancelButton.setVisibility(View.INVISIBLE);
@@ -204,8 +204,8 @@ public class MathDisplayFragment extends DisplayFragment implements ConfigListen
         }
 
         stepButton = root.findViewById(R.id.jwpppdpxvncvubqtcpdyjbq_pqycaq);
-        if (stepButton == null && a2() != null) {
-            stepButton = a2().findViewById(R.id.jwpppdpxvncvubqtcpdyjbq_pqycaq);
+        if (stepButton == null && getActivity() != null) {
+            stepButton = getActivity().findViewById(R.id.jwpppdpxvncvubqtcpdyjbq_pqycaq);
         }
         MathDisplayFragmentHelper.bindStepButton(root, stepButton, this);
     }
@@ -221,7 +221,7 @@ public class MathDisplayFragment extends DisplayFragment implements ConfigListen
         }
 
         try {
-            FragmentActivity activity = a2();
+            FragmentActivity activity = getActivity();
             if (activity == null) {
                 return;
             }
@@ -324,7 +324,7 @@ public class MathDisplayFragment extends DisplayFragment implements ConfigListen
      * falls through to the bundle, or to the database when there is no bundle.
      */
     private void loadInitialExpression(Bundle savedInstanceState) {
-        Bundle args = f2();
+        Bundle args = getArguments();
         if (args != null) {
             String type = args.getString("EXTRA_EXPRESSION_TYPE");
             String expressionJson = args.getString("EXTRA_EXPRESSION_STRING");
@@ -387,16 +387,16 @@ public class MathDisplayFragment extends DisplayFragment implements ConfigListen
             return;
         }
 
-        FragmentActivity activity = a2();
+        FragmentActivity activity = getActivity();
         if (activity == null) {
             return;
         }
 
         AlertDialog.Builder dialogBuilder = new ThemedDialogBuilder(activity);
-        dialogBuilder.g(R.string.message_insert_expression_to_editor);
-        dialogBuilder.n(R.string.yes, (dialog, which) ->
+        dialogBuilder.setMessage(R.string.message_insert_expression_to_editor);
+        dialogBuilder.setPositiveButton(R.string.yes, (dialog, which) ->
                 onInsertConfirmed(insertExpression, dialog, which));
-        dialogBuilder.j(R.string.cancel, MathDisplayFragment::onInsertCancelled);
+        dialogBuilder.setNegativeButton(R.string.cancel, MathDisplayFragment::onInsertCancelled);
         new AutoCloseDialogHandler(activity).showDialog(dialogBuilder);
     }
 
@@ -432,7 +432,7 @@ public class MathDisplayFragment extends DisplayFragment implements ConfigListen
     }
 
     private void refreshLayout() {
-        MathDisplayFragmentHelper.updateStepButton(T2(), this);
+        MathDisplayFragmentHelper.updateStepButton(getView(), this);
     }
 
     /**
@@ -465,15 +465,15 @@ public class MathDisplayFragment extends DisplayFragment implements ConfigListen
     }
 
     @Override
-    public void L3() {
-        super.L3();
-        if (h2() == null) {
+    public void onPause() {
+        super.onPause();
+        if (getContext() == null) {
             return;
         }
 
         // The database object is built on the calling thread; only the writes run in the
         // background.
-        SerialDatabase db = new SerialDatabase(h2());
+        SerialDatabase db = new SerialDatabase(getContext());
         ThreadUtils.executeInBackground(() -> saveExpressions(db));
     }
 
@@ -607,38 +607,38 @@ public class MathDisplayFragment extends DisplayFragment implements ConfigListen
     }
 
     @Override
-    public void R3(Bundle outState) {
+    public void onSaveInstanceState(Bundle outState) {
         // Writes both lists under the same keys restoreExpressions reads.
-        super.R3(outState);
-        BundleFileSerializer serializer = new BundleFileSerializer(h2());
+        super.onSaveInstanceState(outState);
+        BundleFileSerializer serializer = new BundleFileSerializer(getContext());
         serializer.writeSerializableToBundle(outState, expressionStateKey(), mathExpression);
         serializer.writeSerializableToBundle(outState, resultStateKey(), resultExpression);
     }
 
     @Override
-    public void S3() {
-        super.S3();
+    public void onStart() {
+        super.onStart();
         // This listener is added here and removed in T3; keep the two calls paired.
         RemoteConfigHolder.getInstance().addListener(this);
     }
 
     @Override
-    public void T3() {
+    public void onStop() {
         RemoteConfigHolder.getInstance().removeListener(this);
-        super.T3();
+        super.onStop();
     }
 
     /**
      * The step button update is posted to the view rather than run inside the callback. It is
-     * skipped when h2() or T2() is null.
+     * skipped when getContext() or getView() is null.
      */
     @Override
     public void onConfigUpdated(ObservableConfig config) {
-        if (h2() == null || T2() == null) {
+        if (getContext() == null || getView() == null) {
             return;
         }
 
-        T2().post(this::refreshLayout);
+        getView().post(this::refreshLayout);
     }
 
     @Override
@@ -666,7 +666,7 @@ public class MathDisplayFragment extends DisplayFragment implements ConfigListen
 
     @Override
     public void setExpression(ExpressionList expression) {
-        if (!n3()) {
+        if (!isVisible()) {
             return;
         }
 

@@ -36,13 +36,13 @@ public class MathDisplayFragmentHelper {
     }
 
     /**
-     * Briefly disables the tapped view, then launches the Mocr activity. Does nothing when a2() is
+     * Briefly disables the tapped view, then launches the Mocr activity. Does nothing when getActivity() is
      * null.
      */
     private static void hideShareButton(DisplayFragment fragment, View view) {
-        if (fragment.a2() != null) {
+        if (fragment.getActivity() != null) {
             ViewUtils.disableBriefly(view);
-            CalculatorLauncher.launchMocr(fragment.a2());
+            CalculatorLauncher.launchMocr(fragment.getActivity());
         }
     }
 
@@ -68,7 +68,7 @@ public class MathDisplayFragmentHelper {
      * keeping its space, and an earlier click listener stays attached.
      */
     public static void updateStepButton(View view, DisplayFragment fragment) {
-        Activity activity = fragment.a2();
+        Activity activity = fragment.getActivity();
         if (activity == null) {
             return;
         }

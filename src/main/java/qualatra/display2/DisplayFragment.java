@@ -40,7 +40,7 @@ import java.util.EnumSet;
 import scientific.calculator.app.R;
 import scientific.calculator.c880.conversion.ConversionCategories;
 import scientific.calculator.uservariable.UserFunctionsActivity;
-import scientific.calculator.view.display.BaseDisplayView;
+import scientific.calculator.view.display.ExpressionBaseView;
 import scientific.calculator.view.display.DisplayView;
 
 /**
@@ -156,7 +156,7 @@ public abstract class DisplayFragment extends Fragment implements ScreenBase.Edi
 
     private void showPopupMenu(View view) {
         new ZoomPopup(
-                B4(),
+                requireActivity(),
                 new Runnable() {
                     @Override
                     public void run() {
@@ -300,7 +300,7 @@ public abstract class DisplayFragment extends Fragment implements ScreenBase.Edi
             displayView.setZoomEnable(true);
             displayView.setEnableGestureDetector(true);
             if (displayView instanceof DisplayView) {
-                BaseDisplayView displayView2 = ((DisplayView) displayView);
+                ExpressionBaseView displayView2 = ((DisplayView) displayView);
                 displayView2.getContextMenuOptions().setCopyVisible(true);
                 displayView2.getContextMenuOptions().setCutVisible(false);
                 displayView2.getContextMenuOptions().setPasteVisible(true);
@@ -424,8 +424,8 @@ public abstract class DisplayFragment extends Fragment implements ScreenBase.Edi
     }
 
     @Override
-    public void Q3() {
-        super.Q3();
+    public void onResume() {
+        super.onResume();
         if (presenter != null && presenter.getKeypad() != null) {
             final PageContract page = presenter.getKeypad().getPage();
             if (page != null) {
@@ -679,7 +679,7 @@ public abstract class DisplayFragment extends Fragment implements ScreenBase.Edi
     @Override
     public void updateIndicators(DisplayState s) {
 
-        if (b3() && getActivity() != null && shiftIndicator != null) {
+        if (isAdded() && getActivity() != null && shiftIndicator != null) {
 
             updateUnitLabel();
 
@@ -751,7 +751,7 @@ public abstract class DisplayFragment extends Fragment implements ScreenBase.Edi
         if (getActivity() != null) {
 
             // Skipped while detached.
-            ConversionCategories.openConversion(this.B4(), expr);
+            ConversionCategories.openConversion(this.requireActivity(), expr);
         }
     }
 

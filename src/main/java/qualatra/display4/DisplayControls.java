@@ -18,7 +18,7 @@ import qualatra.screen.ScreenType;
 import qualatra.util2.ViewUtils;
 
 import scientific.calculator.app.R;
-import scientific.calculator.view.display.ExpressionView;
+import scientific.calculator.view.display.ExpressionDisplay;
 
 /**
  * Shows or hides the display's action buttons for the owner's current screen and wires their
@@ -44,7 +44,7 @@ public class DisplayControls {
         // is attached.
         this.firstButton = root.findViewById(R.id.bgilmkkgsmjxs_uyzqehvgzajizesj);
 
-        Activity activity = owner.a2();
+        Activity activity = owner.getActivity();
 
         if (this.firstButton == null && activity!=null) {
             this.firstButton = activity.findViewById(R.id.bgilmkkgsmjxs_uyzqehvgzajizesj);
@@ -101,7 +101,7 @@ public class DisplayControls {
 
     public void updateVisibility() {
         ScreenType current = owner.getScreen();
-        ExpressionView exp = owner.getKeyboard();
+        ExpressionDisplay exp = owner.getKeyboard();
 
         if (current == ScreenType.HOME) {
             if (this.firstButton != null) {
@@ -120,7 +120,7 @@ public class DisplayControls {
                 this.thirdButton.setVisibility(View.VISIBLE);
             }
 
-            ExpressionView view = owner.getKeyboard();
+            ExpressionDisplay view = owner.getKeyboard();
             boolean showGraph = false;
             ExpressionList exp2 = null;
 
@@ -168,22 +168,22 @@ public class DisplayControls {
     }
 
     private static void onSecondClick(DisplayFragment2 owner, View view) {
-        FragmentActivity activity = owner.a2();
+        FragmentActivity activity = owner.getActivity();
         // Only AppCompatActivity hosts open the tools screen.
         if (activity instanceof AppCompatActivity) {
-            AppActions.openTools(owner.a2());
+            AppActions.openTools(owner.getActivity());
         }
     }
 
     private static void onThirdClick(DisplayFragment2 owner, View view) {
-        FragmentActivity activity = owner.a2();
+        FragmentActivity activity = owner.getActivity();
         if (activity instanceof AppCompatActivity) {
-            AppActions.openMenu(owner.a2(), true, null);
+            AppActions.openMenu(owner.getActivity(), true, null);
         }
     }
 
     private static void onGraphClick(DisplayFragment2 owner, View view) {
-        ExpressionView display = owner.getKeyboard();
+        ExpressionDisplay display = owner.getKeyboard();
         if (display != null) {
             ExpressionList expr = display.getExpression();
             owner.getCalculator().openGraph(expr, "Graph2.xml");
@@ -192,7 +192,7 @@ public class DisplayControls {
 
     private static void onFlagClick(DisplayFragment2 owner, View view) {
         ScreenController controller = owner.getActiveView();
-        FragmentActivity activity = owner.a2();
+        FragmentActivity activity = owner.getActivity();
         // Launching needs an attached activity and a current controller reporting isLoading(). The
         // button is disabled briefly before the launch.
         if (activity != null && controller != null && controller.isLoading()) {

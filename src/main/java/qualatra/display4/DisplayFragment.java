@@ -58,47 +58,47 @@ abstract class DisplayFragment extends Fragment implements ScreenBase.EditorCall
     public DisplayFragment() {}
 
     private void bindClickListeners() {
-        // When a2() gives null, no button gets a listener.
-        if (a2() == null) return;
+        // When getActivity() gives null, no button gets a listener.
+        if (getActivity() == null) return;
 
-        View btnExit = a2().findViewById(R.id.bfqlbqrycvwhadppfjiqpat_vq_hpz);
+        View btnExit = getActivity().findViewById(R.id.bfqlbqrycvwhadppfjiqpat_vq_hpz);
         if (btnExit != null) {
             btnExit.setOnClickListener(this::onExitClick);
         }
 
-        View btnZoomIn = a2().findViewById(R.id.mwhzdrelvslnarkfob_tnswpaaglsh);
+        View btnZoomIn = getActivity().findViewById(R.id.mwhzdrelvslnarkfob_tnswpaaglsh);
         if (btnZoomIn != null) {
             btnZoomIn.setOnClickListener(this::onZoomInClick);
         }
 
-        View btnZoomOut = a2().findViewById(R.id.emsmolexs_avmiidtupcaxhyesyjrt);
+        View btnZoomOut = getActivity().findViewById(R.id.emsmolexs_avmiidtupcaxhyesyjrt);
         if (btnZoomOut != null) {
             btnZoomOut.setOnClickListener(this::onZoomOutClick);
         }
 
-        View btnBack = a2().findViewById(R.id.cmksabklkuiwbllqrwexnimdyqgwpw);
+        View btnBack = getActivity().findViewById(R.id.cmksabklkuiwbllqrwexnimdyqgwpw);
         if (btnBack != null) {
             btnBack.setOnClickListener(this::onBackClick);
         }
 
-        View btnReset = a2().findViewById(R.id.ltyiijtckqwvhnpiegthgtripsmrom);
+        View btnReset = getActivity().findViewById(R.id.ltyiijtckqwvhnpiegthgtripsmrom);
         if (btnReset != null) {
             btnReset.setOnClickListener(this::onResetClick);
         }
 
-        View btnSettings = a2().findViewById(R.id.yfhzzqrniaveew_gtexdhawpwlnfyv);
+        View btnSettings = getActivity().findViewById(R.id.yfhzzqrniaveew_gtexdhawpwlnfyv);
         if (btnSettings != null) {
             // Spins the button once, starting 500 ms after each binding.
             btnSettings.animate().rotation(360).setStartDelay(500).start();
             btnSettings.setOnClickListener(this::onSettingsClick);
         }
 
-        View btnMenu = a2().findViewById(R.id.ypelxzqzqcqxtncisrixowmszzetua);
+        View btnMenu = getActivity().findViewById(R.id.ypelxzqzqcqxtncisrixowmszzetua);
         if (btnMenu != null) {
             btnMenu.setOnClickListener(this::onMenuClick);
         }
 
-        View btnRate = a2().findViewById(R.id._blwjp_qnkumtdqkxcybiozv_vxrzs);
+        View btnRate = getActivity().findViewById(R.id._blwjp_qnkumtdqkxcybiozv_vxrzs);
         if (btnRate != null) {
             btnRate.setOnClickListener(this::onRateClick);
         }
@@ -110,10 +110,10 @@ abstract class DisplayFragment extends Fragment implements ScreenBase.EditorCall
     }
 
     /**
-     * The view argument is not used; every lookup goes through a2().
+     * The view argument is not used; every lookup goes through getActivity().
      */
     private void bindViews(View view) {
-        Activity activity = a2();
+        Activity activity = getActivity();
         if (activity == null) return;
 
         progressBar = activity.findViewById(R.id.tspshkkqiqpdumqicycltmnvygcujf);
@@ -126,7 +126,7 @@ abstract class DisplayFragment extends Fragment implements ScreenBase.EditorCall
 
         secondRow = activity.findViewById(R.id.jcucewqwjoxtudtawxbyaqy_bxsuov);
 
-        thirdRow = a2().findViewById(R.id.npma_efixurbsaeujruawtlzubivkn);
+        thirdRow = getActivity().findViewById(R.id.npma_efixurbsaeujruawtlzubivkn);
 
         TextView copyOutput = activity.findViewById(R.id.sgjvbgjddudoapmkwmnnjibl_avdux);
 
@@ -229,7 +229,7 @@ abstract class DisplayFragment extends Fragment implements ScreenBase.EditorCall
     }
 
     private void onSettingsClick(View view) {
-        Intent intent = new Intent(a2(), FormulaListActivity.class);
+        Intent intent = new Intent(getActivity(), FormulaListActivity.class);
         // The extra is a boolean true under "device_name". The request code is 0.
         intent.putExtra("device_name", true);
         startActivityForResult(intent, 0);
@@ -240,7 +240,7 @@ abstract class DisplayFragment extends Fragment implements ScreenBase.EditorCall
     }
 
     private void onRateClick(View view) {
-        AppActions.rateApp(a2());
+        AppActions.rateApp(getActivity());
     }
 
     private void onDetailClick(View view) {
@@ -261,9 +261,9 @@ abstract class DisplayFragment extends Fragment implements ScreenBase.EditorCall
     }
 
     @Override
-    public void Q3() {
-        super.Q3();
-        // The keypad is refreshed after super.Q3(), and only when a presenter and keyboard are
+    public void onResume() {
+        super.onResume();
+        // The keypad is refreshed after super.onResume(), and only when a presenter and keyboard are
         // present.
         if (presenter != null && presenter.getKeyboard() != null) {
             PageContract keypad = presenter.getKeyboard().getKeypad();
@@ -284,11 +284,11 @@ abstract class DisplayFragment extends Fragment implements ScreenBase.EditorCall
     }
 
     private void showToast(int messageId) {
-        ViewUtils.showToastResource(a2(), messageId, Toast.LENGTH_SHORT);
+        ViewUtils.showToastResource(getActivity(), messageId, Toast.LENGTH_SHORT);
     }
 
     private void showToastText(String message) {
-        ViewUtils.showToast(a2(), message, Toast.LENGTH_SHORT);
+        ViewUtils.showToast(getActivity(), message, Toast.LENGTH_SHORT);
     }
 
     @Override
@@ -321,11 +321,11 @@ abstract class DisplayFragment extends Fragment implements ScreenBase.EditorCall
         updateNameLabel();
         updateModeLabel();
 
-        // Text size and labels are updated even when a2() is null; only the extra view below needs
+        // Text size and labels are updated even when getActivity() is null; only the extra view below needs
         // it.
-        if (a2() == null) return;
+        if (getActivity() == null) return;
 
-        View displayNumber = a2().findViewById(R.id.uodhcwkzormsorbhifnjjpvacbqnbb);
+        View displayNumber = getActivity().findViewById(R.id.uodhcwkzormsorbhifnjjpvacbqnbb);
         if (displayNumber != null) {
             displayNumber.setVisibility(View.VISIBLE);
         }
@@ -358,7 +358,7 @@ abstract class DisplayFragment extends Fragment implements ScreenBase.EditorCall
     }
 
     private void exitHost() {
-        FragmentActivity act = a2();
+        FragmentActivity act = getActivity();
         if (act == null) return;
 
         // Closes only when isUnlicensed is true and the host is an ActivityHost. Otherwise exit
@@ -381,8 +381,8 @@ abstract class DisplayFragment extends Fragment implements ScreenBase.EditorCall
 
     @Override
     public void updateState(DisplayState display) {
-        // Nothing is updated before the view is ready or when a2() is null.
-        if (!b3() || a2() == null) return;
+        // Nothing is updated before the view is ready or when getActivity() is null.
+        if (!isAdded() || getActivity() == null) return;
 
         updateNameLabel();
 
@@ -449,11 +449,11 @@ abstract class DisplayFragment extends Fragment implements ScreenBase.EditorCall
     }
 
     @Override
-    public void v3(Bundle savedInstanceState) {
-        super.v3(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // settings stays null until this runs. setOutput, zoom and the label updates dereference
         // it.
-        settings = CalculatorSettings.create(h2());
+        settings = CalculatorSettings.create(getContext());
     }
 
     private void updateNameLabel() {

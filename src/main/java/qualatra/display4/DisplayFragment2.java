@@ -112,7 +112,7 @@ public class DisplayFragment2 extends DisplayFragment implements CalculatorHost,
     public static DisplayFragment2 newInstance() {
         Bundle args = new Bundle();
         DisplayFragment2 fragment = new DisplayFragment2();
-        fragment.Q4(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -147,7 +147,7 @@ public class DisplayFragment2 extends DisplayFragment implements CalculatorHost,
             }
             hintView.setText(helpText);
             hintView.setVisibility(View.VISIBLE);
-            if (T2() instanceof ViewGroup && hintView.getLayoutParams() instanceof ViewGroup.MarginLayoutParams) {
+            if (getView() instanceof ViewGroup && hintView.getLayoutParams() instanceof ViewGroup.MarginLayoutParams) {
                 // Any newline counts as two lines, so text with three or more lines still reserves
                 // only two line heights unless the view is already taller.
                 if (!hintView.getText().toString().contains("\n")) {
@@ -160,7 +160,7 @@ public class DisplayFragment2 extends DisplayFragment implements CalculatorHost,
                 // Example: ascent -18 and descent 6 give a line height of 24, so a two-line hint
                 // reserves 48 pixels, or the view's current height if that is larger.
                 int defaultHeight = (int) Math.max(hintView.getHeight(), lines * height);
-                final ViewGroup group = (ViewGroup) this.T2();
+                final ViewGroup group = (ViewGroup) this.getView();
                 Rect r = new Rect();
                 // An empty rect offset into the group's coordinates ends up holding the editor's
                 // top-left corner relative to that group.
@@ -180,14 +180,14 @@ public class DisplayFragment2 extends DisplayFragment implements CalculatorHost,
 
     @Override
     public int getMaxRows() {
-        // Returns -1 while T2() is null.
-        return (T2() != null) ? T2().getWidth() : -1;
+        // Returns -1 while getView() is null.
+        return (getView() != null) ? getView().getWidth() : -1;
     }
 
     @Override
     public void onExpressionAdded(ExpressionList expressionList) {
-        if (this.a2() != null) {
-            ConversionCategories.open(this.B4(), expressionList);
+        if (this.getActivity() != null) {
+            ConversionCategories.open(this.requireActivity(), expressionList);
         }
     }
 
@@ -268,16 +268,16 @@ public class DisplayFragment2 extends DisplayFragment implements CalculatorHost,
         // missing presenter both show the clipboard-empty message. Any exception shows the
         // invalid-input message instead.
         try {
-            if (h2() != null) {
-                ExpressionList exp = ExpressionClipboardManager.getInstance().getExpression(h2());
+            if (getContext() != null) {
+                ExpressionList exp = ExpressionClipboardManager.getInstance().getExpression(getContext());
                 if (exp != null && presenter != null) {
                     this.presenter.pushExpression(exp);
                 } else {
-                    ViewUtils.showToastResource(a2(), R.string.clipboard_empty, Toast.LENGTH_SHORT);
+                    ViewUtils.showToastResource(getActivity(), R.string.clipboard_empty, Toast.LENGTH_SHORT);
                 }
             }
         } catch (Exception e) {
-            ViewUtils.showToastResource(a2(), R.string.error_message_invalid_input, Toast.LENGTH_SHORT);
+            ViewUtils.showToastResource(getActivity(), R.string.error_message_invalid_input, Toast.LENGTH_SHORT);
             e.printStackTrace();
         }
     }
@@ -355,7 +355,7 @@ public class DisplayFragment2 extends DisplayFragment implements CalculatorHost,
 
     @Override
     public void onExpressionRemoved(ExpressionList expressionList) {
-        UserFunctionsActivity.openEditor(expressionList, this.a2());
+        UserFunctionsActivity.openEditor(expressionList, this.getActivity());
     }
 
     @Override
@@ -372,8 +372,8 @@ public class DisplayFragment2 extends DisplayFragment implements CalculatorHost,
     }
 
     @Override
-    public void R0(View view, Bundle savedInstanceState) {
-        super.R0(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         hintView = (TextView) view.findViewById(R.id.zivsihbk_fxrpckwkepsbuzcdmdmxv);
         this.hintView.setOnClickListener(DisplayFragment2::hideView);
         // controls and hintView must exist before setScreen below, which hides the hint and
@@ -416,8 +416,8 @@ public class DisplayFragment2 extends DisplayFragment implements CalculatorHost,
     }
 
     @Override
-    public void S3() {
-        super.S3();
+    public void onStart() {
+        super.onStart();
         // Paired with the removal in T3, so config updates stop reaching this fragment once it is
         // torn down.
         RemoteConfigHolder.getInstance().addListener(this);
@@ -430,25 +430,25 @@ public class DisplayFragment2 extends DisplayFragment implements CalculatorHost,
     }
 
     @Override
-    public void T3() {
+    public void onStop() {
         RemoteConfigHolder.getInstance().removeListener(this);
-        super.T3();
+        super.onStop();
         // Every registered controller is stopped, not only the current one.
         for (ScreenController v : pageFragments.values()) v.stop();
     }
 
     @Override
     public int getDisplayMode() {
-        return (T2() != null) ? T2().getHeight() : -1;
+        return (getView() != null) ? getView().getHeight() : -1;
     }
 
     @Override
     public void onConfigUpdated(ObservableConfig observableConfig) {
-        if (this.controls != null && this.T2() != null) {
+        if (this.controls != null && this.getView() != null) {
             final DisplayFragment2 self = this;
             // Posted so the refresh runs on the UI thread through the view's queue. It is skipped
-            // while controls or T2() is null.
-            this.T2().post(() -> self.refreshControls());
+            // while controls or getView() is null.
+            this.getView().post(() -> self.refreshControls());
         }
     }
 
@@ -479,9 +479,9 @@ public class DisplayFragment2 extends DisplayFragment implements CalculatorHost,
 
     @Override
     public boolean returnHome() {
-        // Switches to HOME only when a screen is known, it is not already HOME and n3() is true.
+        // Switches to HOME only when a screen is known, it is not already HOME and isVisible() is true.
         // Otherwise the base class decides.
-        if (currentPage == null || currentPage == ScreenType.HOME || !n3()) return super.returnHome();
+        if (currentPage == null || currentPage == ScreenType.HOME || !isVisible()) return super.returnHome();
         setScreen(ScreenType.HOME);
         return true;
     }
@@ -500,7 +500,7 @@ public class DisplayFragment2 extends DisplayFragment implements CalculatorHost,
     }
 
     @Override
-    public View z3(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
         return inflater.inflate(
                 R.layout._kqvlnoalzsrswiwifjpkqbqaysqkyu_ytzot_zgtulbxngkatmsw,
                 container, false);
@@ -517,7 +517,7 @@ public class DisplayFragment2 extends DisplayFragment implements CalculatorHost,
                     // showError, and nothing is started.
                     Codec.verify(expr, this.presenter.getEnvironment());
                     ExpressionDetailsActivity.startForResult(
-                            this.a2(), expr, 142);
+                            this.getActivity(), expr, 142);
                 } catch (Exception e) {
                     this.presenter.showError(e);
                 }

@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import qualatra.formula2.FormulaImageLoader;
 import qualatra.remote.ImageFetcher;
-import qualatra.reporting.ErrorReporter;
+import qualatra.analytics.ErrorReporter;
 import qualatra.util2.Logger2;
 import qualatra.util2.ThreadUtils;
 import qualatra.util2.ZipUtils;
@@ -56,7 +56,7 @@ public class FormulaDownloadDialog extends ProgressDialog {
             ZipUtils.unzip(file, destination);
         } catch (Exception e) {
             Logger2.errorWithException(TAG, e);
-            ErrorReporter.e(e);
+            ErrorReporter.report(e);
         }
         if (onComplete != null) {
             onComplete.run();

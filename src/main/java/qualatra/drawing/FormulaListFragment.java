@@ -38,26 +38,26 @@ public class FormulaListFragment extends Fragment {
         args.putSerializable("data", rootTag);
         args.putSerializable("isoLanguage", isoLang);
         FormulaListFragment fragment = new FormulaListFragment();
-        fragment.Q4(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public View z3(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_formula_list, container, false);
     }
 
     @Override
-    public void R0(View view, Bundle savedInstanceState) {
-        super.R0(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.recycler_view);
-        recyclerView.setLayoutManager(new LinearLayoutManager(h2()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         Node tag = null;
-        // If either f2() or h2() is null, nothing is populated and the list stays empty.
-        if (!(f2() == null || h2() == null)) {
-            tag = (Node) f2().getSerializable("data");
+        // If either getArguments() or getContext() is null, nothing is populated and the list stays empty.
+        if (!(getArguments() == null || getContext() == null)) {
+            tag = (Node) getArguments().getSerializable("data");
             // Falls back to "en" when no language was stored.
-            String language = f2().getString("isoLanguage", "en");
+            String language = getArguments().getString("isoLanguage", "en");
             if (tag != null) {
                 populateList(tag, language, recyclerView);
             }
@@ -70,7 +70,7 @@ public class FormulaListFragment extends Fragment {
      * CheckedListener.
      */
     private void populateList(Node tag, String isoLanguage, RecyclerView recyclerView) {
-        FragmentActivity activity = a2();
+        FragmentActivity activity = getActivity();
         if (activity != null) {
             FavoriteStore favoriteStore = null;
             if (activity instanceof FormulaListActivity) {
@@ -82,7 +82,7 @@ public class FormulaListFragment extends Fragment {
             if (activity instanceof ItemListAdapter.CheckedListener) {
                 itemListAdapter.setListener((ItemListAdapter.CheckedListener) activity);
             }
-            itemListAdapter.K(false);
+            itemListAdapter.setHasStableIds(false);
             recyclerView.setAdapter(itemListAdapter);
         }
     }

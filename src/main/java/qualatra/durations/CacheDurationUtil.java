@@ -1,7 +1,7 @@
 package qualatra.durations;
 
-import qualatra.bignum.Decimal;
-import qualatra.bignumutil.DecimalMath;
+import qualatra.numeric.Decimal;
+import qualatra.mathutil.DecimalMath;
 
 /**
 * Nominal conversions of durations in CacheDuration to/from seconds

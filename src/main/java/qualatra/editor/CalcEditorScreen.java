@@ -2,7 +2,7 @@ package qualatra.editor;
 
 import android.view.View;
 
-import androidx.appcompat.app.c;
+import androidx.appcompat.app.AppCompatActivity;
 
 import qualatra.annotations.FeatureTag;
 import qualatra.basic.ConversionPage;
@@ -22,7 +22,7 @@ import qualatra.functions4.FunctionFactory;
 import qualatra.functions4.ParameterizedFunction;
 import qualatra.keys.Ti84KeyboardListener;
 import qualatra.keyboard3.PageContract;
-import qualatra.lexer.TokenType;
+import qualatra.types.TokenType;
 import qualatra.matrix.MatrixToken;
 import qualatra.menu.CatalogMenu;
 import qualatra.menu.ClearListsMenu;
@@ -131,7 +131,7 @@ public class CalcEditorScreen extends Ti84KeyboardListener implements EditorList
     public void showOneVarStats(View v) {
         // The popup inserts into the home entry, so the screen is switched before it opens.
         getHost().setScreenType(ScreenType.HOME);
-        c activity = getContainer().getActivity();
+        AppCompatActivity activity = getContainer().getActivity();
         ArrayList<StatsPopup.Column> dataList = new ArrayList<>();
         ArrayList<Token> l1 = new ArrayList<>();
         l1.add(StatVariables.label1());
@@ -580,7 +580,7 @@ public class CalcEditorScreen extends Ti84KeyboardListener implements EditorList
     @Override
     public void showRegression(View v, final ParameterizedFunction function) {
         getHost().setScreenType(ScreenType.HOME);
-        c activity = getContainer().getActivity();
+        AppCompatActivity activity = getContainer().getActivity();
         ArrayList<StatsPopup.Column> dataList = new ArrayList<>();
         ArrayList<Token> l1 = new ArrayList<>();
         l1.add(StatVariables.label1());
@@ -738,7 +738,7 @@ public class CalcEditorScreen extends Ti84KeyboardListener implements EditorList
     @Override
     public void showTwoVarStats(View v) {
         getHost().setScreenType(ScreenType.HOME);
-        c activity = getContainer().getActivity();
+        AppCompatActivity activity = getContainer().getActivity();
         ArrayList<StatsPopup.Column> dataList = new ArrayList<>();
         ArrayList<Token> l1 = new ArrayList<>();
         l1.add(StatVariables.label1());

@@ -5,7 +5,7 @@ import android.graphics.Typeface;
 import qualatra.cache4.ExpressionList;
 import qualatra.cache4.Scratch;
 import qualatra.mathlayout.DisplayFlag;
-import qualatra.radix.NumberBase;
+import qualatra.numbers.NumberBase;
 import qualatra.token2.Token;
 import qualatra.view2.ScrollTarget;
 

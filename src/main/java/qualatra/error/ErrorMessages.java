@@ -3,7 +3,7 @@ package qualatra.error;
 import qualatra.codes.ErrorCode;
 import qualatra.evaluation.EvaluationException;
 import qualatra.evaluation.TimeoutEvaluationException;
-import qualatra.expression.CalcError;
+import qualatra.errors.CalcError;
 import qualatra.limits.IterationLimitException;
 import qualatra.limits.MemoryExhaustedException;
 import qualatra.limits.MemoryLimitException;

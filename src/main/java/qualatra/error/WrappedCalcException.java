@@ -1,6 +1,6 @@
 package qualatra.error;
 
-import qualatra.math.CauseThrowable;
+
 
 import java.io.BufferedReader;
 import java.io.StringWriter;
@@ -36,7 +36,7 @@ public class WrappedCalcException extends CalcException {
    *
    * @param cause The cause of the exception.
    */
-  public WrappedCalcException(CauseThrowable cause) {
+  public WrappedCalcException(Throwable cause) {
     // Throwable(cause) sets the message to cause.toString(), or to null for a null cause.
     super(cause);
     this.label = null;

@@ -138,7 +138,7 @@ public class ExprFactory implements Serializable {
 
     public static BaseExpr barXVariable() {
         VariableExpr xBar = namedVariable("varXBar", "");
-        xBar.getAttrs().setOverline(true);
+        xBar.getAttrs().setDrawOverline(true);
         xBar.setSymbolUnicode("");
         return xBar;
     }
@@ -204,7 +204,7 @@ public class ExprFactory implements Serializable {
 
     public static BaseExpr barYVariable() {
         VariableExpr xBar = namedVariable("varYBar", "");
-        xBar.getAttrs().setOverline(true);
+        xBar.getAttrs().setDrawOverline(true);
         xBar.setSymbolUnicode("");
         return xBar;
     }

@@ -1,6 +1,6 @@
 package qualatra.expr;
 
-import qualatra.buffers.ByteString;
+import qualatra.encoding.ByteString;
 import qualatra.cache4.ExpressionList;
 import qualatra.cache4.ExpressionMatrix;
 import qualatra.util.CompareUtils;

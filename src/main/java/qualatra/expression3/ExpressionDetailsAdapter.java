@@ -479,10 +479,10 @@ public class ExpressionDetailsAdapter extends RecyclerView.Adapter<RecyclerView.
                 if (context instanceof FragmentActivity) {
                     FragmentActivity fragmentActivity = (FragmentActivity) context;
                     fragmentActivity
-                            .J0()
-                            .k()
-                            .r(container.getId(), graphFragment, "GraphFragment" + itemPos)
-                            .j();
+                            .getSupportFragmentManager()
+                            .beginTransaction()
+                            .replace(container.getId(), graphFragment, "GraphFragment" + itemPos)
+                            .commitAllowingStateLoss();
 
                     this.actionView.setOnClickListener(view -> onFileClicked(l, file, view));
                 }
@@ -561,10 +561,10 @@ public class ExpressionDetailsAdapter extends RecyclerView.Adapter<RecyclerView.
                     if (context instanceof FragmentActivity) {
                         FragmentActivity fragmentActivity = (FragmentActivity) context;
                         fragmentActivity
-                                .J0()
-                                .k()
-                                .r(container.getId(), graphingFragment, "class_oesrOfxojOywadVPtRlCLzFLjrMqxl" + itemPos)
-                                .j();
+                                .getSupportFragmentManager()
+                                .beginTransaction()
+                                .replace(container.getId(), graphingFragment, "class_oesrOfxojOywadVPtRlCLzFLjrMqxl" + itemPos)
+                                .commitAllowingStateLoss();
                         this.actionView.setOnClickListener(view -> {
                             onReferenceClicked(l, reference, view);
                         });

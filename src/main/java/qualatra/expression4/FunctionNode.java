@@ -10,7 +10,7 @@ import qualatra.calc.operator.PostfixOperator;
 import qualatra.calc6.StatScripts;
 import qualatra.latex2.LatexEngine;
 import qualatra.token2.Token;
-import qualatra.lexer.TokenType;
+import qualatra.types.TokenType;
 
 import java.math.BigInteger;
 
@@ -139,14 +139,14 @@ public class FunctionNode extends ExprNode<PostfixOperator> {
 
         // Parenthesized only when strictly lower than the parent's getValueSize(). A root node
         // compares against 0.
-        if (getNumericValue().precedence() < sz)
+        if (getNumericValue().getPrecedence() < sz)
             s.append("(");
 
         s.append(getFirstOperand().toExpression(arg));
         // Postfix order: operand text first, then the operator symbol.
         s.append(getNumericValue().toString());
 
-        if (getNumericValue().precedence() < sz)
+        if (getNumericValue().getPrecedence() < sz)
             s.append(")");
         return new String(s);
     }

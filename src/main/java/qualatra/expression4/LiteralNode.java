@@ -8,7 +8,7 @@ import qualatra.token2.Token;
 import java.math.BigInteger;
 import java.nio.CharBuffer;
 
-public class LiteralNode extends SeriesProvider<StringToken> {
+public class LiteralNode extends ExprNode<StringToken> {
 
     public LiteralNode(StringToken literalToken) {
         super(literalToken);
@@ -19,7 +19,7 @@ public class LiteralNode extends SeriesProvider<StringToken> {
         // The copy shares the same token and child instances. addChild repoints each child's
         // parent to the copy.
         LiteralNode l = new LiteralNode(value);
-        for (SeriesProvider<? extends Token> fsdChild : getChildren()){
+        for (ExprNode<? extends Token> fsdChild : getChildren()){
             l.addChild(fsdChild);
         }
         return l;

@@ -10,8 +10,8 @@ import qualatra.parsing.ErrorCode;
 import qualatra.parsing.EvalException;
 import qualatra.token.NumberToken;
 import qualatra.token2.Token;
-import qualatra.lexer.TokenType;
-import qualatra.text.Padding;
+import qualatra.types.TokenType;
+import qualatra.util.Padding;
 
 import java.io.FileDescriptor;
 import java.io.FileReader;

@@ -12,7 +12,7 @@ import qualatra.matrix4.AstParser;
 import qualatra.parsing.ErrorCode;
 import qualatra.parsing.EvalException;
 import qualatra.token2.Token;
-import qualatra.lexer.TokenType;
+import qualatra.types.TokenType;
 
 import java.io.CharConversionException;
 import java.io.OutputStream;
@@ -158,7 +158,7 @@ public class UnaryNode extends ExprNode<PrefixOperator> {
         if (getParent() != null) sz = getParent().getValueSize();
         // Ties also parenthesize here, unlike FunctionNode, which only does so when strictly
         // lower.
-        if (getNumericValue().precedence() <= sz) return true;
+        if (getNumericValue().getPrecedence() <= sz) return true;
 
         // Subtraction and negation group with each other; other operators only with themselves
         BiFunction<TokenType, TokenType, Boolean> needsParens = new BiFunction<TokenType, TokenType, Boolean>() {
@@ -190,7 +190,7 @@ public class UnaryNode extends ExprNode<PrefixOperator> {
         if (o instanceof SubSupAtom) {
             SubSupAtom sp = (SubSupAtom) o;
 
-            out.append(sp.getBase().getFunctionName());
+            out.append(sp.getBase().expressionText());
             out.append("(");
             out.append(getFirstOperand().toExpression(config));
             out.append(",{");

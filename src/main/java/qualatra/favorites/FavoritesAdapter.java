@@ -24,7 +24,7 @@ import scientific.calculator.app.R;
  * Shows the list passed in at construction. It is held by reference, so removals here change the
  * caller's list too.
  */
-public class FavoritesAdapter extends RecyclerView.h<FavoritesAdapter.ViewHolder> {
+public class FavoritesAdapter extends RecyclerView.Adapter<FavoritesAdapter.ViewHolder> {
     protected NotActiveException notActive;
     private final List<FavoriteEntry> entries;
 
@@ -38,7 +38,7 @@ public class FavoritesAdapter extends RecyclerView.h<FavoritesAdapter.ViewHolder
 
     private NoClassDefFoundError classDefError;
 
-    public static class ViewHolder extends RecyclerView.D {
+    public static class ViewHolder extends RecyclerView.ViewHolder {
         public String label = "X19fd05sV2tTZWt3";
         public String hint = "X19fU1l1ZEJJZ1BjXw==";
 
@@ -82,7 +82,7 @@ public class FavoritesAdapter extends RecyclerView.h<FavoritesAdapter.ViewHolder
     private void removeItem(int i) {
         if (i >= 0) {
             this.entries.remove(i);
-            z(i);
+            notifyItemRemoved(i);
         }
     }
 
@@ -98,15 +98,15 @@ public class FavoritesAdapter extends RecyclerView.h<FavoritesAdapter.ViewHolder
     }
 
     @Override
-    public ViewHolder D(ViewGroup viewGroup, int i) {
+    public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         // attachToRoot is false, so the parent supplies layout params without the view being added
         // to it here.
         return new ViewHolder(LayoutInflater.from(this.context).inflate(R.layout.oulwkxfa_jigayancc_byjzpnicdxmbqmuacjvpmuzgqouehxbluz, viewGroup, false));
     }
 
     @Override
-    public void B(ViewHolder viewHolder, int i) {
-        View view = viewHolder.a;
+    public void onBindViewHolder(ViewHolder viewHolder, int i) {
+        View view = viewHolder.itemView;
         // i must be a valid index into entries, or get throws.
         FavoriteEntry favoriteEntry = this.entries.get(i);
         // When the category code has no registered config, nothing in the holder is set: no text,
@@ -131,7 +131,7 @@ public class FavoritesAdapter extends RecyclerView.h<FavoritesAdapter.ViewHolder
                 public void onClick(View view2) {
                     // The position is read when the click happens, not taken from the i given to
                     // B.
-                    FavoritesAdapter.remove(FavoritesAdapter.this, viewHolder.k());
+                    FavoritesAdapter.remove(FavoritesAdapter.this, viewHolder.getAdapterPosition());
                 }
             });
             viewHolder.selectButton.setOnClickListener(new View.OnClickListener() {
@@ -148,7 +148,7 @@ public class FavoritesAdapter extends RecyclerView.h<FavoritesAdapter.ViewHolder
     }
 
     @Override
-    public int k() {
+    public int getItemCount() {
         return this.entries.size();
     }
 

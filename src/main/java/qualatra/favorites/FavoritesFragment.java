@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.h;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 import qualatra.popup.AutoCloseDialogHandler;
 
@@ -52,7 +52,7 @@ public class FavoritesFragment extends Fragment implements OnFavoriteSelectedLis
      */
     private void onClearConfirmed(DialogInterface dialogInterface, int i) {
         this.store.getFavorites().clear();
-        this.adapter.q();
+        this.adapter.notifyDataSetChanged();
         updateVisibility();
     }
 
@@ -72,10 +72,10 @@ public class FavoritesFragment extends Fragment implements OnFavoriteSelectedLis
         // The adapter receives the store's own list, not a copy. That is why clearing and removing
         // through either side stay consistent.
         ArrayList<FavoriteEntry> favorites = this.store.getFavorites();
-        this.adapter = new FavoritesAdapter(a2(), favorites);
-        recyclerView.setLayoutManager(new LinearLayoutManager(h2()));
+        this.adapter = new FavoritesAdapter(getActivity(), favorites);
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(this.adapter);
-        recyclerView.m(new h(h2(), 1));
+        recyclerView.addItemDecoration(new DividerItemDecoration(getContext(), 1));
         this.adapter.setListener(this);
     }
 
@@ -97,27 +97,27 @@ public class FavoritesFragment extends Fragment implements OnFavoriteSelectedLis
     }
 
     private void showClearDialog() {
-        androidx.fragment.app.d activity = a2();
+        androidx.fragment.app.FragmentActivity activity = getActivity();
         // Without an activity there is nothing to build the dialog on, so no dialog is shown.
         if (activity == null) {
             return;
         }
-        androidx.appcompat.app.b.a_2 builder = new androidx.appcompat.app.b.a_2(activity);
-        builder.g(R.string.favorites_confirm_clear_message).r(R.string.favorites_confirm_clear_title);
-        builder.j(R.string.favorites_confirm_clear_cancel, (dialogInterface, i) -> {
+        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(activity);
+        builder.setMessage(R.string.favorites_confirm_clear_message).r(R.string.favorites_confirm_clear_title);
+        builder.setNegativeButton(R.string.favorites_confirm_clear_cancel, (dialogInterface, i) -> {
             onCancelClicked(dialogInterface, i);
         });
-        builder.n(R.string.favorites_confirm_clear_ok, (dialogInterface, i) -> {
+        builder.setPositiveButton(R.string.favorites_confirm_clear_ok, (dialogInterface, i) -> {
             this.onClearConfirmed(dialogInterface, i);
         });
         new AutoCloseDialogHandler(activity).showDialog(builder);
     }
 
     @Override
-    public void R0(View view, Bundle bundle) {
-        super.R0(view, bundle);
+    public void onViewCreated(View view, Bundle bundle) {
+        super.onViewCreated(view, bundle);
         // The store must exist before setupList and updateVisibility, since both read from it.
-        this.store = FavoritesStore.create(h2());
+        this.store = FavoritesStore.create(getContext());
         setupList((RecyclerView) view.findViewById(R.id.udinjshqptjhdhphmcpydoocyozvef));
         view.findViewById(R.id.jzlflcojrxwliqxwsnrcwmduaqcipw).setOnClickListener(view2 -> {
             this.onClearClicked(view2);
@@ -126,8 +126,8 @@ public class FavoritesFragment extends Fragment implements OnFavoriteSelectedLis
     }
 
     @Override
-    public void T3() {
-        super.T3();
+    public void onStop() {
+        super.onStop();
         // Persists the store each time T3 runs, including removals made by the adapter.
         this.store.save();
     }
@@ -137,7 +137,7 @@ public class FavoritesFragment extends Fragment implements OnFavoriteSelectedLis
         String categoryCode = favoriteEntry.getCategoryCode();
         String sourceUnitCode = favoriteEntry.getSourceUnitCode();
         String targetUnitCode = favoriteEntry.getTargetUnitCode();
-        Activity activity = a2();
+        Activity activity = getActivity();
         if (activity != null) {
             Intent intent = new Intent();
             // The receiver must read these exact key strings, mixed naming included.
@@ -151,7 +151,7 @@ public class FavoritesFragment extends Fragment implements OnFavoriteSelectedLis
     }
 
     @Override
-    public View z3(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View inflate = layoutInflater.inflate(R.layout.ddjf_hiyzliyefvfxpoypyjnhgvvjqprvtcc_yotyatuwftrumxqv, viewGroup, false);
         // root is kept for updateVisibility, which looks its views up later.
         this.root = inflate;

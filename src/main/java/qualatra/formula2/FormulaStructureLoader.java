@@ -10,7 +10,7 @@ import qualatra.model3.Pair;
 import qualatra.json.JsonArray;
 import qualatra.json.JsonException;
 import qualatra.json.JsonObject;
-import qualatra.strings.ByteString;
+import qualatra.encoding.ByteString;
 import qualatra.util2.Logger2;
 
 import java.io.PrintStream;

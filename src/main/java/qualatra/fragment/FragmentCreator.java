@@ -6,5 +6,5 @@ import android.view.ViewGroup;
  * Single-method interface, so a lambda can implement it.
  */
 public interface FragmentCreator {
-    androidx.fragment.app.n createFragment(ViewGroup viewGroup);
+    androidx.fragment.app.Fragment createFragment(ViewGroup viewGroup);
 }

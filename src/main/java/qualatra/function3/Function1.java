@@ -1,11 +1,11 @@
 package qualatra.function3;
 
-import qualatra.function.Continuation;
+import kotlin.Function;
 
 /**
  * A function of one parameter
  */
-public interface Function1<P1, R> extends Continuation<R> {
+public interface Function1<P1, R> extends Function<R> {
     /**
      * Applies the function
      * @param one the first argument

@@ -1,9 +1,9 @@
 package qualatra.function3;
 
-import qualatra.function.Continuation;
+import kotlin.Function;
 
 /**
  * Declares only type parameters; no method to apply is defined here.
  */
-public interface Function10<P1, P2, P3, P4, P5, P6, P7, P8, P9, P10, R> extends Continuation<R> {
+public interface Function10<P1, P2, P3, P4, P5, P6, P7, P8, P9, P10, R> extends Function<R> {
 }

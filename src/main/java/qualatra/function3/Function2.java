@@ -1,11 +1,11 @@
 package qualatra.function3;
 
-import qualatra.function.Continuation;
+import kotlin.Function;
 
 /**
  * A function of two parameters
  */
-public interface Function2<P1, P2, R> extends Continuation<R> {
+public interface Function2<P1, P2, R> extends Function<R> {
     /**
      * Applies the function
      * @param one the first argument

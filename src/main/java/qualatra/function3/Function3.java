@@ -1,11 +1,11 @@
 package qualatra.function3;
 
-import qualatra.function.Continuation;
+import kotlin.Function;
 
 /**
  * A function of three parameters
  */
-public interface Function3<P1, P2, P3, R> extends Continuation<R> {
+public interface Function3<P1, P2, P3, R> extends Function<R> {
     /**
      * Applies the function
      * @param one the first argument

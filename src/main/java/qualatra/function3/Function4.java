@@ -1,9 +1,9 @@
 package qualatra.function3;
 
-import qualatra.function.Continuation;
+import kotlin.Function;
 
 /**
  * A function of four parameters
  */
-public interface Function4<P1, P2, P3, P4, R> extends Continuation<R> {
+public interface Function4<P1, P2, P3, P4, R> extends Function<R> {
 }

@@ -1,9 +1,9 @@
 package qualatra.function3;
 
-import qualatra.function.Continuation;
+import kotlin.Function;
 
 /**
  * A function of 7 parameters
  */
-public interface Function7<P1, P2, P3, P4, P5, P6, P7, R> extends Continuation<R> {
+public interface Function7<P1, P2, P3, P4, P5, P6, P7, R> extends Function<R> {
 }

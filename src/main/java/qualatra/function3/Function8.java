@@ -1,10 +1,10 @@
 package qualatra.function3;
 
-import qualatra.function.Continuation;
+import kotlin.Function;
 
 /**
  * A function of 8 parameters
  */
-public interface Function8<P1, P2, P3, P4, P5, P6, P7, P8, R> extends Continuation<R> {
+public interface Function8<P1, P2, P3, P4, P5, P6, P7, P8, R> extends Function<R> {
 
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.d;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import qualatra.model.UserFunction;
@@ -19,13 +19,13 @@ import java.util.List;
 
 import scientific.calculator.app.R;
 
-public class FunctionAdapter extends RecyclerView.h<FunctionAdapter.FunctionViewHolder> {
+public class FunctionAdapter extends RecyclerView.Adapter<FunctionAdapter.FunctionViewHolder> {
 	public String keyPrimary = "X19fbUtwc08=";
 	public String keySecondary = "X19fRFZmbU5O";
 	protected String keyTertiary = "X19fTXZpYW0=";
-	private final d hostFragment;
+	private final FragmentActivity hostFragment;
 	public ShortBuffer shortSlot;
-	public static class FunctionViewHolder extends RecyclerView.D {
+	public static class FunctionViewHolder extends RecyclerView.ViewHolder {
 		private View deleteButton;
 		private TextView descView;
 		private View editButton;
@@ -61,7 +61,7 @@ public class FunctionAdapter extends RecyclerView.h<FunctionAdapter.FunctionView
 	 * The list is kept as given, not copied, so adding, removing and moving also change the
 	 * caller's list.
 	 */
-	public FunctionAdapter(d activity, List<UserFunction> functions) {
+	public FunctionAdapter(FragmentActivity activity, List<UserFunction> functions) {
 		this.hostFragment = activity;
 		this.functions = functions;
 	}
@@ -80,20 +80,20 @@ public class FunctionAdapter extends RecyclerView.h<FunctionAdapter.FunctionView
 	 */
 	public void addFunction(UserFunction function) {
 		functions.add(function);
-		t(functions.size() - 1);
+		notifyItemInserted(functions.size() - 1);
 	}
 	public List<UserFunction> getFunctions() {
 		return functions;
 	}
 	@Override
-	public FunctionAdapter.FunctionViewHolder D(ViewGroup parent, int viewType) {
+	public FunctionAdapter.FunctionViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 		View view = LayoutInflater.from(parent.getContext())
 				.inflate(R.layout.kq_puapbzkvikjfisrmxbxpgevmqvdtg__kdhcmhhdsaciqvkkghw, parent, false);
 		return new FunctionAdapter.FunctionViewHolder(view);
 	}
 
 	@Override
-	public void B(FunctionAdapter.FunctionViewHolder holder, int position) {
+	public void onBindViewHolder(FunctionAdapter.FunctionViewHolder holder, int position) {
 		UserFunction function = functions.get(position);
 		FunctionViewHolder.getNameView(holder).setText(JsonFunctionRepository.formatSignature(function));
 		FunctionViewHolder.getDescView(holder).setText(function.getExpression());
@@ -117,10 +117,10 @@ public class FunctionAdapter extends RecyclerView.h<FunctionAdapter.FunctionView
 	 * removed or reported.
 	 */
 	private void deleteFunction(FunctionAdapter.FunctionViewHolder holder) {
-		int pos = holder.m();
+		int pos = holder.getBindingAdapterPosition();
 		if (pos >= 0) {
 			UserFunction deleted = functions.remove(pos);
-			z(pos);
+			notifyItemRemoved(pos);
 			if (listener != null) listener.onFunctionDeleted(deleted);
 		}
 	}
@@ -139,7 +139,7 @@ public class FunctionAdapter extends RecyclerView.h<FunctionAdapter.FunctionView
 				Collections.swap(functions, i, i - 1);
 			}
 		}
-		u(from, to);
+		notifyItemMoved(from, to);
 		return true;
 	}
 
@@ -148,7 +148,7 @@ public class FunctionAdapter extends RecyclerView.h<FunctionAdapter.FunctionView
 	 */
 	public void setFunctions(List<UserFunction> functions) {
 		this.functions = functions;
-		q();
+		notifyDataSetChanged();
 	}
 	private void confirmDelete(FunctionViewHolder holder, View view) {
 		ViewUtils.showConfirmDialog(hostFragment, R.string.dialog_title_confirm_delete, () -> deleteFunction(holder));
@@ -159,7 +159,7 @@ public class FunctionAdapter extends RecyclerView.h<FunctionAdapter.FunctionView
 	}
 
 	@Override
-	public int k() {
+	public int getItemCount() {
 		return functions.size();
 	}
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import qualatra.model.UserFunction;
 import qualatra.encoding.ByteString;
-import qualatra.reporting.ErrorReporter;
+import qualatra.analytics.ErrorReporter;
 import qualatra.io6.FileUtils;
 import qualatra.collection.DataList;
 import qualatra.json.JsonArray;

@@ -37,12 +37,12 @@ public class CanvasDrawer implements Canvas2 {
 
     @Override
     public void translate(float dx, float dy) {
-        canvas.scale(dx, dy);
+        canvas.translate(dx, dy);
     }
 
     @Override
     public void scale(float sx, float sy) {
-        canvas.translate(sx, sy);
+        canvas.scale(sx, sy);
     }
 
     @Override

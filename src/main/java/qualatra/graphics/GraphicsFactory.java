@@ -116,7 +116,7 @@ public class GraphicsFactory extends GraphicsBackend {
 
     @Override
     public float applyScale(float value) {
-        return ViewUtils.dpToPx(AppContextProvider.e(),value);
+        return ViewUtils.dpToPx(AppContextProvider.getAppContext(),value);
     }
 
 }

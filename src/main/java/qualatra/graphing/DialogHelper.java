@@ -45,14 +45,14 @@ public class DialogHelper {
         AtomicReference<Double> center = new AtomicReference<>(initCenter);
         AtomicReference<Double> delta = new AtomicReference<>(initDelta);
 
-        Context context = fragment.D4();
+        Context context = fragment.requireContext();
         AlertDialog.Builder builder = new AlertDialog
                 .Builder(context);
 
         View dialogView = LayoutInflater.from(context)
                 .inflate(R.layout.dialog_table_range, null, false);
-        builder.u(dialogView);
-        AlertDialog dialog = builder.a();
+        builder.setView(dialogView);
+        AlertDialog dialog = builder.create();
         TextView centerView = dialogView.findViewById(R.id.txt_center);
         // Shows the Double text as is. For example, 0 appears as "0.0".
         centerView.setText(String.valueOf(center.get()));
@@ -85,7 +85,7 @@ public class DialogHelper {
         BasicCalculatorDialogFragment picker =
                 new BasicCalculatorDialogFragment();
         picker.setResultCallback(value -> setFirstValue(center, centerView, value));
-        picker.N5(fragment.g2(), "BasicCalculatorDialogFragment");
+        picker.show(fragment.getChildFragmentManager(), "BasicCalculatorDialogFragment");
     }
 
     private static void setSecondValue(AtomicReference<Double> delta, TextView deltaView, Double result) {
@@ -97,7 +97,7 @@ public class DialogHelper {
         BasicCalculatorDialogFragment picker =
                 new BasicCalculatorDialogFragment();
         picker.setResultCallback(value -> setSecondValue(delta, deltaView, value));
-        picker.N5(fragment.g2(), "BasicCalculatorDialogFragment");
+        picker.show(fragment.getChildFragmentManager(), "BasicCalculatorDialogFragment");
     }
 
     private static void confirmValues(BiConsumer<Double, Double> onConfirm,

@@ -65,7 +65,7 @@ public class GraphPanel extends GraphItemView {
                     scale, 10000)
             );
             // Row 5000 is the row whose x equals centerX.
-            list.y1(5000);
+            list.scrollToPosition(5000);
             label.setText("Δx=" + format(scale));
 
         } else if (plotItem instanceof PolarCurve) {
@@ -75,7 +75,7 @@ public class GraphPanel extends GraphItemView {
                     centerX + 10000 * scale / 2.0,
                     scale, 10000)
             );
-            list.y1(5000);
+            list.scrollToPosition(5000);
             label.setText("Δt=" + format(scale));
 
         } else if (plotItem instanceof ParametricFunction) {
@@ -85,7 +85,7 @@ public class GraphPanel extends GraphItemView {
                     centerX + 10000 * scale / 2.0,
                     scale, 10000)
             );
-            list.y1(5000);
+            list.scrollToPosition(5000);
             label.setText("Δt=" + format(scale));
 
         } else if (plotItem instanceof ScatterSeries) {
@@ -148,7 +148,7 @@ public class GraphPanel extends GraphItemView {
     }
 
     private void showRangeDialog() {
-        FragmentActivity activity = fragment.a2();
+        FragmentActivity activity = fragment.getActivity();
         // No dialog is shown while there is no activity.
         if (activity == null) {
             return;

@@ -2,7 +2,7 @@ package qualatra.help;
 
 import android.view.View;
 
-import androidx.appcompat.app.c;
+import androidx.appcompat.app.AppCompatActivity;
 
 import qualatra.keys.CalculatorActions;
 import qualatra.solver.EquationMode;
@@ -48,7 +48,7 @@ public class PolynomialSolverHelp extends AbstractMenuBuilder {
      * item is tapped. The tap action selects the captured mode.
      */
     private static void addSolverEntry(ActivityCallbacks host, EquationMode mode, MenuItem2 parent, boolean withDivider) {
-        c context = host.getContext();
+        AppCompatActivity context = host.getContext();
         addHelpItem(parent, mode.getTitle(context), mode.getDescription(context), null, withDivider, new ViewAction<Boolean, PageContract>() {
             @Override
             public Boolean perform(PageContract symbolWriter, View anchor) {

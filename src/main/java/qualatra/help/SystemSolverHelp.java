@@ -2,7 +2,7 @@ package qualatra.help;
 
 import android.view.View;
 
-import androidx.appcompat.app.c;
+import androidx.appcompat.app.AppCompatActivity;
 
 import qualatra.menu.MenuItem2;
 import qualatra.keys.CalculatorActions;
@@ -67,7 +67,7 @@ public class SystemSolverHelp extends AbstractMenuBuilder {
      * through selectSystemMode.
      */
     private static void addSolverEntry(ActivityCallbacks host, SystemMode mode, MenuItem2 parent, boolean withDivider) {
-        c context = host.getContext();
+        AppCompatActivity context = host.getContext();
         addHelpItem(parent, mode.getTitle(context), mode.getDescription(context), null, withDivider, new ViewAction<Boolean, PageContract>() {
             @Override
             public Boolean perform(PageContract symbolWriter, View anchor) {

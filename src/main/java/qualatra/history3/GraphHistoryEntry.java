@@ -4,7 +4,7 @@ import qualatra.graphio.GraphExporter;
 import qualatra.graphio.GraphFileReader;
 import qualatra.encoding.ByteString;
 import qualatra.cache4.ExpressionList;
-import qualatra.jsondata.JsonObject2;
+import qualatra.json.JsonObject2;
 import qualatra.plot.PlotItem;
 import qualatra.util2.Logger2;
 

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.soltavik.calc.calces.graph.GraphView;
 
-import qualatra.resources.DrawableLoader;
+import qualatra.compat.DrawableLoader;
 import qualatra.cache4.ExpressionList;
 import qualatra.calculator.presenter.PackageVariants;
 import qualatra.plot.Bounds;

@@ -4,7 +4,7 @@ import qualatra.modes.BuiltinMode;
 import qualatra.cache4.ExpressionList;
 import qualatra.json.TokenJsonParser;
 import qualatra.json.TokenJsonWriter;
-import qualatra.jsondata.JsonObject2;
+import qualatra.json.JsonObject2;
 import qualatra.solver.Mode;
 import qualatra.solver.ModeRegistry;
 

@@ -5,7 +5,7 @@ import android.content.Context;
 import qualatra.io6.FileUtils;
 import qualatra.json.JsonObject;
 import qualatra.json.JsonObject2;
-import qualatra.reporting.ErrorReporter;
+import qualatra.analytics.ErrorReporter;
 import qualatra.solver.ModeRegistry;
 import qualatra.converterhistory.UnitConverterHistoryEntry;
 import qualatra.util2.Logger2;

@@ -9,7 +9,7 @@ import java.io.RandomAccessFile;
  * Holds fields only. None is assigned in this class, so all start null.
  */
 public class FragmentHandleHolder extends UnitConverterFragment {
-	public Fragment.k fragmentHandle;
+	public Fragment.SavedState fragmentHandle;
 	public IllegalAccessException accessError;
 	private ClassFormatError formatError;
 	protected RandomAccessFile file;

@@ -21,7 +21,7 @@ public class RuntimeHolder extends UnitConverterFragment {
 
 	public String labelN = "X19fdEJRYVg=";
 	public Runtime runtime;
-	public Fragment.k handle;
+	public Fragment.SavedState handle;
 	public BufferedReader getReader() {
 		return null;
 	}

@@ -1,7 +1,7 @@
 package qualatra.hooks;
 
 import qualatra.parsing.EvalException;
-import qualatra.numbers.DigitTokens;
+import qualatra.digit.DigitFactory;
 import qualatra.token2.TokenMarker;
 import qualatra.token2.TokenFactory;
 import qualatra.token2.Token;
@@ -153,12 +153,12 @@ public class ListenerHub {
             }
             // An empty slice becomes a single digit0 token, so combine always gets an operand.
             if(tokensForDigit.isEmpty()) {
-                tokensForDigit = ExpressionList.fromObject(DigitTokens.digit0());
+                tokensForDigit = ExpressionList.fromObject(DigitFactory.digit0());
             }
             // The slice is combined with digit1 and put back at j in the copy. The original record
             // is never modified.
             ExpressionList powerOf10BreakDownList = ExprBuilder.combine(
-                    tokensForDigit, ExpressionList.fromObject(DigitTokens.digit1())
+                    tokensForDigit, ExpressionList.fromObject(DigitFactory.digit1())
             );
 
             cloned.insertAll(j, powerOf10BreakDownList);

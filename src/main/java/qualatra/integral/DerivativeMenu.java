@@ -9,7 +9,7 @@ import qualatra.expr.ExprFactory;
 import qualatra.functions4.FunctionFactory;
 import qualatra.keyboard3.PageContract;
 import qualatra.menu5.AbstractMenuBuilder;
-import qualatra.menuitem.MenuItem2;
+import qualatra.menu.MenuItem2;
 
 import java.nio.ByteBuffer;
 import java.util.ArrayList;

@@ -8,7 +8,7 @@ import qualatra.calculator.presenter.ScreenBase;
 import qualatra.json.TokenJsonParser;
 import qualatra.keyboard3.PageContract;
 import qualatra.menu5.AbstractMenuBuilder;
-import qualatra.menuitem.MenuItem2;
+import qualatra.menu.MenuItem2;
 
 import java.io.FileNotFoundException;
 import java.math.RoundingMode;

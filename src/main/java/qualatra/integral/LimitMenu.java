@@ -5,7 +5,7 @@ import android.view.View;
 import qualatra.calculator.presenter.ScreenBase;
 import qualatra.keyboard3.PageContract;
 import qualatra.menu5.AbstractMenuBuilder;
-import qualatra.menuitem.MenuItem2;
+import qualatra.menu.MenuItem2;
 
 import java.io.BufferedWriter;
 import java.io.FilterReader;

@@ -42,9 +42,9 @@ public class MathJaxFragment extends MatchWidthDialogFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        // Null formulas leaves nothing to show, so w5() runs and the list setup below is skipped.
+        // Null formulas leaves nothing to show, so dismiss() runs and the list setup below is skipped.
         if (formulas == null) {
-            w5();
+            dismiss();
             return;
         }
 
@@ -52,19 +52,19 @@ public class MathJaxFragment extends MatchWidthDialogFragment {
         // a count of 0, and the count is appended directly after the label, so a list of 3 adds
         // "3".
         RecyclerView recyclerView = view.findViewById(R.id.udinjshqptjhdhphmcpydoocyozvef);
-        recyclerView.setLayoutManager(new LinearLayoutManager(h2()));
-        recyclerView.setAdapter(new FormulaAdapter(h2(), formulas));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        recyclerView.setAdapter(new FormulaAdapter(getContext(), formulas));
         recyclerView.setNestedScrollingEnabled(true);
-        recyclerView.addItemDecoration(new DividerItemDecoration(h2(), DividerItemDecoration.VERTICAL));
+        recyclerView.addItemDecoration(new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL));
 
         ((TextView) view.findViewById(R.id.wzamucfhcerx_rnyfuqntcezvxhxxc))
-                .setText(M2(R.string.size_of_root) + formulas.getTexList().size());
+                .setText(getString(R.string.size_of_root) + formulas.getTexList().size());
 
-        // The button ends through the same w5() call as the null case.
+        // The button ends through the same dismiss() call as the null case.
         view.findViewById(R.id.fthsqzxmtshcpdrsc_jjacxmkzlbdu).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                MathJaxFragment.this.w5();
+                MathJaxFragment.this.dismiss();
             }
         });
     }

@@ -23,7 +23,7 @@ public class VectorDimDialog extends WrapContentDialogFragment implements View.O
         Bundle args = new Bundle();
         args.putInt(TAG_DIM, dim);
         VectorDimDialog dialog = new VectorDimDialog();
-        dialog.Q4(args);
+        dialog.setArguments(args);
         return dialog;
     }
 
@@ -37,9 +37,9 @@ public class VectorDimDialog extends WrapContentDialogFragment implements View.O
         spinner = view.findViewById(R.id._gzjwpozjrwfmflwtwbcfnstqxhcdk);
         // Falls back to 2 (position 0) when there are no arguments or no key.
         int initialDim = 2;
-        if (f2() != null) {
-            if (f2().containsKey(TAG_DIM)) {
-                initialDim = f2().getInt(TAG_DIM);
+        if (getArguments() != null) {
+            if (getArguments().containsKey(TAG_DIM)) {
+                initialDim = getArguments().getInt(TAG_DIM);
             }
         }
         // Position is dim minus 2, e.g. dim 3 selects position 1.
@@ -64,10 +64,10 @@ public class VectorDimDialog extends WrapContentDialogFragment implements View.O
                     int selectedDim = spinner.getSelectedItemPosition() + 2;
                     listener.onDimensionPicked(selectedDim);
                 }
-            // With no break above, the first case falls through here, so w5() runs after the
+            // With no break above, the first case falls through here, so dismiss() runs after the
             // listener is told, with or without a listener.
             case R.id.vyryjurheratkkxhljrylmoawq_smm:
-                w5();
+                dismiss();
         }
     }
 

@@ -1,7 +1,7 @@
 package qualatra.json;
 
 import qualatra.error.CalcException;
-import qualatra.jsondata.JsonObject2;
+import qualatra.json.JsonObject2;
 
 public class JsonFormatException extends CalcException {
     protected String tag = "X19fa1FOT1VJUWk=";

@@ -10,7 +10,7 @@ import qualatra.consts.ConstantTokens;
 import qualatra.expr.ConstantFactory;
 import qualatra.expr.ExprFactory;
 import qualatra.functions4.FunctionFactory;
-import qualatra.jsondata.JsonObject2;
+import qualatra.json.JsonObject2;
 import qualatra.matrix.MatrixFactory;
 import qualatra.matrix.MatrixFunctions;
 import qualatra.bitwise.BitFunctions;
@@ -102,7 +102,7 @@ public class TokenJsonParser {
         }
 
 
-        if((t = ConstantFactory.load(type, jsonObject2)) != null){
+        if((t = ConstantFactory.load(type, jsonObject2.asObject())) != null){
             return t;
         }
         if((t = MatrixFactory.createMatrix(type, jsonObject2)) != null){
@@ -117,7 +117,7 @@ public class TokenJsonParser {
             return t;
         }
 
-        if((t = ExprFactory.create(type, jsonObject2)) != null){
+        if((t = ExprFactory.create(type, jsonObject2.asObject())) != null){
             return t;
         }
 

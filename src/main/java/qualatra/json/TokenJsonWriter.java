@@ -2,9 +2,9 @@ package qualatra.json;
 
 import qualatra.ast.ElementUtils;
 import qualatra.cache4.ExpressionList;
-import qualatra.jsondata.JsonArray;
-import qualatra.jsondata.JsonObject;
-import qualatra.jsondata.JsonObject2;
+import qualatra.json.JsonArray;
+import qualatra.json.JsonObject;
+import qualatra.json.JsonObject2;
 import qualatra.token2.Token;
 
 import java.nio.Buffer;

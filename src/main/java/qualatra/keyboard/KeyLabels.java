@@ -14,7 +14,7 @@ import qualatra.ti84.FractionKeyPosition;
 import qualatra.calc.operator.OperatorFactory2;
 import qualatra.preferences.CalculatorSettings;
 import qualatra.preferences.DisplayConfig;
-import qualatra.resources.ResourceKeyLookup;
+import qualatra.lookup.ResourceKeyLookup;
 import qualatra.token2.Token;
 import qualatra.token.TokenFactory;
 

@@ -1405,7 +1405,7 @@ public class KeyPanelBinder extends CalculatorActions {
      */
     private static Boolean showFeatureDialog(PageContract pageContract, View view) {
         ScreenBase.ScreenCallbacks screenCallbacks = pageContract.getAdapter();
-        androidx.appcompat.app.c showDialog = screenCallbacks.getHostActivity();
+        androidx.appcompat.app.AppCompatActivity showDialog = screenCallbacks.getHostActivity();
         ShareMenuPopup menuPopup = new ShareMenuPopup(showDialog);
         menuPopup.showAsDropDown(view);
 

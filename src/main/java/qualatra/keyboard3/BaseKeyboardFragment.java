@@ -22,7 +22,7 @@ import qualatra.keyboard.KeyPanelBinder;
 import qualatra.modes.BuiltinMode;
 import qualatra.util2.ViewUtils;
 import qualatra.pager.KeyboardPagerAdapter;
-import qualatra.backevent.HostActivity;
+import qualatra.attrs.ActivityHost;
 import qualatra.keypad.KeypadButtonBinder;
 import qualatra.keypad2.KeypadPresenter;
 import qualatra.keyboards.ExtendedKeyboard;
@@ -123,7 +123,7 @@ public abstract class BaseKeyboardFragment extends Fragment implements ScreenBas
   public void startDeviceNameActivity() {
     Intent deviceIntent = new Intent(getActivity(), (Class<?>) CalculationHistoryActivity.class);
     deviceIntent.putExtra("device_name", true);
-    HostActivity hostActivity = getActivity();
+    ActivityHost hostActivity = (ActivityHost) getActivity();
     if (hostActivity != null) {
       hostActivity.startActivityForResult(deviceIntent, 1002);
     }

@@ -25,7 +25,7 @@ import qualatra.display2.DisplayState;
 import qualatra.event.AppEvent;
 import qualatra.functions4.FunctionFactory;
 import qualatra.functions4.ParameterizedFunction;
-import qualatra.functional.ActionHandler;
+import qualatra.util4.ViewAction;
 import qualatra.helper.RunnableHelper;
 import qualatra.history3.HistoryEntry;
 import qualatra.history3.HistoryStore;
@@ -57,7 +57,7 @@ import qualatra.result.Result;
 import qualatra.result.VectorResult;
 import qualatra.calculator.presenter.ScreenBase;
 import qualatra.bundle.BundleFileSerializer;
-import qualatra.token.TokenType;
+import qualatra.types.TokenType;
 import qualatra.token2.BinaryToken;
 import qualatra.token2.BlockTokens;
 import qualatra.token2.Token;
@@ -565,7 +565,7 @@ public abstract class BasicListener<D extends ScreenBase.EditorCallbacks, P exte
     }
 
     @Override
-    public boolean onViewAction(View v, ActionHandler<Boolean, PageContract> handler) {
+    public boolean onViewAction(View v, ViewAction<Boolean, PageContract> handler) {
         return false;
     }
 

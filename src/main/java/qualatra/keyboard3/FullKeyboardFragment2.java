@@ -44,7 +44,7 @@ import qualatra.editor2.CursorControls;
 import qualatra.functions2.MatrixEditor;
 import qualatra.instructions.InstructionVideos;
 import qualatra.keyboard2.KeyboardLayoutManager;
-import qualatra.keypad.IMultiKeyboard;
+import qualatra.calculator2.ViewListener;
 import qualatra.mode.ModeCommands;
 import qualatra.security.TableModePresenter;
 import qualatra.solver.EquationMode;
@@ -103,10 +103,10 @@ public class FullKeyboardFragment2 extends BaseKeyboardFragment implements View.
     }
 
     private void setMode(Mode mode, boolean fromUser) {
-        if(h2()!=null){
+        if(getContext()!=null){
             if(fromUser)
             {
-                final FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(h2());
+                final FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(getContext());
                 Bundle bundle = new Bundle();
                 analytics.logEvent(ModeCommands.changeModeKey(mode), bundle);
             }
@@ -121,7 +121,7 @@ public class FullKeyboardFragment2 extends BaseKeyboardFragment implements View.
         // since the ad covers it.
         if (fromUser) {
             // show ads when switching the modes
-            FragmentActivity a2 = a2();
+            FragmentActivity a2 = getActivity();
             if (a2 instanceof AdsSupportActivity) {
                 if (((AdsSupportActivity) a2).showFullscreenAd()) {
                     focusFragment = false;
@@ -148,8 +148,8 @@ public class FullKeyboardFragment2 extends BaseKeyboardFragment implements View.
             if(this.keyboardListener!=null){
                 this.keyboardListener.onModeApplied(mode);
                 PageContract pageContract = getChildFragment();
-                if (focusFragment && pageContract != null && T2() != null) {
-                    pageContract.focusStatInput(T2().findViewById(R.id.o_nvdriuufekhlvrjhhpfthmqtdajr));
+                if (focusFragment && pageContract != null && getView() != null) {
+                    pageContract.focusStatInput(getView().findViewById(R.id.o_nvdriuufekhlvrjhhpfthmqtdajr));
                 }
             }
         } else if (BuiltinMode.BASE_N.equals(mode)) {
@@ -171,7 +171,7 @@ public class FullKeyboardFragment2 extends BaseKeyboardFragment implements View.
             if(this.keyboardListener!=null){
                 this.keyboardListener.onModeApplied(BuiltinMode.MATRIX);
                 if (focusFragment) {
-                    this.getChildFragment().focusMatrixInput(T2().findViewById(R.id.fxmwjdotqefyoweh_atlc__ueyyqnf));
+                    this.getChildFragment().focusMatrixInput(getView().findViewById(R.id.fxmwjdotqefyoweh_atlc__ueyyqnf));
                 }
             }
         } else if (BuiltinMode.VECTOR.equals(mode)) {
@@ -181,7 +181,7 @@ public class FullKeyboardFragment2 extends BaseKeyboardFragment implements View.
             if(this.keyboardListener!=null){
                 this.keyboardListener.onModeApplied(BuiltinMode.VECTOR);
                 if (focusFragment) {
-                    this.getChildFragment().focusVectorInput(T2().findViewById(R.id.fmpiwmpwdwfhhfznfklmqqagjedhui));
+                    this.getChildFragment().focusVectorInput(getView().findViewById(R.id.fmpiwmpwdwfhhfznfklmqqagjedhui));
                 }
             }
         } else if (mode instanceof InequalityMode) {
@@ -282,13 +282,13 @@ public class FullKeyboardFragment2 extends BaseKeyboardFragment implements View.
         }
 
 
-        KeyboardLayoutManager layoutManager = new KeyboardLayoutManager(h2());
+        KeyboardLayoutManager layoutManager = new KeyboardLayoutManager(getContext());
         // This check runs before mode2 is reassigned below, so mode2 still holds the previous
         // mode. The keypad is rebuilt only when leaving BASE_N or entering it; a switch between
         // two other modes keeps the current key layout.
         if (mode2 == BuiltinMode.BASE_N) {
             // switching from BASE_N mode to a different mode
-            IMultiKeyboard keyboard = null;
+            ViewListener keyboard = null;
             // If the base-class mode is BASE_N, the keypad is built for the newly selected mode;
             // otherwise it is rebuilt for the base-class mode.
             if (this.mode == BuiltinMode.BASE_N) {
@@ -298,12 +298,12 @@ public class FullKeyboardFragment2 extends BaseKeyboardFragment implements View.
             }
 
             setPresenter(keyboard);
-            bindKeys(H4());
+            bindKeys(requireView());
         } else if (mode == BuiltinMode.BASE_N) {
             // switching to BASE_N mode
-            IMultiKeyboard keyboard = layoutManager.createKeyboard(this, BuiltinMode.BASE_N);
+            ViewListener keyboard = layoutManager.createKeyboard(this, BuiltinMode.BASE_N);
             setPresenter(keyboard);
-            bindKeys(H4());
+            bindKeys(requireView());
         }
 
         // This is assigned only after the keyboard rebuild, because the rebuild above compares
@@ -329,7 +329,7 @@ public class FullKeyboardFragment2 extends BaseKeyboardFragment implements View.
     }
 
     private void initSound() {
-        if (h2() == null) {
+        if (getContext() == null) {
             return;
         }
         // Usage 14 is game usage and content type 4 is sonification, so the click is treated as a
@@ -346,19 +346,19 @@ public class FullKeyboardFragment2 extends BaseKeyboardFragment implements View.
         });
         try {
             String soundPath = settings.getSoundPath();
-            final String decodedAssetPath = AssetDecoder.getDecodedAssetPath(h2(), soundPath);
+            final String decodedAssetPath = AssetDecoder.getDecodedAssetPath(getContext(), soundPath);
             this.soundId = soundPool.load(decodedAssetPath, 1);
         } catch (final Exception e) {
             Logger2.errorWithException(TAG, e);
         }
-        this.audioManager = (AudioManager) h2().getSystemService(Context.AUDIO_SERVICE);
+        this.audioManager = (AudioManager) getContext().getSystemService(Context.AUDIO_SERVICE);
     }
 
     private void initVibrator() {
-        if (h2() == null) {
+        if (getContext() == null) {
             return;
         }
-        this.vibrator = (Vibrator) h2().getSystemService(Context.VIBRATOR_SERVICE);
+        this.vibrator = (Vibrator) getContext().getSystemService(Context.VIBRATOR_SERVICE);
     }
 
     private void onSoundLoaded(final SoundPool soundPool, final int sampleId, final int status) {
@@ -388,7 +388,7 @@ public class FullKeyboardFragment2 extends BaseKeyboardFragment implements View.
         // The default mode travels in the arguments under this key, next to the active flag.
         args.putString("FullKeyboardFragment.EXTRA_DEFAULT_MODE", defaultMode);
         final FullKeyboardFragment2 f = new FullKeyboardFragment2();
-        f.Q4(args);
+        f.setArguments(args);
         return f;
     }
 
@@ -427,12 +427,12 @@ public class FullKeyboardFragment2 extends BaseKeyboardFragment implements View.
     }
 
     @Override
-    public void A3() {
+    public void onDestroy() {
         // The sound pool is released and the preference listener removed before the superclass
         // call; the listener is registered again in S3.
         releaseSound();
-        PreferenceManager.getDefaultSharedPreferences(h2()).unregisterOnSharedPreferenceChangeListener(this);
-        super.A3();
+        PreferenceManager.getDefaultSharedPreferences(getContext()).unregisterOnSharedPreferenceChangeListener(this);
+        super.onDestroy();
     }
 
     @Override
@@ -463,15 +463,15 @@ public class FullKeyboardFragment2 extends BaseKeyboardFragment implements View.
         if (dialog != null && dialog.isShowing()) {
             dialog.dismiss();
         }
-        if(h2() == null) {
+        if(getContext() == null) {
             return;
         }
-        final AlertDialog.Builder alertBuilder = new AlertDialog.Builder(h2());
+        final AlertDialog.Builder alertBuilder = new AlertDialog.Builder(getContext());
         alertBuilder.t(R.layout.idl_dgkkzbfkktdfsrqseurshwzvjalr_uccmwrxwctgyjsenvtrd);
-        dialog = alertBuilder.a();
+        dialog = alertBuilder.create();
         // The cancel button and the list are looked up only after the dialog is shown. An
         // AlertDialog's content views exist only once it has been created.
-        ViewUtils.showDialog(a2(), dialog);
+        ViewUtils.showDialog(getActivity(), dialog);
         View cancelButton = dialog.findViewById(R.id.fthsqzxmtshcpdrsc_jjacxmkzlbdu);
         cancelButton.setOnClickListener((View v2) -> dismissDialog(v2));
 
@@ -483,9 +483,9 @@ public class FullKeyboardFragment2 extends BaseKeyboardFragment implements View.
             lv.setOverScrollMode(View.OVER_SCROLL_NEVER);
             lv.setItemAnimator(null);
         }
-        lv.setLayoutManager(new LinearLayoutManager(h2()));
-        lv.m(new DividerItemDecoration(h2(), DividerItemDecoration.VERTICAL));
-        final FormulaListAdapter adapter = new FormulaListAdapter(h2());
+        lv.setLayoutManager(new LinearLayoutManager(getContext()));
+        lv.addItemDecoration(new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL));
+        final FormulaListAdapter adapter = new FormulaListAdapter(getContext());
         lv.setAdapter(adapter);
         adapter.setOnFormulaClickListener(new FormulaListAdapter.OnFormulaClickListener() {
 
@@ -500,12 +500,12 @@ public class FullKeyboardFragment2 extends BaseKeyboardFragment implements View.
             @Override
             public void onOpenFormulas(Mode mode) {
                 // log event
-                if(h2()!=null){
-                    FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(h2());
+                if(getContext()!=null){
+                    FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(getContext());
                     analytics.logEvent("open_math_formulas", new Bundle());
                 }
                 // open formula list
-                Intent intent = new Intent(a2(), FormulaListActivity.class);
+                Intent intent = new Intent(getActivity(), FormulaListActivity.class);
                 IntentUtils.prepare(intent);
                 intent.putExtra("scientific.calculator.c880.formulas.ytivitcAsalumroF_nfSAvEfvCSywtoNfbLbyjgKBpcDVnC.EXTRA_DOCUMENT_ID", mode.getSignature());
                 FullKeyboardFragment2.this.startActivityForResult(intent, 0);
@@ -513,24 +513,24 @@ public class FullKeyboardFragment2 extends BaseKeyboardFragment implements View.
 
             @Override
             public void onOpenHelp(Mode mode) {
-                if(h2() == null){
+                if(getContext() == null){
                     return;
                 }
                 // Modes without a help URL open nothing.
                 if(mode.getHelpUrl() == null){
                     return;
                 }
-                Intent intent = new Intent(a2(), DocumentActivity.class);
+                Intent intent = new Intent(getActivity(), DocumentActivity.class);
                 intent.putExtra("device_name", true);
                 intent.putExtra("scientific.calculator.c880.document.ytivitcAtnemucoD_fBIFOtHMcwsiEiRYBddLkhC_dATEhu.EXTRA_DOCUMENT",
-                        new InstructionVideos(mode.getHelpUrl(), String.valueOf(mode.getTitle(h2())),
+                        new InstructionVideos(mode.getHelpUrl(), String.valueOf(mode.getTitle(getContext())),
                                 null));
                 FullKeyboardFragment2.this.startActivityForResult(intent, 0);
             }
 
             @Override
             public void onAction(String signature) {
-                final FragmentActivity activity = a2();
+                final FragmentActivity activity = getActivity();
                 if (activity != null) {
                     AppActions.perform(activity, signature);
                 }
@@ -539,13 +539,13 @@ public class FullKeyboardFragment2 extends BaseKeyboardFragment implements View.
     }
 
     @Override
-    public void R0(final View view, final Bundle savedInstanceState) {
-        super.R0(view, savedInstanceState);
+    public void onViewCreated(final View view, final Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         initVibrator();
         initSound();
         updateFromSettings2();
 
-        Bundle extras = f2();
+        Bundle extras = getArguments();
         // Only an active keyboard restores or applies a mode; an inactive one also ignores every
         // click.
         active = extras.getBoolean(EXTRA_ACTIVE);
@@ -566,8 +566,8 @@ public class FullKeyboardFragment2 extends BaseKeyboardFragment implements View.
     }
 
     @Override
-    public void R3(Bundle outState) {
-        super.R3(outState);
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         // The mode id stored here is read back under KEY_MODE in R0 and looked up through
         // ModeRegistry.
         if (mode2 != null) {
@@ -580,17 +580,17 @@ public class FullKeyboardFragment2 extends BaseKeyboardFragment implements View.
     }
 
     @Override
-    public void S3() {
-        super.S3();
-        PreferenceManager.getDefaultSharedPreferences(D4()).registerOnSharedPreferenceChangeListener(this);
+    public void onStart() {
+        super.onStart();
+        PreferenceManager.getDefaultSharedPreferences(requireContext()).registerOnSharedPreferenceChangeListener(this);
         // if show feature tips
-        if (T2() != null && !Logger2.isInfoEnabled()) {
-            if (h2() == null) {
+        if (getView() != null && !Logger2.isInfoEnabled()) {
+            if (getContext() == null) {
                 return;
             }
-            final View fullX1 = T2().findViewById(R.id.rtugphwlmmuyt_rbakguxkvilfgbyv);
+            final View fullX1 = getView().findViewById(R.id.rtugphwlmmuyt_rbakguxkvilfgbyv);
             if (fullX1 != null) {
-                if (!PackageVariants.isGraphingVariant(h2()) && !PackageVariants.isFreeScientificVariant(h2())) {
+                if (!PackageVariants.isGraphingVariant(getContext()) && !PackageVariants.isFreeScientificVariant(getContext())) {
                     // This return ends S3; nothing else follows the tip code.
                     return;
                 }
@@ -650,10 +650,10 @@ public class FullKeyboardFragment2 extends BaseKeyboardFragment implements View.
         Log.d(TAG, "updateFromSettings() called");
         // Each setting is replayed as if it had just changed, so the keys match the stored
         // preferences on setup.
-        onSharedPreferenceChanged(null, M2(R.string.key_sound_path));
-        onSharedPreferenceChanged(null, M2(R.string.key_page_scroll));
-        onSharedPreferenceChanged(null, M2(R.string.key_keyboard_scroll));
-        onSharedPreferenceChanged(null, M2(R.string.pref_key_decimal_separator));
+        onSharedPreferenceChanged(null, getString(R.string.key_sound_path));
+        onSharedPreferenceChanged(null, getString(R.string.key_page_scroll));
+        onSharedPreferenceChanged(null, getString(R.string.key_keyboard_scroll));
+        onSharedPreferenceChanged(null, getString(R.string.pref_key_decimal_separator));
     }
 
     @Override
@@ -747,13 +747,13 @@ public class FullKeyboardFragment2 extends BaseKeyboardFragment implements View.
     public void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
         // These guards matter because updateFromSettings2 calls this directly during view setup,
         // with a null SharedPreferences.
-        if (!b3()) {
+        if (!isAdded()) {
             return;
         }
-        if (h2() == null) {
+        if (getContext() == null) {
             return;
         }
-        if (M2(R.string.key_sound_path).equals(key)) {
+        if (getString(R.string.key_sound_path).equals(key)) {
             try {
                 String soundPath = settings.getSoundPath();
                 // The old stream is stopped before the new sample is loaded, and soundId is
@@ -762,14 +762,14 @@ public class FullKeyboardFragment2 extends BaseKeyboardFragment implements View.
                     soundPool.stop(soundId);
                 }
                 if (soundPool != null) {
-                    String filename = AssetDecoder.getDecodedAssetPath(h2(), soundPath);
+                    String filename = AssetDecoder.getDecodedAssetPath(getContext(), soundPath);
                     soundId = soundPool.load(filename, 1);
                 }
             } catch (Exception e) {
                 Logger2.errorWithException(TAG, e);
             }
-        } else if (M2(R.string.key_page_scroll).equals(key)
-                || M2(R.string.key_keyboard_scroll).equals(key)) {
+        } else if (getString(R.string.key_page_scroll).equals(key)
+                || getString(R.string.key_keyboard_scroll).equals(key)) {
             boolean enableScrollPage = settings.isPageScrollEnabled();
             boolean enableScrollKeyboard = settings.isKeyboardScrollEnabled();
             // Display gestures are on only when keyboard scrolling is on and page scrolling is
@@ -782,7 +782,7 @@ public class FullKeyboardFragment2 extends BaseKeyboardFragment implements View.
                 displayView.setGestureEnable(enableScroll);
                 displayView.setOnScrollListener(this);
             }
-        } else if (M2(R.string.key_pref_decimal_separator).equals(key)) {
+        } else if (getString(R.string.key_pref_decimal_separator).equals(key)) {
             // The separator key shows '.' when grouping is used and ',' otherwise.
             final int decimalPlacesSign = settings.isGroupingUsed() ? '.' : ',';
             for (MultiButton key2 : keyViews) {
@@ -793,7 +793,7 @@ public class FullKeyboardFragment2 extends BaseKeyboardFragment implements View.
                     }
                 }
             }
-        } else if (M2(R.string.pref_key_division_sign).equals(key)) {
+        } else if (getString(R.string.pref_key_division_sign).equals(key)) {
             for (MultiButton button : keyViews) {
                 if (button instanceof SymbolButton && button.getId() == R.id.cojwtwy_omyjvtlpwzwyl_neleazeg) {
                     SymbolButton symbolButton = (SymbolButton) button;
@@ -801,7 +801,7 @@ public class FullKeyboardFragment2 extends BaseKeyboardFragment implements View.
                     break;
                 }
             }
-        } else if (M2(R.string.pref_key_multiplication_operator_symbol).equals(key)) {
+        } else if (getString(R.string.pref_key_multiplication_operator_symbol).equals(key)) {
             for (MultiButton button : keyViews) {
                 if (button instanceof SymbolButton && button.getId() == R.id.dapqyuvorhkydephidhmectlquak_l) {
                     SymbolButton symbolButton = (SymbolButton) button;

@@ -5,16 +5,16 @@ import android.os.Bundle;
 import android.view.View;
 
 import qualatra.cache4.ExpressionList;
-import qualatra.callback5.Callback;
+import qualatra.preferences.DisplayConfig;
 import qualatra.chart6.ChartHolder;
-import qualatra.connect5.Connection;
-import qualatra.data6.DataSource;
+import qualatra.buttons.ButtonMode;
+import qualatra.result.Result;
 import qualatra.display2.DisplayItem;
 import qualatra.meta7.ActionHandler;
-import qualatra.model7.Item;
-import qualatra.observe1.Observer;
+import qualatra.token2.Token;
+import qualatra.display2.DisplayMode;
 import qualatra.panel1.Panel;
-import qualatra.request7.Request;
+import qualatra.functions4.ParameterizedFunction;
 import qualatra.task4.Task;
 import qualatra.task4.TaskResult;
 import qualatra.util4.ViewAction;
@@ -121,7 +121,7 @@ public interface PageContract extends PageCallbacks {
     @Override
     boolean isVisibleNow();
 
-    DataSource getDataSource();
+    Result getDataSource();
 
     @Override
     boolean canShowAlert();
@@ -160,7 +160,7 @@ public interface PageContract extends PageCallbacks {
     @Override
     boolean isSortable();
 
-    Connection getConnection();
+    ButtonMode getConnection();
 
     @Override
     void undoDelete();
@@ -218,7 +218,7 @@ public interface PageContract extends PageCallbacks {
     @Override
     void undoLastEdit();
 
-    void registerObserver(Observer observer);
+    void registerObserver(DisplayMode observer);
 
     @Override
     boolean hasUnsavedChanges();
@@ -262,13 +262,13 @@ public interface PageContract extends PageCallbacks {
      * because Java prefers the fixed-arity method. A call with no arguments lands here with an
      * empty array.
      */
-    boolean removeItems(Item... items);
+    boolean removeItems(Token... items);
 
     /**
      * Single-item calls always reach this method, never removeItems, so the two must treat one
      * item the same way.
      */
-    boolean removeItem(Item item);
+    boolean removeItem(Token item);
 
     @Override
     boolean isStarted();
@@ -480,7 +480,7 @@ public interface PageContract extends PageCallbacks {
     @Override
     void backupData();
 
-    boolean handleRequest(Request request);
+    boolean handleRequest(ParameterizedFunction request);
 
     @Override
     boolean isShown();
@@ -491,7 +491,7 @@ public interface PageContract extends PageCallbacks {
     @Override
     boolean canLoadMore();
 
-    void setCallback(Callback callback);
+    void setCallback(DisplayConfig callback);
 
     @Override
     boolean isOpen();
@@ -540,7 +540,7 @@ public interface PageContract extends PageCallbacks {
     @Override
     boolean isCancelled();
 
-    boolean handleRequestWithArgs(Request request, List<String> args);
+    boolean handleRequestWithArgs(ParameterizedFunction request, List<String> args);
 
     @Override
     boolean isSearchVisible();

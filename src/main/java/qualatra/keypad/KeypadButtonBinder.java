@@ -11,7 +11,7 @@ import qualatra.calculator2.ButtonLabel;
 import qualatra.keyboard3.BaseKeyboardFragment;
 import qualatra.keyboard3.PageContract;
 import qualatra.keypad2.KeypadPresenter;
-import qualatra.math.NumberMath;
+import qualatra.numbers.NumberMath;
 
 import java.util.ArrayList;
 import java.util.function.BiFunction;

@@ -12,7 +12,7 @@ import qualatra.calculator2.LabelProvider;
 import qualatra.cache4.ExpressionList;
 import qualatra.token.TokenFactory;
 import qualatra.modes.BuiltinMode;
-import qualatra.resources.DrawableLoader;
+import qualatra.compat.DrawableLoader;
 
 import java.util.Optional;
 import java.util.function.Predicate;

@@ -11,13 +11,13 @@ import qualatra.calculator2.ButtonLabel;
 import qualatra.calculator2.LabelProvider;
 import qualatra.cache4.TokenList;
 import qualatra.format.HtmlFormatter;
-import qualatra.resources.DrawableLoader;
+import qualatra.compat.DrawableLoader;
 import qualatra.calc.operator.OperatorFactory2;
 import qualatra.token.TokenFactory;
 import qualatra.expr.ConstantFactory;
 import qualatra.functions4.FunctionFactory;
 
-import ncalcfx.brigde.ContextBridge;
+import ncalcfx.brigde.AppContextProvider;
 
 import scientific.calculator.app.R;
 
@@ -305,7 +305,7 @@ public class KeyboardLabelProvider implements LabelProvider {
       case R.id.z_nxttvufrsgqx_gaeooomeobnmufg:
         return new ButtonLabel(
             DrawableLoader.getDrawable(
-                calculator.getHostContext() != null ? calculator.getHostContext() : ContextBridge.getAppContext(),
+                calculator.getHostContext() != null ? calculator.getHostContext() : AppContextProvider.getAppContext(),
                 R.drawable.gkujzprkunsrxegfzpubszgkyoymmkliusbmpofcaenpdonjoewtt)
         ).setScale(1.2f);
       case R.id.mqvtaxlzptwzbnucuifqtfpkukanc_:

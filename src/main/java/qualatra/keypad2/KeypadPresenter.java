@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import scientific.calculator.app.R;
-import scientific.calculator.c880.main.CalculatorActivity;
+import scientific.calculator.c880.main.MainActivity;
 import scientific.calculator.c880.programming.ProgrammingActivity;
 import scientific.calculator.app.view.calcbutton.SymbolButton;
 
@@ -398,16 +398,16 @@ public class KeypadPresenter extends CalculatorActions {
     }
 
     /**
-     * The navigation menu opens only when the adapter's activity is a CalculatorActivity. Any
+     * The navigation menu opens only when the adapter's activity is a MainActivity. Any
      * other activity, including null, makes the press a no-op. The handler still returns true.
      */
     private void bindMenuKey(View vp) {
         MultiButton btn = (MultiButton) vp.findViewById(R.id.rtugphwlmmuyt_rbakguxkvilfgbyv);
         if (btn != null) {
             btn.addCommands(new ButtonDescriptor(NORMAL, (p, v) -> {
-                androidx.appcompat.app.c activity = p.getAdapter().getActivity();
-                if (activity instanceof CalculatorActivity) {
-                    ((CalculatorActivity) activity).openNavigationMenu();
+                androidx.appcompat.app.AppCompatActivity activity = p.getAdapter().getActivity();
+                if (activity instanceof MainActivity) {
+                    ((MainActivity) activity).openDrawer();
                 }
                 return true;
             }));

@@ -9,7 +9,7 @@ import qualatra.bracket.Bracket;
 import qualatra.bracket.BracketFactory;
 import qualatra.integral.ExtendedIntegralMenu;
 import qualatra.calc.EvaluationConfig;
-import qualatra.crash.ErrorReporter;
+import qualatra.analytics.ErrorReporter;
 import qualatra.matrix2.DimensionPickerFragment;
 import qualatra.display2.DisplayMode;
 import qualatra.display2.DisplayState;

@@ -3,7 +3,7 @@ package qualatra.latex;
 import qualatra.ast.ExprBuilder;
 import qualatra.bracket.BracketFactory;
 import qualatra.cache4.ExpressionList;
-import qualatra.calculus.DerivativeOperator;
+import qualatra.atoms.VariableAtom;
 import qualatra.expression.AbstractVector;
 import qualatra.expression.Token;
 import qualatra.expression.TokenList;
@@ -67,13 +67,13 @@ public class FracCommand extends AbstractVector {
          numerator.popFirst();
          ExpressionList result;
          if (!numerator.isEmpty()) {
-            result = ExpressionList.fromObject(new DerivativeOperator(variable, tokenizer.grammarConfig().derivativeMode()));
+            result = ExpressionList.fromObject(new VariableAtom(variable, tokenizer.grammarConfig().derivativeMode()));
             result.add(BracketFactory.createParenthesesOpen());
             result.addAll(numerator);
             result.add(BracketFactory.createParenthesesClose());
          } else {
             // A bare d over dx gives only the operator, with no operand.
-            result = ExpressionList.fromObject(new DerivativeOperator(variable, tokenizer.grammarConfig().derivativeMode()));
+            result = ExpressionList.fromObject(new VariableAtom(variable, tokenizer.grammarConfig().derivativeMode()));
          }
 
          return result;

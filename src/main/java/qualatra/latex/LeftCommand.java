@@ -15,7 +15,7 @@ import qualatra.expression.Tokenizer;
 import qualatra.functions4.FunctionFactory;
 import qualatra.matrix.MatrixFunctions;
 import qualatra.tex.TexParseException;
-import qualatra.token.TokenType;
+import qualatra.types.TokenType;
 
 /**
  * Handles \left and its delimiter. ( and [ open a parenthesis, and . opens nothing. | starts an

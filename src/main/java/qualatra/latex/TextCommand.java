@@ -6,7 +6,7 @@ import qualatra.expression.AbstractVector;
 import qualatra.expression.Token;
 import qualatra.expression.TokenList;
 import qualatra.expression.Tokenizer;
-import qualatra.numeric.NumberBase;
+import qualatra.numbers.NumberBase;
 import qualatra.tex.TexParseException;
 import qualatra.latex2.LatexEscaper;
 import qualatra.util.Padding;

@@ -22,9 +22,9 @@ public final class LayoutBoundsChecker {
     }
 
     public final boolean hasAnyChangingChild() {
-        int i = this.layoutManager.P();
+        int i = this.layoutManager.getChildCount();
         for (int i2 = 0; i2 < i; i2++) {
-            if (isLayoutChanging(this.layoutManager.O(i2))) {
+            if (isLayoutChanging(this.layoutManager.getChildAt(i2))) {
                 return true;
             }
         }
@@ -57,21 +57,21 @@ public final class LayoutBoundsChecker {
      * The subtree walk is skipped only when isContiguous holds and the count is above 1.
      */
     public boolean needsRelayout() {
-        return (isContiguous() && this.layoutManager.P() > 1) ? false : hasAnyChangingChild();
+        return (isContiguous() && this.layoutManager.getChildCount() > 1) ? false : hasAnyChangingChild();
     }
 
     // True when the children, sorted by their start edge, follow each other without gaps or overlap.
     public final boolean isContiguous() {
         boolean horizontal;
         ViewGroup.MarginLayoutParams marginLayoutParams;
-        int childCount = this.layoutManager.P();
+        int childCount = this.layoutManager.getChildCount();
         // An empty layout counts as contiguous.
         if (childCount == 0) {
             return true;
         }
         // Any nonzero value is read as vertical (top and bottom edges); only zero reads left and
         // right.
-        if (this.layoutManager.s2() != 0) {
+        if (this.layoutManager.getOrientation() != 0) {
             horizontal = false;
         } else {
             horizontal = true;
@@ -80,7 +80,7 @@ public final class LayoutBoundsChecker {
         int i = 0;
         while (i < childCount) {
             int i2 = i + 1;
-            View child = this.layoutManager.O(i);
+            View child = this.layoutManager.getChildAt(i);
             if (child == null) {
                 throw new IllegalStateException("null view contained in the view hierarchy");
             }

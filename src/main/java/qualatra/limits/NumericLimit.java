@@ -1,6 +1,6 @@
 package qualatra.limits;
 
-import qualatra.decimals.DecimalMath;
+import qualatra.mathutil.DecimalMath;
 import qualatra.numeric.Decimal;
 import qualatra.units.UnitBase;
 import qualatra.units.UnitFactors;

@@ -1,6 +1,6 @@
 package qualatra.limits;
 
-import qualatra.decimals.DecimalMath;
+import qualatra.mathutil.DecimalMath;
 import qualatra.numeric.Decimal;
 
 /** Converts a value from one limit's scale to another's.

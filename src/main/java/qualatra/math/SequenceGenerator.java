@@ -12,7 +12,7 @@ import qualatra.plot.PlotMath;
 import qualatra.series.ScatterSeries;
 import qualatra.evaluator.MathEvaluator;
 import qualatra.stats2.StatVariables;
-import qualatra.exceptions.CalcError;
+import qualatra.errors.CalcError;
 import qualatra.error.ValidationException;
 import qualatra.cache4.ExpressionList;
 import qualatra.cache4.ExpressionMatrix;
@@ -78,21 +78,21 @@ public class SequenceGenerator {
             // run.
             double min = evaluateBound(evaluator, nMin, config, true);
             if ( min < 0 ) {
-                throw new CalcError(CalcError.ErrorCode.DATA_TYPE, nMin.getName() + " must be >= 0", 8);
+                throw new CalcError(CalcError.ErrorType.DATA_TYPE, nMin.getName() + " must be >= 0", 8);
             }
             BaseExpr nMax = StatVariables.tiSeqnMaxProperty();
             double max = evaluateBound(evaluator, nMax, config, true);
             // Equal bounds are allowed and give a single point.
             if ( max < min ) {
-                throw new CalcError(CalcError.ErrorCode.DATA_TYPE, "nMin must be <= nMax", 8);
+                throw new CalcError(CalcError.ErrorType.DATA_TYPE, "nMin must be <= nMax", 8);
             }
             double plotStart = evaluateBound(evaluator, StatVariables.tiPlotStartProperty(), config, true);
             if ( plotStart < 1 ) {
-                throw new CalcError(CalcError.ErrorCode.DATA_TYPE, "PlotStart must be integers >= 1", 8);
+                throw new CalcError(CalcError.ErrorType.DATA_TYPE, "PlotStart must be integers >= 1", 8);
             }
             double plotStep = evaluateBound(evaluator, StatVariables.tiPlotStepProperty(), config, true);
             if ( plotStep < 1 ) {
-                throw new CalcError(CalcError.ErrorCode.DATA_TYPE, "PlotStep must be integers >= 1", 8);
+                throw new CalcError(CalcError.ErrorType.DATA_TYPE, "PlotStep must be integers >= 1", 8);
             }
 
             // A limit of zero or less disables the point-count check. The count is checked in
@@ -100,7 +100,7 @@ public class SequenceGenerator {
             int maxAllowed = evaluator.getEvalEngine().minX();
             if ( maxAllowed > 0 && max-min+1 > maxAllowed) {
                 String msg = "Number of points must be <= " + (maxAllowed);
-                throw new CalcError(CalcError.ErrorCode.DATA_TYPE, msg, 8);
+                throw new CalcError(CalcError.ErrorType.DATA_TYPE, msg, 8);
             }
 
             int startAt = (int) min, endAt = (int) max;
@@ -144,7 +144,7 @@ public class SequenceGenerator {
                     Arguments zz = result.get(i+1).get(varIdx+1);
                     // A single non-real value aborts every series, not just this one.
                     if ( ! zz.isReal() ) {
-                        throw new CalcError(CalcError.ErrorCode.DOMAIN, "Unable to calculate " + lhs + "(" + xData[i] + ")", 2);
+                        throw new CalcError(CalcError.ErrorType.DOMAIN, "Unable to calculate " + lhs + "(" + xData[i] + ")", 2);
                     }
                     double yValue = zz.doubleValue();
                     yData[i] = yValue;
@@ -182,12 +182,12 @@ public class SequenceGenerator {
         Arguments result2 = evaluator.evaluate(externalForm2);
         if ( ! result2.isReal() ) {
             String msg = expr.getName() + " must be a real number";
-            throw new CalcError(CalcError.ErrorCode.DOMAIN, msg, 8);
+            throw new CalcError(CalcError.ErrorType.DOMAIN, msg, 8);
         }
         double val = result2.doubleValue();
         if ( isInt && ! PlotMath.isSafeInteger(val)) {
             String msg = expr.getName() + " must be an integer";
-            throw new CalcError(CalcError.ErrorCode.DOMAIN, msg, 8);
+            throw new CalcError(CalcError.ErrorType.DOMAIN, msg, 8);
         }
         return val;
     }

@@ -2,7 +2,7 @@ package qualatra.math;
 
 import qualatra.expr.BaseExpr;
 import qualatra.plot.PlotItem;
-import qualatra.colors.ColorScheme;
+import qualatra.theme.ColorScheme;
 import qualatra.calc.EvaluationConfig;
 import qualatra.preferences.DisplayConfig;
 

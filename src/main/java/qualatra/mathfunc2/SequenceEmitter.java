@@ -6,7 +6,7 @@ import qualatra.ast.Codec;
 import qualatra.ast.ElementUtils;
 import qualatra.calc.EvaluationConfig;
 import qualatra.errors.CalcError;
-import qualatra.evaluation.ErrorCode;
+import qualatra.parsing.ErrorCode;
 import qualatra.parsing.EvalException;
 import qualatra.evaluator.MathEvaluator;
 import qualatra.error.ValidationException;
@@ -22,8 +22,8 @@ import java.io.InterruptedIOException;
 import java.nio.LongBuffer;
 import java.util.List;
 
-import static qualatra.errors.CalcError.Kind.DATA_TYPE;
-import static qualatra.errors.CalcError.Kind.SYNTAX;
+import static qualatra.errors.CalcError.ErrorType.DATA_TYPE;
+import static qualatra.errors.CalcError.ErrorType.SYNTAX;
 
 /**
  * Turns the seqU, seqV and seqW definitions into definition text sent to the evaluator, one group

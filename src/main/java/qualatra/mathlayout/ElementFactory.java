@@ -5,7 +5,7 @@ import qualatra.expr.BaseExpr;
 import qualatra.expr.ConstantExpr;
 import qualatra.calc.operator.OperatorBase;
 import qualatra.render2.LayoutContext;
-import qualatra.lexer.TokenType;
+import qualatra.types.TokenType;
 import qualatra.ast.TokenParser;
 import qualatra.cache4.ExpressionList;
 import qualatra.draw.RectF2;
@@ -52,7 +52,7 @@ public class ElementFactory {
         return symbolBox;
     }
 
-    public static Box createLeftCurlyBrace(LayoutContext layoutContext, Token token) {
+    public static SymbolBox createLeftCurlyBrace(LayoutContext layoutContext, Token token) {
         SymbolBox symbolBox = new SymbolBox(layoutContext, token);
         symbolBox.setLineStyle(LineStyle.LEFT_CURLY_BRACE);
         symbolBox.setMatchWidthParams(new MatchWidthBox.MatchWidthParams(-2, -1));
@@ -127,7 +127,7 @@ public class ElementFactory {
                 if (enumSet.contains(DisplayFlag.HIGHLIGHT_ASSIGNED_VARIABLE)) {
                     symbolBox.setHighlighted(true);
                 }
-                if (baseExpr.getAttrs().isFixed()) {
+                if (baseExpr.getAttrs().getDrawOverline()) {
                     symbolBox.setFixed(true);
                 }
                 return symbolBox;
@@ -158,7 +158,7 @@ public class ElementFactory {
         if (baseExpr.getSymbol().equals("█")) {
             symbolBox2.setLineStyle(LineStyle.FILL_BLOCK);
         }
-        if (baseExpr.getAttrs().isFixed()) {
+        if (baseExpr.getAttrs().getDrawOverline()) {
             symbolBox2.setFixed(true);
         }
         return symbolBox2;

@@ -6,11 +6,11 @@ import qualatra.token2.Token;
 import qualatra.token2.TokenFactory;
 import qualatra.render2.FormatSettings;
 import qualatra.render2.LayoutContext;
-import qualatra.lexer.TokenType;
+import qualatra.types.TokenType;
 import qualatra.numbers.NumberBase;
 import qualatra.cache4.ExpressionList;
 import qualatra.layout.AbsLayout;
-import qualatra.formula.layout.ArrowLimitBox;
+import qualatra.formula.layout.LimitBox;
 import qualatra.formula.layout.BigOperatorLayout;
 import qualatra.formula.layout.Box;
 import qualatra.formula.layout.BoundedBox;
@@ -343,7 +343,7 @@ public class ExpressionLayoutBuilder {
                 case FUN_LIMIT:
                 case FUN_LIM_FROM_ABOVE:
                 case FUN_LIM_FROM_BELOW:
-                    i2 = ArrowLimitBox.parseAndAdd(layoutContext, expressionList, arrayList, token, i2, enumSet);
+                    i2 = LimitBox.parseAndAdd(layoutContext, expressionList, arrayList, token, i2, enumSet);
                     break;
                 case B_FRACTION_OPEN:
                     i2 = FractionBox.parseFraction(layoutContext, expressionList, arrayList, i2, enumSet);
@@ -355,7 +355,7 @@ public class ExpressionLayoutBuilder {
                 case VAR_MATRIX:
                 case FUN_VECTOR:
                 case VAR_VECTOR:
-                    i2 = MatrixLayout.parseMatrix(layoutContext, expressionList, arrayList, token, i2, enumSet);
+                    i2 = MatrixLayout.parseToken(layoutContext, expressionList, arrayList, token, i2, enumSet);
                     break;
                 case B_REPEAT_DECIMAL_OPEN:
                     i2 = RepeatingDecimalLayout.parseRepeatingDecimal(layoutContext, expressionList, arrayList, i2, enumSet);
@@ -364,13 +364,13 @@ public class ExpressionLayoutBuilder {
                     i2 = ElementFactory.addIntegralBounds(layoutContext, expressionList, arrayList, token, i2, enumSet);
                     break;
                 case FUNC_CALC_PIECEWISE:
-                    i2 = CasesLayout.parseCalcPiecewise(layoutContext, expressionList, arrayList, token, i2, enumSet);
+                    i2 = CasesLayout.parseCases(layoutContext, expressionList, arrayList, token, i2, enumSet);
                     break;
                 case FUN_MIXED_FRACTION:
-                    i2 = BigOperatorLayout.parseMixedFraction(layoutContext, expressionList, arrayList, i2, enumSet);
+                    i2 = BigOperatorLayout.parseBigOperator(layoutContext, expressionList, arrayList, i2, enumSet);
                     break;
                 case FUN_NUMERIC_DERIVATIVE:
-                    i2 = FractionLayout.parseNumericDerivative(layoutContext, expressionList, arrayList, token, i2, enumSet);
+                    i2 = FractionLayout.parseFraction(layoutContext, expressionList, arrayList, token, i2, enumSet);
                     break;
                 case FUN_ABS:
                     i2 = AbsLayout.parseAbs(layoutContext, expressionList, arrayList, i2, enumSet);

@@ -3,7 +3,7 @@ package qualatra.matrix;
 import qualatra.cache4.ExpressionMatrix;
 import qualatra.expr.ValueStore;
 import qualatra.json.JsonObject2;
-import qualatra.tokens.TokenType;
+import qualatra.types.TokenType;
 
 import java.io.UnsupportedEncodingException;
 import java.util.function.Consumer;

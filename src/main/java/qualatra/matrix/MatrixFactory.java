@@ -5,7 +5,7 @@ import qualatra.cache4.ExpressionMatrix;
 import qualatra.json.JsonObject2;
 import qualatra.token.TokenFactory;
 import qualatra.token2.Token;
-import qualatra.tokens.TokenType;
+import qualatra.types.TokenType;
 
 import java.io.BufferedReader;
 import java.io.ByteArrayInputStream;

@@ -4,7 +4,7 @@ import qualatra.functions4.FunctionFactory;
 import qualatra.functions4.ParameterizedFunction;
 import qualatra.json.JsonObject2;
 import qualatra.token2.Token;
-import qualatra.tokens.TokenType;
+import qualatra.types.TokenType;
 
 import java.nio.DoubleBuffer;
 

@@ -12,7 +12,7 @@ import qualatra.expr.ValueStore;
 import qualatra.formatting.FormatSettings;
 import qualatra.json.JsonObject2;
 import qualatra.token2.Token;
-import qualatra.tokens.TokenType;
+import qualatra.types.TokenType;
 
 import java.io.FilterOutputStream;
 

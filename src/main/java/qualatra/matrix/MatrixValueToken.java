@@ -4,7 +4,7 @@ import qualatra.cache4.ExpressionList;
 import qualatra.cache4.ExpressionMatrix;
 import qualatra.expr.ValueStore;
 import qualatra.json.JsonObject2;
-import qualatra.tokens.TokenType;
+import qualatra.types.TokenType;
 
 import java.io.InvalidObjectException;
 

@@ -95,7 +95,7 @@ public class DimensionPickerFragment extends WrapContentDialogFragment implement
             // Converts the 0-based cell to 1-based sizes. A null listener just closes the dialog.
             listener.onDimensionPicked(selectedCell[0] + 1, selectedCell[1] + 1);
         }
-        w5();
+        dismiss();
     }
 
 
@@ -130,7 +130,7 @@ public class DimensionPickerFragment extends WrapContentDialogFragment implement
     public static DimensionPickerFragment newInstance(DimensionListener listener, int[] dims) {
         Bundle args = new Bundle();
         DimensionPickerFragment df = new DimensionPickerFragment();
-        df.Q4(args);
+        df.setArguments(args);
         df.setListener(listener);
         df.setInitialSize(dims);
         return df;
@@ -138,8 +138,8 @@ public class DimensionPickerFragment extends WrapContentDialogFragment implement
 
 
     @Override
-    public void R0(View view, Bundle savedInstanceState) {
-        super.R0(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         sizeLabel = (TextView) view.findViewById(R.id.npmjmwebacxhugfpgbrerffadshsgi);
         collectCells(view);
         bindCellClicks();
@@ -162,8 +162,8 @@ public class DimensionPickerFragment extends WrapContentDialogFragment implement
     }
 
     @Override
-    public void S3() {
-        super.S3();
+    public void onStart() {
+        super.onStart();
         wrapContent();
     }
 

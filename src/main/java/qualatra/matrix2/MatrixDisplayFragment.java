@@ -55,7 +55,7 @@ public class MatrixDisplayFragment extends MathDisplayFragment implements Matrix
     public static MatrixDisplayFragment newInstance2() {
         Bundle args = new Bundle();
         MatrixDisplayFragment fragment = new MatrixDisplayFragment();
-        fragment.Q4(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -182,8 +182,8 @@ public class MatrixDisplayFragment extends MathDisplayFragment implements Matrix
     }
 
     @Override
-    public void R0(View view, Bundle savedInstanceState) {
-        super.R0(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         // All views must be looked up before setEditMode and the restore steps below use them.
         flipper = (ViewFlipper) view.findViewById(R.id.qkmmqopsxeyltdtzqdcaodfluqvphb);
         matrixNameView = (TextView) flipper.findViewById(R.id.ipdunuwgivsfdgz_knwniklxololyg);
@@ -202,7 +202,7 @@ public class MatrixDisplayFragment extends MathDisplayFragment implements Matrix
             try {
                 // Switch panels first, so later calls that check isEditMode route to the editor.
                 setEditMode(savedInstanceState.getBoolean(Keys.KEY_IS_IN_EDITOR));
-                BundleFileSerializer serializer = new BundleFileSerializer(h2());
+                BundleFileSerializer serializer = new BundleFileSerializer(getContext());
                 ExpressionMatrix expressionMatrix = serializer.readObject(savedInstanceState, Keys.KEY_DATA, ExpressionMatrix.class, true);
                 if (expressionMatrix != null) {
                     matrixView.setMatrix(expressionMatrix);
@@ -228,11 +228,11 @@ public class MatrixDisplayFragment extends MathDisplayFragment implements Matrix
 
 
     @Override
-    public void R3(Bundle outState) {
+    public void onSaveInstanceState(Bundle outState) {
         // Writes the same keys R0 reads. Assumes the views from R0 exist.
-        super.R3(outState);
+        super.onSaveInstanceState(outState);
         outState.putBoolean(Keys.KEY_IS_IN_EDITOR, isEditMode());
-        BundleFileSerializer serializer = new BundleFileSerializer(h2());
+        BundleFileSerializer serializer = new BundleFileSerializer(getContext());
         serializer.writeSerializableToBundle(outState, Keys.KEY_SELECTED_INDEX, matrixView.getSelectedIndex());
         serializer.writeSerializableToBundle(outState, Keys.KEY_DATA, matrixView.getMatrixData());
         outState.putString(Keys.KEY_NAME, matrixNameView.getText().toString());
@@ -387,7 +387,7 @@ public class MatrixDisplayFragment extends MathDisplayFragment implements Matrix
         }
         if (dimensionsView != null) {
             // Builds e.g. "3" + the multiply-operator string + "4".
-            dimensionsView.setText("" + matrix.getRowCount() + M2(R.string.keyboard_operator_multiply) + matrix.getColumnCount());
+            dimensionsView.setText("" + matrix.getRowCount() + getString(R.string.keyboard_operator_multiply) + matrix.getColumnCount());
         }
         if (matrixView != null) {
             matrixView.setMatrix(matrix);
@@ -495,7 +495,7 @@ public class MatrixDisplayFragment extends MathDisplayFragment implements Matrix
 
 
     @Override
-    public View z3(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Not attached here; the fragment host adds the returned view.
         return inflater.inflate(R.layout.he_hlxbybgt_fvscicseavnfjaknmmkdldpe_lhfnkvzdpgmmevif, container, false);
     }

@@ -8,7 +8,7 @@ import qualatra.util2.ViewUtils;
  * Presenter for the matrix screen. In edit mode it also shows errors as a toast.
  */
 public class MatrixPresenter extends CalculatorPresenter implements MatrixContract.ContractPresenter {
-    public MatrixPresenter(androidx.appcompat.app.c ctxt, MatrixContract.ContractView view, ScreenBase.KeypadCallbacks keypadDelegate) {
+    public MatrixPresenter(androidx.appcompat.app.AppCompatActivity ctxt, MatrixContract.ContractView view, ScreenBase.KeypadCallbacks keypadDelegate) {
         super(ctxt, view, keypadDelegate);
     }
 

@@ -17,7 +17,7 @@ import qualatra.matrix.MatrixToken;
 import qualatra.result.MatrixResult;
 import qualatra.result.Result;
 import qualatra.stats2.StatVariables;
-import qualatra.calcerror.CalcError;
+import qualatra.errors.CalcError;
 import qualatra.token.TokenFactory;
 import qualatra.token2.Token;
 import qualatra.transform.ResultTransformer;
@@ -219,7 +219,7 @@ public class RegressionEvaluator implements Visitor, ResultTransformer {
     public void processResult(Result result) {
         int i;
         if (!(result instanceof MatrixResult)) {
-            throw new CalcError(CalcError.ErrorCode.DATA_TYPE, "Invalid regression result", 0);
+            throw new CalcError(CalcError.ErrorType.DATA_TYPE, "Invalid regression result", 0);
         }
         MatrixToken matrix = ((MatrixResult) result).getMatrix();
         int n = this.coefficientCount;
@@ -228,7 +228,7 @@ public class RegressionEvaluator implements Visitor, ResultTransformer {
         // With 2 coefficients the row must have 2+2+1 = 5 columns; with 3 it is 3+1+1 = 5, and
         // with 5 it is 7. Anything other than one row of that width is a dimension error.
         if (matrix.getRowCount() != 1 || matrix.getColumnCount() != expectedColumns) {
-            throw new CalcError(CalcError.ErrorCode.INVALID_DIMENSION, "Invalid regression result", 0);
+            throw new CalcError(CalcError.ErrorType.INVALID_DIMENSION, "Invalid regression result", 0);
         }
         // The matrix is evaluated before its cells are read, so the variables receive evaluated
         // entries.

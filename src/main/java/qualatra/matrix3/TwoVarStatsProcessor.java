@@ -7,7 +7,7 @@ import qualatra.result.MatrixResult;
 import qualatra.result.Result;
 import qualatra.cache4.ExpressionList;
 import qualatra.stats2.StatVariables;
-import qualatra.calcerror.CalcError;
+import qualatra.errors.CalcError;
 
 import java.io.InputStream;
 import java.io.OutputStreamWriter;
@@ -34,7 +34,7 @@ public class TwoVarStatsProcessor implements Visitor {
         // A non-matrix result is a data-type error. A matrix of the wrong shape is a dimension
         // error, raised after this branch.
         if (!(result instanceof MatrixResult)) {
-            throw new CalcError(CalcError.ErrorCode.DATA_TYPE, "Invalid statistical result", 0);
+            throw new CalcError(CalcError.ErrorType.DATA_TYPE, "Invalid statistical result", 0);
         }
         MatrixToken matrix = ((MatrixResult) result).getMatrix();
         // Columns 0–5 hold the x statistics ending with the item count, 6–10 the y statistics, 11
@@ -60,7 +60,7 @@ public class TwoVarStatsProcessor implements Visitor {
             StatVariables.maxY().assign(row[15].deepCopy(), this.dataSource);
             return;
         }
-        throw new CalcError(CalcError.ErrorCode.INVALID_DIMENSION, "Invalid statistical result", 0);
+        throw new CalcError(CalcError.ErrorType.INVALID_DIMENSION, "Invalid statistical result", 0);
     }
 
     public StringReader getReader() {

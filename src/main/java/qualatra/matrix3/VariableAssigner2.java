@@ -1,6 +1,6 @@
 package qualatra.matrix3;
 
-import qualatra.errorcode.ErrorCode;
+import qualatra.codes.ErrorCode;
 import qualatra.visitor.Visitor;
 import qualatra.error.CodedCalcException;
 import qualatra.expr.BaseExpr;

@@ -8,7 +8,7 @@ import qualatra.matrix.MatrixToken;
 import qualatra.result.Result;
 import qualatra.result.VectorResult;
 import qualatra.token2.Token;
-import qualatra.tokens.TokenType;
+import qualatra.types.TokenType;
 import qualatra.variables.FunctionSupplier;
 import qualatra.visitors.Visitor;
 

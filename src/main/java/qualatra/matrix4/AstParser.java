@@ -22,7 +22,7 @@ import qualatra.error.ValidationException;
 import qualatra.expr.BaseExpr;
 import qualatra.expr.ExprFactory;
 import qualatra.expr.StoreRepository;
-import qualatra.expr.SymbolExpr;
+import qualatra.expr.VariableExpr;
 import qualatra.expression4.ExprNode;
 import qualatra.expression4.FunctionNode;
 import qualatra.expression4.LiteralNode;
@@ -46,8 +46,8 @@ import qualatra.token2.Token;
 import qualatra.token2.TokenFactory;
 import qualatra.token2.TokenMarker;
 import qualatra.util2.Logger2;
-import qualatra.lexer.Associativity;
-import qualatra.lexer.TokenType;
+import qualatra.types.Associativity;
+import qualatra.types.TokenType;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -592,7 +592,7 @@ public class AstParser {
                     // Limit(f, x = a, Direction = v) picks a one-sided limit. If v is true it is
                     // the limit from above, else if v is positive it is from below. Any other v
                     // leaves a plain call.
-                    if ((firstChild.getValue() instanceof SymbolExpr) && ((SymbolExpr) firstChild.getValue()).getVarName().equalsIgnoreCase("Direction")) {
+                    if ((firstChild.getValue() instanceof VariableExpr) && ((VariableExpr) firstChild.getValue()).getVarName().equalsIgnoreCase("Direction")) {
                         ExprNode func6 = func4.getFirstChild();
                         ExprNode func7 = func4.getSecondOperand();
                         if (secondOperand.truthValue().isTrue()) {

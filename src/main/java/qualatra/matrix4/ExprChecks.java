@@ -3,7 +3,7 @@ package qualatra.matrix4;
 import qualatra.expression4.ExprNode;
 import qualatra.expression4.MatrixNode;
 import qualatra.matrix.MatrixToken;
-import qualatra.syntax.TokenType;
+import qualatra.types.TokenType;
 import qualatra.token2.Token;
 
 import java.io.FileReader;
@@ -89,7 +89,7 @@ public class ExprChecks {
             if (matrix.getColumnCount() == 1) {
                 for (int i = 0; i < matrix.getRowCount(); i++) {
                     // Each cell is reparsed on every call. Nothing caches the parsed equations.
-                    ExprNode<? extends Token> expNode = Expr.parse(matrix.getRow(i)[0]);
+                    ExprNode<? extends Token> expNode = AstParser.parse(matrix.getRow(i)[0]);
                     if (!expNode.isEquation() || expNode.getValue().getType() != TokenType.OPERATOR_EQUAL) {
                         return false;
                     }

@@ -3,7 +3,7 @@ package qualatra.menu;
 import android.view.View;
 
 import qualatra.keys.Ti84KeyboardListener;
-import qualatra.item.MenuItem2;
+import qualatra.menu.MenuItem2;
 import qualatra.keyboard3.PageContract;
 import qualatra.calculator.presenter.ScreenBase;
 import qualatra.screen.CalculatorHost;

@@ -6,7 +6,7 @@ import qualatra.advanced.LinearAlgebraPage;
 import qualatra.keys.CalculatorActions;
 import qualatra.expr.ExprFactory;
 import qualatra.help.MatrixBase;
-import qualatra.item.MenuItem2;
+import qualatra.menu.MenuItem2;
 import qualatra.matrix.MatrixFactory;
 import qualatra.keyboard3.PageContract;
 import qualatra.calculator.presenter.ScreenBase;

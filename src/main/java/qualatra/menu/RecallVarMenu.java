@@ -4,7 +4,7 @@ import android.view.View;
 
 import qualatra.expr.BaseExpr;
 import qualatra.expr.ExprFactory;
-import qualatra.item.MenuItem2;
+import qualatra.menu.MenuItem2;
 import qualatra.keyboard3.PageContract;
 import qualatra.calculator.presenter.ScreenBase;
 import qualatra.token2.Token;

@@ -5,7 +5,7 @@ import android.view.View;
 import qualatra.keys.CalculatorActions;
 import qualatra.expr.ExprFactory;
 import qualatra.help.MatrixBase;
-import qualatra.item.MenuItem2;
+import qualatra.menu.MenuItem2;
 import qualatra.keyboard3.PageContract;
 import qualatra.calculator.presenter.ScreenBase;
 import qualatra.value.NamedValue;

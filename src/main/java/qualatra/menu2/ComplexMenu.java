@@ -5,7 +5,7 @@ import android.view.View;
 import qualatra.functions4.FunctionFactory;
 import qualatra.keyboard3.PageContract;
 import qualatra.menu5.AbstractMenuBuilder;
-import qualatra.menuitems.MenuItem2;
+import qualatra.menu.MenuItem2;
 import qualatra.calculator.presenter.ScreenBase;
 import qualatra.util4.ViewAction;
 

@@ -5,7 +5,7 @@ import android.view.View;
 import qualatra.json.TokenJsonParser;
 import qualatra.keyboard3.PageContract;
 import qualatra.menu5.AbstractMenuBuilder;
-import qualatra.menuitems.MenuItem2;
+import qualatra.menu.MenuItem2;
 import qualatra.calc.operator.NamedOperator;
 import qualatra.calc.operator.OperatorFactory2;
 import qualatra.calculator.presenter.ScreenBase;

@@ -11,10 +11,10 @@ import qualatra.menus.TrigMenu;
 import qualatra.keyboard3.PageContract;
 import qualatra.menu4.MatrixMenu;
 import qualatra.menu5.AbstractMenuBuilder;
-import qualatra.menuitems.MenuItem2;
+import qualatra.menu.MenuItem2;
 import qualatra.solver.Mode;
 import qualatra.calculator.presenter.ScreenBase;
-import qualatra.registry.ResourceKeyLookup;
+import qualatra.lookup.ResourceKeyLookup;
 import qualatra.statistics.StatisticsMenu;
 import qualatra.util4.ViewAction;
 import qualatra.menuprovider.VectorMenuProvider;
@@ -24,7 +24,7 @@ import java.util.List;
 
 import scientific.calculator.app.R;
 
-public class FunctionCatalog extends CatalogMenuBase {
+public class FunctionCatalog extends AbstractMenuBuilder {
     public String encodedA = "X19fbXJLdmtSd1I=";
     public String encodedB = "X19fb0pfaVRKclhoS0x1Qks=";
     public String encodedC = "X19fbG1kYm1lSw==";

@@ -6,7 +6,7 @@ import qualatra.functions4.NamedFunctions;
 import qualatra.functions4.StatisticsVariables;
 import qualatra.keyboard3.PageContract;
 import qualatra.menu5.AbstractMenuBuilder;
-import qualatra.menuitems.MenuItem2;
+import qualatra.menu.MenuItem2;
 import qualatra.calculator.presenter.ScreenBase;
 import qualatra.util4.ViewAction;
 
@@ -15,7 +15,7 @@ import java.util.List;
 
 import scientific.calculator.app.R;
 
-public class FunctionDefineMenu extends CatalogMenuBase {
+public class FunctionDefineMenu extends AbstractMenuBuilder {
     public FunctionDefineMenu(ScreenBase.ScreenCallbacks screenCallbacksX) {
         super(screenCallbacksX);
     }

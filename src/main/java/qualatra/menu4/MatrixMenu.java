@@ -9,7 +9,7 @@ import qualatra.keyboard3.PageContract;
 import qualatra.matrix.MatrixFactory;
 import qualatra.matrix.MatrixToken;
 import qualatra.menu5.AbstractMenuBuilder;
-import qualatra.menuitem.MenuItem2;
+import qualatra.menu.MenuItem2;
 import qualatra.calc.presenter.CalculatorEventHandler;
 import qualatra.calculator.presenter.ScreenBase.ScreenCallbacks;
 import qualatra.token2.Token;

@@ -9,8 +9,8 @@ import qualatra.functions2.FunctionMenuProvider;
 import qualatra.keyboard3.PageContract;
 import qualatra.matrix.MatrixToken;
 import qualatra.menu5.AbstractMenuBuilder;
-import qualatra.menuitem.MenuItem2;
-import qualatra.menus.BaseMenu;
+import qualatra.menu.MenuItem2;
+import qualatra.menu5.AbstractMenuBuilder;
 import qualatra.calc.presenter.CalculatorEventHandler;
 import qualatra.calculator.presenter.ScreenBase;
 import qualatra.calculator.presenter.ScreenBase.ScreenCallbacks;
@@ -27,7 +27,7 @@ import scientific.calculator.app.R;
  * Tools menu with one entry per enabled stored matrix value. Compact mode adds a store submenu and
  * leaves out the icon-row action.
  */
-public class ToolsMenu extends BaseMenu {
+public class ToolsMenu extends AbstractMenuBuilder {
 
     public String encodedTitle = "X19fRnBwTWdV";
     /**

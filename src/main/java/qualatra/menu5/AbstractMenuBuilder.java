@@ -16,7 +16,7 @@ import qualatra.instructions.InstructionVideos;
 import qualatra.instructions.InstructionVideos.VideoLink;
 import qualatra.keyboard3.PageContract;
 import qualatra.util2.Logger2;
-import qualatra.menuitem.MenuItem2;
+import qualatra.menu.MenuItem2;
 import qualatra.calculator.presenter.ScreenBase;
 import qualatra.tabmenu.TabMenuPopup;
 
@@ -236,7 +236,7 @@ public abstract class AbstractMenuBuilder {
      * children added below still show up. Display order follows call order: the hyperbolic
      * entries, then the header, then the extra trigonometric entries.
      */
-    public static void addHyperbolicGroup(ArrayList<MenuItem2> items) {
+    public static void addHyperbolicGroup(List<MenuItem2> items) {
         MenuItem2 parent = new MenuItem2("Hyperbolic");
         items.add(parent);
         addItemWithHelpFiles(parent, "Sinh(value)", "Hyperbolic sine", new String[]{
@@ -536,7 +536,7 @@ public abstract class AbstractMenuBuilder {
             Logger2.info(TAG, "showSmallPopup anchorView = null");
             return;
         }
-        androidx.appcompat.app.c activity =  host.getActivity();
+        androidx.appcompat.app.AppCompatActivity activity =  host.getActivity();
         TabMenuPopup popup1 = new TabMenuPopup(activity, concreteHandler, getMenuItems(),
                 true, menuPos);
         popup1.showAsDropDown(anchorView);

@@ -2,7 +2,7 @@ package qualatra.menu5;
 
 import android.view.View;
 
-import qualatra.menuitem.MenuItem2;
+import qualatra.menu.MenuItem2;
 
 /**
  * onItemSelected gets no view, unlike the other three callbacks.

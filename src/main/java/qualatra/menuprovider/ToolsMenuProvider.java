@@ -2,7 +2,7 @@ package qualatra.menuprovider;
 
 import android.view.View;
 
-import qualatra.menuitem.MenuItem2;
+import qualatra.menu.MenuItem2;
 import qualatra.expression.FunctionSupplier;
 import qualatra.vector2.VectorMenuFragment;
 import qualatra.calc.presenter.CalculatorEventHandler;
@@ -12,7 +12,7 @@ import qualatra.screencontrol.ScreenController;
 import qualatra.screens.MatrixEditorFragment;
 import qualatra.keyboard3.PageContract;
 import qualatra.matrix.MatrixToken;
-import qualatra.menubase.MenuBuilderBase;
+import qualatra.menu5.AbstractMenuBuilder;
 import qualatra.token2.Token;
 import qualatra.util4.ViewAction;
 import qualatra.menu5.AbstractMenuBuilder;
@@ -27,7 +27,7 @@ import scientific.calculator.app.R;
  * showStore decides two things: whether a store submenu comes first, and whether the editable
  * entries in the tools menu also get the icon and the removal action.
  */
-public class ToolsMenuProvider extends MenuBuilderBase {
+public class ToolsMenuProvider extends AbstractMenuBuilder {
   public final boolean showStore;
 
   public String label ="X19fUld0Z0pDRmlm";

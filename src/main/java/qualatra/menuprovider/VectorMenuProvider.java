@@ -2,7 +2,7 @@ package qualatra.menuprovider;
 
 import android.view.View;
 
-import qualatra.menuitem.MenuItem2;
+import qualatra.menu.MenuItem2;
 import qualatra.expression.FunctionSupplier;
 import qualatra.vector2.VectorMenuFragment;
 import qualatra.calc.presenter.CalculatorEventHandler;

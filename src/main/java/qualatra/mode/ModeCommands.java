@@ -1,7 +1,7 @@
 package qualatra.mode;
 
 import qualatra.commands.CommandBase;
-import qualatra.data.ByteString;
+import qualatra.encoding.ByteString;
 import qualatra.solver.Mode;
 
 public class ModeCommands extends CommandBase {

@@ -2,10 +2,10 @@ package qualatra.numberformat;
 
 import qualatra.bracket.Bracket;
 import qualatra.bracket.BracketFactory;
-import qualatra.decimal.Decimal;
+import qualatra.numeric.Decimal;
 import qualatra.cache4.ExpressionList;
 import qualatra.token.NumberToken;
-import qualatra.numeric.TokenFactory;
+import qualatra.token.TokenFactory;
 import qualatra.calc.operator.InfixOperator;
 import qualatra.calc.operator.OperatorFactory2;
 import qualatra.formatting.FormatSettings;
@@ -55,7 +55,7 @@ public class DecimalFormatManager {
             case '9':
                 return TokenFactory.digit9();
             case '.':
-                return TokenFactory.decimalSeparator();
+                return TokenFactory.decimalSep();
             case 'e':
                 return ExponentTokenFactory.powerTenToken();
             case 'E':

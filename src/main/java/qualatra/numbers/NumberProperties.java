@@ -22,8 +22,8 @@ import qualatra.result.Result;
 import qualatra.token.NumberToken;
 import qualatra.token2.StringToken;
 import qualatra.token2.Token;
-import qualatra.bases.NumberBase;
-import qualatra.bases.NumberMath;
+import qualatra.numbers.NumberBase;
+import qualatra.numbers.NumberMath;
 import qualatra.symbols.Comparison;
 
 import java.math.BigInteger;
@@ -143,7 +143,7 @@ public class NumberProperties implements StepProvider {
                 token = new NumberToken(bi);
                 token.setBitSize(NumberMath.BitMode.BIT_64.getValue());
                 token.setDisplayRadix(NumberBase.OCTAL.getRadix());
-                resultFactory.calculateUnary(Messages.get(Messages.octal) + _64bits + signed, new BaseNumberResult(token, NumberBase.BINARY));
+                resultFactory.calculateUnary(Messages.get(Messages.octal) + _64bits + signed, new BaseNumberResult(token, NumberBase.OCTAL));
             }
         }
     }

@@ -1,6 +1,6 @@
 package qualatra.numeric3;
 
-import qualatra.decimal.Decimal;
+import qualatra.numeric.Decimal;
 import qualatra.mathutil.DecimalMath;
 
 public class Rescaler {

@@ -3,8 +3,8 @@ package qualatra.plot;
 import qualatra.draw.Canvas2;
 import qualatra.draw.Measurer;
 import qualatra.draw.Paint2;
-import qualatra.view.GraphView2;
-import qualatra.view.PlotOptions;
+import qualatra.graphview.GraphView2;
+import qualatra.graphview.PlotOptions;
 
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
@@ -13,7 +13,7 @@ import org.w3c.dom.Element;
  * An axis window stored as an item. Drawing it sets the view's window once instead of painting
  * anything.
  */
-public class Bounds extends ConstantProvider implements ViewportItem {
+public class Bounds extends GraphItem implements ViewportItem {
     public final double minX, maxX, minY, maxY;
     public boolean windowApplied = false;
 

@@ -9,8 +9,8 @@ import qualatra.draw.Paint2;
 import qualatra.draw.Path2;
 import qualatra.graph2.DataSummary;
 import qualatra.marker.MarkerShape;
-import qualatra.view.GraphView2;
-import qualatra.view.PlotOptions;
+import qualatra.graphview.GraphView2;
+import qualatra.graphview.PlotOptions;
 
 import java.util.Arrays;
 
@@ -18,7 +18,7 @@ import org.w3c.dom.Document;
 import org.w3c.dom.Element;
 
 // Box Plot showing Distribution of data
-public class BoxPlot extends ConstantProvider implements PlotItem {
+public class BoxPlot extends GraphItem implements PlotItem {
     /**
      * Shared path, rewound on each drawBox call; not safe for two draws at once.
      */

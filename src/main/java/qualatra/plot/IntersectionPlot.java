@@ -6,8 +6,8 @@ import qualatra.draw.Measurer;
 import qualatra.draw.Paint2;
 import qualatra.parser.FunctionParseException;
 import qualatra.util2.Logger2;
-import qualatra.view.GraphView2;
-import qualatra.view.PlotOptions;
+import qualatra.graphview.GraphView2;
+import qualatra.graphview.PlotOptions;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,7 +15,7 @@ import java.util.List;
 /**
  * Marks where two function graphs cross by finding the roots of their difference.
  */
-public class IntersectionPlot extends ConstantProvider {
+public class IntersectionPlot extends GraphItem {
     public final Paint2 fillPaint;
     public final Paint2 textPaint;
     public final FunctionGraph func1, func2, combined;
@@ -63,7 +63,7 @@ public class IntersectionPlot extends ConstantProvider {
         // Samples from minX in steps of step, taking at most maxCount samples even if maxX is not
         // reached.
         for (double x = minX; x <= maxX && ++size <= maxCount; x += step) {
-            double y = combined.evaluate(x);
+            double y = combined.valueAt(x);
             // A NaN or infinite sample breaks the chain, so no bracket spans a gap in the curve.
             if (PlotMath.isNaNOrInfinite(y)) {
                 lastX = lastY = null;
@@ -116,7 +116,7 @@ public class IntersectionPlot extends ConstantProvider {
                 final double xval = roots.get(i);
                 // The y value comes from func1; at a root both functions agree to within the
                 // solver tolerance.
-                final double yval = func1.evaluate(xval);
+                final double yval = func1.valueAt(xval);
                 if (!PlotMath.isFinite(yval)) continue;
                 final int x = view.toScreenX(xval);
                 final int y = view.toScreenY(yval);

@@ -2,8 +2,8 @@ package qualatra.plot;
 
 import qualatra.draw.Canvas2;
 import qualatra.draw.Measurer;
-import qualatra.view.GraphView2;
-import qualatra.view.PlotOptions;
+import qualatra.graphview.GraphView2;
+import qualatra.graphview.PlotOptions;
 
 public class StyledFunction extends FunctionGraph {
     public String lookupKeyA = "X19fbmRzeHNVb0ZsV0hWbA==";

@@ -9,10 +9,10 @@ import qualatra.formatting.FormatSettings;
 import qualatra.hooks.Settings;
 import qualatra.json.JsonFormatException;
 import qualatra.matrix.MatrixFactory;
-import qualatra.jsondata.JsonArray;
-import qualatra.jsondata.JsonException;
-import qualatra.jsondata.JsonObject;
-import qualatra.jsondata.JsonObject2;
+import qualatra.json.JsonArray;
+import qualatra.json.JsonException;
+import qualatra.json.JsonObject;
+import qualatra.json.JsonObject2;
 
 import java.io.ByteArrayInputStream;
 import java.util.List;

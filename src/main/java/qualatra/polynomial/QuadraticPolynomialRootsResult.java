@@ -2,9 +2,9 @@ package qualatra.polynomial;
 
 import qualatra.result.Result;
 import qualatra.converter.ExpressionConverter;
-import qualatra.jsondata.JsonException;
-import qualatra.jsondata.JsonObject;
-import qualatra.jsondata.JsonObject2;
+import qualatra.json.JsonException;
+import qualatra.json.JsonObject;
+import qualatra.json.JsonObject2;
 
 import java.io.InvalidClassException;
 import java.util.List;

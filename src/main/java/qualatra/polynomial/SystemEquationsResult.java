@@ -15,10 +15,10 @@ import qualatra.json.TokenJsonWriter;
 import qualatra.ast.Codec;
 import qualatra.util.CompareUtils;
 import qualatra.matrix.MatrixFactory;
-import qualatra.jsondata.JsonArray;
-import qualatra.jsondata.JsonException;
-import qualatra.jsondata.JsonObject;
-import qualatra.jsondata.JsonObject2;
+import qualatra.json.JsonArray;
+import qualatra.json.JsonException;
+import qualatra.json.JsonObject;
+import qualatra.json.JsonObject2;
 
 import java.io.BufferedReader;
 import java.io.OutputStream;

@@ -83,7 +83,7 @@ public class AutoCloseDialogHandler extends TransitionHost implements DialogInte
                 return null;
             }
         }
-        AlertDialog dialog = builder.a();
+        AlertDialog dialog = builder.create();
 
         attachDialog(dialog);
 
@@ -121,7 +121,7 @@ public class AutoCloseDialogHandler extends TransitionHost implements DialogInte
         AlertDialog.Builder builder = new AlertDialog.Builder(host);
 
         // This handler is the button's click listener, so the button dismisses through onClick.
-        builder.s(title)
+        builder.setTitle(title)
                 .h(message)
                 .n(android.R.string.ok, this);
 

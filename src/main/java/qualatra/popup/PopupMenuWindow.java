@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
-import qualatra.icon.TintUtils;
+import androidx.core.graphics.drawable.DrawableCompat;
 import qualatra.menu.PopupMenuBuilder;
 import qualatra.util2.ViewUtils;
 
@@ -103,7 +103,7 @@ public class PopupMenuWindow extends AutoClosePopupWindow {
                 if (isShowIcons() && icon != null) {
                     // mutate keeps the tint from changing other users of the same drawable.
                     Drawable wrapped = icon.mutate();
-                    TintUtils.setTint(wrapped, view.getCurrentTextColor());
+                    DrawableCompat.setTint(wrapped, view.getCurrentTextColor());
 
                     int size = ViewUtils.dpToPx(root.getContext(), 20f);
                     int padding = ViewUtils.dpToPx(root.getContext(), 8f);

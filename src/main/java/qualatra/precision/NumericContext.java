@@ -1,7 +1,7 @@
 package qualatra.precision;
 
-import qualatra.bignum.Decimal;
-import qualatra.bigmath.DecimalMath;
+import qualatra.numeric.Decimal;
+import qualatra.mathutil.DecimalMath;
 import qualatra.units.UnitBase;
 import qualatra.units.UnitConstants;
 

@@ -1,7 +1,7 @@
 package qualatra.precision2;
 
-import qualatra.arithmetic.DecimalMath;
-import qualatra.decimal.Decimal;
+import qualatra.mathutil.DecimalMath;
+import qualatra.numeric.Decimal;
 import qualatra.unit.UnitBase;
 
 import java.math.RoundingMode;

@@ -7,8 +7,8 @@ import android.graphics.Typeface;
 
 import androidx.preference.PreferenceManager;
 
-import qualatra.basen.NumberBase;
-import qualatra.basen.NumberMath;
+import qualatra.numbers.NumberBase;
+import qualatra.numbers.NumberMath;
 import qualatra.billing.LicenseChecker;
 import qualatra.block.BlockType;
 import qualatra.calc.AngleUnit;
@@ -17,10 +17,10 @@ import qualatra.calc.PercentType;
 import qualatra.calculator.presenter.PackageVariants;
 import qualatra.crypto.XorCipher;
 import qualatra.fonts2.FontLoader;
-import qualatra.graphstyle.ConnectionState;
-import qualatra.graphtheme.ColorScheme;
-import qualatra.graphtheme.DarkTheme;
-import qualatra.graphtheme.LightTheme;
+import qualatra.plotstyle.ConnectionState;
+import qualatra.theme.ColorScheme;
+import qualatra.theme.DarkTheme;
+import qualatra.theme.LightTheme;
 import qualatra.ti84.FractionKeyPosition;
 import qualatra.formatting.DigitLimits;
 import qualatra.math.Comparison;

@@ -4,7 +4,7 @@ import android.graphics.Typeface;
 
 import java.util.HashMap;
 
-import qualatra.graph.ConnectionState;
+import qualatra.plotstyle.ConnectionState;
 import qualatra.theme.ColorScheme;
 import qualatra.theme.DarkTheme;
 import qualatra.calc.AngleUnit;

@@ -37,7 +37,7 @@ public class PremiumFallbackFragment extends WrapContentDialogFragment {
     }
 
     @Override
-    public void C3() {
+    public void onDestroyView() {
         // Detach the hosted view so it can be reused elsewhere
         if (this.contentView != null) {
             ViewParent parent = this.contentView.getParent();
@@ -47,7 +47,7 @@ public class PremiumFallbackFragment extends WrapContentDialogFragment {
                 ((ViewGroup) parent).removeView(this.contentView);
             }
         }
-        super.C3();
+        super.onDestroyView();
     }
 
     @Override
@@ -55,10 +55,10 @@ public class PremiumFallbackFragment extends WrapContentDialogFragment {
         super.onViewCreated(view, bundle);
 
         if (this.contentView == null) {
-            w5();
+            dismiss();
             return;
         }
-        FragmentActivity activity = a2();
+        FragmentActivity activity = getActivity();
         if (activity instanceof AdsSupportActivity) {
             // The cast assumes the layout's view with this id is a ViewGroup. A missing view would
             // throw NullPointerException at removeAllViews.
@@ -74,7 +74,7 @@ public class PremiumFallbackFragment extends WrapContentDialogFragment {
                     .setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view1) {
-                            PremiumFallbackFragment.this.w5();
+                            PremiumFallbackFragment.this.dismiss();
                         }
                     });
 
@@ -83,7 +83,7 @@ public class PremiumFallbackFragment extends WrapContentDialogFragment {
                     .setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view1) {
-                            PremiumFallbackFragment.this.w5();
+                            PremiumFallbackFragment.this.dismiss();
                             activity.finish();
                         }
                     });
@@ -91,7 +91,7 @@ public class PremiumFallbackFragment extends WrapContentDialogFragment {
         }
         // A host that is not an AdsSupportActivity gets no content, and the activity is finished
         // as well.
-        w5();
+        dismiss();
         activity.finish();
     }
 }

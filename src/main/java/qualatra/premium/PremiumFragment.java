@@ -47,7 +47,7 @@ public final class PremiumFragment extends WrapContentDialogFragment {
         public final PremiumFragment create() {
             Bundle args = new Bundle();
             PremiumFragment fragment = new PremiumFragment();
-            fragment.Q4(args);
+            fragment.setArguments(args);
             return fragment;
         }
     }
@@ -58,13 +58,13 @@ public final class PremiumFragment extends WrapContentDialogFragment {
 
     private static final void onCloseClicked$lambda$0(PremiumFragment premiumFragment, View view) {
         Intrinsics.checkNotNullParameter((Object) premiumFragment, "this$0");
-        premiumFragment.w5();
+        premiumFragment.dismiss();
     }
 
     private static final void onUpgradeClicked$lambda$1(PremiumFragment premiumFragment, View view) {
         Intrinsics.checkNotNullParameter((Object) premiumFragment, "this$0");
 
-        FragmentActivity activity = premiumFragment.a2();
+        FragmentActivity activity = premiumFragment.getActivity();
         // The click does nothing unless the host is an InAppPurchaseActivity, including when a2
         // gives null, since instanceof is false for null.
         if (activity instanceof InAppPurchaseActivity) {
@@ -75,7 +75,7 @@ public final class PremiumFragment extends WrapContentDialogFragment {
     private static final void onWatchClicked$lambda$2(PremiumFragment premiumFragment, View view) {
         Intrinsics.checkNotNullParameter((Object) premiumFragment, "this$0");
 
-        FragmentActivity activity = premiumFragment.a2();
+        FragmentActivity activity = premiumFragment.getActivity();
         // Same guard: only an ActivityHost host responds to this button. Any other host, or null,
         // gets no action.
         if (activity instanceof ActivityHost) {
@@ -129,7 +129,7 @@ public final class PremiumFragment extends WrapContentDialogFragment {
             // A null details object or a missing offer leaves price null. TextView.setText then
             // shows empty text and does not fail.
             String price = (productDetails == null || (offer = productDetails.getOffer()) == null) ? null : offer.getPrice();
-            View rootView = T2();
+            View rootView = getView();
             // If the root view is already gone when data arrives, priceTextView stays null and
             // both updates are skipped.
             TextView priceTextView = rootView == null ? null : (TextView) rootView.findViewById(R.id.hjsffxtswwgmluyxdqczmdcqyzjjny);
@@ -145,9 +145,9 @@ public final class PremiumFragment extends WrapContentDialogFragment {
     }
 
     @Override
-    public void S3() {
-        super.S3();
-        FragmentActivity activity = a2();
+    public void onStart() {
+        super.onStart();
+        FragmentActivity activity = getActivity();
         // Only InAppPurchaseActivity hosts supply price data, so for other hosts the price view is
         // never touched here.
         if (activity instanceof InAppPurchaseActivity) {

@@ -51,12 +51,12 @@ public class PremiumPromptDialog {
             activity.getAdManager().loadAd(host, null);
         }
         final AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(host);
-        dialogBuilder.r(R.string.premium_version);
+        dialogBuilder.setTitle(R.string.premium_version);
         dialogBuilder.h(host.getString(isWatchAdSupported ? R.string.message_watch_ads_to_use_premium_math_functions : R.string.feature_only_available_in_premium_version));
-        dialogBuilder.l(R.string.cancel, (dialog, which) ->dismissDialog(dialog, which));
-        dialogBuilder.n(R.string.upgrade, (dialog, which) -> onUpgradeClicked(hostWeakReference, dialog, which));
+        dialogBuilder.setNeutralButton(R.string.cancel, (dialog, which) ->dismissDialog(dialog, which));
+        dialogBuilder.setPositiveButton(R.string.upgrade, (dialog, which) -> onUpgradeClicked(hostWeakReference, dialog, which));
         if (isWatchAdSupported) {
-            dialogBuilder.j(R.string.watch_the_video, new WatchVideoClickListener(this, hostWeakReference));
+            dialogBuilder.setNegativeButton(R.string.watch_the_video, new WatchVideoClickListener(this, hostWeakReference));
         }
         new AutoCloseDialogHandler(host).showDialog(dialogBuilder);
     }

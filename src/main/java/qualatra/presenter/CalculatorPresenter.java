@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 
-import androidx.appcompat.app.c;
+import androidx.appcompat.app.AppCompatActivity;
 
 import qualatra.annotations.UiCallback;
 import qualatra.async.AsyncCalculationTask;
@@ -33,9 +33,9 @@ import qualatra.input.InputEditor;
 import qualatra.kernel.EngineException;
 import qualatra.matrix.MatrixToken;
 import qualatra.matrix.MatrixTokens;
-import qualatra.numbers.NumberToken;
+import qualatra.token.NumberToken;
 import qualatra.numbers.NumberTokens;
-import qualatra.numeric.RootsResult;
+import qualatra.result.RootsResult;
 import qualatra.numeric.VariableSolution;
 import qualatra.operators.Operators;
 import qualatra.panels.ListResultPanel;
@@ -44,7 +44,7 @@ import qualatra.panels.VariableSelectionPanel;
 import qualatra.parser.ExpressionParser;
 import qualatra.parser.ExpressionValidator;
 import qualatra.plot.PlotParameter;
-import qualatra.reporting.ErrorReporter;
+import qualatra.analytics.ErrorReporter;
 import qualatra.result.CalculationResult;
 import qualatra.result.SimpleResult;
 import qualatra.roots.EquationSolver;
@@ -86,7 +86,7 @@ import java.util.List;
 import java.util.function.Consumer;
 import java.util.function.Function;
 
-import scientific.calculator.c880.settings.SettingsActivity;
+import scientific.calculator.settings.SettingsActivity;
 
 public abstract class CalculatorPresenter extends BasePresenter implements ViewCallbacks {
 
@@ -95,7 +95,7 @@ public abstract class CalculatorPresenter extends BasePresenter implements ViewC
      */
     public final TableCalculator stateHandler = new TableCalculator(this);
 
-    public CalculatorPresenter(c context, PanelHost panelHost, ScreenBase.KeypadCallbacks keypadCallbacks) {
+    public CalculatorPresenter(AppCompatActivity context, PanelHost panelHost, ScreenBase.KeypadCallbacks keypadCallbacks) {
         super(context, panelHost, keypadCallbacks);
     }
 
@@ -855,8 +855,8 @@ public abstract class CalculatorPresenter extends BasePresenter implements ViewC
             }
             _b.refreshViews();
         }
-        androidx.appcompat.app.b.a_2 builder =
-                new androidx.appcompat.app.b.a_2(activity).s("ERROR")
+        androidx.appcompat.app.AlertDialog.Builder builder =
+                new androidx.appcompat.app.AlertDialog.Builder(activity).setTitle("ERROR")
                         .h(getErrorMessage(t))
                         .n(scientific.calculator.app.R.string.close,
                                 (DialogInterface dialog, int id) ->

@@ -25,7 +25,7 @@ import qualatra.numbers.NumberProperties;
 import qualatra.numbers.PolynomialChecks;
 import qualatra.token2.Token;
 import qualatra.util2.Logger2;
-import qualatra.lexer.TokenType;
+import qualatra.types.TokenType;
 import qualatra.functions.Comparison;
 
 import java.util.Arrays;

@@ -38,7 +38,7 @@ import scientific.calculator.c880.view.FormulaView;
  * Shows the entries of the given ProgrammingHistory. An entry with HTML gets the web layout, and
  * any other entry gets the text layout. Removals here change the passed-in history object itself.
  */
-class FormulaAdapter extends RecyclerView.h<RecyclerView.D> {
+class FormulaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     private final FragmentActivity fragment;
     private final LayoutInflater inflater;
@@ -52,7 +52,7 @@ class FormulaAdapter extends RecyclerView.h<RecyclerView.D> {
     private String storageKey = "X19fbFhRUllTV2lxTGI=";
     public FileInputStream inputStream;
 
-    private void removeItem(RecyclerView.D holder, View v) {
+    private void removeItem(RecyclerView.ViewHolder holder, View v) {
         // The index is checked against the current list size, so a negative or out-of-range value
         // removes nothing.
         int position = holder.k();
@@ -158,7 +158,7 @@ class FormulaAdapter extends RecyclerView.h<RecyclerView.D> {
 
 
     @Override
-    public void B(RecyclerView.D holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ProgrammingEntry item = this.items.get(position);
         // Clicking the card of an entry removes it from the list
         final View.OnClickListener removeFunction = v -> FormulaAdapter.this.removeItem(holder, v);
@@ -208,7 +208,7 @@ class FormulaAdapter extends RecyclerView.h<RecyclerView.D> {
     }
 
     @Override
-    public RecyclerView.D D(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Type 1 gets the web layout. Any other value, including 0, falls through to the text
         // layout.
         if (viewType == 1) {
@@ -224,7 +224,7 @@ class FormulaAdapter extends RecyclerView.h<RecyclerView.D> {
     }
 
     @Override
-    public int k() {
+    public int getItemCount() {
         return this.items.size();
     }
 
@@ -236,7 +236,7 @@ class FormulaAdapter extends RecyclerView.h<RecyclerView.D> {
 
     // Entries with HTML output are shown in a web view
     @Override
-    public int m(int position) {
+    public int getItemViewType(int position) {
         ProgrammingEntry item = this.items.get(position);
         // Any non-null HTML, even an empty string, selects the web layout.
         if (item.getHtml() != null) {
@@ -245,7 +245,7 @@ class FormulaAdapter extends RecyclerView.h<RecyclerView.D> {
         return 0;
     }
 
-    public static class WebViewHolder extends RecyclerView.D {
+    public static class WebViewHolder extends RecyclerView.ViewHolder {
         private String labelKey = "X19fbGx1bVlFcHFGY05w";
         private String tagKey = "X19fVm9oY3dBRQ==";
         TextView title;
@@ -281,7 +281,7 @@ class FormulaAdapter extends RecyclerView.h<RecyclerView.D> {
         }
     }
 
-    public static class TextViewHolder extends RecyclerView.D {
+    public static class TextViewHolder extends RecyclerView.ViewHolder {
         TextView title;
         FormulaView formulaView;
         TextView subtitle;

@@ -33,7 +33,7 @@ import scientific.calculator.app.R;
 import scientific.calculator.c880.programming.ProgrammingActivity;
 import scientific.calculator.c880.programming.console.view.ConsoleLayout;
 import scientific.calculator.c880.programming.EditorThemeActivity;
-import scientific.calculator.c880.settings.SettingsActivity;
+import scientific.calculator.settings.SettingsActivity;
 import scientific.calculator.c880.view.dragbutton.DirectionButton;
 
 @SuppressWarnings("ALL")
@@ -53,7 +53,7 @@ public class ProgrammingFragment extends SymbolBarFragment {
      * Returns true on the first call only, because the flag is written as false on every call.
      */
     private boolean consumeFirstLaunch() {
-        SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(h2());
+        SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(getContext());
         boolean first = sharedPreferences.getBoolean("programming_first_launcher", true);
         sharedPreferences.edit().putBoolean("programming_first_launcher", false).apply();
         return first;
@@ -72,7 +72,7 @@ public class ProgrammingFragment extends SymbolBarFragment {
         Bundle args = new Bundle();
         args.putString("scientific.calculator.c880.programming.ProgrammingActivity.EXTRA_INPUT", str);
         ProgrammingFragment fragment = new ProgrammingFragment();
-        fragment.Q4(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -111,10 +111,10 @@ public class ProgrammingFragment extends SymbolBarFragment {
     }
 
     @Override
-    public void C3() {
+    public void onDestroyView() {
         // Editors are saved before the superclass call.
         saveEditors();
-        super.C3();
+        super.onDestroyView();
     }
 
     /**
@@ -125,7 +125,7 @@ public class ProgrammingFragment extends SymbolBarFragment {
     public void addEditor() {
         int editorCount = console.getAllEditors().size();
         if (!Logger2.infoEnabled && editorCount >= 1) {
-            boolean unlicensed = LicenseChecker.isUnlicensed(h2());
+            boolean unlicensed = LicenseChecker.isUnlicensed(getContext());
             if (unlicensed) {
                 notifyHost();
                 return;
@@ -141,30 +141,30 @@ public class ProgrammingFragment extends SymbolBarFragment {
 
     private void notifyHost() {
         // The cast requires the host to be a ProgrammingActivity.
-        ProgrammingActivity activity = (ProgrammingActivity) a2();
+        ProgrammingActivity activity = (ProgrammingActivity) getActivity();
         activity.onEditorLimitReached();
     }
 
     @Override
-    public void v3(Bundle savedInstanceState) {
-        super.v3(savedInstanceState);
-        W4(true);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setHasOptionsMenu(true);
     }
 
     @Override
-    public View z3(LayoutInflater inflater,
+    public View onCreateView(LayoutInflater inflater,
                    ViewGroup container,
                    Bundle savedInstanceState) {
         return inflater.inflate(R.layout.houzczdbtuyzpmkdhxtdgbxbfqddkgjbxkn_owtifqmjbiwloqgkp, container, false);
     }
 
     @Override
-    public void R0(View view, Bundle savedInstanceState) {
-        super.R0(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 
         console = (ConsoleLayout) view.findViewById(R.id.wopwjyxxqxua_gxjaaxwetwryddhxg);
         scrollView = view.findViewById(R.id.lqlyxzkebpvqoetzryyehrkwnudisf);
-        controller = new ProgrammingPresenter(console, h2());
+        controller = new ProgrammingPresenter(console, getContext());
 
         LinearLayout symbolBar = (LinearLayout) view.findViewById(R.id.dinunjm_thxuo_xdmtglyjaxlvdkhw);
         DirectionButton callAllButton = (DirectionButton) view.findViewById(R.id.vhpcglcs_eiqptcivkwbjnbkjezwul);
@@ -174,8 +174,8 @@ public class ProgrammingFragment extends SymbolBarFragment {
         // more editor, and the return skips the default editor below.
         restoreEditors();
         //check if code from input
-        if (f2() != null) {
-            String code = f2().getString("scientific.calculator.c880.programming.ProgrammingActivity.EXTRA_INPUT");
+        if (getArguments() != null) {
+            String code = getArguments().getString("scientific.calculator.c880.programming.ProgrammingActivity.EXTRA_INPUT");
             if (code != null) {
                 EditorCell add = new EditorCell(code, null, null);
                 console.addEditor(add);
@@ -198,8 +198,8 @@ public class ProgrammingFragment extends SymbolBarFragment {
     }
 
     @Override
-    public void q3(int requestCode, int i1, Intent intent) {
-        super.q3(requestCode, i1, intent);
+    public void onActivityResult(int requestCode, int i1, Intent intent) {
+        super.onActivityResult(requestCode, i1, intent);
         // Only a successful import with a non-null Uri, and a controller already created, reaches
         // onFileChosen.
         if (requestCode == REQUEST_IMPORT_FILE) {
@@ -213,40 +213,40 @@ public class ProgrammingFragment extends SymbolBarFragment {
     }
 
     @Override
-    public boolean J3(MenuItem item) {
+    public boolean onOptionsItemSelected(MenuItem item) {
         switch (item.getItemId()) {
             case R.id.lnwiodvxsqvw_egiqfpcpuansvpvcf:
-                FirebaseAnalytics.getInstance(h2()).logEvent("programming_import_text_file", new Bundle());
+                FirebaseAnalytics.getInstance(getContext()).logEvent("programming_import_text_file", new Bundle());
                 startFilePicker();
                 break;
             case R.id.kwmuljlxveqxibe_yqjyhckwaxbgua: {
-                FirebaseAnalytics.getInstance(h2()).logEvent("programming_open_settings", new Bundle());
-                Intent settingsIntent = new Intent(h2(), SettingsActivity.class);
+                FirebaseAnalytics.getInstance(getContext()).logEvent("programming_open_settings", new Bundle());
+                Intent settingsIntent = new Intent(getContext(), SettingsActivity.class);
                 settingsIntent.putExtra("device_name", true);
                 settingsIntent.putExtra("extra_page", "PROGRAMMING_INDEX");
                 // Request code 0 differs from REQUEST_IMPORT_FILE, so q3 ignores this result.
-                a2().startActivityForResult(settingsIntent, 0);
+                getActivity().startActivityForResult(settingsIntent, 0);
                 break;
             }
             case R.id.yduounufzb_tzjchhocextzabcexir:
-                FirebaseAnalytics.getInstance(h2()).logEvent("programming_click_new_editor", new Bundle());
+                FirebaseAnalytics.getInstance(getContext()).logEvent("programming_click_new_editor", new Bundle());
                 addEditor();
                 break;
             case R.id.ymrddenxia_wlqoriahlgoncvlenzk:
-                FirebaseAnalytics.getInstance(h2()).logEvent("programming_change_editor_theme", new Bundle());
-                Intent editorThemeIntent = new Intent(h2(), EditorThemeActivity.class);
+                FirebaseAnalytics.getInstance(getContext()).logEvent("programming_change_editor_theme", new Bundle());
+                Intent editorThemeIntent = new Intent(getContext(), EditorThemeActivity.class);
                 editorThemeIntent.putExtra("device_name", true);
-                a2().startActivityForResult(editorThemeIntent, 0);
+                getActivity().startActivityForResult(editorThemeIntent, 0);
                 break;
             default:
-                return super.J3(item);
+                return super.onOptionsItemSelected(item);
         }
         return true;
     }
 
     @Override
-    public void P3(int requestCode, String[] permissions, int[] grantResults) {
-        super.P3(requestCode, permissions, grantResults);
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // The picker opens again only when the first requested permission was granted.
         if (requestCode == REQUEST_PERMISSION && grantResults.length > 0
                 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
@@ -261,7 +261,7 @@ public class ProgrammingFragment extends SymbolBarFragment {
     private EditorJsonStore createStorage() {
         // A new store is built on each call, always over programming.json in the app's internal
         // files directory.
-        File storeFile = new File(h2().getFilesDir(), PROGRAM_FILE_NAME);
+        File storeFile = new File(getContext().getFilesDir(), PROGRAM_FILE_NAME);
         return new EditorJsonStore(storeFile);
     }
 
@@ -277,9 +277,9 @@ public class ProgrammingFragment extends SymbolBarFragment {
     }
 
     @Override
-    public void y3(Menu menu, MenuInflater inflater) {
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         inflater.inflate(R.menu.gjaizoudoevtjkoilqppsvitm_rpefllhbtuxqo_pyxhryonnqpcn, menu);
-        super.y3(menu, inflater);
-        ToolbarMenuHelper.tintMenu(h2(), menu);
+        super.onCreateOptionsMenu(menu, inflater);
+        ToolbarMenuHelper.tintMenu(getContext(), menu);
     }
 }

@@ -18,7 +18,7 @@ import java.io.ObjectStreamException;
 import java.lang.ref.WeakReference;
 import java.math.BigDecimal;
 
-import scientific.calculator.c880.programming.document.ytivitcAtnemucoDnwodkraM_pEPQIbqvppLichiPlOTwcypVLypEUq;
+import scientific.calculator.c880.programming.document.MarkdownDocActivity;
 
 public class ProgrammingPresenter implements ProgrammingContracts.Presenter {
     private static final String TAG = "ProgrammingPresenter";
@@ -102,7 +102,7 @@ public class ProgrammingPresenter implements ProgrammingContracts.Presenter {
     public void onItemClick(FunctionDocItem functionDocItem) {
         // The clicked item's asset path and the item itself travel as extras to the document
         // activity.
-        Intent intent = new Intent(this.context, ytivitcAtnemucoDnwodkraM_pEPQIbqvppLichiPlOTwcypVLypEUq.class);
+        Intent intent = new Intent(this.context, MarkdownDocActivity.class);
         intent.putExtra("device_name", true);
         intent.putExtra("ytivitcAtnemucoDnwodkraM_pEPQIbqvppLichiPlOTwcypVLypEUq.EXTRA_ASSET_PATH", functionDocItem.getAssetPath());
         intent.putExtra("ytivitcAtnemucoDnwodkraM_pEPQIbqvppLichiPlOTwcypVLypEUq.EXTRA_DOCUMENT_NAME", functionDocItem);

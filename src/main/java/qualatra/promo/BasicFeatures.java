@@ -12,7 +12,7 @@ import qualatra.plot.Bounds;
 import qualatra.plot.FunctionGraph;
 import qualatra.plot.GraphInequality;
 import qualatra.plot.PlotItem;
-import qualatra.graphstyle.ColorScheme;
+import qualatra.theme.ColorScheme;
 import qualatra.graphstyle.ColorUtils;
 import qualatra.preferences.CalculatorSettings;
 

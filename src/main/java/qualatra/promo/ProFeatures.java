@@ -14,7 +14,7 @@ import qualatra.plot.Bounds;
 import qualatra.plot.FunctionGraph;
 import qualatra.plot.PlotItem;
 import qualatra.token2.Token;
-import qualatra.graphstyle.ColorScheme;
+import qualatra.theme.ColorScheme;
 import qualatra.graphstyle.ColorUtils;
 import qualatra.preferences.CalculatorSettings;
 

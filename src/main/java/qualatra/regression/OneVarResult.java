@@ -14,10 +14,10 @@ import qualatra.hooks.Settings;
 import qualatra.matrix.MatrixFactory;
 import qualatra.result.Result;
 import qualatra.result.ResultImpl;
-import qualatra.serialization.JsonArray;
-import qualatra.serialization.JsonException;
-import qualatra.serialization.JsonObject;
-import qualatra.serialization.JsonReader;
+import qualatra.json.JsonArray;
+import qualatra.json.JsonException;
+import qualatra.json.JsonObject;
+import qualatra.json.JsonObject2;
 import qualatra.stats.NumericTokenParser;
 import qualatra.token2.Token;
 
@@ -184,7 +184,7 @@ public class OneVarResult extends ResultImpl {
      * Checks that both keys exist before reading. The list's length is taken from the stored array
      * as it is.
      */
-    public OneVarResult(JsonReader j) {
+    public OneVarResult(JsonObject2 j) {
         super(j);
         j.requireKeys("input", "results");
         this.input = Codec.decodeText(j.getString("input"));

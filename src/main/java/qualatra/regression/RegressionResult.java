@@ -17,9 +17,9 @@ import qualatra.json.JsonFormatException;
 import qualatra.matrix.MatrixFactory;
 import qualatra.result.Result;
 import qualatra.result.ResultImpl;
-import qualatra.serialization.JsonException;
-import qualatra.serialization.JsonObject;
-import qualatra.serialization.JsonReader;
+import qualatra.json.JsonException;
+import qualatra.json.JsonObject;
+import qualatra.json.JsonObject2;
 import qualatra.token2.Token;
 
 import java.io.BufferedOutputStream;
@@ -61,7 +61,7 @@ public class RegressionResult extends ResultImpl {
      * Declared to return String only so it can act as the message supplier for requireNonNull. It
      * never returns; it always throws.
      */
-    private static String invalidFormat(JsonReader j) {
+    private static String invalidFormat(JsonObject2 j) {
         throw new JsonFormatException(j);
     }
 
@@ -192,7 +192,7 @@ public class RegressionResult extends ResultImpl {
     /**
      * Reads back what serialize writes. The three keys are checked before any of them is read.
      */
-    public RegressionResult(JsonReader j) {
+    public RegressionResult(JsonObject2 j) {
         super(j);
         j.requireKeys("input", "results", "statisticsType");
         this.input = Codec.decode(j.getObject("input"));

@@ -14,9 +14,9 @@ import qualatra.hooks.Settings;
 import qualatra.matrix.MatrixFactory;
 import qualatra.result.Result;
 import qualatra.result.ResultImpl;
-import qualatra.serialization.JsonException;
-import qualatra.serialization.JsonObject;
-import qualatra.serialization.JsonReader;
+import qualatra.json.JsonException;
+import qualatra.json.JsonObject;
+import qualatra.json.JsonObject2;
 import qualatra.stats.NumericTokenParser;
 import qualatra.token2.Token;
 
@@ -170,7 +170,7 @@ public class TwoVarResult extends ResultImpl {
      * Reads the same two keys that serialize writes. Results keep their stored order, which
      * evaluate depends on.
      */
-    public TwoVarResult(JsonReader j) {
+    public TwoVarResult(JsonObject2 j) {
         super(j);
         this.input = Codec.decode(j.getObject("input"));
         this.results = ExpressionConverter.readResults(j.getArray("results"));

@@ -1,6 +1,6 @@
 package qualatra.remoteconfig;
 
-import qualatra.strings.ByteString;
+import qualatra.encoding.ByteString;
 
 public class ConfigKeys {
     public static final ByteString EMPTY_KEY_1 = new ByteString(new byte[0]);

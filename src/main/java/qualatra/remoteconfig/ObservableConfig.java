@@ -1,6 +1,6 @@
 package qualatra.remoteconfig;
 
-import qualatra.strings.ByteString;
+import qualatra.encoding.ByteString;
 
 import java.util.function.BiConsumer;
 

@@ -6,7 +6,7 @@ import qualatra.Pc.k;
 import qualatra.Pc.m;
 import qualatra.Pc.p;
 import qualatra.util2.Logger2;
-import qualatra.strings.ByteString;
+import qualatra.encoding.ByteString;
 
 import com.google.android.gms.tasks.Task;
 

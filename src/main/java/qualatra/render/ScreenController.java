@@ -10,7 +10,7 @@ import qualatra.table.TableInput;
 
 import java.io.InputStream;
 
-import scientific.calculator.c880.main.ytivitcArotaluclaCecneicS_yMEICfpMcvOQPxIFjLLOApvnAPTLXa;
+import scientific.calculator.c880.main.MainActivity;
 
 /**
  * Receives table value changes and renders them as a table limited to the document's column count.
@@ -22,7 +22,7 @@ public class ScreenController extends CalculatorPresenter implements TableContra
 
   public StringBuilder builder;
 
-  public ScreenController(ytivitcArotaluclaCecneicS_yMEICfpMcvOQPxIFjLLOApvnAPTLXa activity,
+  public ScreenController(MainActivity activity,
         TableContract.TableView tableActivity,
         ScreenBase.KeypadCallbacks keypadCallbacks) {
     super(activity, tableActivity, keypadCallbacks);

@@ -69,7 +69,7 @@ public class TableDisplayFragment extends DisplayFragment implements TableContra
     public static TableDisplayFragment newInstance() {
         Bundle args = new Bundle();
         TableDisplayFragment fragment = new TableDisplayFragment();
-        fragment.Q4(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -202,14 +202,14 @@ public class TableDisplayFragment extends DisplayFragment implements TableContra
         }
     }
     @Override
-    public View z3(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // attachToRoot is false because the fragment framework attaches the returned view itself.
         return inflater.inflate(R.layout.mvusjh_jtvimyijxhjgegsyqvthbeopbiys__iqozurneusfnfjpg, container, false);
     }
 
     @Override
-    public void R0(View view, Bundle bundle) {
-        super.R0(view, bundle);
+    public void onViewCreated(View view, Bundle bundle) {
+        super.onViewCreated(view, bundle);
         // All four views are bound and configured before refreshDisplay runs, so its size updates
         // reach every one of them.
         this.rootView = view.findViewById(R.id.xzdju_swby_pikhmc_wccmt_zknfkf);
@@ -226,24 +226,24 @@ public class TableDisplayFragment extends DisplayFragment implements TableContra
         // A non-null bundle means state is being restored. The model is replaced with what R3
         // wrote under the same name.
         if (bundle != null) {
-            this.tableModel = new BundleFileSerializer(h2()).readObject(bundle, getTableFileName(), TableInput.class, true);
+            this.tableModel = new BundleFileSerializer(getContext()).readObject(bundle, getTableFileName(), TableInput.class, true);
         }
     }
 
     @Override
-    public void R3(Bundle bundle) {
-        super.R3(bundle);
+    public void onSaveInstanceState(Bundle bundle) {
+        super.onSaveInstanceState(bundle);
         // Uses the same name that R0 reads back.
-        new BundleFileSerializer(h2()).writeSerializableToBundle(bundle, getTableFileName(), this.tableModel);
+        new BundleFileSerializer(getContext()).writeSerializableToBundle(bundle, getTableFileName(), this.tableModel);
     }
 
     @Override
-    public void S3() {
-        super.S3();
+    public void onStart() {
+        super.onStart();
         try {
             // Any read failure is logged and replaced with an empty TableInput, so the model is
             // never left null.
-            this.tableModel = new SerialDatabase(h2()).readAs(getTableFileName(), TableInput.class);
+            this.tableModel = new SerialDatabase(getContext()).readAs(getTableFileName(), TableInput.class);
         } catch (Exception e) {
             Logger2.errorWithException(TAG, e);
             this.tableModel = new TableInput();
@@ -251,10 +251,10 @@ public class TableDisplayFragment extends DisplayFragment implements TableContra
     }
 
     @Override
-    public void T3() {
+    public void onStop() {
         // The model is written before super.T3 runs.
-        new SerialDatabase(h2()).writeEntry(getTableFileName(), this.tableModel);
-        super.T3();
+        new SerialDatabase(getContext()).writeEntry(getTableFileName(), this.tableModel);
+        super.onStop();
     }
 
     /**

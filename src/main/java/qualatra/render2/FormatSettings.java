@@ -1,6 +1,6 @@
 package qualatra.render2;
 
-import qualatra.format.NumberBase;
+import qualatra.numbers.NumberBase;
 
 import java.io.FilterWriter;
 import java.io.SequenceInputStream;

@@ -43,10 +43,10 @@ public class PaintPool implements StylePool {
         this.tagJ = "X19fckxfYUk=";
         this.tagK = "X19fakpHcElheUVGaw==";
         this.config = config;
-        this.basePaint = Graphics.backend.getOutputStream();
-        this.strokePaint = Graphics.backend.getOutputStream();
-        this.defaultPaint = Graphics.backend.newPaint();
-        this.errorPaint = Graphics.backend.newPaint();
+        this.basePaint = Graphics.backend.newPaint();
+        this.strokePaint = Graphics.backend.newPaint();
+        this.defaultPaint = Graphics.backend.newExtendedPaint();
+        this.errorPaint = Graphics.backend.newExtendedPaint();
     }
 
     private Error createError() {
@@ -123,7 +123,7 @@ public class PaintPool implements StylePool {
             return p;
         }
         ExtendedPaint labelPaint = obtainLabelPaint(level, kind);
-        ExtendedPaint pp = Graphics.backend.newPaintWithFlags(labelPaint);
+        ExtendedPaint pp = Graphics.backend.copyExtendedPaint(labelPaint);
         pp.setColor(this.errorPaint.getColor());
         this.labelPaintCache.put(key, pp);
         return pp;
@@ -165,12 +165,12 @@ public class PaintPool implements StylePool {
             // Only CONSTANT is underlined and given stroke width -0.25f; every other kind is a
             // plain copy.
             case CONSTANT:
-                p2 = Graphics.backend.newPaintWithFlags(this.defaultPaint);
+                p2 = Graphics.backend.copyExtendedPaint(this.defaultPaint);
                 p2.setUnderline(true);
                 p2.setStrokeWidth(-0.25f);
                 break;
             default:
-                p2 = Graphics.backend.newPaintWithFlags(this.defaultPaint);
+                p2 = Graphics.backend.copyExtendedPaint(this.defaultPaint);
                 break;
         }
         p2.setTextSize(level);
@@ -226,7 +226,7 @@ public class PaintPool implements StylePool {
      */
     @Override
     public Paint2 getShapePaint(LabelKind label) {
-        Paint2 canvas = Graphics.backend.createCanvas(this.basePaint);
+        Paint2 canvas = Graphics.backend.copyPaint(this.basePaint);
         switch (label) {
             case ERROR:
                 canvas.setColor(this.errorPaint.getColor());

@@ -1,6 +1,6 @@
 package qualatra.result;
 
-import qualatra.base.NumberBase;
+import qualatra.numbers.NumberBase;
 import qualatra.cache4.ExpressionList;
 import qualatra.json.JsonException;
 import qualatra.json.JsonObject;

@@ -1,13 +1,13 @@
 package qualatra.result;
 
 import qualatra.ast.Codec;
-import qualatra.context.EvaluationContext;
+import qualatra.calc.EvaluationConfig;
 import qualatra.calc.OutputMode;
-import qualatra.core.ConstantFactory;
+import qualatra.expr.ConstantFactory;
 import qualatra.numberformat.DecimalFormatManager;
 import qualatra.numberformat.ExactFormatter;
 import qualatra.numberformat.FormatMode;
-import qualatra.engine.ComputeEngine;
+import qualatra.evaluator.MathEvaluator;
 import qualatra.cache4.ExpressionList;
 import qualatra.formatting.FormatSettings;
 import qualatra.json.JsonException;
@@ -78,7 +78,7 @@ public class DecimalComplexResult extends ResultImpl {
     }
 
     @Override
-    public Result applyNumeric(EvaluationContext context, ComputeEngine computeEngine) {
+    public Result applyNumeric(EvaluationConfig context, MathEvaluator computeEngine) {
         // Switches the caller's context to numeric output before the superclass runs.
         context.setCalculateType(OutputMode.NUMERIC);
         return super.applyNumeric(context, computeEngine);

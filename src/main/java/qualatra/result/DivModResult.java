@@ -2,7 +2,7 @@ package qualatra.result;
 
 import qualatra.ast.Codec;
 import qualatra.codec.ExpressionBuilder;
-import qualatra.core.ConstantFactory;
+import qualatra.expr.ConstantFactory;
 import qualatra.cache4.ExpressionList;
 import qualatra.cache4.ExpressionMatrix;
 import qualatra.json.JsonException;

@@ -1,10 +1,10 @@
 package qualatra.result;
 
 import qualatra.ast.Codec;
-import qualatra.context.EvaluationContext;
+import qualatra.calc.EvaluationConfig;
 import qualatra.converter.ExpressionConverter;
 import qualatra.expr.BaseExpr;
-import qualatra.engine.ComputeEngine;
+import qualatra.evaluator.MathEvaluator;
 import qualatra.error.TypeCalcException;
 import qualatra.cache4.ExpressionList;
 import qualatra.formatting.FormatSettings;
@@ -124,7 +124,7 @@ public class RootsResult extends ResultImpl {
     }
 
     @Override
-    public Result applyNegate(EvaluationContext context, ComputeEngine computeEngine) {
+    public Result applyNegate(EvaluationConfig context, MathEvaluator computeEngine) {
         throw new TypeCalcException();
     }
 
@@ -134,7 +134,7 @@ public class RootsResult extends ResultImpl {
     }
 
     @Override
-    public Result applyPower(EvaluationContext context, ComputeEngine computeEngine) {
+    public Result applyPower(EvaluationConfig context, MathEvaluator computeEngine) {
         throw new TypeCalcException();
     }
 
@@ -150,12 +150,12 @@ public class RootsResult extends ResultImpl {
     }
 
     @Override
-    public Result applyNumeric(EvaluationContext context, ComputeEngine computeEngine) {
+    public Result applyNumeric(EvaluationConfig context, MathEvaluator computeEngine) {
         throw new TypeCalcException();
     }
 
     @Override
-    public Result applyRoot(EvaluationContext context, ComputeEngine computeEngine) {
+    public Result applyRoot(EvaluationConfig context, MathEvaluator computeEngine) {
         // Taking the root switches to the numeric view, and applyAdd switches back to the symbolic
         // one.
         return toNumericRoots();
@@ -297,7 +297,7 @@ public class RootsResult extends ResultImpl {
     }
 
     @Override
-    public Result applyAdd(EvaluationContext context, ComputeEngine computeEngine) {
+    public Result applyAdd(EvaluationConfig context, MathEvaluator computeEngine) {
         return toSymbolicRoots();
     }
 
@@ -335,7 +335,7 @@ public class RootsResult extends ResultImpl {
     }
 
     @Override
-    public Result applyMultiply(EvaluationContext context, ComputeEngine computeEngine) {
+    public Result applyMultiply(EvaluationConfig context, MathEvaluator computeEngine) {
         throw new TypeCalcException();
     }
 

@@ -21,7 +21,7 @@ import qualatra.result.MatrixResult;
 import qualatra.result.Result;
 import qualatra.result.ResultImpl;
 import qualatra.stats2.StatVariables;
-import qualatra.exception.CalcError;
+import qualatra.errors.CalcError;
 import qualatra.token2.Token;
 
 /**
@@ -53,7 +53,7 @@ public class RegressionResult extends MatrixResult {
                 ((coefficientCount > 2) ? 1 : 2) + 1;
         MatrixToken mt = matrixResult.getMatrix();
         if (mt.getRowCount()!=1 || mt.getColumnCount()!=fieldCount) {
-            throw new CalcError(CalcError.ErrorCode.DATA_TYPE, "Invalid regression result", 0);
+            throw new CalcError(CalcError.ErrorType.DATA_TYPE, "Invalid regression result", 0);
         }
         this.matrixResult = matrixResult;
     }

@@ -12,14 +12,14 @@ import qualatra.evaluator.MathEvaluator;
 import qualatra.hooks.Settings;
 import qualatra.matrix.MatrixFactory;
 import qualatra.matrix.MatrixToken;
-import qualatra.serialization.JsonException;
-import qualatra.serialization.JsonObject;
-import qualatra.serialization.JsonObject2;
+import qualatra.json.JsonException;
+import qualatra.json.JsonObject;
+import qualatra.json.JsonObject2;
 import qualatra.result.MatrixResult;
 import qualatra.result.Result;
 import qualatra.result.ResultImpl;
 import qualatra.stats2.StatVariables;
-import qualatra.exception.CalcError;
+import qualatra.errors.CalcError;
 import qualatra.token2.Token;
 
 import java.io.FileInputStream;
@@ -40,7 +40,7 @@ public class TiOneVarStatsResult extends MatrixResult {
         // The row layout is fixed at 11 columns, and evaluate indexes values[0] to values[10]. Any
         // other shape is rejected with DATA_TYPE.
         if (mRes.getRowCount() != 1 || mRes.getColumnCount() != 11) {
-            throw new CalcError(CalcError.ErrorCode.DATA_TYPE, "Invalid statistical result", 0);
+            throw new CalcError(CalcError.ErrorType.DATA_TYPE, "Invalid statistical result", 0);
         }
         baseResult = result;
     }

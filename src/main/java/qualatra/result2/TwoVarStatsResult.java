@@ -19,7 +19,7 @@ import qualatra.result.MatrixResult;
 import qualatra.result.Result;
 import qualatra.result.ResultImpl;
 import qualatra.stats2.StatVariables;
-import qualatra.exception.CalcError;
+import qualatra.errors.CalcError;
 import qualatra.token2.Token;
 
 /**
@@ -42,7 +42,7 @@ public class TwoVarStatsResult extends MatrixResult {
         super(matrixResult.getMatrixValue(), matrixResult.getSyntaxTree());
         MatrixToken mt = matrixResult.getMatrix();
         if (mt.getRowCount()!=1 || mt.getColumnCount()!=16) {
-            throw new CalcError(CalcError.ErrorCode.DATA_TYPE, "Invalid statistical result", 0);
+            throw new CalcError(CalcError.ErrorType.DATA_TYPE, "Invalid statistical result", 0);
         }
         this.matrixResult = matrixResult;
     }

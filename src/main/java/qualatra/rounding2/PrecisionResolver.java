@@ -1,7 +1,7 @@
 package qualatra.rounding2;
 
-import qualatra.bignum.Decimal;
-import qualatra.numeric.DecimalMath;
+import qualatra.numeric.Decimal;
+import qualatra.mathutil.DecimalMath;
 
 public class PrecisionResolver {
 

@@ -1,7 +1,7 @@
 package qualatra.rounding3;
 
-import qualatra.math.DecimalMath;
-import qualatra.number.Decimal;
+import qualatra.mathutil.DecimalMath;
+import qualatra.numeric.Decimal;
 import qualatra.unit.UnitBase;
 import qualatra.unit.UnitConstants;
 

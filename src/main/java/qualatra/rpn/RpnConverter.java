@@ -6,11 +6,11 @@ import qualatra.calc.operator.PrefixOperator;
 import qualatra.bracket.Bracket;
 import qualatra.bracket.BracketFactory;
 import qualatra.cache4.ExpressionList;
-import qualatra.calc6.StatNames;
+import qualatra.calc6.StatScripts.StatNames;
 import qualatra.expr.BaseExpr;
 import qualatra.functions4.FunctionFactory;
 import qualatra.functions4.ParameterizedFunction;
-import qualatra.messages.MessageFormat2;
+import qualatra.util.MessageFormat2;
 import qualatra.matrix.MatrixToken;
 import qualatra.parsing.EmptyExpressionException;
 import qualatra.parsing.ErrorCode;
@@ -22,9 +22,9 @@ import qualatra.token2.Token;
 import qualatra.token2.TokenFactory.CommaToken;
 import qualatra.token2.TokenFactory.SemicolonToken;
 import qualatra.token2.StringToken;
-import qualatra.empty.EmptyToken;
-import qualatra.grammar.Associativity;
-import qualatra.grammar.TokenType;
+import qualatra.atoms.EmptyToken;
+import qualatra.types.Associativity;
+import qualatra.types.TokenType;
 
 import java.util.Stack;
 

@@ -1,7 +1,7 @@
 package qualatra.scaled;
 
-import qualatra.numbers.Decimal;
-import qualatra.decimal.DecimalMath;
+import qualatra.numeric.Decimal;
+import qualatra.mathutil.DecimalMath;
 
 public class RoundingHelper {
 

@@ -2,7 +2,7 @@ package qualatra.screen;
 
 import qualatra.editors.ScreenController;
 import qualatra.matrix.MatrixToken;
-import qualatra.mvp.MvpContract;
+import qualatra.calculator.presenter.ScreenBase;
 import qualatra.preferences.CalculatorSettings;
 
 import scientific.calculator.view.display.ExpressionDisplay;
@@ -11,7 +11,7 @@ import scientific.calculator.view.display.ExpressionDisplay;
  * Host that owns the screens. Presenters cast getScreenView results to the view for that screen
  * type, and skip the work when it returns null.
  */
-public interface CalculatorHost extends MvpContract.EditorCallbacks {
+public interface CalculatorHost extends ScreenBase.EditorCallbacks {
     CalculatorSettings getModel();
 
     ExpressionDisplay getDisplay();

@@ -4,7 +4,7 @@ import qualatra.expr.BaseExpr;
 import qualatra.functions4.ParameterizedFunction;
 import qualatra.cache4.ExpressionList;
 import qualatra.cache4.ExpressionMatrix;
-import qualatra.mvp.MvpContract;
+import qualatra.calculator.presenter.ScreenBase;
 import qualatra.solver.EquationMode;
 import qualatra.solver.SystemMode;
 
@@ -14,7 +14,7 @@ import java.util.List;
  * Screen actions the presenters expose to the UI. Ti84Presenter and ListEditorPresenter extend
  * this contract.
  */
-public interface CalculatorView extends MvpContract.ScreenCallbacks {
+public interface CalculatorView extends ScreenBase.ScreenCallbacks {
     void clearDisplay();
 
     void dismissDialog();

@@ -2,7 +2,7 @@ package qualatra.screen;
 
 import android.os.Bundle;
 
-import androidx.appcompat.app.c;
+import androidx.appcompat.app.AppCompatActivity;
 
 import qualatra.base.ChartData;
 import qualatra.cache4.ExpressionList;
@@ -31,7 +31,7 @@ import java.util.List;
  * StatVariables.
  */
 public class ScreenController extends ErrorNotifier implements ListEditorView {
-	public ScreenController(final c activity, final CalculatorHost screenView, final ScreenBase.KeypadCallbacks keypadCallbacks) {
+	public ScreenController(final AppCompatActivity activity, final CalculatorHost screenView, final ScreenBase.KeypadCallbacks keypadCallbacks) {
 		super(activity, screenView, keypadCallbacks);
 	}
 

@@ -3,7 +3,7 @@ package qualatra.screen;
 import android.content.Intent;
 import android.os.Bundle;
 
-import androidx.appcompat.app.c;
+import androidx.appcompat.app.AppCompatActivity;
 
 import qualatra.analytics.Analytics;
 import qualatra.ast.ElementUtils;
@@ -24,7 +24,7 @@ import qualatra.cache4.ExpressionList;
 import qualatra.cache4.Tuple;
 import qualatra.util2.Logger2;
 import qualatra.matrix.MatrixToken;
-import qualatra.mvp.MvpContract;
+import qualatra.calculator.presenter.ScreenBase;
 import qualatra.navigation.Actions.PostAction;
 import qualatra.expression4.VariableNode;
 import qualatra.plot.Bounds;
@@ -43,7 +43,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import scientific.calculator.c880.settings.SettingsActivity;
+import scientific.calculator.settings.SettingsActivity;
 
 /**
  * Presenter for the TI-84 style screen. Table export, window editing and the TVM solver all go
@@ -93,7 +93,7 @@ public class Ti84CalculatorPresenter extends BasePresenter implements Ti84Presen
     /**
      * The activity, host and keypad callbacks are passed to BasePresenter unchanged.
      */
-    public Ti84CalculatorPresenter(c activity, CalculatorHost host, MvpContract.KeypadCallbacks keypadCallbacks) {
+    public Ti84CalculatorPresenter(AppCompatActivity activity, CalculatorHost host, ScreenBase.KeypadCallbacks keypadCallbacks) {
         super(activity, host, keypadCallbacks);
     }
 

@@ -175,7 +175,7 @@ public class MatrixEditorFragment extends EditorFragment implements MatrixTableV
         CalcError err;
         if (expression.size() != 1 || !(expression.first() instanceof NumberToken)) {
             presenter = host.getPresenter();
-            err = new CalcError(CalcError.StatErrorCode.DATA_TYPE, "Number of columns of a matrix must be an integer.", -1);
+            err = new CalcError(CalcError.ErrorType.DATA_TYPE, "Number of columns of a matrix must be an integer.", -1);
 
         } else {
             NumberToken number = (NumberToken) expression.first();
@@ -183,16 +183,16 @@ public class MatrixEditorFragment extends EditorFragment implements MatrixTableV
             // A fractional value in range is truncated, e.g. 2.5 gives 2.
             if (number.toBigDecimal().compareTo(BigDecimal.ONE) < 0 || number.toBigDecimal().compareTo(new BigDecimal(99)) > 0) {
                 presenter = host.getPresenter();
-                err = new CalcError(CalcError.StatErrorCode.INVALID_DIMENSION, "Matrix dimension of of range, expected to be in range of [1..99]", -1);
+                err = new CalcError(CalcError.ErrorType.INVALID_DIMENSION, "Matrix dimension of of range, expected to be in range of [1..99]", -1);
             } else {
                 int columnCount = number.toBigDecimal().intValue();
 
                 if (isVector() && (columnCount != 1 && columnCount != 2 && columnCount != 3)) {
                     presenter = host.getPresenter();
-                    err = new CalcError(CalcError.StatErrorCode.INVALID_DIMENSION, "Vector dimension out of range, expected to be in range of [1..3]", -1);
+                    err = new CalcError(CalcError.ErrorType.INVALID_DIMENSION, "Vector dimension out of range, expected to be in range of [1..3]", -1);
                 } else if (this.matrix.getRowCount() * columnCount > 999) {
                     presenter = host.getPresenter();
-                    err = new CalcError(CalcError.StatErrorCode.INVALID_DIMENSION, "Number of cells of a matrix must be <= 999", -1);
+                    err = new CalcError(CalcError.ErrorType.INVALID_DIMENSION, "Number of cells of a matrix must be <= 999", -1);
 
                 } else {
                     this.matrix.getValue().resize(this.matrix.getRowCount(), columnCount);
@@ -233,19 +233,19 @@ public class MatrixEditorFragment extends EditorFragment implements MatrixTableV
         CalcError err;
         if (expression.size() != 1 || !(expression.first() instanceof NumberToken)) {
             presenter = host.getPresenter();
-            err = new CalcError(CalcError.StatErrorCode.DATA_TYPE, "Number of rows of a matrix must be an integer.", -1);
+            err = new CalcError(CalcError.ErrorType.DATA_TYPE, "Number of rows of a matrix must be an integer.", -1);
         } else {
             NumberToken number = (NumberToken) expression.first();
             if (number.toBigDecimal().compareTo(BigDecimal.ONE) < 0 || number.toBigDecimal().compareTo(new BigDecimal(99)) > 0) {
                 presenter = host.getPresenter();
-                err = new CalcError(CalcError.StatErrorCode.INVALID_DIMENSION, "Matrix dimension of of range, expected to be in range of [1..99]", -1);
+                err = new CalcError(CalcError.ErrorType.INVALID_DIMENSION, "Matrix dimension of of range, expected to be in range of [1..99]", -1);
 
             } else {
                 int rowCount = number.toBigDecimal().intValue();
 
                 if (rowCount * this.matrix.getColumnCount() > 999) {
                     presenter = host.getPresenter();
-                    err = new CalcError(CalcError.StatErrorCode.INVALID_DIMENSION, "Number of cells of a matrix must be <= 999", -1);
+                    err = new CalcError(CalcError.ErrorType.INVALID_DIMENSION, "Number of cells of a matrix must be <= 999", -1);
                 } else {
                     this.matrix.getValue().resize(rowCount, this.matrix.getColumnCount());
                     this.matrix.getValue().fillEmptyWith(new ExpressionList(TokenFactory.digit0()));

@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import qualatra.codec.ByteString;
+import qualatra.encoding.ByteString;
 import qualatra.content.DrawableLoader;
 import qualatra.units5.ConversionUnit;
 import qualatra.units5.ConverterConfig;

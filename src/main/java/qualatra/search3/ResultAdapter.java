@@ -24,7 +24,7 @@ import scientific.calculator.app.R;
 /**
  * Adapter for result items
  */
-public class ResultAdapter extends RecyclerView.h<ResultAdapter.ViewHolder> implements FastScrollRecyclerView.e {
+public class ResultAdapter extends RecyclerView.Adapter<ResultAdapter.ViewHolder> implements FastScrollRecyclerView.SectionedAdapter {
     /**
      * Held by reference, not copied: replaceItems clears and refills this same list, so the list
      * given to the constructor changes with it.
@@ -58,7 +58,7 @@ public class ResultAdapter extends RecyclerView.h<ResultAdapter.ViewHolder> impl
         return null;
     }
 
-    public static class ViewHolder extends RecyclerView.D {
+    public static class ViewHolder extends RecyclerView.ViewHolder {
         public IndexOutOfBoundsException spareIndexError;
         protected String keyLabel = "X19fR0RGR3JT";
         public OutOfMemoryError spareMemoryError;
@@ -89,7 +89,7 @@ public class ResultAdapter extends RecyclerView.h<ResultAdapter.ViewHolder> impl
     private void onItemClicked(ViewHolder holder, View view) {
         if (listener != null) {
             // The item is looked up when the click happens, not captured when the row is bound.
-            InstructionVideos item = items.get(holder.k());
+            InstructionVideos item = items.get(holder.getAdapterPosition());
             if (item.getLink() != null) {
                 listener.onSectionSelected(item.getLink());
             } else {
@@ -99,13 +99,13 @@ public class ResultAdapter extends RecyclerView.h<ResultAdapter.ViewHolder> impl
     }
 
     @Override
-    public void B(ViewHolder holder, int position) {
+    public void onBindViewHolder(ViewHolder holder, int position) {
         InstructionVideos item = items.get(position);
 
         // Numbering starts at 1, so position 0 with title "Sine" shows "1. Sine".
         String displayTitle = (position + 1) + ". " + item.getTitle();
         holder.titleView.setText(displayTitle);
-        holder.a.setOnClickListener(view -> onItemClicked(holder, view));
+        holder.itemView.setOnClickListener(view -> onItemClicked(holder, view));
 
         // Falls back to the first video's description, with inline styles applied, when the item
         // has none. With neither, the detail line is hidden.
@@ -129,7 +129,7 @@ public class ResultAdapter extends RecyclerView.h<ResultAdapter.ViewHolder> impl
     }
 
     @Override
-    public ViewHolder D(ViewGroup parent, int viewType) {
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // attachToRoot is false because the parent supplies layout parameters only, and
         // RecyclerView attaches the row itself.
         View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.puxhbrsgwbnwflmhazaoczmbuyqpkq_srlclmtvzelbbesxyfozc_, parent, false);
@@ -146,7 +146,7 @@ public class ResultAdapter extends RecyclerView.h<ResultAdapter.ViewHolder> impl
         // up empty.
         items.clear();
         items.addAll(instructionVideos);
-        q();
+        notifyDataSetChanged();
     }
 
     /**
@@ -166,7 +166,7 @@ public class ResultAdapter extends RecyclerView.h<ResultAdapter.ViewHolder> impl
      * @return Section identifier
      */
     @Override
-    public String a(int position) {
+    public String getSectionName(int position) {
         InstructionVideos item = items.get(position);
         // Requires a non-null, non-empty title. "Cosine" gives section "C", and an empty title
         // throws StringIndexOutOfBoundsException.
@@ -174,7 +174,7 @@ public class ResultAdapter extends RecyclerView.h<ResultAdapter.ViewHolder> impl
     }
 
     @Override
-    public int k() {
+    public int getItemCount() {
         return items.size();
     }
 

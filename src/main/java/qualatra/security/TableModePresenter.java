@@ -10,7 +10,7 @@ import qualatra.display2.DisplayMode;
 import qualatra.evaluation.Calculation;
 import qualatra.expression.IExpressionEvaluator;
 import qualatra.keyboard3.BasicListener;
-import qualatra.keyboard3.KeyHandler;
+import qualatra.keyboard3.PageContract;
 import qualatra.modes.BuiltinMode;
 import qualatra.render.TableContract;
 import qualatra.result.Result;
@@ -259,7 +259,7 @@ public class TableModePresenter extends BasicListener<TableContract.TableView, T
     }
 
     @Override
-    public boolean onViewAction(View view, ViewAction<Boolean, KeyHandler> viewAction) {
+    public boolean onViewAction(View view, ViewAction<Boolean, PageContract> viewAction) {
         // Without pending data the action runs, and a false result resets the button state. With
         // pending data only the listed id is consumed, through isFocused(), which may restart the
         // prompts.

@@ -35,24 +35,24 @@ public class ClearWorkspacesFragment extends BasePreferenceFragment {
     public static ClearWorkspacesFragment newInstance() {
         Bundle args = new Bundle();
         ClearWorkspacesFragment fragment = new ClearWorkspacesFragment();
-        fragment.Q4(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override // qualatra.settings.BasePreferenceFragment
     public void loadPreferenceXml() {
-        t5(R.xml.uat__moxtdqcvd_pgpbpspemmcehqvg_qlvzrnikifc_gwvgouame);
+        addPreferencesFromResource(R.xml.uat__moxtdqcvd_pgpbpspemmcehqvg_qlvzrnikifc_gwvgouame);
         // The lookup can return null if the inflated XML lacks this key, so the listener is
         // attached only when it is found.
-        Preference clearAllGraphWorkspaces = U0("pref_key_clear_all_graph_workspaces");
+        Preference clearAllGraphWorkspaces = findPreference("pref_key_clear_all_graph_workspaces");
         if (clearAllGraphWorkspaces != null) {
             clearAllGraphWorkspaces.setOnPreferenceClickListener(p -> clearAllWorkspaces(p));
         }
     }
 
     private boolean clearAllWorkspaces(Preference preference) {
-        GraphFiles.deleteGraphFiles(h2());
-        ViewUtils.showToastResource(h2(), R.string.cleared, 0);
+        GraphFiles.deleteGraphFiles(getContext());
+        ViewUtils.showToastResource(getContext(), R.string.cleared, 0);
         // Returning false tells androidx that the click was not handled, so default preference
         // click handling still runs.
         return false;

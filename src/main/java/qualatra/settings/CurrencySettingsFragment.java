@@ -28,22 +28,22 @@ public class CurrencySettingsFragment extends BasePreferenceFragment {
     public static CurrencySettingsFragment newInstance() {
         Bundle args = new Bundle();
         CurrencySettingsFragment fragment = new CurrencySettingsFragment();
-        fragment.Q4(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override // qualatra.settings.BasePreferenceFragment
     public void loadPreferenceXml() {
-        t5(R.xml.khimeywgkomjdusa_gx_etj_opihexskmjdjqrgspukg_psrpclst);
-        PreferenceHelper.bindSummaryToValue(U0(M2(R.string.pref_key_unit_sorting)));
-        PreferenceHelper.bindSummaryToValue(U0(M2(R.string.pref_key_category_sorting)));
-        PreferenceHelper.bindSummaryToValue(U0("pref_currencyRefreshInterval"));
-        PreferenceHelper.bindSummaryToValue(U0("pref_updateCurrencies"));
+        addPreferencesFromResource(R.xml.khimeywgkomjdusa_gx_etj_opihexskmjdjqrgspukg_psrpclst);
+        PreferenceHelper.bindSummaryToValue(U0(getString(R.string.pref_key_unit_sorting)));
+        PreferenceHelper.bindSummaryToValue(U0(getString(R.string.pref_key_category_sorting)));
+        PreferenceHelper.bindSummaryToValue(findPreference("pref_currencyRefreshInterval"));
+        PreferenceHelper.bindSummaryToValue(findPreference("pref_updateCurrencies"));
         // If the setting has never been stored, auto update counts as on.
-        boolean autoUpdate = qualatra.preferencestore.PreferenceHelper.readBooleanOr(a2(), "pref_autoUpdateCurrency", true);
+        boolean autoUpdate = qualatra.preferencestore.PreferenceHelper.readBooleanOr(getActivity(), "pref_autoUpdateCurrency", true);
         // The value is negated twice, so the refresh interval is enabled exactly while auto update
         // is on. It is read only when the screen loads.
-        setEnabledInverted(U0("pref_currencyRefreshInterval"), !autoUpdate);
+        setEnabledInverted(findPreference("pref_currencyRefreshInterval"), !autoUpdate);
     }
 
     /**

@@ -15,7 +15,7 @@ import androidx.preference.PreferenceManager;
 import androidx.preference.SeekBarPreference;
 import androidx.preference.TwoStatePreference;
 
-import qualatra.backevent.HostActivity;
+import qualatra.attrs.ActivityHost;
 import qualatra.billing.InAppPurchaseActivity;
 import qualatra.billing.LicenseChecker;
 import qualatra.calc.operator.OperatorFactory2;
@@ -97,9 +97,9 @@ public class DisplayFragment extends BasePreferenceFragment implements SharedPre
      */
     private boolean onThemeClick(Preference preference) {
         // requireActivity throws if the fragment is detached, and the cast fails unless the host
-        // is a HostActivity. The activity starts the picker, so the result goes to the activity
+        // is an ActivityHost. The activity starts the picker, so the result goes to the activity
         // under request code 1003, not to this fragment.
-        HostActivity activity = (HostActivity) requireActivity();
+        ActivityHost activity = (ActivityHost) requireActivity();
         Intent intent = new Intent(activity, ThemeActivity.class);
         intent.putExtra("device_name", true);
         activity.startActivityForResult(intent, 1003);
@@ -116,7 +116,7 @@ public class DisplayFragment extends BasePreferenceFragment implements SharedPre
     private boolean onFontClick(Preference preference) {
         // Same pattern as the theme picker, with request code 1004 so the host can tell the two
         // results apart.
-        HostActivity activity = (HostActivity) requireActivity();
+        ActivityHost activity = (ActivityHost) requireActivity();
         Intent intent = new Intent(activity, FontActivity.class);
         intent.putExtra("device_name", true);
         activity.startActivityForResult(intent, 1004);
@@ -273,7 +273,7 @@ public class DisplayFragment extends BasePreferenceFragment implements SharedPre
         // seek bar.
         int value = (int) ViewUtils.pxToSp(context, settings.getFontSize());
         changeTextSize.setDefaultValue(value);
-        changeTextSize.E(value);
+        changeTextSize.setValue(value);
         changeTextSize.setOnPreferenceChangeListener((preference, newValue) ->
                 onTextSizeChanged(context, holder, preference, newValue)
         );

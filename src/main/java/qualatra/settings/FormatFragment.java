@@ -52,7 +52,7 @@ public class FormatFragment extends BasePreferenceFragment implements SharedPref
         ListPreference thousandPref = (ListPreference) findPreference(getString(R.string.key_pref_thousand_separator));
         ListPreference thousandthPref = (ListPreference) findPreference(getString(R.string.key_pref_thousandth_separator));
 
-        String decimalSeparator = decimalSeparatorPref.a0();
+        String decimalSeparator = decimalSeparatorPref.getValue();
         // A decimal separator of "0" or null withholds the point option ("1"). Any other value
         // withholds the comma ("2"). A thousand or thousandth separator still holding the withheld
         // value is moved to the offered alternative.
@@ -64,18 +64,18 @@ public class FormatFragment extends BasePreferenceFragment implements SharedPref
                     getString(R.string.pref_label_thousand_sep_apostrophe)
             };
             String[] values = {"0", "2", "3", "4"};
-            thousandPref.S0(labels);
-            thousandPref.T0(values);
+            thousandPref.setEntries(labels);
+            thousandPref.setEntryValues(values);
 
-            if (thousandPref.a0().equals("1")) {//if choose the previous value
-                thousandPref.X0("2");
+            if (thousandPref.getValue().equals("1")) {//if choose the previous value
+                thousandPref.setValue("2");
             }
 
-            thousandthPref.S0(labels);
-            thousandthPref.T0(values);
+            thousandthPref.setEntries(labels);
+            thousandthPref.setEntryValues(values);
 
-            if (thousandthPref.a0().equals("1")) {//if choose the previous value
-                thousandthPref.X0("2");
+            if (thousandthPref.getValue().equals("1")) {//if choose the previous value
+                thousandthPref.setValue("2");
             }
 
         } else {
@@ -86,18 +86,18 @@ public class FormatFragment extends BasePreferenceFragment implements SharedPref
                     getString(R.string.pref_label_thousand_sep_apostrophe)
             };
             String[] values = {"0", "1", "3", "4"};
-            thousandPref.S0(labels);
-            thousandPref.T0(values);
+            thousandPref.setEntries(labels);
+            thousandPref.setEntryValues(values);
 
-            if (thousandPref.a0().equals("2")) {//if choose the previous value
-                thousandPref.X0("1");
+            if (thousandPref.getValue().equals("2")) {//if choose the previous value
+                thousandPref.setValue("1");
             }
 
-            thousandthPref.S0(labels);
-            thousandthPref.T0(values);
+            thousandthPref.setEntries(labels);
+            thousandthPref.setEntryValues(values);
 
-            if (thousandthPref.a0().equals("2")) {//if choose the previous value
-                thousandthPref.X0("1");
+            if (thousandthPref.getValue().equals("2")) {//if choose the previous value
+                thousandthPref.setValue("1");
             }
         }
 

@@ -32,7 +32,7 @@ import qualatra.util2.Logger2;
 import com.soltavik.common.preferences.SegmentPreference;
 
 import scientific.calculator.app.R;
-import scientific.calculator.c880.settings.KeymapSettingsActivity;
+import scientific.calculator.settings.KeymapSettingsActivity;
 
 /**
  * Keyboard settings screen. Entries are hidden by package variant and by the detected keyboard
@@ -76,23 +76,23 @@ public class KeyboardSettingsFragment extends BasePreferenceFragment {
     @FeatureTag
     @ScreenSetup
     private void updateKeyboardPrefVisibility() {
-        final Context context = h2();
+        final Context context = getContext();
         // With no context, nothing is removed.
         if (context == null) return;
         if (!PackageVariants.isVariantDFallback(context)) {
-            S5(M2(R.string.pref_key_keyboard_type));
+            S5(getString(R.string.pref_key_keyboard_type));
         }
         // Extended and F variants lose the scroll, layout and button-label options. F also loses
         // the sound path and division sign below.
         if (PackageVariants.isExtendedVariant(context) || PackageVariants.isVariantF(context)) {
-            S5(M2(R.string.key_keyboard_scroll));
-            S5(M2(R.string.key_page_scroll));
-            S5("keyboard_layout_group");
-            S5(M2(R.string.pref_key_button_label_group));
+            S5(getString(R.string.key_keyboard_scroll));
+            S5(getString(R.string.key_page_scroll));
+            hidePreference("keyboard_layout_group");
+            S5(getString(R.string.pref_key_button_label_group));
         }
         if (PackageVariants.isVariantF(context)) {
-            S5(M2(R.string.key_sound_path));
-            S5(M2(R.string.pref_key_division_sign));
+            S5(getString(R.string.key_sound_path));
+            S5(getString(R.string.pref_key_division_sign));
         }
     }
 
@@ -134,7 +134,7 @@ public class KeyboardSettingsFragment extends BasePreferenceFragment {
     }
 
     private boolean onTestSoundClicked(Preference preference) {
-        final CalculatorSettings mSetting = new CalculatorSettings(D4());
+        final CalculatorSettings mSetting = new CalculatorSettings(requireContext());
         if (mSetting.isVibrateEnabled()) {
             vibrate(mSetting.getLevel());
         }
@@ -145,9 +145,9 @@ public class KeyboardSettingsFragment extends BasePreferenceFragment {
     }
 
     private boolean onShortcutKeymapClicked(Preference preference) {
-        Intent intent = new Intent(a2(), KeymapSettingsActivity.class);
+        Intent intent = new Intent(getActivity(), KeymapSettingsActivity.class);
         IntentUtils.prepare(intent);
-        n5(intent);
+        startActivity(intent);
         return true;
     }
 
@@ -177,7 +177,7 @@ public class KeyboardSettingsFragment extends BasePreferenceFragment {
     public static KeyboardSettingsFragment newInstance() {
         Bundle args = new Bundle();
         KeyboardSettingsFragment fragment = new KeyboardSettingsFragment();
-        fragment.Q4(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -187,7 +187,7 @@ public class KeyboardSettingsFragment extends BasePreferenceFragment {
     private void playSoundFile(String path) {
         try {
             final MediaPlayer mediaPlayer1 = new MediaPlayer();
-            AssetFileDescriptor descriptor = h2().getAssets().openFd(path);
+            AssetFileDescriptor descriptor = getContext().getAssets().openFd(path);
             long start = descriptor.getStartOffset();
             // This is the length from start, which is what setDataSource takes as its third
             // argument.
@@ -206,7 +206,7 @@ public class KeyboardSettingsFragment extends BasePreferenceFragment {
     }
 
     private void bindButtonLabelStyle() {
-        SegmentPreference segmentPreference = (SegmentPreference) U0(M2(R.string.pref_key_calculator_button_label_style));
+        SegmentPreference segmentPreference = (SegmentPreference) U0(getString(R.string.pref_key_calculator_button_label_style));
         if (segmentPreference == null) return;
         segmentPreference.setOnBindViewHolder(holder -> bindButtonLabelLayout(holder));
     }
@@ -215,60 +215,60 @@ public class KeyboardSettingsFragment extends BasePreferenceFragment {
      * Vibrator.vibrate takes milliseconds; this does nothing when no vibrator service is returned.
      */
     private void vibrate(Integer duration) {
-        Vibrator v = (Vibrator) h2().getSystemService(
+        Vibrator v = (Vibrator) getContext().getSystemService(
                 Context.VIBRATOR_SERVICE);
         if (v != null) v.vibrate(duration);
     }
 
     @Override // qualatra.settings.BasePreferenceFragment
     public void loadPreferenceXml() {
-        if (h2() != null) {
+        if (getContext() != null) {
             // With readAgain false, stored defaults are written only where no value exists yet,
             // and this happens before the screen is inflated.
-            androidx.preference.PreferenceManager.setDefaultValues(h2(), R.xml.osdyxxbioydzfutqvvoowjqjoldoskz_wjmumbae_vgwyzloznwuk,
+            androidx.preference.PreferenceManager.setDefaultValues(getContext(), R.xml.osdyxxbioydzfutqvvoowjqjoldoskz_wjmumbae_vgwyzloznwuk,
                     false);
         }
-        t5(R.xml.osdyxxbioydzfutqvvoowjqjoldoskz_wjmumbae_vgwyzloznwuk);
-        PreferenceHelper.bindSummaryToValue(U0(M2(R.string.pref_key_keyboard_type)));
-        bindListPreference(U0(M2(R.string.pref_key_simple_keyboard_fact_button)));
-        bindListPreference(U0(M2(R.string.pref_key_simple_keyboard_mplus_button)));
-        bindListPreference(U0(M2(R.string.pref_key_simple_keyboard_mminus_button)));
-        bindListPreference(U0(M2(R.string.pref_key_simple_keyboard_mc_button)));
-        bindListPreference(U0(M2(R.string.pref_key_simple_keyboard_mr_button)));
-        PreferenceHelper.bindSummaryToValue(U0(M2(R.string.key_pref_language)));
-        PreferenceHelper.bindSummaryToValue(U0(M2(R.string.key_sound_path)));
-        if (!LicenseChecker.isLicensed(a2())) {
-            Preference soundPreference = U0(M2(R.string.key_sound_path));
+        addPreferencesFromResource(R.xml.osdyxxbioydzfutqvvoowjqjoldoskz_wjmumbae_vgwyzloznwuk);
+        PreferenceHelper.bindSummaryToValue(U0(getString(R.string.pref_key_keyboard_type)));
+        bindListPreference(U0(getString(R.string.pref_key_simple_keyboard_fact_button)));
+        bindListPreference(U0(getString(R.string.pref_key_simple_keyboard_mplus_button)));
+        bindListPreference(U0(getString(R.string.pref_key_simple_keyboard_mminus_button)));
+        bindListPreference(U0(getString(R.string.pref_key_simple_keyboard_mc_button)));
+        bindListPreference(U0(getString(R.string.pref_key_simple_keyboard_mr_button)));
+        PreferenceHelper.bindSummaryToValue(U0(getString(R.string.key_pref_language)));
+        PreferenceHelper.bindSummaryToValue(U0(getString(R.string.key_sound_path)));
+        if (!LicenseChecker.isLicensed(getActivity())) {
+            Preference soundPreference = U0(getString(R.string.key_sound_path));
             soundPreference.setEnabled(false);
         }
-        Preference vibrateStrength = U0(M2(R.string.key_vibrate_strength));
+        Preference vibrateStrength = U0(getString(R.string.key_vibrate_strength));
         if (vibrateStrength != null) {
             vibrateStrength.setOnPreferenceChangeListener(
                     (preference, newValue) -> onVibrateStrengthChanged(preference, newValue));
         }
-        Preference soundPath = U0(M2(R.string.key_sound_path));
+        Preference soundPath = U0(getString(R.string.key_sound_path));
         if (soundPath != null) {
             soundPath.setOnPreferenceChangeListener(
                     (preference, newValue) -> onSoundPathChanged(preference, newValue));
-            Preference testSound = U0("pref_key_test_sound");
+            Preference testSound = findPreference("pref_key_test_sound");
             if (testSound != null) {
                 testSound.setOnPreferenceClickListener(p -> onTestSoundClicked(p));
             }
         }
         updateKeyboardPrefVisibility();
-        Context context = D4();
+        Context context = requireContext();
         KeyboardLayoutManager keyboardLayoutManager = new KeyboardLayoutManager(context);
         KeyboardType currentKeyboardType = keyboardLayoutManager.detectKeyboardType();
         // The fraction template position is offered only for the CALC_84_GRAPH keyboard and is
         // removed for every other type.
         if (currentKeyboardType == KeyboardType.CALC_84_GRAPH) {
-            PreferenceHelper.bindSummaryToValue(U0(M2(R.string.pref_key_ti84_fraction_template_position)));
-            T5(M2(R.string.pref_key_ti84_fraction_template_position));
+            PreferenceHelper.bindSummaryToValue(U0(getString(R.string.pref_key_ti84_fraction_template_position)));
+            T5(getString(R.string.pref_key_ti84_fraction_template_position));
         } else {
-            S5(M2(R.string.pref_key_ti84_fraction_template_position));
+            S5(getString(R.string.pref_key_ti84_fraction_template_position));
         }
 
-        Preference shortcutKeymap = U0("shortcut_keymap");
+        Preference shortcutKeymap = findPreference("shortcut_keymap");
         if (shortcutKeymap != null) {
             shortcutKeymap.setOnPreferenceClickListener(p -> onShortcutKeymapClicked(p));
         }

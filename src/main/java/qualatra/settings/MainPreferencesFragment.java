@@ -7,14 +7,14 @@ import android.os.Bundle;
 import androidx.preference.Preference;
 import androidx.preference.PreferenceManager;
 
-import qualatra.strings.ByteString;
+import qualatra.encoding.ByteString;
 import qualatra.annotation.ProtectedMember;
 import qualatra.annotation.GuardedMember;
 import qualatra.annotation.FeatureTag;
 import qualatra.preferences.CalculatorSettings;
 import qualatra.token.NumberToken;
 import qualatra.calc.ArithmeticSettings;
-import qualatra.number.NumberBase;
+import qualatra.numbers.NumberBase;
 import qualatra.util2.Logger2;
 import qualatra.evaluator.MathEvaluator;
 import qualatra.prefs.PreferenceHelper;
@@ -39,8 +39,8 @@ public class MainPreferencesFragment extends BasePreferenceFragment implements S
     }
 
     @Override
-    public void A3() {
-        super.A3();
+    public void onDestroy() {
+        super.onDestroy();
         if (getContext() != null) {
             PreferenceManager.getDefaultSharedPreferences(getContext()).unregisterOnSharedPreferenceChangeListener(this);
         }
@@ -124,8 +124,8 @@ public class MainPreferencesFragment extends BasePreferenceFragment implements S
     }
 
     @Override
-    public void v3(Bundle bundle) {
-        super.v3(bundle);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         if (getContext() != null) {
             PreferenceManager.getDefaultSharedPreferences(getContext()).registerOnSharedPreferenceChangeListener(this);
         }

@@ -30,9 +30,9 @@ public class ThemeSettingsFragment extends BasePreferenceFragment {
      * counts as handled.
      */
     private boolean onChangeThemeClicked(Preference preference) {
-        Intent intent = new Intent(a2(), EditorThemeActivity.class);
+        Intent intent = new Intent(getActivity(), EditorThemeActivity.class);
         intent.putExtra("device_name", true);
-        Context context = a2();
+        Context context = getActivity();
         if (context != null) {
             context.startActivity(intent);
         }
@@ -42,21 +42,21 @@ public class ThemeSettingsFragment extends BasePreferenceFragment {
     public static ThemeSettingsFragment newInstance() {
         Bundle args = new Bundle();
         ThemeSettingsFragment fragment = new ThemeSettingsFragment();
-        fragment.Q4(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override // qualatra.settings.BasePreferenceFragment
     public void loadPreferenceXml() {
-        t5(R.xml.ujs_nzmjyxuisngnuzpsemcqdnpwrgh_brafquiz_f_afclcmhmqp);
-        PreferenceHelper.bindSummaryToValue(U0(M2(R.string.pref_key_loop_iteration_limit)));
-        PreferenceHelper.bindSummaryToValue(U0(M2(R.string.pref_key_function_recursion_limit)));
-        PreferenceHelper.bindSummaryToValue(U0(M2(R.string.pref_font_size)));
-        PreferenceHelper.bindSummaryToValue(U0(M2(R.string.pref_tab_size)));
+        addPreferencesFromResource(R.xml.ujs_nzmjyxuisngnuzpsemcqdnpwrgh_brafquiz_f_afclcmhmqp);
+        PreferenceHelper.bindSummaryToValue(U0(getString(R.string.pref_key_loop_iteration_limit)));
+        PreferenceHelper.bindSummaryToValue(U0(getString(R.string.pref_key_function_recursion_limit)));
+        PreferenceHelper.bindSummaryToValue(U0(getString(R.string.pref_font_size)));
+        PreferenceHelper.bindSummaryToValue(U0(getString(R.string.pref_tab_size)));
         // Neither lookup of change_theme is null-checked, so the inflated XML must contain that
         // key.
-        U0("change_theme").setOnPreferenceClickListener(pref -> onChangeThemeClicked(pref));
+        findPreference("change_theme").setOnPreferenceClickListener(pref -> onChangeThemeClicked(pref));
         // The summary is set once, from the theme that is current when the screen loads.
-        U0("change_theme").setSummary(ThemeUtils.from(h2()).getCurrentTheme().getName());
+        findPreference("change_theme").setSummary(ThemeUtils.from(getContext()).getCurrentTheme().getName());
     }
 }

@@ -15,7 +15,7 @@ import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.h;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 import qualatra.keyboard2.KeyboardLayoutManager;
 import qualatra.keyboard2.KeyboardType;
@@ -65,7 +65,7 @@ public class ShortcutsFragment extends Fragment {
 
 		// The detected keyboard type always comes first in sets. An extended type also offers
 		// BASE_NUMBER as a second choice.
-		KeyboardLayoutManager layoutManager = new KeyboardLayoutManager(D4());
+		KeyboardLayoutManager layoutManager = new KeyboardLayoutManager(requireContext());
 		sets = new ArrayList();
 		KeyboardType selectedSets = layoutManager.detectKeyboardType();
 		sets.add(selectedSets);
@@ -78,7 +78,7 @@ public class ShortcutsFragment extends Fragment {
 		entrySpinner = view.findViewById(R.id.numafca_paahoqqwcupwnwrresfgdi);
 
 		commandList = view.findViewById(R.id.inpxampmycwkaxmpkmpmp_vyjnvkom);
-		commandList.m(new h(D4(), 1));
+		commandList.addItemDecoration(new DividerItemDecoration(requireContext(), 1));
 
 		saveButton = view.findViewById(R.id.uubkecpakwiewwruyayzjmdabwjlmb);
 		conflictText = view.findViewById(R.id.ti_utepfaekimlkewyrdkvxgztkdar);
@@ -117,7 +117,7 @@ public class ShortcutsFragment extends Fragment {
 	}
 
 	private void showEntryMenu(View anchor, Keymap map) {
-		final Context context = D4();
+		final Context context = requireContext();
 		E builder = new E(context, anchor);
 		Menu menu = builder.a();
 		menu.add(0, R.id.mfeahzyovrdhvfsmqhiyoh_qfsbuko, 0, R.string.button_duplicate);
@@ -136,7 +136,7 @@ public class ShortcutsFragment extends Fragment {
 			duplicateEntry();
 		} else if (itemId == R.id.ywvgsvinlufccwxiqwuvecos_bne_d) {
 			ViewUtils.showTextInputDialog(
-					B4(),
+					requireActivity(),
 					context.getString(R.string.name),
 					null,
 					map.getName(),
@@ -145,7 +145,7 @@ public class ShortcutsFragment extends Fragment {
 			resetShortcuts();
 		} else if (itemId == R.id.fbrwdbjuserzjxxflgothysr_lomrj && selectedEntry != null) {
 			UiHelper.showConfirmDialog(
-					B4(),
+					requireActivity(),
 					context.getString(R.string.button_delete),
 					selectedEntry.getName(),
 					this::confirmDelete,
@@ -167,10 +167,10 @@ public class ShortcutsFragment extends Fragment {
 		if (setSpinner != null) {
 			setSpinner.setSelection(sets.indexOf(set));
 		}
-		KeymapLoader loader = new KeymapLoader(D4());
+		KeymapLoader loader = new KeymapLoader(requireContext());
 		List<Keymap> entries = loader.listKeymaps(set);
 		this.entries = entries;
-		this.entryAdapter = new ArrayAdapter<Keymap>(D4(), android.R.layout.simple_list_item_1, entries);
+		this.entryAdapter = new ArrayAdapter<Keymap>(requireContext(), android.R.layout.simple_list_item_1, entries);
 		entryAdapter.setDropDownViewResource(android.R.layout.simple_list_item_single_choice);
 		this.entrySpinner.setAdapter(entryAdapter);
 		// The listener reads entries at selection time, so items that duplicateEntry appends later
@@ -205,7 +205,7 @@ public class ShortcutsFragment extends Fragment {
 			return;
 		}
 		this.selectedEntry = entry;
-		KeymapLoader loader = new KeymapLoader(D4());
+		KeymapLoader loader = new KeymapLoader(requireContext());
 		loader.setSelectedKeymap(selectedSet, selectedEntry);
 		dirty.j(false);
 		if (conflictText != null) {
@@ -218,7 +218,7 @@ public class ShortcutsFragment extends Fragment {
 			commandList.setVisibility(View.VISIBLE);
 			List<Command> commands = entry.getProfile().getCommands();
 
-			CommandListAdapter adapter = new CommandListAdapter(B4());
+			CommandListAdapter adapter = new CommandListAdapter(requireActivity());
 			adapter.setCommands(commands);
 			adapter.setConflictListener(new CommandListAdapter.ConflictListener() {
 				@Override
@@ -256,7 +256,7 @@ public class ShortcutsFragment extends Fragment {
 		if (this.setSpinner == null) {
 			return;
 		}
-		ArrayAdapter<String> adapter = new ArrayAdapter<String>(D4(), android.R.layout.simple_list_item_1,
+		ArrayAdapter<String> adapter = new ArrayAdapter<String>(requireContext(), android.R.layout.simple_list_item_1,
 				this.sets.stream().map((set) -> getSetName(set)).collect(Collectors.toList()));
 		adapter.setDropDownViewResource(android.R.layout.simple_list_item_single_choice);
 		this.setSpinner.setAdapter(adapter);
@@ -293,7 +293,7 @@ public class ShortcutsFragment extends Fragment {
 			return;
 		}
 		try {
-			KeymapLoader loader = new KeymapLoader(D4());
+			KeymapLoader loader = new KeymapLoader(requireContext());
 			Keymap newEntry = loader.copyKeymap(selectedEntry);
 			if (newEntry != null) {
 				this.entries.add(newEntry);
@@ -305,7 +305,7 @@ public class ShortcutsFragment extends Fragment {
 			}
 		} catch (Exception e) {
 			Logger2.errorTaggedException(logTag, e);
-			ViewUtils.showToast(D4(), e.getMessage(), Toast.LENGTH_SHORT);
+			ViewUtils.showToast(requireContext(), e.getMessage(), Toast.LENGTH_SHORT);
 		}
 	}
 
@@ -326,14 +326,14 @@ public class ShortcutsFragment extends Fragment {
 		if (selectedEntry == null) {
 			return;
 		}
-		KeymapLoader loader = new KeymapLoader(D4());
+		KeymapLoader loader = new KeymapLoader(requireContext());
 		// The unsaved-changes state is cleared only when the save succeeds. A failed save leaves
 		// it as it was.
 		if (loader.saveKeymap(selectedEntry)) {
-			ViewUtils.showToastResource(D4(), R.string.message_saved, Toast.LENGTH_SHORT);
+			ViewUtils.showToastResource(requireContext(), R.string.message_saved, Toast.LENGTH_SHORT);
 			dirty.j(false);
 		} else {
-			ViewUtils.showToastResource(D4(), R.string.message_failed_to_save, Toast.LENGTH_SHORT);
+			ViewUtils.showToastResource(requireContext(), R.string.message_failed_to_save, Toast.LENGTH_SHORT);
 		}
 	}
 
@@ -345,7 +345,7 @@ public class ShortcutsFragment extends Fragment {
 		if (selectedEntry == null) {
 			return;
 		}
-		KeymapLoader loader = new KeymapLoader(D4());
+		KeymapLoader loader = new KeymapLoader(requireContext());
 		loader.reloadProfile(selectedEntry);
 		showEntry(selectedEntry);
 	}
@@ -362,7 +362,7 @@ public class ShortcutsFragment extends Fragment {
 		if (selectedEntry == null) {
 			return;
 		}
-		KeymapLoader loader = new KeymapLoader(D4());
+		KeymapLoader loader = new KeymapLoader(requireContext());
 		loader.deleteKeymap(selectedEntry);
 		applySet(selectedSet);
 	}

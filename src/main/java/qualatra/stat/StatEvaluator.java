@@ -146,7 +146,7 @@ public class StatEvaluator implements EvaluatorInterface {
                 freqValue = ConstantFactory.fromMatrix(ones);
             }
             if (varXValue.getColumnCount() != varYValue.getColumnCount() || freqValue.getColumnCount() != varXValue.getColumnCount()) {
-                throw new CalcError(CalcError.StatErrorCode.DIM_MISMATCH, "Size of x and freq lists is not the same", 9);
+                throw new CalcError(CalcError.ErrorType.DIM_MISMATCH, "Size of x and freq lists is not the same", 9);
             }
             ExpressionMatrix matrix = new ExpressionMatrix(columns, 3);
             for (int i = 0; i < columns; i++) {
@@ -178,7 +178,7 @@ public class StatEvaluator implements EvaluatorInterface {
                 freqValue = ConstantFactory.fromMatrix(ones);
             }
             if (varXValue.getColumnCount() != varXValue.getColumnCount() || freqValue.getColumnCount() != varXValue.getColumnCount()) {
-                throw new CalcError(CalcError.StatErrorCode.DIM_MISMATCH, "Size of x, y and freq lists is not the same", 9);
+                throw new CalcError(CalcError.ErrorType.DIM_MISMATCH, "Size of x, y and freq lists is not the same", 9);
             }
             ExpressionMatrix matrix = new ExpressionMatrix(columns, 2);
             for (int i = 0; i < columns; i++) {
@@ -211,7 +211,7 @@ public class StatEvaluator implements EvaluatorInterface {
         Arguments arguments = MathEvaluator.getInstance().evaluateText(command);
         // The result must be a list with exactly one entry per column, or the sort is rejected.
         if (!arguments.isList() || arguments.argCount() != columns) {
-            throw new CalcError(CalcError.StatErrorCode.CANNOT_SORT, "Cannot sort list", 9);
+            throw new CalcError(CalcError.ErrorType.CANNOT_SORT, "Cannot sort list", 9);
         }
         int[] matrix = new int[columns];
         Expr sorted = (Expr) arguments;
@@ -220,11 +220,11 @@ public class StatEvaluator implements EvaluatorInterface {
             // [0, columns).
             Arguments entry = sorted.getArg(i + 1);
             if (!entry.isInteger()) {
-                throw new CalcError(CalcError.StatErrorCode.CANNOT_SORT, "Cannot sort list", 9);
+                throw new CalcError(CalcError.ErrorType.CANNOT_SORT, "Cannot sort list", 9);
             }
             int intValue = ((IntConst) entry).intValue();
             if (intValue < 0 || intValue >= columns) {
-                throw new CalcError(CalcError.StatErrorCode.CANNOT_SORT, "Cannot sort list", 9);
+                throw new CalcError(CalcError.ErrorType.CANNOT_SORT, "Cannot sort list", 9);
             }
             matrix[i] = intValue;
         }

@@ -23,7 +23,7 @@ import java.io.FilterWriter;
 import java.math.BigInteger;
 
 import scientific.calculator.app.R;
-import scientific.calculator.c880.main.CalculatorActivity;
+import scientific.calculator.c880.main.MainActivity;
 
 /**
  * Presenter for the statistics screen. Each data callback hands a StatEvaluator call to runAsync
@@ -66,7 +66,7 @@ public class StatsErrorPresenter extends CalculatorPresenter implements StatList
         return (StatListeners.ViewListener) super.getThreadError();
     }
 
-    public StatsErrorPresenter(CalculatorActivity caltrasticsActivity, StatListeners.ViewListener view,
+    public StatsErrorPresenter(MainActivity caltrasticsActivity, StatListeners.ViewListener view,
                                ScreenBase.KeypadCallbacks keypadCallbacks) {
         super(caltrasticsActivity, view, keypadCallbacks);
     }

@@ -1,7 +1,7 @@
 package qualatra.state;
 
 import qualatra.token2.Token;
-import qualatra.lexer.TokenType;
+import qualatra.types.TokenType;
 
 import java.io.BufferedReader;
 import java.nio.InvalidMarkException;

@@ -4,7 +4,7 @@ import qualatra.ast.ElementUtils;
 import qualatra.ast.TokenParser;
 import qualatra.bracket.Bracket;
 import qualatra.bracket.BracketFactory;
-import qualatra.digits.DigitFactory;
+import qualatra.digit.DigitFactory;
 import qualatra.token.DigitToken;
 import qualatra.expr.BaseExpr;
 import qualatra.expr.ConstantFactory;

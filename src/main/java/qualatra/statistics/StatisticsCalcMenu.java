@@ -7,8 +7,8 @@ import android.text.Html;
 import android.view.View;
 
 import qualatra.keyboard3.PageContract;
-import qualatra.menu2.MenuBase;
-import qualatra.menuitem.MenuItem2;
+import qualatra.menu5.AbstractMenuBuilder;
+import qualatra.menu.MenuItem2;
 import qualatra.calculator.presenter.ScreenBase;
 import qualatra.regression.RegressionType;
 import qualatra.util4.ViewAction;
@@ -16,7 +16,7 @@ import qualatra.util4.ViewAction;
 import java.util.ArrayList;
 import java.util.List;
 
-public class StatisticsCalcMenu extends MenuBase {
+public class StatisticsCalcMenu extends AbstractMenuBuilder {
     public String encodedText = "X19fYXJscktKVHBzQXlzRFE=";
 
     public StatisticsCalcMenu(ScreenBase.ScreenCallbacks host) {

@@ -9,8 +9,8 @@ import android.view.View;
 
 import qualatra.collection.ListUtil;
 import qualatra.keyboard3.PageContract;
-import qualatra.menu2.MenuBase;
-import qualatra.menuitem.MenuItem2;
+import qualatra.menu5.AbstractMenuBuilder;
+import qualatra.menu.MenuItem2;
 import qualatra.calculator.presenter.ScreenBase;
 import qualatra.regression.RegressionType;
 import qualatra.tokens.NumericTokenParser;
@@ -25,7 +25,7 @@ import scientific.calculator.app.R;
  * Builds the statistics menu tree. Which entries appear depends on whether the regression type is
  * one-variable, and on whether it is quadratic.
  */
-public class StatisticsMenu extends MenuBase {
+public class StatisticsMenu extends AbstractMenuBuilder {
     /**
      * Read once from the model at construction. A later change of regression type is not reflected
      * until a new menu is built.

@@ -11,7 +11,7 @@ import qualatra.plot.BoxPlot;
 import qualatra.plot.Bounds;
 import qualatra.plot.PlotItem;
 import qualatra.stats2.StatVariables;
-import qualatra.exceptions.CalcError;
+import qualatra.errors.CalcError;
 
 import java.io.NotSerializableException;
 import java.util.Arrays;
@@ -74,7 +74,7 @@ public class BoxPlotType extends StatPlotType {
             // With no frequency list every value counts once, e.g. 4 values give {1, 1, 1, 1}.
             frequencies = ArrayUtils.filledDoubles(1.0, values.length);
         } else if (values.length != frequencies.length) {
-            throw new CalcError(CalcError.ErrorCode.DIM_MISMATCH, "STAT PLOT ERROR. The length of frequency list is not equal to the length of data list", 0);
+            throw new CalcError(CalcError.ErrorType.DIM_MISMATCH, "STAT PLOT ERROR. The length of frequency list is not equal to the length of data list", 0);
         }
         final String label = "P" + (seriesIndex + 1) + ": " + "class_FVTLT_LBaQNEYaUZKggWznqGpq_max" + "(" + getLabel(graphSettings, seriesIndex) + ";" + getSelectedName(graphSettings, seriesIndex) + ")";
         final Bounds bounds = graphSettings.getPreferences().getBounds();
@@ -111,7 +111,7 @@ public class BoxPlotType extends StatPlotType {
                 // NaN or infinite weights, or a result that isn't numeric, raise a data-type
                 // error.
                 if (freqArray == null || Arrays.stream(freqArray).anyMatch(BoxPlotType::isNotFinite2)) {
-                    throw new CalcError(CalcError.ErrorCode.DATA_TYPE, "STAT PLOT ERROR. Wrong data type. The values of " + freqListlabel + " is not a list of numbers", 0);
+                    throw new CalcError(CalcError.ErrorType.DATA_TYPE, "STAT PLOT ERROR. Wrong data type. The values of " + freqListlabel + " is not a list of numbers", 0);
                 }
                 return freqArray;
             }

@@ -11,7 +11,7 @@ import qualatra.plot.GraphItem;
 import qualatra.plot.HistogramItem;
 import qualatra.plot.PlotItem;
 import qualatra.stats2.StatVariables;
-import qualatra.exceptions.CalcError;
+import qualatra.errors.CalcError;
 import qualatra.util2.Logger2;
 
 import java.util.Arrays;
@@ -88,7 +88,7 @@ public class HistogramPlotType extends StatPlotType {
         if (frequencies == null) {
             frequencies = ArrayUtils.filledDoubles(1.0, values.length);
         } else if (values.length != frequencies.length) {
-            throw new CalcError(CalcError.ErrorCode.DIM_MISMATCH, "STAT PLOT ERROR. The length of frequency list is not equal to the length of data list", 0);
+            throw new CalcError(CalcError.ErrorType.DIM_MISMATCH, "STAT PLOT ERROR. The length of frequency list is not equal to the length of data list", 0);
         }
         // Throws before the plot is built if Xscl is not a positive real number.
         double barWidth = computeBinWidth(config);
@@ -122,7 +122,7 @@ public class HistogramPlotType extends StatPlotType {
                 // NaN or infinite weights, or a result that isn't numeric, raise a data-type
                 // error.
                 if (freqArray == null || Arrays.stream(freqArray).anyMatch(HistogramPlotType::isNotFinite3)) {
-                    throw new CalcError(CalcError.ErrorCode.DATA_TYPE, "STAT PLOT ERROR. Wrong data type. The values of " + freqListLabel + " is not a list of numbers", 0);
+                    throw new CalcError(CalcError.ErrorType.DATA_TYPE, "STAT PLOT ERROR. Wrong data type. The values of " + freqListLabel + " is not a list of numbers", 0);
                 }
                 return freqArray;
             }
@@ -160,10 +160,10 @@ public class HistogramPlotType extends StatPlotType {
             xScl = evaluator.evaluateNumber(xSclEvaluatedExpression).asDouble();
         } catch (Exception e) {
             Logger2.errorWithException(HISTOGRAM_NAME, e);
-            throw new CalcError(CalcError.ErrorCode.SYNTAX, "Value of Xscl is not a real number", 8);
+            throw new CalcError(CalcError.ErrorType.SYNTAX, "Value of Xscl is not a real number", 8);
         }
         if (xScl <= 0) {
-            throw new CalcError(CalcError.ErrorCode.SYNTAX, "Value of Xscl is not a positive number", 8);
+            throw new CalcError(CalcError.ErrorType.SYNTAX, "Value of Xscl is not a positive number", 8);
         }
         return xScl;
     }

@@ -6,7 +6,7 @@ import qualatra.series.ScatterSeries;
 import qualatra.statistics.Statistics;
 import qualatra.calc.EvaluationConfig;
 import qualatra.plot.PlotItem;
-import qualatra.exceptions.CalcError;
+import qualatra.errors.CalcError;
 
 import java.io.FileNotFoundException;
 import java.util.Arrays;
@@ -58,7 +58,7 @@ public class NormProbPlotType extends StatPlotType {
         final double variance = Statistics.variance(values);
         // Zero variance, where all values are equal, is rejected as well as negative.
         if (variance <= 0d) {
-            throw new CalcError(CalcError.ErrorCode.UNKNOWN, "Negative variance", 0);
+            throw new CalcError(CalcError.ErrorType.UNKNOWN, "Negative variance", 0);
         }
         String label = "P" + (index + 1) + ": " + getReadableName() + "(" + getLabel(graphSettings, index) + ")";
         final int length = values.length;

@@ -8,7 +8,7 @@ import qualatra.expression4.MatrixExpression;
 import qualatra.matrix.MatrixToken;
 import qualatra.plot.PlotItem;
 import qualatra.stats2.StatVariables;
-import qualatra.exceptions.CalcError;
+import qualatra.errors.CalcError;
 
 import java.nio.DoubleBuffer;
 
@@ -48,7 +48,7 @@ public class ScatterPlotType extends StatPlotType {
         final MatrixToken matrixToken = MathEvaluator.getInstance().evaluate(yExpression);
         final double[] yValues = matrixToken.toDoubleArray();
         if (yValues == null) {
-            throw new CalcError(CalcError.ErrorCode.DATA_TYPE, "STAT PLOT ERROR. Wrong data type. The values of " + yListLabel + " is not a list of numbers", 0);
+            throw new CalcError(CalcError.ErrorType.DATA_TYPE, "STAT PLOT ERROR. Wrong data type. The values of " + yListLabel + " is not a list of numbers", 0);
         }
         return yValues;
     }
@@ -71,7 +71,7 @@ public class ScatterPlotType extends StatPlotType {
         }
         // Points pair x and y by position, so both lists must have equal length.
         if (xValues.length != yValues.length) {
-            throw new CalcError(CalcError.ErrorCode.DIM_MISMATCH, "STAT PLOT ERROR. The length of " + getLabel(graphSettings, index) + " is not equal to the length of " + getSelectedName(graphSettings, index), 0);
+            throw new CalcError(CalcError.ErrorType.DIM_MISMATCH, "STAT PLOT ERROR. The length of " + getLabel(graphSettings, index) + " is not equal to the length of " + getSelectedName(graphSettings, index), 0);
         }
         final String label = "P" + (index + 1) + ":" + getReadableName() + "(" + getLabel(graphSettings, index) + ";" + getSelectedName(graphSettings, index) + ")";
 

@@ -8,7 +8,7 @@ import qualatra.expression4.MatrixExpression;
 import qualatra.matrix.MatrixToken;
 import qualatra.plot.PlotItem;
 import qualatra.stats2.StatVariables;
-import qualatra.exceptions.CalcError;
+import qualatra.errors.CalcError;
 
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -95,7 +95,7 @@ public class StatPlotType {
         final double[] xValues = matrixToken.toDoubleArray();
         // One NaN or infinite value rejects the whole list.
         if (xValues == null || Arrays.stream(xValues).anyMatch(d -> isNotFinite(d))) {
-            throw new CalcError(CalcError.ErrorCode.DATA_TYPE, "STAT PLOT ERROR. Wrong data type. The values of " + xListLabel + " is not a list of numbers", 0);
+            throw new CalcError(CalcError.ErrorType.DATA_TYPE, "STAT PLOT ERROR. Wrong data type. The values of " + xListLabel + " is not a list of numbers", 0);
         }
         return xValues;
     }

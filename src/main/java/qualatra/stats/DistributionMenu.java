@@ -4,9 +4,9 @@ import android.view.View;
 
 import qualatra.functions4.NamedFunctions;
 import qualatra.keyboard3.PageContract;
-import qualatra.menu2.BaseMenu;
 import qualatra.menu5.AbstractMenuBuilder;
-import qualatra.menuitems.MenuItem2;
+import qualatra.menu5.AbstractMenuBuilder;
+import qualatra.menu.MenuItem2;
 import qualatra.calculator.presenter.ScreenBase;
 import qualatra.util4.ViewAction;
 
@@ -19,7 +19,7 @@ import scientific.calculator.app.R;
  * Builds the Distribution menu: one top-level item whose children insert statistical functions
  * into the page's editor.
  */
-public class DistributionMenu extends BaseMenu {
+public class DistributionMenu extends AbstractMenuBuilder {
     public String text = "X19fSm9wa0tpZ1lnSl9YdGQ=";
 
     public DistributionMenu(ScreenBase.ScreenCallbacks callbacks) {

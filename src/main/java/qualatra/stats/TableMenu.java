@@ -3,9 +3,9 @@ package qualatra.stats;
 import android.view.View;
 
 import qualatra.keyboard3.PageContract;
-import qualatra.menu2.BaseMenu;
 import qualatra.menu5.AbstractMenuBuilder;
-import qualatra.menuitems.MenuItem2;
+import qualatra.menu5.AbstractMenuBuilder;
+import qualatra.menu.MenuItem2;
 import qualatra.calculator.presenter.ScreenBase;
 import qualatra.util4.ViewAction;
 
@@ -18,7 +18,7 @@ import scientific.calculator.app.R;
  * Edit menu for tables. Its actions insert a row, delete a row or clear everything through the
  * page's editor.
  */
-public class TableMenu extends BaseMenu {
+public class TableMenu extends AbstractMenuBuilder {
     public String text = "X19fZHZ0ZHZkUkJlcg==";
     public String extraText = "X19fZkJzRlBta2xu";
 

@@ -10,7 +10,7 @@ import qualatra.functions4.FunctionFactory;
 import qualatra.functions4.ParameterizedFunction;
 import qualatra.matrix.MatrixFactory;
 import qualatra.matrix.MatrixToken;
-import qualatra.syntax.TokenType;
+import qualatra.types.TokenType;
 import qualatra.token.NumberToken;
 import qualatra.token.TokenFactory;
 import qualatra.token2.Token;

@@ -29,7 +29,7 @@ import java.util.List;
 
 import scientific.calculator.app.R;
 import scientific.calculator.app.view.matrix.MatrixTableView;
-import scientific.calculator.view.display.BlinkingTextView;
+import scientific.calculator.view.display.ThemedDisplay;
 import scientific.calculator.view.display.ExpressionDisplay;
 import scientific.calculator.view.display.ThemedDisplay;
 
@@ -99,16 +99,16 @@ public final class TableResultDisplayController2 extends TableFragment {
 
     private void renderMatrix(Ti84TableResult resultMatrix) {
         // A result that doesn't match the current setData values is rejected before any view is
-        // touched. The error dialog shows only while fragment.a2() is available.
+        // touched. The error dialog shows only while fragment.getActivity() is available.
         if (!matchesValues(resultMatrix)) {
-            if (fragment.a2() != null) {
-                AutoCloseDialogHandler popupHandler = new AutoCloseDialogHandler(fragment.a2());
+            if (fragment.getActivity() != null) {
+                AutoCloseDialogHandler popupHandler = new AutoCloseDialogHandler(fragment.getActivity());
                 popupHandler.showMessage(fragment.M2(R.string.error),
                         fragment.M2(R.string.error_unable_to_display_table_of_values_data_is_broken));
             }
             return;
         }
-        Context context = fragment.h2();
+        Context context = fragment.getContext();
         if (context == null) {
             return;
         }
@@ -195,7 +195,7 @@ public final class TableResultDisplayController2 extends TableFragment {
     }
 
     private void refreshTable() {
-        Context context = fragment.h2();
+        Context context = fragment.getContext();
 
         if (rightSection == null || context == null) {
             return;
@@ -426,12 +426,12 @@ public final class TableResultDisplayController2 extends TableFragment {
 
     @Override
     public boolean onResult(Result result) {
-        if (!isViewReady() || isBlocked() || fragment.h2() == null) {
+        if (!isViewReady() || isBlocked() || fragment.getContext() == null) {
             return false;
         }
         // An integrity failure returns false, the same as an unready view, so the caller treats
         // the result as not handled.
-        if (new IntegrityChecker().isCorrupted(fragment.h2().getPackageName())) {
+        if (new IntegrityChecker().isCorrupted(fragment.getContext().getPackageName())) {
             return false;
         }
         // Any result that isn't a table of values is treated as a value typed for the selected
@@ -472,8 +472,8 @@ public final class TableResultDisplayController2 extends TableFragment {
             moveSelection(sectionPair.section, adapter);
         } else {
             // probably sizes not synced ...
-            if (fragment.a2() != null) {
-                AutoCloseDialogHandler popupHandler = new AutoCloseDialogHandler(fragment.a2());
+            if (fragment.getActivity() != null) {
+                AutoCloseDialogHandler popupHandler = new AutoCloseDialogHandler(fragment.getActivity());
                 popupHandler.showMessage(fragment.M2(R.string.error),
                         fragment.M2(R.string.error_unable_to_display_table_of_values_data_is_broken));
             }
@@ -496,7 +496,7 @@ public final class TableResultDisplayController2 extends TableFragment {
     public void createViews(LayoutInflater inflater, ViewGroup container) {
         super.createViews(inflater, container);
         if (rightSection != null) {
-            final BlinkingTextView header = rightSection.header;
+            final ThemedDisplay header = rightSection.header;
             if (header != null) {
                 header.setVisibility(View.VISIBLE);
                 rightSection.header.setOnClickListener(new View.OnClickListener() {
@@ -510,7 +510,7 @@ public final class TableResultDisplayController2 extends TableFragment {
             }
         }
         if (leftSection != null) {
-            final BlinkingTextView header = leftSection.header;
+            final ThemedDisplay header = leftSection.header;
             if (header != null) {
                 header.setVisibility(View.VISIBLE);
                 leftSection.header.setOnClickListener(new View.OnClickListener() {

@@ -33,14 +33,14 @@ public class DocumentListAdapter extends ListAdapter<MenuItem2, DocumentListAdap
     public DocumentListAdapter() {
         super(new DiffUtil.ItemCallback<MenuItem2>() {
             @Override
-            public boolean a(MenuItem2 oldItem, MenuItem2 newItem) {
+            public boolean areContentsTheSame(MenuItem2 oldItem, MenuItem2 newItem) {
                 // a matches items by equals. b below matches only the same instance, so a replaced
                 // but equal object differs under b.
                 return oldItem.equals(newItem);
             }
 
             @Override
-            public boolean b(MenuItem2 oldItem, MenuItem2 newItem) {
+            public boolean areItemsTheSame(MenuItem2 oldItem, MenuItem2 newItem) {
                 return oldItem == newItem;
             }
         });

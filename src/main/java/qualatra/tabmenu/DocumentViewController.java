@@ -10,7 +10,7 @@ import android.widget.ViewFlipper;
 import androidx.core.widget.ContentLoadingProgressBar;
 import androidx.fragment.app.FragmentActivity;
 
-import qualatra.reporting.ErrorReporter;
+import qualatra.analytics.ErrorReporter;
 import qualatra.menu.MenuItem2;
 import qualatra.storage.CacheStorage;
 import qualatra.search3.LayoutRenderer;
@@ -69,7 +69,7 @@ public class DocumentViewController {
                     .c(R.drawable.necqlpzjknexnivinvnte_ibtgke___wcewsofsbobkoqxqh_jlq_)
                     .e(thumbnailView);
         }
-        if (progressBar != null) progressBar.e();
+        if (progressBar != null) progressBar.hide();
     }
 
     /**
@@ -78,7 +78,7 @@ public class DocumentViewController {
     private void resetView(View v) {
         if (mainFlipper != null) mainFlipper.setDisplayedChild(0);
         if (thumbnailView != null) thumbnailView.setImageBitmap(null);
-        if (progressBar != null) progressBar.e();
+        if (progressBar != null) progressBar.hide();
     }
 
     public VirtualMachineError getVmError() {
@@ -97,7 +97,7 @@ public class DocumentViewController {
 
             if (doc instanceof StreamHolder) {
                 if (typeFlipper != null) typeFlipper.setDisplayedChild(0);
-                if (progressBar != null) progressBar.j();
+                if (progressBar != null) progressBar.show();
                 try {
                     CacheStorage cacheStorage = CacheStorage.getInstance();
                     DownloadCache downloadCache = new DownloadCache(cacheStorage, host.getCacheDir());
@@ -108,7 +108,7 @@ public class DocumentViewController {
                 }
             } else if (doc instanceof PathHolder) {
                 if (typeFlipper != null) typeFlipper.setDisplayedChild(1);
-                if (progressBar != null) progressBar.e();
+                if (progressBar != null) progressBar.hide();
 
                 // If the name does not load directly, it is tried once more when any registered
                 // function doc's asset path contains it. The result of that second try is not
@@ -126,7 +126,7 @@ public class DocumentViewController {
                 }
             } else if (doc instanceof ValueHolder) {
                 if (typeFlipper != null) typeFlipper.setDisplayedChild(2);
-                if (progressBar != null) progressBar.e();
+                if (progressBar != null) progressBar.hide();
                 String assetPath = doc.getName();
                 try {
                     if (contentContainer != null) {

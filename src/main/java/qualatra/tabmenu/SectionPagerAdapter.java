@@ -12,9 +12,9 @@ import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import qualatra.report.ErrorReporter;
+import qualatra.analytics.ErrorReporter;
 import qualatra.menu.MenuItem2;
-import qualatra.bytes.ByteString;
+import qualatra.encoding.ByteString;
 import qualatra.compat.ViewIdProvider;
 import qualatra.pager.PagerAdapter;
 import qualatra.theme.ThemeHelper;

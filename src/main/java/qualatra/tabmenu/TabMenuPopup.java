@@ -138,9 +138,9 @@ public class TabMenuPopup extends AutoClosePopupWindow implements MenuItemListen
         }
 
         // Listen to page changes to save the selected page
-        viewPager.c(new ViewPager.SimpleOnPageChangeListener() {
+        viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
-            public void L(int position) {
+            public void onPageSelected(int position) {
                 super.L(position);
                 CharSequence title = adapter.getPageTitle(position);
                 if (title != null) {

@@ -1,6 +1,6 @@
 package qualatra.tex;
 
-import qualatra.symbols.EmptyToken;
+import qualatra.atoms.EmptyToken;
 import qualatra.symbols.SpecialToken;
 import qualatra.settings.ParserState;
 import qualatra.ast.ElementUtils;
@@ -21,7 +21,7 @@ import qualatra.token.DigitToken;
 import qualatra.token.NumberToken;
 import qualatra.token2.Token;
 import qualatra.token2.TokenFactory;
-import qualatra.type.TokenType;
+import qualatra.types.TokenType;
 
 import java.util.List;
 import java.util.stream.Collectors;

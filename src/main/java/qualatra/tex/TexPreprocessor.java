@@ -17,7 +17,7 @@ import qualatra.matrix4.AstParser;
 import qualatra.token.DigitToken;
 import qualatra.token2.Token;
 import qualatra.token2.TokenFactory;
-import qualatra.type.TokenType;
+import qualatra.types.TokenType;
 
 import java.util.ArrayList;
 import java.util.Iterator;

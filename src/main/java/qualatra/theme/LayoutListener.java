@@ -7,7 +7,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import qualatra.imaging.ImageLoader;
-import qualatra.reporting.ErrorReporter;
+import qualatra.analytics.ErrorReporter;
 import qualatra.util2.Logger2;
 
 import java.io.File;
@@ -34,21 +34,21 @@ class LayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
         // call this again.
         imageView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
 
-        if(fragment.f2() != null && fragment.h2() != null) {
+        if(fragment.getArguments() != null && fragment.getContext() != null) {
             final ProgressBar progressBar = rootView.findViewById(R.id.o_oyrheeicugc_vfsekoaimwhdpgqj);
             progressBar.setVisibility(View.GONE);
 
             // The keys "style" and "index" match those written by ThemeFragment.newInstance. index
             // refers to the list from ThemeHelper.getThemes.
-            int style = fragment.f2().getInt("style");
-            int themeId = fragment.f2().getInt("index");
-            final ArrayList<ThemeInfo> themes = ThemeHelper.getThemes(fragment.h2());
+            int style = fragment.getArguments().getInt("style");
+            int themeId = fragment.getArguments().getInt("index");
+            final ArrayList<ThemeInfo> themes = ThemeHelper.getThemes(fragment.getContext());
             String name = themes.get(themeId).getName();
             titleView.setText(name);
 
             // The cache file is named after the theme, e.g. "Black Gold" gives theme_images/Black
             // Gold.png. An empty file counts as absent and is rendered again.
-            File previewImageFile = new File(fragment.h2().getCacheDir(), "theme_images/" + name + ".png");
+            File previewImageFile = new File(fragment.getContext().getCacheDir(), "theme_images/" + name + ".png");
             previewImageFile.getParentFile().mkdirs();
             try {
                 if (previewImageFile.exists() && previewImageFile.length() > 0) {

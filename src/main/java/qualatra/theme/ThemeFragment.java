@@ -17,7 +17,7 @@ import androidx.fragment.app.Fragment;
 
 import qualatra.calculator.presenter.PackageVariants;
 import qualatra.keyboard2.KeyboardLayoutManager;
-import qualatra.reporting.ErrorReporter;
+import qualatra.analytics.ErrorReporter;
 import qualatra.util2.Logger2;
 import qualatra.util2.ViewUtils;
 
@@ -73,12 +73,12 @@ public class ThemeFragment extends Fragment {
         args.putInt(KEY_STYLE, style);
         args.putInt(KEY_INDEX,index);
         final ThemeFragment fragment = new ThemeFragment();
-        fragment.Q4(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     private void renderPreview(ImageView view, int style, File previewImageFile) {
-        final Context context = h2();
+        final Context context = getContext();
         // Nothing is drawn when no context is available.
         if (context == null) {
             return;
@@ -126,22 +126,22 @@ public class ThemeFragment extends Fragment {
     }
 
     @Override
-    public void A3() {
+    public void onDestroy() {
         // This is null when the page showed a cached image instead of rendering one.
         if (previewBitmap != null) {
             previewBitmap.recycle();
         }
-        super.A3();
+        super.onDestroy();
     }
 
     @Override
-    public View z3(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.zatmbeqz_iwzz_uw_pxtdqlctdtrjuknilovahqmvjuvuojrtmuue, container, false);
     }
 
     @Override
-    public void R0(View view, Bundle savedInstanceState) {
-        super.R0(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 
         final ImageView imageView = view.findViewById(R.id.t_z_ldnyflpsseswvzcwhsxcnbfiyh);
         final TextView themeName = view.findViewById(R.id.viprynlwqa_zrcs_zidmdyggwitj_x);

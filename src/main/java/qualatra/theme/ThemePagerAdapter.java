@@ -9,7 +9,7 @@ import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.util.List;
 
-public class ThemePagerAdapter extends androidx.fragment.app.j {
+public class ThemePagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
 
 	public interface ThemeListener {
 		void onThemeSelected(ThemeInfo theme);
@@ -41,12 +41,12 @@ public class ThemePagerAdapter extends androidx.fragment.app.j {
 	}
 
 	@Override
-	public int h() {
+	public int getCount() {
 		return themes.size();
 	}
 
 	@Override
-	public CharSequence j(int position) {
+	public CharSequence getPageTitle(int position) {
 		final String name = themes.get(position).getName();
 		// Locked positions get a suffix, e.g. "Orange (Pro)".
 		if(ThemeHelper.isLocked(position, this.context)) {
@@ -58,7 +58,7 @@ public class ThemePagerAdapter extends androidx.fragment.app.j {
 	}
 
 	@Override
-	public Fragment y(int position) {
+	public Fragment getItem(int position) {
 		// position is passed as index and looked up by LayoutListener in the same shared list.
 		return ThemeFragment.newInstance(themes.get(position).getResId(), position);
 	}

@@ -32,7 +32,7 @@ public class CalculatorSettings extends SettingsBase {
     public void loadPreferenceXml() {
         // The preference below exists only after super has inflated the shared XML.
         super.loadPreferenceXml();
-        Preference graphModePref = findPreference(M2(R.string.pref_key_ti84_graph_mode));
+        Preference graphModePref = findPreference(getString(R.string.pref_key_ti84_graph_mode));
         // The key may be absent from the inflated XML; the graph mode entry is hidden on this
         // screen.
         if (graphModePref != null) {

@@ -42,7 +42,7 @@ public class SettingsBase extends BasePreferenceFragment {
                 return false;
             });
         }
-        Preference selectDecimalFormatModePref = findPreference(M2(R.string.pref_key_select_decimal_format_mode));
+        Preference selectDecimalFormatModePref = findPreference(getString(R.string.pref_key_select_decimal_format_mode));
         if (selectDecimalFormatModePref != null) {
             selectDecimalFormatModePref.setOnPreferenceClickListener(preference -> {
                 showDecimalFormat(preference);
@@ -51,10 +51,10 @@ public class SettingsBase extends BasePreferenceFragment {
         }
     }
     private boolean showRadianNote(Preference preference) {
-        // The dialog is built only when a2() returns an androidx.appcompat.app.c; otherwise the
+        // The dialog is built only when getActivity() returns an androidx.appcompat.app.AppCompatActivity; otherwise the
         // click shows nothing.
-        if (a2() instanceof androidx.appcompat.app.c) {
-            new DialogBuilder(a2())
+        if (getActivity() instanceof androidx.appcompat.app.AppCompatActivity) {
+            new DialogBuilder(getActivity())
                     .setShowInfo(preference.getTitle(), "Radian mode is recommended for complex number calculations. Internally, the calculator converts all entered trigonometric values to radians, but it does not convert values for exponential, logarithmic, or hyperbolic functions.\n" +
                             "    In degree mode, complex identities such as e^(i\u03b8) = cos(\u03b8) + i*sin(\u03b8) are not generally true because the values for cos and sin are converted to radians, while those for e^() are not. For example, e^(i*45) = cos(45) + i*sin(45) is treated internally as e^(i*45) = cos(\u03c0/4) + i*sin(\u03c0/4).\n" +
                             "    Complex identities are always true in radian mode.");
@@ -67,8 +67,8 @@ public class SettingsBase extends BasePreferenceFragment {
         // be previewed on it.
         double selectedValue = 1231.1234567891124;
         NumberToken number = new NumberToken(selectedValue);
-        androidx.fragment.app.d activity = a2();
-        // Nothing is shown when a2() returns null.
+        androidx.fragment.app.FragmentActivity activity = getActivity();
+        // Nothing is shown when getActivity() returns null.
         if (activity != null) {
             Handler2.newInstance(number)
                     .showWithTag(activity, null);

@@ -1,8 +1,8 @@
 package qualatra.token;
 
-import qualatra.data.JsonObject2;
+import qualatra.json.JsonObject2;
 import qualatra.token2.Token;
-import qualatra.tokentype.TokenType;
+import qualatra.types.TokenType;
 
 import java.io.File;
 import java.math.BigDecimal;

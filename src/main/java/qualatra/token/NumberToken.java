@@ -3,13 +3,13 @@ package qualatra.token;
 import qualatra.cache4.ExpressionList;
 import qualatra.calc.ArithmeticSettings;
 import qualatra.calc.operator.OperatorFactory2;
-import qualatra.data.JsonObject2;
+import qualatra.json.JsonObject2;
 import qualatra.expr.ConstantFactory;
 import qualatra.json.JsonFormatException;
-import qualatra.numeric.NumberBase;
-import qualatra.numeric.NumberMath;
+import qualatra.numbers.NumberBase;
+import qualatra.numbers.NumberMath;
 import qualatra.token2.Token;
-import qualatra.tokentype.TokenType;
+import qualatra.types.TokenType;
 
 import java.math.BigDecimal;
 import java.math.BigInteger;

@@ -1,19 +1,19 @@
 package qualatra.token2;
 
 /**
- * Display flags and neighbour rules of a token. CalculusProvider implements these by delegating to
+ * Display flags and neighbour rules of a token. Token implements these by delegating to
  * its DisplayAttrs.
  */
 public interface Attributed {
     void setCanDelete(boolean value);
 
-    boolean allowsBefore(CalculusProvider token);
+    boolean allowsBefore(Token token);
 
     boolean getCanPutCursorAfter();
 
     boolean getCanDelete();
 
-    boolean allowsAfter(CalculusProvider t1);
+    boolean allowsAfter(Token t1);
 
     void setCanPutCursorBefore(boolean value);
 

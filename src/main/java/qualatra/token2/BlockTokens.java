@@ -1,7 +1,7 @@
 package qualatra.token2;
 
 import qualatra.json.JsonObject2;
-import qualatra.syntax.TokenType;
+import qualatra.types.TokenType;
 
 import java.io.ObjectStreamException;
 import java.nio.CharBuffer;
@@ -40,9 +40,9 @@ public class BlockTokens {
     /**
      * Returns null for any type other than EMPTY_BLOCK, so callers must check the result.
      */
-    public static CalculusProvider parseBlock(TokenType type, JsonObject2 object) {
+    public static Token parseBlock(TokenType type, JsonObject2 object) {
         if (type == TokenType.EMPTY_BLOCK) {
-            return new CalculusProvider(object);
+            return new Token(object);
         }
         return null;
     }
@@ -50,19 +50,19 @@ public class BlockTokens {
     /**
      * White and black squares are both EMPTY_BLOCK tokens and differ only in symbol.
      */
-    public static CalculusProvider whiteSquareToken() {
-        return new CalculusProvider(WHITE_SQUARE, TokenType.EMPTY_BLOCK);
+    public static Token whiteSquareToken() {
+        return new Token(WHITE_SQUARE, TokenType.EMPTY_BLOCK);
     }
 
     /**
      * Accepts any symbol. The type is always EMPTY_BLOCK, so the result parses back through
      * parseBlock.
      */
-    public static CalculusProvider blockToken(String symbol) {
-        return new CalculusProvider(symbol, TokenType.EMPTY_BLOCK);
+    public static Token blockToken(String symbol) {
+        return new Token(symbol, TokenType.EMPTY_BLOCK);
     }
 
-    public static CalculusProvider blackSquareToken() {
-        return new CalculusProvider(BLACK_SQUARE, TokenType.EMPTY_BLOCK);
+    public static Token blackSquareToken() {
+        return new Token(BLACK_SQUARE, TokenType.EMPTY_BLOCK);
     }
 }

@@ -58,17 +58,17 @@ public final class DisplayAttrs implements Attributed, Serializable {
     }
 
     /**
-     * Always false, whatever the token. CalculusProvider passes its allowsBefore here unless a
+     * Always false, whatever the token. Token passes its allowsBefore here unless a
      * subclass overrides it.
      */
     @Override
-    public boolean allowsBefore(CalculusProvider token) {
+    public boolean allowsBefore(Token token) {
         return false;
     }
 
     /**
      * Writes only the flags that differ from their defaults. An all-default set leaves the object
-     * empty, and CalculusProvider.writeTo then skips the "attrs" key.
+     * empty, and Token.writeTo then skips the "attrs" key.
      */
     public void writeTo(JsonObject2 object) {
         if (canDelete != CAN_DELETE_DEFAULT) {
@@ -121,11 +121,11 @@ public final class DisplayAttrs implements Attributed, Serializable {
     }
 
     /**
-     * Always false, whatever the token. CalculusProvider passes its allowsAfter here unless a
+     * Always false, whatever the token. Token passes its allowsAfter here unless a
      * subclass overrides it.
      */
     @Override
-    public boolean allowsAfter(CalculusProvider t1) {
+    public boolean allowsAfter(Token t1) {
         return false;
     }
 
@@ -153,7 +153,7 @@ public final class DisplayAttrs implements Attributed, Serializable {
     }
 
     /**
-     * CalculusProvider.compareTo relies on this to separate tokens that match in symbol, type,
+     * Token.compareTo relies on this to separate tokens that match in symbol, type,
      * precedence and associativity.
      */
     @Override

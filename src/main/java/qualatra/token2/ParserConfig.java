@@ -3,7 +3,7 @@ package qualatra.token2;
 import java.io.StringReader;
 
 /**
- * Read through the static CalculusProvider.config, so a change affects every later read and write.
+ * Read through the static Token.config, so a change affects every later read and write.
  * All three flags start true.
  */
 public class ParserConfig {

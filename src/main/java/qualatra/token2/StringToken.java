@@ -1,7 +1,7 @@
 package qualatra.token2;
 
 import qualatra.json.JsonObject2;
-import qualatra.syntax.TokenType;
+import qualatra.types.TokenType;
 
 import java.io.File;
 import java.io.InputStream;
@@ -10,7 +10,7 @@ import java.nio.BufferUnderflowException;
 
 /** String literal in an expression.
  */
-public class StringToken extends CalculusProvider {
+public class StringToken extends Token {
     public BufferOverflowException overflowError;
     public BufferUnderflowException underflowError;
     protected ProcessBuilder processBuilder;

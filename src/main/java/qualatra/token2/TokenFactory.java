@@ -3,7 +3,7 @@ package qualatra.token2;
 import qualatra.bracket.Bracket;
 import qualatra.json.JsonObject2;
 import qualatra.rpn.RpnConverter;
-import qualatra.syntax.TokenType;
+import qualatra.types.TokenType;
 
 public class TokenFactory {
 
@@ -11,14 +11,14 @@ public class TokenFactory {
      * Chooses the class by type first, then by symbol. Returns null when neither matches and the
      * SymbolToken marker is absent.
      */
-    public static CalculusProvider parseToken(TokenType type, JsonObject2 object) {
+    public static Token parseToken(TokenType type, JsonObject2 object) {
         switch (type) {
 
             case TERM_SEPARATOR:
                 // CommaToken and TermSeparatorToken share TERM_SEPARATOR. Only the tokenClass name
                 // written by TermSeparatorToken.writeTo tells them apart, and it is compared
                 // ignoring case.
-                if ("TermSeparatorToken".equalsIgnoreCase(object.getString(CalculusProvider.TOKEN_CLASS_KEY))) {
+                if ("TermSeparatorToken".equalsIgnoreCase(object.getString(Token.TOKEN_CLASS_KEY))) {
                     return new TermSeparatorToken(object);
                 }
                 return new CommaToken(object);
@@ -78,7 +78,7 @@ public class TokenFactory {
                         // Only SymbolToken.writeTo adds this marker, and it must match exactly,
                         // unlike the case-insensitive TermSeparatorToken check. The key is
                         // optional, hence the has() check first.
-                        if (object.has(CalculusProvider.TOKEN_CLASS_KEY) && object.getString(CalculusProvider.TOKEN_CLASS_KEY).equals(SymbolToken.SYMBOL_TOKEN_ID)) {
+                        if (object.has(Token.TOKEN_CLASS_KEY) && object.getString(Token.TOKEN_CLASS_KEY).equals(SymbolToken.SYMBOL_TOKEN_ID)) {
                             return new SymbolToken(object);
                         }
                         return null;
@@ -87,7 +87,7 @@ public class TokenFactory {
     }
 
     /** Represents the comma character. */
-    public static class CommaToken extends CalculusProvider {
+    public static class CommaToken extends Token {
 
         public CommaToken() {
             this(",");
@@ -98,7 +98,7 @@ public class TokenFactory {
          * closing bracket, is refused.
          */
         @Override
-        public boolean allowsAfter(CalculusProvider token) {
+        public boolean allowsAfter(Token token) {
             if (token instanceof Bracket) {
                 Bracket bracket = (Bracket) token;
                 if (bracket.isOpen()) return true;
@@ -124,7 +124,7 @@ public class TokenFactory {
     }
 
     /** Represents the degree character. */
-    public static class DegreeToken extends CalculusProvider {
+    public static class DegreeToken extends Token {
 
         public DegreeToken() {
             this("°");
@@ -134,7 +134,7 @@ public class TokenFactory {
          * Any token that RpnConverter does not treat as operand-like may follow.
          */
         @Override
-        public boolean allowsAfter(CalculusProvider token) {
+        public boolean allowsAfter(Token token) {
             return !RpnConverter.isOperandLike(token);
         }
 
@@ -159,7 +159,7 @@ public class TokenFactory {
     }
 
     /** Used for digits grouping. */
-    public static class DigitsGroupingToken extends CalculusProvider {
+    public static class DigitsGroupingToken extends Token {
 
         public DigitsGroupingToken(String symbol) {
             super(symbol, TokenType.DIGITS_GROUPING);
@@ -178,7 +178,7 @@ public class TokenFactory {
     /** Used for scientific notation of numbers. The symbol of this token is "E":
      * {@code 5.97E-8}
      */
-    public static class PowerTenToken extends CalculusProvider {
+    public static class PowerTenToken extends Token {
 
         public PowerTenToken() {
             super("E", TokenType.POW_TEN_NOTATION);
@@ -205,7 +205,7 @@ public class TokenFactory {
      * Token that stores its token class id when written to JSON,
      * so that it can be recognised again when parsed.
      */
-    public static class SymbolToken extends CalculusProvider {
+    public static class SymbolToken extends Token {
         /**
          * Value stored under tokenClass. parseToken compares it case-sensitively.
          */
@@ -224,11 +224,11 @@ public class TokenFactory {
             super.writeTo(object);
             // Always written, whatever the ParserConfig flags, so the token is recognised in
             // parseToken's symbol fallback.
-            object.put(CalculusProvider.TOKEN_CLASS_KEY, SYMBOL_TOKEN_ID);
+            object.put(Token.TOKEN_CLASS_KEY, SYMBOL_TOKEN_ID);
         }
     }
 
-    public static CalculusProvider primeToken() {
+    public static Token primeToken() {
         // Shares the "'" symbol with minuteToken. The PRIME type sends it to the symbol fallback,
         // where the SymbolToken marker picks it out.
         return new SymbolToken("'", TokenType.PRIME);
@@ -264,7 +264,7 @@ public class TokenFactory {
             super.writeTo(object);
             // parseToken matches this name, ignoring case, to choose TermSeparatorToken over
             // CommaToken.
-            object.put(CalculusProvider.TOKEN_CLASS_KEY, "TermSeparatorToken");
+            object.put(Token.TOKEN_CLASS_KEY, "TermSeparatorToken");
         }
 
         /**
@@ -276,7 +276,7 @@ public class TokenFactory {
         }
     }
 
-    public static class SemicolonToken extends CalculusProvider {
+    public static class SemicolonToken extends Token {
 
         public SemicolonToken() {
             this(":");
@@ -297,7 +297,7 @@ public class TokenFactory {
         return new SemicolonToken();
     }
 
-    public static class ComplexToken extends CalculusProvider implements TokenMarker {
+    public static class ComplexToken extends Token implements TokenMarker {
 
         public static final String COMPLEX_SYMBOL = " ►a+bi";
         /**
@@ -319,11 +319,11 @@ public class TokenFactory {
         }
     }
 
-    public static CalculusProvider defaultComplexToken() {
+    public static Token defaultComplexToken() {
         return new ComplexToken();
     }
 
-    public static CalculusProvider complexTokenFrom(String symbol) {
+    public static Token complexTokenFrom(String symbol) {
         return new ComplexToken(symbol);
     }
 
@@ -331,7 +331,7 @@ public class TokenFactory {
      * Its type is NONE, so parseToken finds it only through DEC_SYMBOL. A DecToken built with
      * another symbol does not rebuild as DecToken.
      */
-    public static class DecToken extends CalculusProvider implements TokenMarker {
+    public static class DecToken extends Token implements TokenMarker {
 
         static final String DEC_SYMBOL = " ►Dec";
 
@@ -348,15 +348,15 @@ public class TokenFactory {
         }
     }
 
-    public static CalculusProvider decToken() {
+    public static Token decToken() {
         return new DecToken();
     }
 
-    public static CalculusProvider decTokenFrom(String symbol) {
+    public static Token decTokenFrom(String symbol) {
         return new DecToken(symbol);
     }
 
-    public static class PolarToken extends CalculusProvider implements TokenMarker {
+    public static class PolarToken extends Token implements TokenMarker {
 
         public static final String POLAR_SYMBOL = "►Polar";
         public static final String POLAR_ANGLE_SYMBOL = " ►r∠φ";
@@ -377,15 +377,15 @@ public class TokenFactory {
         }
     }
 
-    public static CalculusProvider polarToken() {
+    public static Token polarToken() {
         return new PolarToken();
     }
 
-    public static CalculusProvider polarTokenFrom(String symbol) {
+    public static Token polarTokenFrom(String symbol) {
         return new PolarToken(symbol);
     }
 
-    public static class FracToken extends CalculusProvider implements TokenMarker {
+    public static class FracToken extends Token implements TokenMarker {
 
         static final String FRAC_SYMBOL = " ►Frac";
 
@@ -398,11 +398,11 @@ public class TokenFactory {
         }
     }
 
-    public static CalculusProvider fracToken() {
+    public static Token fracToken() {
         return new FracToken();
     }
 
-    public static class UnitDivToken extends CalculusProvider implements TokenMarker {
+    public static class UnitDivToken extends Token implements TokenMarker {
 
         public static final String UNIT_DIV_SYMBOL = " ►Un/d";
 
@@ -416,11 +416,11 @@ public class TokenFactory {
 
     }
 
-    public static CalculusProvider unitDivToken() {
+    public static Token unitDivToken() {
         return new UnitDivToken();
     }
 
-    public static class PercentToken extends CalculusProvider implements TokenMarker {
+    public static class PercentToken extends Token implements TokenMarker {
         public static final String PERCENT_SYMBOL = " ►%";
 
         public PercentToken() {
@@ -432,11 +432,11 @@ public class TokenFactory {
         }
     }
 
-    public static CalculusProvider percentToken() {
+    public static Token percentToken() {
         return new PercentToken();
     }
 
-    public static class FactorToken extends CalculusProvider implements TokenMarker {
+    public static class FactorToken extends Token implements TokenMarker {
         public static final String FACTOR_SYMBOL = " ►f◄►d";
 
         public FactorToken() {
@@ -448,11 +448,11 @@ public class TokenFactory {
         }
     }
 
-    public static CalculusProvider factorToken() {
+    public static Token factorToken() {
         return new FactorToken();
     }
 
-    public static class DmsToken extends CalculusProvider implements TokenMarker {
+    public static class DmsToken extends Token implements TokenMarker {
         public static final String DMS_SYMBOL = " ►DMS";
 
         public DmsToken() {
@@ -464,11 +464,11 @@ public class TokenFactory {
         }
     }
 
-    public static CalculusProvider dmsToken() {
+    public static Token dmsToken() {
         return new DmsToken();
     }
 
-    public static class PfactorToken extends CalculusProvider implements TokenMarker {
+    public static class PfactorToken extends Token implements TokenMarker {
         public static final String PFACTOR_SYMBOL = " ►Pfactor";
 
         public PfactorToken() {
@@ -480,11 +480,11 @@ public class TokenFactory {
         }
     }
 
-    public static CalculusProvider pfactorToken() {
+    public static Token pfactorToken() {
         return new PfactorToken();
     }
 
-    public static CalculusProvider termSeparatorToken() {
+    public static Token termSeparatorToken() {
         return new TermSeparatorToken();
     }
 

@@ -45,7 +45,7 @@ public abstract class SymbolBarFragment extends Fragment {
             return;
         }
         // When the setting is off, the bar is hidden and no layout listeners are registered.
-        if (!CalculatorSettings.create(h2()).isEnabled()) {
+        if (!CalculatorSettings.create(getContext()).isEnabled()) {
             linearLayout.setVisibility(View.GONE);
             return;
         }
@@ -73,7 +73,7 @@ public abstract class SymbolBarFragment extends Fragment {
                 // 75dp = 225 px gives 4 buttons. A width under one button gives none.
                 for (int i = 0; i < Math.min(width / buttonWidth, groups.size()); i++) {
                     final HashMap map = (HashMap) groups.get(i);
-                    DirectionButton button = (DirectionButton) LayoutInflater.from(SymbolBarFragment.this.h2()).inflate(R.layout.mlhdbeqtynopjrppfwpwiyosawxveagmtzdyv_lfwbitzewahllkh, null);
+                    DirectionButton button = (DirectionButton) LayoutInflater.from(SymbolBarFragment.this.getContext()).inflate(R.layout.mlhdbeqtynopjrppfwpwiyosawxveagmtzdyv_lfwbitzewahllkh, null);
                     button.setDirectionTextMap(map);
                     button.setOnDragListener(new DragListener() {
                         @Override
@@ -81,7 +81,7 @@ public abstract class SymbolBarFragment extends Fragment {
                             // On completion the text goes into the focused CodeEditor only, and
                             // the preview is hidden.
                             if (completed) {
-                                View currentFocus = SymbolBarFragment.this.a2().getWindow().getCurrentFocus();
+                                View currentFocus = SymbolBarFragment.this.getActivity().getWindow().getCurrentFocus();
                                 if (currentFocus instanceof CodeEditor) {
                                     ((CodeEditor) currentFocus).insertText(text);
                                 }

@@ -6,7 +6,7 @@ import qualatra.names.BuiltinNames;
 import qualatra.expression.AbstractVector;
 import qualatra.parse.TokenBuffer;
 import qualatra.expression.Tokenizer;
-import qualatra.symbols.EmptyToken;
+import qualatra.atoms.EmptyToken;
 
 import java.util.Map;
 

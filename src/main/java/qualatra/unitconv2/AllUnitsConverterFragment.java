@@ -24,7 +24,7 @@ import qualatra.converter2.UnitRegistry;
 import qualatra.evaluator.MathEvaluator;
 import qualatra.exprconfig.ParserSettings;
 import qualatra.json.TokenJsonParser;
-import qualatra.jsontree.JsonObject;
+import qualatra.json.JsonObject;
 import qualatra.preferences.CalculatorSettings;
 import qualatra.preferences.DisplayConfig;
 import qualatra.units5.ConversionUnit;
@@ -178,8 +178,8 @@ public class AllUnitsConverterFragment extends Fragment {
         if (appCompatActivity != null) {
             ActionBar supportActionBar = appCompatActivity.getSupportActionBar();
             if (supportActionBar != null) {
-                supportActionBar.x(F2().getString(converterConfig.getOrder()));
-                supportActionBar.u(F2().getDrawable(converterConfig.getPrecision()));
+                supportActionBar.x(getResources().getString(converterConfig.getOrder()));
+                supportActionBar.u(getResources().getDrawable(converterConfig.getPrecision()));
             }
         }
     }

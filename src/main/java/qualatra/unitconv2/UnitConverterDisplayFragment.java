@@ -11,8 +11,8 @@ import qualatra.cache4.ExpressionList;
 import qualatra.display.MathDisplayFragment;
 import qualatra.display2.DisplayState;
 import qualatra.json.TokenJsonWriter;
-import qualatra.jsontree.JsonObject;
-import qualatra.jsontree.JsonObject2;
+import qualatra.json.JsonObject;
+import qualatra.json.JsonObject2;
 import qualatra.units5.ConversionUnit;
 import scientific.calculator.app.R;
 
@@ -61,7 +61,7 @@ public class UnitConverterDisplayFragment extends MathDisplayFragment {
     @Override // androidx.fragment.app.Fragment
     public void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
-        Context context = D4();
+        Context context = requireContext();
         // Labels are set only when the presenter is a UnitConverterView. A null unit leaves that
         // label as inflated.
         if (this.presenter instanceof UnitConverterView) {

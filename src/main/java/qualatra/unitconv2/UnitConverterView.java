@@ -1,6 +1,6 @@
 package qualatra.unitconv2;
 
-import androidx.appcompat.app.c;
+import androidx.appcompat.app.AppCompatActivity;
 
 import qualatra.conversion.ConversionFactory;
 import qualatra.cache4.ExpressionList;
@@ -40,7 +40,7 @@ public class UnitConverterView extends CalculatorPresenter implements ScreenBase
         return null;
     }
 
-    public UnitConverterView(c activity, ScreenBase.EditorCallbacks editor, ScreenBase.KeypadCallbacks keypad) {
+    public UnitConverterView(AppCompatActivity activity, ScreenBase.EditorCallbacks editor, ScreenBase.KeypadCallbacks keypad) {
         super(activity, editor, keypad);
     }
 

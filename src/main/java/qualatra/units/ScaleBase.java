@@ -1,7 +1,7 @@
 package qualatra.units;
 
-import qualatra.bignum.Decimal;
-import qualatra.bigmath.DecimalMath;
+import qualatra.numeric.Decimal;
+import qualatra.mathutil.DecimalMath;
 import qualatra.conversion.UnitBase;
 import qualatra.conversion.UnitConstants;
 import java.math.RoundingMode;

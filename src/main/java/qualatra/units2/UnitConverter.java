@@ -1,7 +1,7 @@
 package qualatra.units2;
 
-import qualatra.bignum.Decimal;
-import qualatra.decimalmath.DecimalMath;
+import qualatra.numeric.Decimal;
+import qualatra.mathutil.DecimalMath;
 import qualatra.unitbase.UnitBase;
 import qualatra.unitbase.UnitConstants;
 

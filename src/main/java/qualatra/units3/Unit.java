@@ -1,9 +1,9 @@
 package qualatra.units3;
 
-import qualatra.decimal.Decimal;
+import qualatra.numeric.Decimal;
 import qualatra.measure.UnitBase;
 import qualatra.measure.UnitFactors;
-import qualatra.numeric.DecimalMath;
+import qualatra.mathutil.DecimalMath;
 
 import java.math.RoundingMode;
 

@@ -1,7 +1,7 @@
 package qualatra.units3;
 
-import qualatra.decimal.Decimal;
-import qualatra.numeric.DecimalMath;
+import qualatra.numeric.Decimal;
+import qualatra.mathutil.DecimalMath;
 
 public class UnitConversion {
 

@@ -2,8 +2,8 @@ package qualatra.units4;
 
 import java.math.RoundingMode;
 
-import qualatra.bignum.Decimal;
-import qualatra.numeric.DecimalMath;
+import qualatra.numeric.Decimal;
+import qualatra.mathutil.DecimalMath;
 import qualatra.units.UnitBase;
 import qualatra.units.UnitConstants;
 

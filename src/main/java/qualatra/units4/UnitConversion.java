@@ -1,7 +1,7 @@
 package qualatra.units4;
 
-import qualatra.bignum.Decimal;
-import qualatra.numeric.DecimalMath;
+import qualatra.numeric.Decimal;
+import qualatra.mathutil.DecimalMath;
 
 public class UnitConversion {
     public static Decimal convert(Decimal value, Unit fromUnit, Unit toUnit) {

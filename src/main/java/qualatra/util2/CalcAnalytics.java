@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
 
-import qualatra.report.ErrorReporter;
+import qualatra.analytics.ErrorReporter;
 import qualatra.expr.Arguments;
 import qualatra.crash.CrashReporter;
 import qualatra.ast.Codec;

@@ -9,7 +9,7 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.function.BiConsumer;
 
-import qualatra.text.ByteString;
+import qualatra.encoding.ByteString;
 
 /**
  * Every error, info and debug method is gated by isDebugEnabled, which returns false, and trace is

@@ -21,7 +21,7 @@ public class SystemUiUtils {
      * Returns true only when a color was applied. A default color of 0, fully transparent black,
      * counts as no color and leaves the bar unchanged.
      */
-    public static boolean applyNavBarColor(androidx.appcompat.app.c act,
+    public static boolean applyNavBarColor(androidx.appcompat.app.AppCompatActivity act,
                                            ColorStateList color) {
         if (color == null) {
             return false;
@@ -37,7 +37,7 @@ public class SystemUiUtils {
      * Tries to reduce the drawable to one solid color. Returns false when no single color can be
      * found.
      */
-    public static boolean applyNavBarDrawableColor(androidx.appcompat.app.c act,
+    public static boolean applyNavBarDrawableColor(androidx.appcompat.app.AppCompatActivity act,
                                                    Drawable drawable) {
         if (drawable == null) {
             return false;

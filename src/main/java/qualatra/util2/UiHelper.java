@@ -138,10 +138,10 @@ public class UiHelper {
                                          String title, String message,
                                          final Runnable doIt, final Runnable cancelIt) {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-        builder.s(title);
-        builder.h(message);
-        builder.n(R.string.ok, (dialog, which) -> UiHelper.onPositiveClick(doIt, dialog, which));
-        builder.j(R.string.button_cancel, (dialog, which) -> UiHelper.onNegativeClick(cancelIt, dialog, which));
+        builder.setTitle(title);
+        builder.setMessage(message);
+        builder.setPositiveButton(R.string.ok, (dialog, which) -> UiHelper.onPositiveClick(doIt, dialog, which));
+        builder.setNegativeButton(R.string.button_cancel, (dialog, which) -> UiHelper.onNegativeClick(cancelIt, dialog, which));
         AutoCloseDialogHandler dialogAutoCloseHandler = new AutoCloseDialogHandler(activity);
         dialogAutoCloseHandler.showDialog(builder);
     }

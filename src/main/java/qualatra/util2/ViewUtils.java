@@ -89,18 +89,18 @@ public class ViewUtils {
      */
     public static void showConfirmDialog(FragmentActivity fragmentActivity, int i, Runnable runnable) {
         AlertDialog.Builder builder = new AlertDialog.Builder(fragmentActivity);
-        builder.g(i);
-        builder.n(android.R.string.ok, (dialogInterface, i2) -> runAndDismiss(runnable, dialogInterface, i2));
-        builder.j(android.R.string.cancel, (dialogInterface, i2) -> dismissCancel(dialogInterface, i2));
+        builder.setMessage(i);
+        builder.setPositiveButton(android.R.string.ok, (dialogInterface, i2) -> runAndDismiss(runnable, dialogInterface, i2));
+        builder.setNegativeButton(android.R.string.cancel, (dialogInterface, i2) -> dismissCancel(dialogInterface, i2));
         new AutoCloseDialogHandler(fragmentActivity).showDialog(builder);
     }
 
     public static void showMessageDialog(FragmentActivity fragmentActivity, String str, String str2, Runnable runnable) {
         AlertDialog.Builder builder = new AlertDialog.Builder(fragmentActivity);
-        builder.s(str);
-        builder.h(str2);
-        builder.n(android.R.string.ok, (dialogInterface, i) -> confirmAndDismiss(runnable, dialogInterface, i));
-        builder.j(android.R.string.cancel, (dialogInterface, i) -> cancelDismiss(dialogInterface, i));
+        builder.setTitle(str);
+        builder.setMessage(str2);
+        builder.setPositiveButton(android.R.string.ok, (dialogInterface, i) -> confirmAndDismiss(runnable, dialogInterface, i));
+        builder.setNegativeButton(android.R.string.cancel, (dialogInterface, i) -> cancelDismiss(dialogInterface, i));
         new AutoCloseDialogHandler(fragmentActivity).showDialog(builder);
     }
 
@@ -128,7 +128,7 @@ public class ViewUtils {
         if (num != null) {
             appCompatEditText.setInputType(num.intValue());
         }
-        new AutoCloseDialogHandler(fragmentActivity).showDialog(new AlertDialog.Builder(fragmentActivity).s(str).h(str2).u(appCompatEditText).n(android.R.string.ok, (dialogInterface, i) ->
+        new AutoCloseDialogHandler(fragmentActivity).showDialog(new AlertDialog.Builder(fragmentActivity).setTitle(str).h(str2).u(appCompatEditText).n(android.R.string.ok, (dialogInterface, i) ->
                 copyTextToCallback(appCompatEditText, consumer, dialogInterface, i)).j(android.R.string.cancel, (dialogInterface, i) -> ignoreClick(dialogInterface, i)));
     }
 

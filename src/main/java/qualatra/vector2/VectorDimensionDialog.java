@@ -46,26 +46,26 @@ public class VectorDimensionDialog extends MatrixDisplayFragment {
     public static VectorDimensionDialog newInstance5() {
         Bundle args = new Bundle();
         VectorDimensionDialog instance = new VectorDimensionDialog();
-        instance.Q4(args);
+        instance.setArguments(args);
         return instance;
     }
 
     @Override
     public void showDimensionPicker() {
-        // Nothing is shown when there is no matrix or when h2() returns null.
-        if (this.currentMatrix == null || h2() == null) {
+        // Nothing is shown when there is no matrix or when getContext() returns null.
+        if (this.currentMatrix == null || getContext() == null) {
             return;
         }
         final int columnCount = this.currentMatrix.getColumnCount();
-        androidx.appcompat.app.b.a_2 builder = new androidx.appcompat.app.b.a_2(h2());
-        builder.s(M2(R.string.vector_dimension));
+        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(getContext());
+        builder.s(getString(R.string.vector_dimension));
         final String[] options = {"1 x 2", "1 x 3"};
         // Preselects "1 x 2" only for exactly two columns. Any other count, including one or four,
         // preselects "1 x 3".
-        builder.q(options, columnCount == 2 ? 0 : 1, (dialog, which) -> onDimensionSelected(dialog, which));
-        builder.j(R.string.cancel, (dialog, which) -> onCancelClicked(dialog, which));
-        final androidx.fragment.app.d activity = a2();
-        // If a2() returns null, the dialog is built but never shown.
+        builder.setSingleChoiceItems(options, columnCount == 2 ? 0 : 1, (dialog, which) -> onDimensionSelected(dialog, which));
+        builder.setNegativeButton(R.string.cancel, (dialog, which) -> onCancelClicked(dialog, which));
+        final androidx.fragment.app.FragmentActivity activity = getActivity();
+        // If getActivity() returns null, the dialog is built but never shown.
         if (activity != null) {
             new AutoCloseDialogHandler(activity).showDialog(builder);
         }

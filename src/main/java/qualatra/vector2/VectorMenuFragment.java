@@ -8,7 +8,7 @@ import qualatra.integral.EngineerMenu;
 import qualatra.keyboard3.PageContract;
 import qualatra.matrix.MatrixToken;
 import qualatra.menu5.AbstractMenuBuilder;
-import qualatra.menuitem.MenuItem2;
+import qualatra.menu.MenuItem2;
 import qualatra.operators.OperatorFactory;
 import qualatra.token2.Token;
 import qualatra.util4.ViewAction;

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package qualatra.datastore
 
 import androidx.datastore.core.DataStore

@@ -2,9 +2,9 @@ package com.soltavik.calc;
 
 import android.content.Context;
 
-import androidx.appcompat.app.c;
+import androidx.appcompat.app.AppCompatActivity;
 
-import qualatra.registry.ResourceKeyLookup;
+import qualatra.lookup.ResourceKeyLookup;
 import qualatra.util6.LocaleHelper;
 import qualatra.theme.ThemeHelper;
 
@@ -25,7 +25,7 @@ public class Calc880Application extends CalculatorApplication {
     protected String flowProgress = "X19fR05OR0Rsc09falZGVXA=";
     public FileInputStream inputStream;
 
-    private static void applyActivityTheme(c activity) {
+    private static void applyActivityTheme(AppCompatActivity activity) {
         ThemeHelper.applyTheme(activity);
     }
 

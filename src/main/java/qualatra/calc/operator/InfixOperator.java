@@ -1,7 +1,7 @@
 package qualatra.calc.operator;
 
-import qualatra.grammar.Associativity;
-import qualatra.grammar.TokenType;
+import qualatra.types.Associativity;
+import qualatra.types.TokenType;
 import qualatra.json.JsonObject2;
 
 import java.io.DataInputStream;

@@ -1,6 +1,6 @@
 package qualatra.calc.operator;
 
-import qualatra.grammar.TokenType;
+import qualatra.types.TokenType;
 import qualatra.json.JsonObject2;
 
 /**

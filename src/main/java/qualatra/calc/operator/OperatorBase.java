@@ -2,8 +2,8 @@ package qualatra.calc.operator;
 
 import qualatra.json.JsonObject2;
 import qualatra.token2.Token;
-import qualatra.grammar.Associativity;
-import qualatra.grammar.TokenType;
+import qualatra.types.Associativity;
+import qualatra.types.TokenType;
 import java.io.FileOutputStream;
 import java.nio.Buffer;
 import java.nio.FloatBuffer;

@@ -2,8 +2,8 @@ package qualatra.calc.operator;
 
 import qualatra.functions4.FunctionFactory;
 import qualatra.functions4.ParameterizedFunction;
-import qualatra.grammar.Associativity;
-import qualatra.grammar.TokenType;
+import qualatra.types.Associativity;
+import qualatra.types.TokenType;
 import qualatra.json.JsonObject2;
 import qualatra.token2.Token;
 
@@ -121,7 +121,7 @@ public class OperatorFactory {
    * The function form of not, created by the name "Not".
    */
   public static ParameterizedFunction createNotFunction() {
-    return FunctionFactory.create(NOT_KEYWORD);
+    return FunctionFactory.namedFunction(NOT_KEYWORD);
   }
 
     /**

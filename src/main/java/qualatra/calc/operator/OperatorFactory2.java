@@ -1,16 +1,16 @@
 package qualatra.calc.operator;
 
 import qualatra.conversion.ConversionExpression;
-import qualatra.latex.DerivativePrefixLatexOperator;
-import qualatra.latex.EmptyToken;
-import qualatra.latex.LimPrefixLatexOperator;
-import qualatra.latex.LogPrefixLatexOperator;
-import qualatra.latex.SubSupAtom;
+import qualatra.atoms.VariableAtom;
+import qualatra.atoms.EmptyToken;
+import qualatra.atoms.ParametricAtom;
+import qualatra.atoms.LogAtom;
+import qualatra.atoms.SubSupAtom;
 import qualatra.json.JsonObject2;
 import qualatra.rpn.RpnConverter;
 import qualatra.token2.Token;
-import qualatra.grammar.Associativity;
-import qualatra.grammar.TokenType;
+import qualatra.types.Associativity;
+import qualatra.types.TokenType;
 import java.util.Arrays;
 import java.util.List;
 
@@ -145,13 +145,13 @@ public class OperatorFactory2 {
                     // data.
                     switch (tokenClass) {
                         case "logPrefixLatexOperator":
-                            return new LogPrefixLatexOperator(jsonObject2);
+                            return new LogAtom(jsonObject2);
                         case "loopPrefixLatexOperator":
                             return new SubSupAtom(jsonObject2);
                         case "latexPrefixOperator":
                             return new EmptyToken(jsonObject2);
                         case "limPrefixLatexOperator":
-                            return new LimPrefixLatexOperator(jsonObject2);
+                            return new ParametricAtom(jsonObject2);
                         case "postfixOperator":
                             return new PostfixOperator(jsonObject2);
                         case "conversionCommand":
@@ -159,7 +159,7 @@ public class OperatorFactory2 {
                         case "prefixOperator":
                             return new PrefixOperator(jsonObject2);
                         case "derivativePrefixLatexOperator":
-                            return new DerivativePrefixLatexOperator(jsonObject2);
+                            return new VariableAtom(jsonObject2);
                         case "infixOperator":
                             return new InfixOperator(jsonObject2);
                     }

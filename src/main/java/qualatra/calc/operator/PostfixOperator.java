@@ -1,8 +1,8 @@
 package qualatra.calc.operator;
 
 import qualatra.json.JsonObject2;
-import qualatra.grammar.Associativity;
-import qualatra.grammar.TokenType;
+import qualatra.types.Associativity;
+import qualatra.types.TokenType;
 
 public class PostfixOperator extends OperatorBase {
     public String encodedTag = "X19fUnBLU091WURVZnV2Y2g=";

@@ -15,7 +15,7 @@ import qualatra.functions4.NamedFunctions;
 import qualatra.input.InputEvent;
 import qualatra.keyboard3.PageContract;
 import qualatra.buttons.ButtonMode;
-import qualatra.keys.KeyView;
+import qualatra.buttons.MultiButton;
 import qualatra.menu4.ToolsMenu;
 import qualatra.menu2.FunctionCatalog;
 import qualatra.menu2.FunctionDefineMenu;
@@ -159,10 +159,10 @@ public class CalculatorKeyHandler extends CalculatorPresenter implements Calcula
             stopTracking();
             return true;
         }
-        if (view instanceof KeyView) {
+        if (view instanceof MultiButton) {
             // Follows the same modifier rule as onViewAction. Views that are not keys go to the
             // superclass.
-            if (!((KeyView) view).press(this) && (!alphaLock.get() || !getButtonMode().equals(ButtonMode.ALPHA))) {
+            if (!((MultiButton) view).handlePress(this) && (!alphaLock.get() || !getButtonMode().equals(ButtonMode.ALPHA))) {
                 clearModifiers();
             }
         } else {

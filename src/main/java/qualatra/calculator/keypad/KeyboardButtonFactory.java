@@ -9,7 +9,7 @@ import qualatra.calculator2.LabelProvider;
 import qualatra.graphics.DrawableLoader;
 import qualatra.keyboard3.BaseKeyboardFragment;
 import qualatra.preferences.CalculatorSettings;
-import qualatra.resources.ResourceKeyLookup;
+import qualatra.lookup.ResourceKeyLookup;
 import qualatra.token.NumberToken;
 import qualatra.token.TokenFactory;
 
@@ -34,7 +34,7 @@ public class KeyboardButtonFactory implements LabelProvider {
      * context, so the settings below are still built when the fragment has no host.
      */
     public KeyboardButtonFactory(BaseKeyboardFragment baseKeyboardFragment) {
-        Context context = baseKeyboardFragment.getHostContext() != null ? baseKeyboardFragment.getHostContext() : AppContextProvider.getApplicationContext();
+        Context context = baseKeyboardFragment.getHostContext() != null ? baseKeyboardFragment.getHostContext() : AppContextProvider.getAppContext();
         this.context = context;
         // The settings are bound to whichever context was chosen above.
         this.settings = CalculatorSettings.create(context);

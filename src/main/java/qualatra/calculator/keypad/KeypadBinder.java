@@ -10,7 +10,7 @@ import qualatra.calculator2.CalculatorActions;
 import qualatra.keyboard3.BaseKeyboardFragment;
 import qualatra.keyboard3.PageContract;
 import qualatra.dialogs3.ShareMenuPopup;
-import qualatra.calculator.presenter.ScreenCallbacks;
+import qualatra.calculator.presenter.ScreenBase.ScreenCallbacks;
 import qualatra.token2.TokenFactory;
 
 import scientific.calculator.app.R;
@@ -182,7 +182,7 @@ public class KeypadBinder extends CalculatorActions {
    */
   public static Boolean showFeatureDialog(PageContract screen, View anchorView) {
     ScreenCallbacks callbacks = screen.getAdapter();
-    androidx.appcompat.app.c ctx = callbacks.getActivity();
+    androidx.appcompat.app.AppCompatActivity ctx = callbacks.getActivity();
     new ShareMenuPopup(ctx).showAsDropDown(anchorView);
     // Always true. The key is stored as shown whatever the user then does with the popup.
     boolean result = true;

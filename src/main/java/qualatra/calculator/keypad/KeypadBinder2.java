@@ -10,7 +10,7 @@ import qualatra.keyboard3.BaseKeyboardFragment;
 import qualatra.keyboard3.PageContract;
 import qualatra.dialogs3.ShareMenuPopup;
 import qualatra.calculator.presenter.ScreenBase;
-import qualatra.calculator.presenter.ScreenCallbacks;
+import qualatra.calculator.presenter.ScreenBase.ScreenCallbacks;
 import qualatra.token2.TokenFactory;
 import qualatra.util2.ViewUtils;
 
@@ -637,7 +637,7 @@ public class KeypadBinder2 extends CalculatorActions {
     public static Boolean showFeatureDialog(PageContract page, View view) {
         ScreenCallbacks adapter = page.getAdapter();
 
-        final androidx.appcompat.app.c activity = adapter.getActivity();
+        final androidx.appcompat.app.AppCompatActivity activity = adapter.getActivity();
         ShareMenuPopup popup = new ShareMenuPopup(activity);
         popup.showAsDropDown(view);
         // Remember that the feature popup has been shown

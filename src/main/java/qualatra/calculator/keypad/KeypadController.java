@@ -78,7 +78,7 @@ public class KeypadController extends CalculatorActions {
      */
     public static Boolean showFeatureDialog(PageContract baseFragment, View view) {
         ScreenBase fragment = baseFragment.getAdapter();
-        final androidx.appcompat.app.c activity = fragment.getHostActivity();
+        final androidx.appcompat.app.AppCompatActivity activity = fragment.getHostActivity();
         ShareMenuPopup featureDialog = new ShareMenuPopup(activity);
         featureDialog.showAsDropDown(view);
         // The flag is written only after the popup has been built and shown. If either of those

@@ -41,7 +41,7 @@ import qualatra.export.GraphExporter;
 import qualatra.cache4.ExpressionList;
 import qualatra.cache4.Pair;
 import qualatra.cache4.Scratch;
-import qualatra.failures.CalcError;
+import qualatra.errors.CalcError;
 import qualatra.graph3.GraphFiles;
 import qualatra.converter.ConstantsFragment;
 import qualatra.converter.UnitConverterFragment;
@@ -56,9 +56,9 @@ import qualatra.keyboard2.KeyboardLayoutManager;
 import qualatra.keyboard2.KeyboardType;
 import qualatra.keymap.KeymapLoader;
 import qualatra.tex.TeXParser;
-import qualatra.lexer.TokenType;
+import qualatra.types.TokenType;
 import qualatra.billing.LicenseChecker;
-import qualatra.limits.EvaluationException;
+import qualatra.evaluation.EvaluationException;
 import qualatra.io2.MathJaxFragment;
 import qualatra.menu.AngleMenu;
 import qualatra.dialogs2.Handler2;
@@ -268,10 +268,10 @@ public class CalculatorPresenter implements CalculatorContract.PresenterContract
     @Override
     public void showConfirmDialog(String message, final Runnable confirmCallback) {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-        builder.s(message);
+        builder.setTitle(message);
         // OK runs the callback before dismissing. Cancel only cancels.
-        builder.n(scientific.calculator.app.R.string.ok, (dialog, which) -> runAndDismiss(confirmCallback, dialog, which));
-        builder.j(scientific.calculator.app.R.string.button_cancel, (dialog, which) -> cancelDialog(dialog, which));
+        builder.setPositiveButton(scientific.calculator.app.R.string.ok, (dialog, which) -> runAndDismiss(confirmCallback, dialog, which));
+        builder.setNegativeButton(scientific.calculator.app.R.string.button_cancel, (dialog, which) -> cancelDialog(dialog, which));
         AppCompatActivity activity = getActivity();
         AutoCloseDialogHandler autoCloseDialogHandler = new AutoCloseDialogHandler(activity);
         autoCloseDialogHandler.showDialog(builder);
@@ -310,7 +310,7 @@ public class CalculatorPresenter implements CalculatorContract.PresenterContract
 
     @Override
     public void showFragment(DialogFragment fragment) {
-        fragment.N5(activity.J0(), fragment.getClass().getName());
+        fragment.show(activity.getSupportFragmentManager(), fragment.getClass().getName());
     }
 
     @Override
@@ -737,7 +737,7 @@ public class CalculatorPresenter implements CalculatorContract.PresenterContract
     @Override
     public void showMathJax(TexListResult result) {
         MathJaxFragment fragment = MathJaxFragment.newInstance(result);
-        fragment.N5(activity.J0(), "MathJaxFragment");
+        fragment.show(activity.getSupportFragmentManager(), "MathJaxFragment");
     }
 
     @Override
@@ -783,7 +783,7 @@ public class CalculatorPresenter implements CalculatorContract.PresenterContract
         if (!activity.isFinishing() && !activity.isDestroyed()) {
             DialogFragment fragment = Handler2.newInstance(numberToken);
             try {
-                fragment.N5(activity.J0(), "DecimalFormatDialog");
+                fragment.show(activity.getSupportFragmentManager(), "DecimalFormatDialog");
             } catch (Exception e) {
                 Logger2.errorTaggedException(logTag, e);
             }

@@ -122,7 +122,7 @@ public abstract class ScreenBase {
 
         void updateChart(ChartData chartData, String str);
 
-        void showFragment(androidx.fragment.app.c fragment);
+        void showFragment(androidx.fragment.app.DialogFragment fragment);
 
         void clearAll();
 
@@ -184,7 +184,7 @@ public abstract class ScreenBase {
 
         void refreshContent();
 
-        androidx.appcompat.app.c getScreenOwner();
+        androidx.appcompat.app.AppCompatActivity getScreenOwner();
 
         void applyKeyboard(KeyboardType keyboardType, IconInfo icon);
 

@@ -8,7 +8,7 @@ import qualatra.mathlayout.ElementFactory;
 import qualatra.mathlayout.ExpressionLayoutBuilder;
 import qualatra.render2.LayoutContext;
 import qualatra.token2.Token;
-import qualatra.lexer.TokenType;
+import qualatra.types.TokenType;
 import java.io.CharConversionException;
 import java.io.InputStream;
 import java.io.ObjectOutputStream;

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.EnumSet;
 
 import qualatra.cache4.ExpressionList;
-import qualatra.lexer.TokenType;
+import qualatra.types.TokenType;
 import qualatra.mathlayout.DisplayFlag;
 import qualatra.mathlayout.ElementFactory;
 import qualatra.mathlayout.ExpressionLayoutBuilder;

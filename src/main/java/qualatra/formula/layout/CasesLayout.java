@@ -9,7 +9,7 @@ import qualatra.mathlayout.ExpressionLayoutBuilder;
 import qualatra.render2.LayoutContext;
 import qualatra.token2.StringToken;
 import qualatra.token2.Token;
-import qualatra.lexer.TokenType;
+import qualatra.types.TokenType;
 import java.io.IOException;
 import java.io.NotActiveException;
 import java.util.ArrayList;

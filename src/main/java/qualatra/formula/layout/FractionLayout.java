@@ -11,7 +11,7 @@ import qualatra.render2.LayoutContext;
 import qualatra.token2.BlockTokens;
 import qualatra.token2.StringToken;
 import qualatra.token2.Token;
-import qualatra.lexer.TokenType;
+import qualatra.types.TokenType;
 import java.io.FileDescriptor;
 import java.io.PrintStream;
 import java.util.ArrayList;

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.EnumSet;
 
 import qualatra.cache4.ExpressionList;
-import qualatra.lexer.TokenType;
+import qualatra.types.TokenType;
 import qualatra.mathlayout.DisplayFlag;
 import qualatra.mathlayout.ElementFactory;
 import qualatra.mathlayout.ExpressionLayoutBuilder;
@@ -138,7 +138,7 @@ public class LoopBox extends RowBox {
                 differential.setCallback(new BoxCallback() {
                     @Override
                     public void apply(Box view) {
-                        view.setPaddings(view.getContext().getPadding(LayoutContext.PaddingKey.VERT_TERM_PADDING, view.getWidth()), view.getPaddingTop(), view.getPaddingRight(), view.getPaddingBottom());
+                        view.setPaddings(view.getContext().getPadding(LayoutContext.PaddingKey.VERT_TERM_PADDING, view.getBaseSize()), view.getPaddingTop(), view.getPaddingRight(), view.getPaddingBottom());
                     }
                 });
                 break;

@@ -12,7 +12,7 @@ import qualatra.mathlayout.ElementFactory;
 import qualatra.mathlayout.ExpressionLayoutBuilder;
 import qualatra.render2.LayoutContext;
 import qualatra.token2.Token;
-import qualatra.lexer.TokenType;
+import qualatra.types.TokenType;
 import java.util.ArrayList;
 import java.util.EnumSet;
 

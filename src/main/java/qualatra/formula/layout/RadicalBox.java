@@ -11,7 +11,7 @@ import qualatra.mathlayout.ExpressionLayoutBuilder;
 import qualatra.render2.LayoutContext;
 import qualatra.render2.LayoutContext.FontStyle;
 import qualatra.render2.LayoutContext.PaddingKey;
-import qualatra.token.TokenType;
+import qualatra.types.TokenType;
 
 import java.io.FileWriter;
 import java.io.FilterOutputStream;
@@ -58,7 +58,7 @@ public class RadicalBox extends RowBox {
         // Only the top padding is replaced, after the row has laid out, so there is room above the
         // body for the overline.
         if (overline) {
-            int sep = constants.getDimension(PaddingKey.VERT_TERM_PADDING, getScale());
+            int sep = context.getDimension(PaddingKey.VERT_TERM_PADDING, getScale());
 
             setPadding(getPaddingLeft(), sep, getPaddingRight(), getPaddingBottom());
         }
@@ -71,7 +71,7 @@ public class RadicalBox extends RowBox {
         // These are the fallbacks when no body child qualifies: the overline sits one stroke below
         // the box top, and the sign ends one symbol width in.
         int stroke = (int) glyph.getStrokeMiter();
-        int width = constants.getDimension(PaddingKey.SQRT_SYMBOL_SIZE, getScale());
+        int width = context.getDimension(PaddingKey.SQRT_SYMBOL_SIZE, getScale());
         float top = stroke;
 
         int left = width;
@@ -121,8 +121,7 @@ public class RadicalBox extends RowBox {
         super.initGlyph();
 
         // drawRadical strokes with this paint, so it must exist before the first draw.
-        glyph = constants.getPaintFactory().createPaint(FontStyle.NORMAL);
-        glyph.configure(constants.styleFor(defaultFlags));
+        glyph = Graphics.copyPaint(context.getPaintCache().getStrokePaint(getScale()));
     }
     private static void sizeRadicalSymbol(Box box) {
         SymbolBox symbol = (SymbolBox) box;
@@ -192,7 +191,7 @@ public class RadicalBox extends RowBox {
     }
 
     protected String token = "X19fWEZlbl9M";
-    private final Path2 path = Graphics.shared.createPath();
+    private final Path2 path = Graphics.newPath();
     private int bodyStart = -1;
     private Paint2 glyph;
     private Math math;

@@ -6,7 +6,7 @@ import qualatra.mathlayout.DisplayFlag;
 import qualatra.mathlayout.ElementFactory;
 import qualatra.mathlayout.ExpressionLayoutBuilder;
 import qualatra.render2.LayoutContext;
-import qualatra.lexer.TokenType;
+import qualatra.types.TokenType;
 import java.util.ArrayList;
 import java.util.EnumSet;
 

@@ -6,7 +6,7 @@ import qualatra.expression.AbstractVector;
 import qualatra.expression.NamedReference;
 import qualatra.expression.TokenList;
 import qualatra.expression.Tokenizer;
-import qualatra.functions.LimitToken;
+import qualatra.atoms.ParametricAtom;
 import qualatra.functions4.FunctionFactory;
 import qualatra.functions4.ParameterizedFunction;
 import qualatra.latex.CodePointToken;
@@ -133,6 +133,6 @@ public class LimitCommand extends AbstractVector {
         }
 
         // The variable and the remaining parameters go into a single LimitToken.
-        return ExpressionList.fromObject(new LimitToken(paramFunc, variable, params, tokenizer.grammarConfig().tokenOptions()));
+        return ExpressionList.fromObject(new ParametricAtom(paramFunc, variable, params, tokenizer.grammarConfig().tokenOptions()));
     }
 }

@@ -4,7 +4,7 @@ import qualatra.cache4.ExpressionList;
 import qualatra.expression.AbstractVector;
 import qualatra.expression.TokenList;
 import qualatra.expression.Tokenizer;
-import qualatra.functions.LogToken;
+import qualatra.atoms.LogAtom;
 import qualatra.latex.CodePointToken;
 import qualatra.tex.TexParseException;
 import qualatra.token.TokenFactory;
@@ -42,7 +42,7 @@ public class LogCommand extends AbstractVector {
 
 	@Override
 	public ExpressionList evaluate(Tokenizer tok) throws TexParseException {
-		LogToken log = new LogToken(tok.grammarConfig().tokenOptions());
+		LogAtom log = new LogAtom(tok.grammarConfig().tokenOptions());
 		// Only the order _ then ^ is recognised. With ^ first, the argument falls back to the
 		// default, and a later subscript is not consumed here.
 		if(tok.peekToken() instanceof CodePointToken)
@@ -72,7 +72,7 @@ public class LogCommand extends AbstractVector {
 
 	@Override
 	public ExpressionList evaluateIn(final Tokenizer tok, TokenList tokens) throws TexParseException {
-		LogToken log = new LogToken(tok.grammarConfig().tokenOptions());
+		LogAtom log = new LogAtom(tok.grammarConfig().tokenOptions());
 		if(tokens.peekToken() instanceof CodePointToken)
 		{
 			CodePointToken codeToken = (CodePointToken)tokens.nextValue(tok);

@@ -5,7 +5,7 @@ import qualatra.expr2.ExprException;
 import qualatra.expression.AbstractVector;
 import qualatra.expression.TokenList;
 import qualatra.expression.Tokenizer;
-import qualatra.functions.EmptyToken;
+import qualatra.atoms.EmptyToken;
 import qualatra.functions4.FunctionFactory;
 import qualatra.tex.TexParseException;
 import qualatra.token2.Token;

@@ -5,7 +5,7 @@ import qualatra.cache4.ExpressionList;
 import qualatra.expression.AbstractVector;
 import qualatra.expression.TokenList;
 import qualatra.expression.Tokenizer;
-import qualatra.functions.EmptyToken;
+import qualatra.atoms.EmptyToken;
 import qualatra.tex.TexParseException;
 
 import java.util.Arrays;

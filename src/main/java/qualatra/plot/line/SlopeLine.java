@@ -4,8 +4,8 @@ import qualatra.draw.Canvas2;
 import qualatra.draw.Graphics;
 import qualatra.draw.Measurer;
 import qualatra.draw.Paint2;
-import qualatra.graph.GraphView2;
-import qualatra.graph.PlotOptions;
+import qualatra.graphview.GraphView2;
+import qualatra.graphview.PlotOptions;
 import qualatra.plot.GraphItem;
 
 import org.w3c.dom.Document;

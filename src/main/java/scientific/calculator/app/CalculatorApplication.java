@@ -25,7 +25,7 @@ import qualatra.history3.HistoryEntry;
 import qualatra.history3.JsonHistoryManager;
 import qualatra.install.InstallSource;
 import qualatra.latex3.LatexAssets;
-import qualatra.license.LicenseChecker;
+import qualatra.billing.LicenseChecker;
 import qualatra.lookup.ClassResolver;
 import qualatra.lookup.KeyResolver;
 import qualatra.lookup.ResourceKeyLookup;
@@ -273,7 +273,7 @@ public class CalculatorApplication extends AppContextProvider {
         onPreCreate();
         // Until this runs, packageName holds its compile-time default.
         packageName = getPackageName();
-        isLicensed = new LicenseChecker().check(getPackageName());
+        isLicensed = LicenseChecker.isLicensed(this);
         registerFactories();
 
         migratePreferences();

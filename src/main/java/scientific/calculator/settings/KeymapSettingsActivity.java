@@ -31,10 +31,10 @@ public class KeymapSettingsActivity extends ActivityHost {
         enableHomeAsUp();
         String tag = "KeymapSettingsFragment";
         keymapFragment = new ShortcutsFragment();
-        J0()
-                .k()
-                .r(R.id.ratbpfhipvijkmrehqfvbbalbapaug, keymapFragment, tag)
-                .i();
+        getSupportFragmentManager()
+                .beginTransaction()
+                .replace(R.id.ratbpfhipvijkmrehqfvbbalbapaug, keymapFragment, tag)
+                .commit();
     }
 
     @Override

@@ -8,8 +8,8 @@ import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.MenuItem;
 
-import androidx.appcompat.app.b;
-import androidx.preference.e;
+import androidx.appcompat.app.AlertDialog;
+import androidx.preference.PreferenceManager;
 import androidx.viewpager.widget.ViewPager;
 
 import qualatra.attrs.ActivityHost;
@@ -54,7 +54,7 @@ public class SettingsActivity extends ActivityHost {
 		setupToolbar();setTitle(R.string.settings);
 		enableHomeAsUp();
 
-		SharedPreferences sharedPreferences = e.b(this);
+		SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);
 		@SuppressWarnings("ConstantConditions")
 		String orientationKey = getString(R.string.pref_key_screen_orientation);
 		// Orientation saved at creation so finish() can tell whether it changed; null when never
@@ -131,8 +131,8 @@ public class SettingsActivity extends ActivityHost {
 	public final void showResetDialog() {
 		SettingsActivity settingsActivity = this;
 		DialogInterface.OnClickListener onConfirm = (dialog, which) -> settingsActivity.onResetConfirmed(dialog, which);
-		b.a_2 builder = new b.a_2(this).g(R.string.desc_pref_reset).n(R.string.ok, onConfirm).j(R.string.button_cancel, SettingsActivity::cancelDialog);
-		builder.a().show();
+		AlertDialog.Builder builder = new AlertDialog.Builder(this).g(R.string.desc_pref_reset).n(R.string.ok, onConfirm).j(R.string.button_cancel, SettingsActivity::cancelDialog);
+		builder.create().show();
 	}
 
 	public static void cancelDialog(DialogInterface dialog, int which) {
@@ -154,7 +154,7 @@ public class SettingsActivity extends ActivityHost {
 
     @Override
 	public void finish() {
-		SharedPreferences sharedPreferences = e.b(this);
+		SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);
 		String orientationKey = getString(R.string.pref_key_screen_orientation);
 		String orientation = sharedPreferences.getString(orientationKey, null);
 		// Only a change between two non-null values counts, so a first-time choice from unset does

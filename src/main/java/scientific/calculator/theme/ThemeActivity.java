@@ -14,7 +14,7 @@ import qualatra.billing.LicenseChecker;
 import qualatra.calculator.presenter.PackageVariants;
 import qualatra.callbacks.CloseCallback;
 import qualatra.filters.PackageListFilter;
-import qualatra.launch.LaunchChecker;
+import qualatra.launch.LaunchValidator;
 import qualatra.res.ResourceDrawables;
 import qualatra.strings.EncodedString;
 import qualatra.theme.ThemeHelper;
@@ -35,7 +35,7 @@ import scientific.calculator.app.R;
  * backed by a {@link ThemePagerAdapter}; the floating action button applies the theme
  * on the current page.
  */
-public class ThemeActivity extends ActivityHost implements ThemePagerAdapter.ThemeListener, ViewPager.i, View.OnClickListener {
+public class ThemeActivity extends ActivityHost implements ThemePagerAdapter.ThemeListener, ViewPager.OnPageChangeListener, View.OnClickListener {
 
     /**
      * Tag passed to Logger2 when loading an ad fails in onCreate.
@@ -158,10 +158,10 @@ public class ThemeActivity extends ActivityHost implements ThemePagerAdapter.The
     }
 
     @Override
-    public void K(int position) {}
+    public void onPageScrollStateChanged(int position) {}
 
     @Override
-    public void L(int position) {
+    public void onPageSelected(int position) {
         // The first icon is used only for a locked theme without a license; every other page uses
         // the second one.
         if (ThemeHelper.isLocked(position, this)) {
@@ -188,8 +188,8 @@ public class ThemeActivity extends ActivityHost implements ThemePagerAdapter.The
         // With info logging on, tab selection is also routed through TabListener, which jumps
         // pages without animation.
         if(Logger2.isInfoEnabled()){
-            tabLayout.s();
-            tabLayout.h(new TabListener(this));
+            tabLayout.clearOnTabSelectedListeners();
+            tabLayout.addOnTabSelectedListener(new TabListener(this));
         }
         // The pager has no adapter until this runs, about 100 ms after setupViewPager.
         ThemePagerAdapter adapter = new ThemePagerAdapter(this, getSupportFragmentManager());
@@ -200,7 +200,7 @@ public class ThemeActivity extends ActivityHost implements ThemePagerAdapter.The
     }
 
     @Override
-    public void y(int position, float positionOffset, int positionOffsetPixels) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     public final void applyThemeAt(int position) {
@@ -228,7 +228,7 @@ public class ThemeActivity extends ActivityHost implements ThemePagerAdapter.The
         // A negative margin equal to the padding pulls neighbouring pages inward, so they partly
         // show beside the current one.
         pager.setPageMargin(-padding);
-        pager.c(this);
+        pager.addOnPageChangeListener(this);
         pager.setOffscreenPageLimit(1);
 
         // The tabs and adapter are attached after a 100 ms delay rather than straight away.
@@ -261,7 +261,7 @@ public class ThemeActivity extends ActivityHost implements ThemePagerAdapter.The
         // Only themes matching this package name are kept; this list is what pager positions index
         // into.
         themes = new PackageListFilter<>(getPackageName(), ThemeHelper.getThemes(this)).filter();
-        if (LaunchChecker.isAllowed(getIntent(), getPackageManager())) {
+        if (LaunchValidator.isValid(getIntent(), getPackageManager())) {
             setContentView(R.layout.acqexjvkuvdbcmddbnmftrmhl_ksagp_ikiikinehcpvacw_anhms);
         }
         setupToolbar();
@@ -308,10 +308,10 @@ public class ThemeActivity extends ActivityHost implements ThemePagerAdapter.The
     }
 
     /**
-     * A {@link ViewPager.j} that scales the pages beside the current one down to
+     * A {@link ViewPager.PageTransformer} that scales the pages beside the current one down to
      * {@link #MIN_SCALE}.
      */
-    public static class DepthPageTransformer implements ViewPager.j {
+    public static class DepthPageTransformer implements ViewPager.PageTransformer {
         private static final float MIN_SCALE = 0.8f;
 
         /**
@@ -323,7 +323,7 @@ public class ThemeActivity extends ActivityHost implements ThemePagerAdapter.The
          *                 clamped to the range from -1 to 1.
          */
         @Override
-        public void a(View page, float position) {
+        public void transformPage(View page, float position) {
             // Clamping keeps f between 0 and 1, so pages further than one step away stay at
             // MIN_SCALE instead of shrinking further.
             if (position < -1f) {
@@ -340,22 +340,22 @@ public class ThemeActivity extends ActivityHost implements ThemePagerAdapter.The
             page.setScaleY(scaleFactor);
         }
     }
-    private class TabListener implements TabLayout.d {
+    private class TabListener implements TabLayout.OnTabSelectedListener {
         private final ThemeActivity outer;
 
         @Override
-        public void c(TabLayout.g tab) {
+        public void onTabReselected(TabLayout.Tab tab) {
 
         }
 
         @Override
-        public void a(TabLayout.g tab) {
+        public void onTabSelected(TabLayout.Tab tab) {
             // Selecting a tab jumps to its page without animation.
-            ThemeActivity.getPager(this.outer).setCurrentItem(tab.g(), false);
+            ThemeActivity.getPager(this.outer).setCurrentItem(tab.getPosition(), false);
         }
 
         @Override
-        public void b(TabLayout.g tab) {
+        public void onTabUnselected(TabLayout.Tab tab) {
 
         }
 

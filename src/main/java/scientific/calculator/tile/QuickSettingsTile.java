@@ -7,7 +7,7 @@ import android.service.quicksettings.TileService;
 
 import java.util.Random;
 
-import scientific.calculator.c880.main.ScientificCalculatorActivity;
+import scientific.calculator.c880.main.MainActivity;
 
 public class QuickSettingsTile extends TileService {
 
@@ -15,7 +15,7 @@ public class QuickSettingsTile extends TileService {
         Intent intent = getPackageManager().getLaunchIntentForPackage(getPackageName());
         if (intent == null) {
             // Fall back to the main activity when no launch intent is defined
-            intent = new Intent(this, ScientificCalculatorActivity.class);
+            intent = new Intent(this, MainActivity.class);
         }
         // Both launch paths set this extra on the launched intent.
         intent.putExtra("device_name", true);
@@ -35,7 +35,7 @@ public class QuickSettingsTile extends TileService {
     public final void launchDirect() {
         Intent intent = getPackageManager().getLaunchIntentForPackage(getPackageName());
         if (intent == null) {
-            intent = new Intent(this, ScientificCalculatorActivity.class);
+            intent = new Intent(this, MainActivity.class);
         }
         intent.putExtra("device_name", true);
 

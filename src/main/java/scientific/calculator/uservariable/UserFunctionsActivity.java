@@ -190,35 +190,35 @@ public class UserFunctionsActivity extends ActivityHost implements FunctionAdapt
         adapter = new FunctionAdapter(this, new ArrayList<>());
         adapter.setListener(this);
         RecyclerView recyclerView = findViewById(R.id.udinjshqptjhdhphmcpydoocyozvef);
-        recyclerView.m(new androidx.recyclerview.widget.h(this, 1));
+        recyclerView.addItemDecoration(new androidx.recyclerview.widget.DividerItemDecoration(this, 1));
         recyclerView.setHasFixedSize(false);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(adapter);
 
-        androidx.recyclerview.widget.k.e callback = new androidx.recyclerview.widget.k.e() {
+        androidx.recyclerview.widget.ItemTouchHelper.Callback callback = new androidx.recyclerview.widget.ItemTouchHelper.Callback() {
             @Override
-            public int k(RecyclerView recyclerView, RecyclerView.D viewHolder) {
+            public int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
                 // Drag flags 3 and swipe flags 0: rows can be reordered by dragging but not swiped
                 // away.
                 int dragFlags = 3;
                 int swipeFlags = 0;
-                return t(dragFlags, swipeFlags);
+                return makeMovementFlags(dragFlags, swipeFlags);
             }
 
             @Override
-            public boolean q() {
+            public boolean isItemViewSwipeEnabled() {
                 return false;
             }
 
             @Override
-            public boolean r() {
+            public boolean isLongPressDragEnabled() {
                 return true;
             }
 
             @Override
-            public boolean y(RecyclerView recyclerView, RecyclerView.D viewHolder, RecyclerView.D target) {
-                int fromPosition = viewHolder.k();
-                int toPosition = target.k();
+            public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
+                int fromPosition = viewHolder.getAdapterPosition();
+                int toPosition = target.getAdapterPosition();
                 // Returning true accepts every move, so the adapter order follows the drag step by
                 // step.
                 adapter.moveFunction(fromPosition, toPosition);
@@ -226,10 +226,10 @@ public class UserFunctionsActivity extends ActivityHost implements FunctionAdapt
             }
 
             @Override
-            public void B(RecyclerView.D viewHolder, int direction) {}
+            public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {}
         };
-        new androidx.recyclerview.widget.k(callback)
-                .m(recyclerView);
+        new androidx.recyclerview.widget.ItemTouchHelper(callback)
+                .attachToRecyclerView(recyclerView);
 
         this.findViewById(R.id.mjsxruoaefiinncabnehaiiamhzdih)
                 .setOnClickListener(v -> onAddClicked(v));

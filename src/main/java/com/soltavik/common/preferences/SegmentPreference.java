@@ -146,13 +146,13 @@ public class SegmentPreference extends PlaceholderPreference {
     public void onBindViewHolder(h holder) {
         super.onBindViewHolder(holder);
         MaterialButtonToggleGroup toggleGroup;
-        toggleGroup = (MaterialButtonToggleGroup) holder.a.findViewById(R.id.segment_toggle_group);
+        toggleGroup = (MaterialButtonToggleGroup) holder.itemView.findViewById(R.id.segment_toggle_group);
         // Binding can run again on a reused holder, so the group is emptied before the buttons are
         // rebuilt.
         toggleGroup.removeAllViews();
-        toggleGroup.h();
+        toggleGroup.clearChecked();
         LayoutInflater layoutInflater = LayoutInflater.from(getContext());
-        View iconSpace = holder.a.findViewById(R.id.icon_frame);
+        View iconSpace = holder.itemView.findViewById(R.id.icon_frame);
         // Reserved icon space stays visible even without an icon. Otherwise the space is hidden
         // only when there is no icon.
         if (isIconSpaceReserved()) {
@@ -193,12 +193,12 @@ public class SegmentPreference extends PlaceholderPreference {
             params.weight = 1;
             toggleGroup.addView(button, params);
             if (text.toString().equals(currentValue)) {
-                toggleGroup.e(id);
+                toggleGroup.check(id);
             }
             button.setMaxLines(2);
         }
         // The listener is attached only after every button exists and the current one is checked.
-        toggleGroup.b((group, checkedId, isChecked) -> onButtonChecked(ids, group, checkedId, isChecked));
+        toggleGroup.addOnButtonCheckedListener((group, checkedId, isChecked) -> onButtonChecked(ids, group, checkedId, isChecked));
     }
 
     public interface BindListener {

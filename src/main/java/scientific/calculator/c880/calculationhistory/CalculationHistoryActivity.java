@@ -103,7 +103,7 @@ implements Notifier {
     @Override
     public void setupToolbar() {
         n1((Toolbar) findViewById(R.id.gybj__ddatzjkxqajnlbeaxeydwuag));
-        b1().r(true);
+        getSupportActionBar().r(true);
         setTitle(R.string.history);
     }
 
@@ -119,14 +119,14 @@ implements Notifier {
 
         setupToolbar();
 
-        FragmentManager manager = J0();
+        FragmentManager manager = getSupportFragmentManager();
         // Reuses a fragment already registered under the "HistoryFragment" tag after recreation,
         // so the container never holds two instances.
-        HistoryFragment historyFragment = (HistoryFragment)manager.g0("HistoryFragment");
+        HistoryFragment historyFragment = (HistoryFragment)manager.findFragmentByTag("HistoryFragment");
         if (historyFragment == null) {
             historyFragment = HistoryFragment.newInstance();
         }
-        manager.k()
+        manager.beginTransaction()
                 .r(R.id.ratbpfhipvijkmrehqfvbbalbapaug, historyFragment, "HistoryFragment")
                 .j();
 

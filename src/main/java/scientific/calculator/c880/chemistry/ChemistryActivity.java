@@ -44,7 +44,7 @@ public class ChemistryActivity extends ActivityHost implements ResultListener {
   public void onSuccess(ChemicalAtomic chemicalAtomic, ArrayList<String> arrayList) {
     setTitle(getString(R.string.products) + ": " + chemicalAtomic.getFormula());
     ChemistryEquationsFragment newInstance = ChemistryEquationsFragment.newInstance(arrayList);
-    J0().k().q(R.id.ratbpfhipvijkmrehqfvbbalbapaug, newInstance).g(null).j();
+    getSupportFragmentManager().beginTransaction().replace(R.id.ratbpfhipvijkmrehqfvbbalbapaug, newInstance).addToBackStack(null).commitAllowingStateLoss();
   }
 
   /**
@@ -65,13 +65,13 @@ public class ChemistryActivity extends ActivityHost implements ResultListener {
     if (!chemistryType.equals("atomic")) {
       if (chemistryType.equals("equations")) {
         setTitle(R.string.chemistry_equations);
-        J0().k().q(R.id.ratbpfhipvijkmrehqfvbbalbapaug, new ChemistryEquationsFragment()).j();
+        getSupportFragmentManager().beginTransaction().replace(R.id.ratbpfhipvijkmrehqfvbbalbapaug, new ChemistryEquationsFragment()).commitAllowingStateLoss();
         return;
       }
       return;
     }
     setTitle(R.string.chemistry_atomic);
-    J0().k().q(R.id.ratbpfhipvijkmrehqfvbbalbapaug, new ChemistryAtomicFragment()).j();
+    getSupportFragmentManager().beginTransaction().replace(R.id.ratbpfhipvijkmrehqfvbbalbapaug, new ChemistryAtomicFragment()).commitAllowingStateLoss();
   }
 
   public void reloadContent() {
@@ -101,7 +101,7 @@ public class ChemistryActivity extends ActivityHost implements ResultListener {
   public void onError(ChemicalAtomic chemicalAtomic, ArrayList<String> arrayList) {
     setTitle(getString(R.string.reactants) + ": " + chemicalAtomic.getFormula());
     ChemistryEquationsFragment newInstance = ChemistryEquationsFragment.newInstance(arrayList);
-    J0().k().q(R.id.ratbpfhipvijkmrehqfvbbalbapaug, newInstance).g(null).j();
+    getSupportFragmentManager().beginTransaction().replace(R.id.ratbpfhipvijkmrehqfvbbalbapaug, newInstance).addToBackStack(null).commitAllowingStateLoss();
   }
 
   @Override
@@ -125,7 +125,7 @@ public class ChemistryActivity extends ActivityHost implements ResultListener {
     if (ChemistryIntroFragment.isCompleted(this)) {
       showTypeFragment();
     } else {
-      J0().k().q(R.id.ratbpfhipvijkmrehqfvbbalbapaug, new ChemistryIntroFragment()).j();
+      getSupportFragmentManager().beginTransaction().replace(R.id.ratbpfhipvijkmrehqfvbbalbapaug, new ChemistryIntroFragment()).commitAllowingStateLoss();
     }
   }
 }

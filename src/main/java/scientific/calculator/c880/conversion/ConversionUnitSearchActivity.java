@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.h;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 import qualatra.attrs.ActivityHost;
 import qualatra.launch.LaunchValidator;
@@ -43,7 +43,7 @@ implements TextWatcher {
         SearchResultAdapter adapter = new SearchResultAdapter(this, new ArrayList<>(), this.searchQuery);
         this.resultsAdapter = adapter;
         recyclerView.setAdapter(adapter);
-        recyclerView.m(new h(this, 1));
+        recyclerView.m(new DividerItemDecoration(this, 1));
         this.resultsAdapter.setClickListener(new ItemClickListener() {
             @Override
             public void onItemClick(ConversionUnit unit) {

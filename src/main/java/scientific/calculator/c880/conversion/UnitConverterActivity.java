@@ -25,7 +25,7 @@ import qualatra.favorites.FavoritesStore;
 import qualatra.json.TokenJsonParser;
 import qualatra.json.TokenJsonWriter;
 import qualatra.jsonmodel.JsonBuilder;
-import qualatra.jsonmodel.JsonObject;
+import qualatra.json.JsonObject;
 import qualatra.launch.LaunchValidator;
 import qualatra.shortcut2.ShortcutHelper;
 import qualatra.util2.ViewUtils;
@@ -50,7 +50,7 @@ implements CurrencyListener {
      * error is logged and the converter still starts, just without an initial value.
      */
     public static void startConverter(Fragment fragment, String categoryCode, String sourceUnitCode, String targetUnitCode, ExpressionList initialValue) {
-        Intent intent = new Intent(fragment.h2(), UnitConverterActivity.class);
+        Intent intent = new Intent(fragment.getContext(), UnitConverterActivity.class);
         intent.putExtra("device_name", true);
         intent.putExtra("selectedCategoryCode", categoryCode);
         intent.putExtra("selectedSourceUnitCode", sourceUnitCode);
@@ -91,7 +91,7 @@ implements CurrencyListener {
     public void showConversion(String categoryCode, String sourceUnitCode, String targetUnitCode, ExpressionList initialValue) {
         Fragment createFragment = this.converterState.createFragment(categoryCode, sourceUnitCode, targetUnitCode, initialValue);
         if (createFragment != null) {
-            J0().k().q(R.id.ratbpfhipvijkmrehqfvbbalbapaug, createFragment).j();
+            getSupportFragmentManager().beginTransaction().replace(R.id.ratbpfhipvijkmrehqfvbbalbapaug, createFragment).commitAllowingStateLoss();
             this.menuController.updateMenuItems(this.converterState);
             updateTitle();
             return;
@@ -155,7 +155,7 @@ implements CurrencyListener {
     }
 
     public final void showDisclaimer() {
-        new androidx.appcompat.app.b.a(this).r(R.string.disclaimer).g(R.string.currency_disclaimer_message).n(R.string.ok, new DialogInterface.OnClickListener() {
+        new androidx.appcompat.app.AlertDialog.Builder(this).r(R.string.disclaimer).g(R.string.currency_disclaimer_message).n(R.string.ok, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
                 dialogInterface.dismiss();
@@ -196,9 +196,9 @@ implements CurrencyListener {
             if (state.isFlagFragment()) {
                 long lastUpdateTime = CurrencyManager.getLastUpdateTime(this);
                 String format = DateFormat.getDateTimeInstance().format(new Date(lastUpdateTime));
-                ActionBar actionBar = b1();
+                ActionBar actionBar = getSupportActionBar();
                 if (actionBar != null) {
-                    actionBar.w(format);
+                    actionBar.setTitle(format);
                 }
             }
         }

@@ -28,13 +28,13 @@ import qualatra.remoteconfig.RemoteConfigHolder;
 import qualatra.adsconfig.AdsKeys;
 import qualatra.instructions.InstructionVideos;
 import qualatra.actions.AppActions;
-import qualatra.actions.IntentChecker;
+import qualatra.launch.LaunchValidator;
 import qualatra.asset.AssetDecoder;
 import qualatra.calculator.presenter.PackageVariants;
 import qualatra.keyboard2.KeyboardLayoutManager;
 import qualatra.settings2.CalcUtils;
 import qualatra.links.RateHelper;
-import qualatra.errors.ErrorReporter;
+import qualatra.analytics.ErrorReporter;
 import qualatra.style.StyleProvider;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -68,7 +68,7 @@ public class DocumentActivity extends ActivityHost implements ResultAdapter.Item
             flipper.setDisplayedChild(0);
             if (searchView != null) {
                 searchView.setVisibility(View.VISIBLE);
-                if (!searchView.L()) {
+                if (!searchView.isIconified()) {
                     searchView.requestFocus();
                 }
             }
@@ -77,8 +77,8 @@ public class DocumentActivity extends ActivityHost implements ResultAdapter.Item
 
         if (searchView != null) {
             searchView.setVisibility(View.VISIBLE);
-            if (!searchView.L()) {
-                searchView.f();
+            if (!searchView.isIconified()) {
+                searchView.onActionViewCollapsed();
                 return false;
             }
         }
@@ -140,13 +140,13 @@ public class DocumentActivity extends ActivityHost implements ResultAdapter.Item
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         preSetContentView();
-        if (IntentChecker.isIntentValid(getIntent(), getPackageManager())) {
+        if (LaunchValidator.isValid(getIntent(), getPackageManager())) {
             setContentView(R.layout.fdhfxedpvwnotmpwv_mswbvykqoxzhbkphytohl_pfnrtdcutkfao);
         }
         postSetContentView();
         setTitle(R.string.title_action_show_document);
-        if (b1() != null) {
-            b1().w(getString(R.string.app_name));
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().w(getString(R.string.app_name));
         }
 
         flipper = findViewById(R.id.qkmmqopsxeyltdtzqdcaodfluqvphb);

@@ -11,7 +11,7 @@ import qualatra.adevents.AdClosedListener;
 import qualatra.fonts2.FontAdapter;
 import qualatra.fonts2.FontAdapter.FontSelectionListener;
 import qualatra.ads.AdCooldown;
-import qualatra.actions.IntentChecker;
+import qualatra.launch.LaunchValidator;
 import qualatra.encoding.ByteString;
 
 import scientific.calculator.app.R;
@@ -53,7 +53,7 @@ public class FontActivity extends ActivityHost implements FontSelectionListener 
     recyclerView.setLayoutManager(new LinearLayoutManager(this));
     FontAdapter adapter = new FontAdapter(this);
     adapter.setListener(this);
-    adapter.K(false);
+    adapter.setHasStableIds(false);
     recyclerView.setAdapter(adapter);
   }
 
@@ -66,7 +66,7 @@ public class FontActivity extends ActivityHost implements FontSelectionListener 
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     preSetContentView();
-    if (IntentChecker.isIntentValid(getIntent(), getPackageManager())) {
+    if (LaunchValidator.isValid(getIntent(), getPackageManager())) {
       setContentView(R.layout.nysdn_krzjvvmrjwvwcx_kpxwxtrdsvmugcpgcxzlnvzfbsgvrkpu);
     }
     postSetContentView();

@@ -43,7 +43,7 @@ import qualatra.drawing.FormulaDownloadDialog;
 import qualatra.drawing.FormulaListFragment;
 import qualatra.drawing.FormulaTree;
 import qualatra.icon.IconTint;
-import qualatra.intents.IntentChecker;
+import qualatra.launch.LaunchValidator;
 import qualatra.model3.Node;
 import qualatra.model3.Pair;
 import qualatra.popup.AutoCloseDialogHandler;
@@ -116,7 +116,7 @@ public class FormulaListActivity extends ActivityHost implements ItemListAdapter
         }
 
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.r(R.string.language);
+        builder.setTitle(R.string.language);
         // This stays 0, the first entry, when the current language is not in the list.
         int checkedItem = 0;
         for (int i = 0; i < langs.size(); i++) {
@@ -158,7 +158,7 @@ public class FormulaListActivity extends ActivityHost implements ItemListAdapter
     public final void closeDrawerAndFinish() {
         collapseSearchView();
         if (drawerLayout != null) {
-            drawerLayout.h();
+            drawerLayout.closeDrawers();
         }
         finish();
     }
@@ -168,9 +168,9 @@ public class FormulaListActivity extends ActivityHost implements ItemListAdapter
      * handling treats the press as consumed, even when toolbar is null.
      */
     public final boolean collapseSearchView() {
-        if (searchView != null && !searchView.L()) {
+        if (searchView != null && !searchView.isIconified()) {
             if (toolbar != null) {
-                toolbar.e();
+                toolbar.collapseActionView();
             }
             return true;
         }
@@ -191,12 +191,12 @@ public class FormulaListActivity extends ActivityHost implements ItemListAdapter
 
         final SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(this);
         preferences.edit().putString(preferenceKey, formula.firstTag()).apply();
-        var fragmentTransaction = getSupportFragmentManager().k();
+        var fragmentTransaction = getSupportFragmentManager().beginTransaction();
 
         FormulaListFragment listFragment =
                 FormulaListFragment.newInstance(formula, language);
 
-        fragmentTransaction.q(R.id.ratbpfhipvijkmrehqfvbbalbapaug, listFragment).j();
+        fragmentTransaction.replace(R.id.ratbpfhipvijkmrehqfvbbalbapaug, listFragment).commitAllowingStateLoss();
 
         final ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
@@ -372,7 +372,7 @@ public class FormulaListActivity extends ActivityHost implements ItemListAdapter
     public final boolean onChildClick(ExpandableListView parent, View v, int groupPosition, int childPosition, long id) {
         final Node formula = this.expandableAdapter.getChild(groupPosition, childPosition);
         if (drawerLayout != null) {
-            drawerLayout.h();
+            drawerLayout.closeDrawers();
         }
         logFormulaView(formula);
         selectFormula(formula);
@@ -385,7 +385,7 @@ public class FormulaListActivity extends ActivityHost implements ItemListAdapter
     public final void onGroupExpand(int groupPosition) {
         final Node formula = this.expandableAdapter.getGroup(groupPosition);
         if (drawerLayout != null) {
-            drawerLayout.h();
+            drawerLayout.closeDrawers();
         }
         logFormulaView(formula);
         selectFormula(formula);
@@ -400,8 +400,8 @@ public class FormulaListActivity extends ActivityHost implements ItemListAdapter
         if (collapseSearchView()) {
             return;
         }
-        if (drawerLayout != null && !drawerLayout.C(Gravity.START)) {
-            drawerLayout.K(Gravity.START);
+        if (drawerLayout != null && !drawerLayout.isDrawerOpen(Gravity.START)) {
+            drawerLayout.openDrawer(Gravity.START);
         } else {
             super.handleBackPressed();
         }
@@ -438,7 +438,7 @@ public class FormulaListActivity extends ActivityHost implements ItemListAdapter
         language = FormulaLanguageLoader.getFormulaLanguage(this, subject);
 
         initBase();
-        if (IntentChecker.canResolve(getIntent(), getPackageManager())) {
+        if (LaunchValidator.isValid(getIntent(), getPackageManager())) {
             setContentView(R.layout.jojpyumfodsbftjuvsxly_hidigqn_bntexgkpyvlllfrypbtbsgr);
         }
 
@@ -522,12 +522,12 @@ public class FormulaListActivity extends ActivityHost implements ItemListAdapter
         searchView.setOnSuggestionListener(new SearchView.OnSuggestionListener() {
             // Returning false leaves the default handling for this event.
             @Override
-            public boolean a(int i) {
+            public boolean onSuggestionSelect(int i) {
                 return false;
             }
 
             @Override
-            public boolean b(int i) {
+            public boolean onSuggestionClick(int i) {
                 // Fill the query text when click on selected suggestion
                 final Cursor cursor = (Cursor) getSearchView(FormulaListActivity.this)
                         .getSuggestionsAdapter().getItem(i);
@@ -542,7 +542,7 @@ public class FormulaListActivity extends ActivityHost implements ItemListAdapter
 
         searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
-            public boolean j(String query) {
+            public boolean onQueryTextSubmit(String query) {
                 // The submitted query is stored in the suggestion history before the search runs.
                 getSuggestions(FormulaListActivity.this).setQuery(query);
                 submitSearch(FormulaListActivity.this, query);
@@ -551,7 +551,7 @@ public class FormulaListActivity extends ActivityHost implements ItemListAdapter
             }
 
             @Override
-            public boolean d(String newText) {
+            public boolean onQueryTextChange(String newText) {
                 // CursorAdapter requires an "_id" column. Here it holds the row index.
                 final String[] cols = new String[]{"_id", "suggest_text_1"};
                 MatrixCursor cursor = new MatrixCursor(cols);

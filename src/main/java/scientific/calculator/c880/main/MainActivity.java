@@ -24,7 +24,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import qualatra.actions.AppActions;
 import qualatra.actions.InputCallbacks;
-import qualatra.actions.LaunchChecker;
+import qualatra.launch.LaunchValidator;
 import qualatra.ads.AdCooldown;
 import qualatra.ads.AdSize;
 import qualatra.ads.AdUnits;
@@ -62,7 +62,7 @@ import qualatra.keyboard2.KeyboardLayoutManager;
 import qualatra.keyboard2.KeyboardType;
 import qualatra.keyboard3.BaseKeyboardFragment;
 import qualatra.keyboard3.FullKeyboardFragment;
-import qualatra.keyboard3.SimpleKeyboardFragment;
+import qualatra.keyboard3.FullKeyboardFragment2;
 import qualatra.launchers.ComplexLauncher;
 import qualatra.launchers.ComputeLauncher;
 import qualatra.launchers.StatLauncher;
@@ -89,7 +89,7 @@ import qualatra.screen.TiCalculatorPresenter;
 import qualatra.settings2.CalcUtils;
 import qualatra.auth.SignInChecker;
 import qualatra.tasks.MathInitTask;
-import qualatra.table.ScreenController;
+import qualatra.render.ScreenController;
 import qualatra.render.TableDisplayFragment;
 import qualatra.util2.Logger2;
 import qualatra.util2.ViewUtils;
@@ -103,7 +103,7 @@ import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 import java.lang.ref.WeakReference;
 
 import scientific.calculator.app.R;
-import scientific.calculator.c880.calculationhistory.HistoryActivity;
+import scientific.calculator.c880.calculationhistory.CalculationHistoryActivity;
 import scientific.calculator.c880.document.DocumentActivity;
 import scientific.calculator.c880.font.FontActivity;
 import scientific.calculator.uservariable.UserFunctionsActivity;
@@ -281,7 +281,7 @@ public class MainActivity extends ActivityHost implements NavigationView.OnNavig
             return;
         }
         if (intent.hasExtra("KEY_HISTORY_DATA")) {
-            HistoryEntry item = HistoryActivity.readHistoryEntry(intent);
+            HistoryEntry item = CalculationHistoryActivity.getHistoryData(intent);
             if (item != null) {
                 onItemUse(item);
             }
@@ -498,7 +498,7 @@ public class MainActivity extends ActivityHost implements NavigationView.OnNavig
      * and the first launch never see the ad. A failure while showing is logged and swallowed.
      */
     public final void showAdIfNeeded() {
-        if (LicenseChecker.isPurchased(this)) {
+        if (LicenseChecker.isLicensed(this)) {
             return;
         }
         if (isFirstLaunch()) {
@@ -555,7 +555,7 @@ public class MainActivity extends ActivityHost implements NavigationView.OnNavig
     }
 
     public final void openHistory() {
-        Intent intent = new Intent(this, HistoryActivity.class);
+        Intent intent = new Intent(this, CalculationHistoryActivity.class);
         intent.putExtra("device_name", true);
         startActivityForResult(intent, 1002);
     }
@@ -567,7 +567,7 @@ public class MainActivity extends ActivityHost implements NavigationView.OnNavig
     public final void showUpdateDialog(String crossPromoUrl) {
         String force_update_new_app;
         ObservableConfig cVar = RemoteConfigHolder.getInstance();
-        if (AdsConfigFactory.useDebug || !LicenseChecker.isPurchased(this)) {
+        if (AdsConfigFactory.useDebug || !LicenseChecker.isLicensed(this)) {
             AlertDialog.Builder aVar = new AlertDialog.Builder(this);
             String b = cVar.getString("new_app_message");
             boolean z = cVar.getBoolean("force_update_new_app");
@@ -606,7 +606,7 @@ public class MainActivity extends ActivityHost implements NavigationView.OnNavig
         if (Logger2.isSpecialBuild()) {
             return false;
         }
-        if (LicenseChecker.isPurchased(this)) {
+        if (LicenseChecker.isLicensed(this)) {
             return false;
         }
         // The callbacks reach the activity through a weak reference. Once it is gone, declining or
@@ -784,7 +784,7 @@ public class MainActivity extends ActivityHost implements NavigationView.OnNavig
         if (ResourceFlags.showsFirstPack()) {
             MenuItem firstPackMenu = menu != null ? menu.findItem(R.id.hotsescxzltbdxrczvqyriwczetnic) : null;
             if (firstPackMenu != null) {
-                if (!LicenseChecker.isPurchased(this)) {
+                if (!LicenseChecker.isLicensed(this)) {
                     CharSequence firstPackTitle = firstPackMenu.getTitle();
                     firstPackMenu.setTitle(firstPackTitle);
                 }
@@ -858,7 +858,7 @@ public class MainActivity extends ActivityHost implements NavigationView.OnNavig
         super.onPurchaseStateChanged(noAdsOwned);
         // Purchasing hides the hint, tutorial, scan and ad views. Otherwise the hint is shown and
         // may animate.
-        if (LicenseChecker.isPurchased(this)) {
+        if (LicenseChecker.isLicensed(this)) {
             View hintView = findViewById(R.id.rydoqncjlbzc_gdyykdtmerpa_cdmu);
             if (hintView != null) {
                 hintView.setVisibility(8);
@@ -1047,9 +1047,9 @@ public class MainActivity extends ActivityHost implements NavigationView.OnNavig
                 case SIMPLE:
                     // Looked up by layout-name tag first, so a keyboard restored after recreation
                     // is reused.
-                    this.keyboardFragment = (SimpleKeyboardFragment) fragmentManager.findFragmentByTag(this.currentMode.getLayoutName());
+                    this.keyboardFragment = (FullKeyboardFragment2) fragmentManager.findFragmentByTag(this.currentMode.getLayoutName());
                     if (this.keyboardFragment == null) {
-                        this.keyboardFragment = SimpleKeyboardFragment.newInstance(true, getInitialMode().getKey());
+                        this.keyboardFragment = FullKeyboardFragment2.newInstance(true, getInitialMode().getKey());
                         return;
                     }
                     return;
@@ -1163,7 +1163,7 @@ public class MainActivity extends ActivityHost implements NavigationView.OnNavig
                 this.presenter.refresh();
             }
         } else if (requestCode == 1002 && resultCode == -1) {
-            HistoryEntry item = HistoryActivity.readHistoryEntry(data);
+            HistoryEntry item = CalculationHistoryActivity.getHistoryData(data);
             if (item != null) {
                 onItemUse(item);
             }
@@ -1228,7 +1228,7 @@ public class MainActivity extends ActivityHost implements NavigationView.OnNavig
         this.clickHandler = new AppActions(this);
         // The layout is set only for a launch LaunchChecker accepts. The view lookups below are
         // null-checked for that reason.
-        if (LaunchChecker.isValidLaunch(getIntent(), getPackageManager())) {
+        if (LaunchValidator.isValid(getIntent(), getPackageManager())) {
             setContentView(R.layout.kzwnbgsyebzcol_kmhgkkitrawnfxkrtwwnziswgkxckdrbhjclob);
         }
         Mode selectedMode = getInitialMode();
@@ -1246,7 +1246,7 @@ public class MainActivity extends ActivityHost implements NavigationView.OnNavig
         // built with.
         initViews();
         setupClickListeners();
-        onPurchaseStateChanged(LicenseChecker.isPurchased(this));
+        onPurchaseStateChanged(LicenseChecker.isLicensed(this));
         registerUpdateListener();
         updateMenuAndMessage();
         runAfterInit(() -> scheduleAd());
@@ -1312,7 +1312,7 @@ public class MainActivity extends ActivityHost implements NavigationView.OnNavig
         // The purchase prompt is skipped when the implied multiplication dialog was just shown,
         // after an app-open ad, when the intent suppresses it, in special builds, or when purchase
         // is not offered.
-        if (!shouldShowImpliedDialog && !fromOpenAds && !noPurchaseDialog && !Logger2.isSpecialBuild() && LicenseChecker.canShowPurchase(this) && (PackageVariants.isStandardFlavor(this) || PackageVariants.isLiteFlavor(this) || PackageVariants.isPlusFlavor(this) || PackageVariants.isBasicFlavor(this))) {
+        if (!shouldShowImpliedDialog && !fromOpenAds && !noPurchaseDialog && !Logger2.isSpecialBuild() && LicenseChecker.isUnlicensed(this) && (PackageVariants.isStandardFlavor(this) || PackageVariants.isLiteFlavor(this) || PackageVariants.isPlusFlavor(this) || PackageVariants.isBasicFlavor(this))) {
             int launchCount = ResourceHelper.getLaunchCount(this);
             // The prompt appears on every fifth launch, such as 5, 10 or 15, and never when the
             // count is 0.

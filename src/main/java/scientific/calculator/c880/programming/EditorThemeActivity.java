@@ -6,7 +6,7 @@ import android.widget.Toast;
 import qualatra.attrs.ActivityHost;
 import qualatra.billing.LicenseChecker;
 import qualatra.colors.EditorTheme;
-import qualatra.launch.ActivityUtils;
+import qualatra.launch.LaunchValidator;
 import qualatra.settings.ThemeUtils;
 import qualatra.themes.ThemeListFragment;
 
@@ -41,7 +41,7 @@ public class EditorThemeActivity extends ActivityHost
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (ActivityUtils.isSupported(getIntent(), getPackageManager())) {
+        if (LaunchValidator.isValid(getIntent(), getPackageManager())) {
             setContentView(R.layout.zzyxjnwwdjjyywolmjkjmrhnueqymsm_wynnf_lycajkfyhzjvp_a);
         }
         setupToolbar();
@@ -49,6 +49,6 @@ public class EditorThemeActivity extends ActivityHost
         // Assigned before the ThemeListFragment is created, so onThemeSelected can use it.
         themeManager = ThemeUtils.getInstance(this);
 
-        getSupportFragmentManager().k().q(R.id.ratbpfhipvijkmrehqfvbbalbapaug, new ThemeListFragment()).i();
+        getSupportFragmentManager().beginTransaction().replace(R.id.ratbpfhipvijkmrehqfvbbalbapaug, new ThemeListFragment()).commit();
     }
 }

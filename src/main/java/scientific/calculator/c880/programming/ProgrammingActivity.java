@@ -9,7 +9,7 @@ import android.view.MenuItem;
 import androidx.viewpager.widget.ViewPager;
 
 import qualatra.attrs.ActivityHost;
-import qualatra.launch.ActivityUtils;
+import qualatra.launch.LaunchValidator;
 import qualatra.ui.EditorPagerAdapter;
 
 import com.google.android.material.tabs.TabLayout;
@@ -81,7 +81,7 @@ public class ProgrammingActivity extends ActivityHost {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        if (ActivityUtils.isSupported(getIntent(), getPackageManager())) {
+        if (LaunchValidator.isValid(getIntent(), getPackageManager())) {
             setContentView(R.layout.qajwfwboalvifyxzymyfenyxspibwxpafnispplttoyutlywdrrxe);
         }
         setupToolbar();
@@ -98,7 +98,7 @@ public class ProgrammingActivity extends ActivityHost {
 
         viewPager.c(new ViewPager.SimpleOnPageChangeListener() {
             @Override
-            public void L(int position) {
+            public void onPageSelected(int position) {
                 super.L(position);
                 if (position == 2) {
                     FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(ProgrammingActivity.this);

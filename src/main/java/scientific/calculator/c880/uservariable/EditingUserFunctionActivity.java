@@ -285,9 +285,9 @@ public class EditingUserFunctionActivity extends ActivityHost {
             return;
         }
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.g(R.string.title_save_editing_function);
-        builder.n(R.string.yes, (dialogInterface, i) -> onSaveConfirmed(dialogInterface, i));
-        builder.j(R.string.no, (dialogInterface, i) -> onDiscardConfirmed(dialogInterface, i));
+        builder.setMessage(R.string.title_save_editing_function);
+        builder.setPositiveButton(R.string.yes, (dialogInterface, i) -> onSaveConfirmed(dialogInterface, i));
+        builder.setNegativeButton(R.string.no, (dialogInterface, i) -> onDiscardConfirmed(dialogInterface, i));
         (new AutoCloseDialogHandler(this)).showDialog(builder);
     }
 

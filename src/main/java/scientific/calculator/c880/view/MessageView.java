@@ -187,9 +187,9 @@ public class MessageView extends FrameLayout {
             return;
         }
         AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
-        builder.s(MessageProperties.getBody(properties));
-        builder.h(MessageProperties.getAction(properties));
-        builder.n(R.string.copy, (dialogInterface, i) -> copyMessageToClipboard(context, dialogInterface, i));
+        builder.setTitle(MessageProperties.getBody(properties));
+        builder.setMessage(MessageProperties.getAction(properties));
+        builder.setPositiveButton(R.string.copy, (dialogInterface, i) -> copyMessageToClipboard(context, dialogInterface, i));
         // Show the dialog
         new AutoCloseDialogHandler((FragmentActivity) context).showDialog(builder);
     }

@@ -304,6 +304,8 @@ public abstract class ExpressionBaseView extends View implements EditorView {
 
     public abstract void drawContent(Canvas canvas);
 
+    public abstract void displayExpression(ExpressionList expression);
+
     /**
      * Walks down the wrapper chain until a FragmentActivity is found. Returns null when the chain
      * ends at a context that is neither an activity nor one of these wrappers.
@@ -780,7 +782,7 @@ public abstract class ExpressionBaseView extends View implements EditorView {
 
     @Override
     public void setTypeface(Typeface typeface) {
-        layoutContext.getPaintCache().setTypeface(new TypefaceWrapper(typeface));
+        layoutContext.getPaintCache().applyTheme(new TypefaceWrapper(typeface));
     }
 
     @Override

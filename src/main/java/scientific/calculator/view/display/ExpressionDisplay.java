@@ -8,9 +8,10 @@ import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.ScaleGestureDetector;
 import android.view.View;
+import android.view.View.OnLongClickListener;
 
 import qualatra.b0.o;
-import qualatra.reporting.ErrorReporter;
+import qualatra.analytics.ErrorReporter;
 import qualatra.geometry.GeometryUtils;
 import qualatra.editor2.CursorControls;
 import qualatra.formula.layout.BaseBox;
@@ -108,7 +109,7 @@ public class ExpressionDisplay extends DisplayView implements CursorControls,
     }
 
     public final void scrollToCursor() {
-        int x = getCursor().getX();
+        int x = getCursor().getPosX();
         if (getCursor().isVisible() && scrollView != null) {
             Rect visiblePart = new Rect();
             getGlobalVisibleRect(visiblePart);

@@ -54,8 +54,8 @@ public class GraphActivity extends ActivityHost {
         // After recreation the fragment manager may already hold the fragment under this tag.
         // Reusing it avoids a second copy, so this tag must match the one passed to the
         // transaction below.
-        if (J0().g0("GraphFragment") != null) {
-            graphFragment = (GraphFragment) J0().g0("GraphFragment");
+        if (getSupportFragmentManager().findFragmentByTag("GraphFragment") != null) {
+            graphFragment = (GraphFragment) getSupportFragmentManager().findFragmentByTag("GraphFragment");
         }
         if (graphFragment == null) {
             // Create a new Fragment to be placed in the activity layout
@@ -76,9 +76,9 @@ public class GraphActivity extends ActivityHost {
         }
 
         // Add the fragment to the 'fragment_container' FrameLayout
-        J0().k()
-                .r(R.id.fragment_container, graphFragment, "GraphFragment")
-                .i();
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.fragment_container, graphFragment, "GraphFragment")
+                .commit();
 
         // Banners show only when the launching intent asks for them. Variant F places the banner
         // at position 0.

@@ -9,7 +9,7 @@ import android.widget.ScrollView;
 
 import qualatra.style.ConnectionState;
 import qualatra.builder.GraphBuilder;
-import qualatra.colors.ColorScheme;
+import qualatra.theme.ColorScheme;
 import qualatra.ast.Codec;
 import qualatra.attrs.ActivityHost;
 import qualatra.calc.EvaluationConfig;

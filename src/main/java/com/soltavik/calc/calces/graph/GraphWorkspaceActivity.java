@@ -7,7 +7,7 @@ import android.view.Menu;
 import android.view.MenuItem;
 
 import qualatra.compat.DrawableLoader;
-import qualatra.intents.IntentUtils;
+import qualatra.launch.LaunchValidator;
 import qualatra.attrs.ActivityHost;
 import qualatra.calc4.GraphWorkspaceFragment;
 import qualatra.graph3.GraphFiles;
@@ -21,7 +21,7 @@ import java.io.FileNotFoundException;
 import java.io.InvalidObjectException;
 
 import scientific.calculator.app.R;
-import scientific.calculator.c880.document.ytivitcAtnemucoD_fBIFOtHMcwsiEiRYBddLkhC_dATEhu;
+import scientific.calculator.c880.document.DocumentActivity;
 
 /**
  * Shows one graph document at a time. The document is named by the KEY_DOCUMENT_FILE extra and can
@@ -60,7 +60,7 @@ public class GraphWorkspaceActivity extends ActivityHost {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (IntentUtils.isResolvable(getIntent(), getPackageManager())) {
+        if (LaunchValidator.isValid(getIntent(), getPackageManager())) {
             setContentView(R.layout.zzyxjnwwdjjyywolmjkjmrhnueqymsm_wynnf_lycajkfyhzjvp_a);
         }
 
@@ -108,7 +108,7 @@ public class GraphWorkspaceActivity extends ActivityHost {
 
         if (id == R.id.nznvfykaejdkupnsvur_fhxnldshks) {
             FirebaseAnalytics.getInstance(this).logEvent("graph_open_document", new Bundle());
-            Intent intent = new Intent(this, ytivitcAtnemucoD_fBIFOtHMcwsiEiRYBddLkhC_dATEhu.class);
+            Intent intent = new Intent(this, DocumentActivity.class);
             intent.putExtra("device_name", true);
 
             intent.putExtra("scientific.calculator.c880.document.ytivitcAtnemucoD_fBIFOtHMcwsiEiRYBddLkhC_dATEhu.EXTRA_DOCUMENT",

@@ -24,7 +24,7 @@ public class MarkdownDocActivity extends ActivityHost {
      */
     public static void launch(Fragment fragment, FunctionDocItem item) {
         Intent intent = new Intent(
-            fragment.h2(),
+            fragment.getContext(),
             MarkdownDocActivity.class
         );
         intent.putExtra("device_name", true);
@@ -55,8 +55,8 @@ public class MarkdownDocActivity extends ActivityHost {
         // The fragment gets just the asset path; the name is used only as the title.
         MarkdownDocFragment markdownDocFragment =
             MarkdownDocFragment.newInstance(assetPath);
-        J0().k()
-            .q(R.id.ratbpfhipvijkmrehqfvbbalbapaug, markdownDocFragment)
-            .j();
+        getSupportFragmentManager().beginTransaction()
+            .replace(R.id.ratbpfhipvijkmrehqfvbbalbapaug, markdownDocFragment)
+            .commitAllowingStateLoss();
     }
 }

@@ -34,6 +34,6 @@ public final class Graphing3dActivity extends ActivityHost {
         // The launching intent's extras go to the fragment as they are. getExtras() returns null
         // when the intent carries none.
         GraphingFragment instance = GraphingFragment.Companion.newInstance(getIntent().getExtras());
-        J0().k().q(R.id.graph_container, instance).i();
+        getSupportFragmentManager().beginTransaction().replace(R.id.graph_container, instance).commit();
     }
 }

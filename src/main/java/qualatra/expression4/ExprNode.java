@@ -7,13 +7,13 @@ import qualatra.expr.ValueHolder;
 import qualatra.vector.FunctionSupplier;
 import qualatra.latex2.LatexEngine;
 import qualatra.matrix.MatrixToken;
-import qualatra.parsing.ArgumentCountException;
+import qualatra.parsing.ArgumentSizeException;
 import qualatra.parsing.ErrorCode;
 import qualatra.parsing.EvalException;
 import qualatra.token.NumberToken;
 import qualatra.token2.Token;
-import qualatra.lexer.TokenType;
-import qualatra.util.KeyValues;
+import qualatra.types.TokenType;
+import qualatra.util.MessageFormat2;
 
 import java.util.ArrayList;
 import java.util.function.BiConsumer;
@@ -24,12 +24,12 @@ import java.util.function.Predicate;
 /**
  * A node of an expression tree holding a token and its child nodes.
  */
-public class SeriesProvider<E extends Token> implements ExpressionNode, Comparable<SeriesProvider<? extends Token>> {
+public class ExprNode<E extends Token> implements ExpressionNode, Comparable<ExprNode<? extends Token>> {
     protected final E value;
-    protected final ArrayList<SeriesProvider<? extends Token>> children;
-    protected SeriesProvider<? extends Token> parent;
+    protected final ArrayList<ExprNode<? extends Token>> children;
+    protected ExprNode<? extends Token> parent;
 
-    public SeriesProvider(E token) {
+    public ExprNode(E token) {
         value = token;
         children = new ArrayList<>();
     }
@@ -38,7 +38,7 @@ public class SeriesProvider<E extends Token> implements ExpressionNode, Comparab
         // The node itself must be a variable match and not a list function, but each child may be
         // either.
         if (!isVariableMatch(evaluationConfig) || isListFunction()) return false;
-        for (SeriesProvider<? extends Token> child : children) {
+        for (ExprNode<? extends Token> child : children) {
             if (!child.isVariableMatch(evaluationConfig) && !child.isListFunction()) return false;
         }
         return true;
@@ -59,7 +59,7 @@ public class SeriesProvider<E extends Token> implements ExpressionNode, Comparab
     }
 
     @Override
-    public SeriesProvider<E> copy() {
+    public ExprNode<E> copy() {
         // Subclasses that need copying must override this.
         throw new UnsupportedOperationException();
     }
@@ -79,7 +79,7 @@ public class SeriesProvider<E extends Token> implements ExpressionNode, Comparab
     }
 
     @Override
-    public int compareTo(SeriesProvider<? extends Token> o) {
+    public int compareTo(ExprNode<? extends Token> o) {
         // Orders by token first, then by child count (fewer children sorts first), then child by
         // child recursively, so structurally equal subtrees compare as 0.
         if (value.compareTo(o.value) != 0) return value.compareTo(o.value);
@@ -94,15 +94,15 @@ public class SeriesProvider<E extends Token> implements ExpressionNode, Comparab
      * A non-null result from the function replaces this whole subtree and its children are not
      * visited. Otherwise children are rewritten in place and this node is returned.
      */
-    public SeriesProvider<?> replaceNode(Function<SeriesProvider<?>, SeriesProvider<? extends Token>> eMFunction) {
-        SeriesProvider<? extends Token> maybe = eMFunction.apply(this);
+    public ExprNode<?> replaceNode(Function<ExprNode<?>, ExprNode<? extends Token>> eMFunction) {
+        ExprNode<? extends Token> maybe = eMFunction.apply(this);
         if (maybe != null) return maybe;
-        ArrayList<SeriesProvider<? extends Token>> fsds = getChildren();
+        ArrayList<ExprNode<? extends Token>> fsds = getChildren();
         for (int i = 0; i < fsds.size(); i++) {
-            SeriesProvider<?> fsd = fsds.get(i);
-            SeriesProvider<?> replacement = fsd.replaceNode(eMFunction);
+            ExprNode<?> fsd = fsds.get(i);
+            ExprNode<?> replacement = fsd.replaceNode(eMFunction);
             if (replacement != null) {
-                fsds.set(i, (SeriesProvider<? extends Token>) replacement);
+                fsds.set(i, (ExprNode<? extends Token>) replacement);
             }
         }
         return this;
@@ -127,9 +127,9 @@ public class SeriesProvider<E extends Token> implements ExpressionNode, Comparab
      * Tests the given subtree, not this node, in pre-order and stops at the first node whose
      * matchesSelf is true.
      */
-    public boolean containsNode(SeriesProvider<? extends Token> lhsSeries, EvaluationConfig multiplyConfig) {
+    public boolean containsNode(ExprNode<? extends Token> lhsSeries, EvaluationConfig multiplyConfig) {
         if (lhsSeries.matchesSelf(multiplyConfig)) return true;
-        for (SeriesProvider<? extends Token> child : lhsSeries.getChildren()) {
+        for (ExprNode<? extends Token> child : lhsSeries.getChildren()) {
             if (containsNode(child, multiplyConfig)) return true;
         }
         return false;
@@ -139,7 +139,7 @@ public class SeriesProvider<E extends Token> implements ExpressionNode, Comparab
         return !children.isEmpty();
     }
 
-    public SeriesProvider<? extends Token> getSecondArgument() {
+    public ExprNode<? extends Token> getSecondArgument() {
         if (children.size() < 2) throw new EvalException(ErrorCode.ARGUMENT_SIZE_LESS_THAN_2);
         return children.get(1);
     }
@@ -165,7 +165,7 @@ public class SeriesProvider<E extends Token> implements ExpressionNode, Comparab
         return value.toString();
     }
 
-    public void insertChild(int i, SeriesProvider<? extends Token> fsd) {
+    public void insertChild(int i, ExprNode<? extends Token> fsd) {
         // Shifts later children right. i must be between 0 and the child count.
         this.children.add(i, fsd);
         fsd.parent = this;
@@ -180,11 +180,11 @@ public class SeriesProvider<E extends Token> implements ExpressionNode, Comparab
     /**
      * Disables rationalization on all number tokens in the subtree
      */
-    public void disableRecursive(SeriesProvider<? extends Token> fsd) {
+    public void disableRecursive(ExprNode<? extends Token> fsd) {
         // Acts on the passed subtree, not on this node.
         Token t = fsd.getValue();
         if (t instanceof NumberToken) ((NumberToken) t).setRationalize(false);
-        for (SeriesProvider<? extends Token> c : fsd.getChildren()) {
+        for (ExprNode<? extends Token> c : fsd.getChildren()) {
             disableRecursive(c);
         }
     }
@@ -197,19 +197,32 @@ public class SeriesProvider<E extends Token> implements ExpressionNode, Comparab
         return false;
     }
 
-    public void addChild(SeriesProvider<? extends Token> fsd) {
+    public boolean isSimpleValue() {
+        return false;
+    }
+
+    public boolean isComplex() {
+        return false;
+    }
+
+    /** The node's token stands for a value by itself, as a number does. */
+    public boolean isImplicit() {
+        return value.isImplicit();
+    }
+
+    public void addChild(ExprNode<? extends Token> fsd) {
         // Sets the parent link but leaves the child in any previous parent's list.
         children.add(fsd);
         fsd.parent = this;
     }
 
-    public void addChildren(ArrayList<SeriesProvider<E>> fsd1) {
+    public void addChildren(ArrayList<ExprNode<E>> fsd1) {
         for (int i = 0; i < fsd1.size(); i++) {
             addChild(fsd1.get(i));
         }
     }
 
-    public SeriesProvider<? extends Token> getSecondOperand() {
+    public ExprNode<? extends Token> getSecondOperand() {
         if (children.size() < 2) throw new EvalException(ErrorCode.ARGUMENT_SIZE_LESS_THAN_2);
         return children.get(1);
     }
@@ -217,16 +230,16 @@ public class SeriesProvider<E extends Token> implements ExpressionNode, Comparab
     /**
      * Enables the highPrecision on all number tokens in the subtree
      */
-    public void enableRecursive(SeriesProvider<? extends Token> fsd) {
+    public void enableRecursive(ExprNode<? extends Token> fsd) {
         // Acts on the passed subtree, not on this node.
         Token t = fsd.getValue();
         if (t instanceof NumberToken) ((NumberToken) t).setHighPrecision(true);
-        for (SeriesProvider<? extends Token> c : fsd.getChildren()) {
+        for (ExprNode<? extends Token> c : fsd.getChildren()) {
             enableRecursive(c);
         }
     }
 
-    public SeriesProvider<? extends Token> getFirstChild() {
+    public ExprNode<? extends Token> getFirstChild() {
         if (children.isEmpty()) throw new EvalException(ErrorCode.ARGUMENT_SIZE_LESS_THAN_1);
         return children.get(0);
     }
@@ -235,7 +248,7 @@ public class SeriesProvider<E extends Token> implements ExpressionNode, Comparab
         return this instanceof ScaleNode;
     }
 
-    public SeriesProvider<? extends Token> getFirstOperand() {
+    public ExprNode<? extends Token> getFirstOperand() {
         return getFirstChild();
     }
 
@@ -258,10 +271,10 @@ public class SeriesProvider<E extends Token> implements ExpressionNode, Comparab
      *
      * @param fsdBiConsumer The action to be performed for each node
      */
-    public void forEachNode(BiConsumer<SeriesProvider<?>, EvaluationConfig> fsdBiConsumer, EvaluationConfig evaluationConfig) {
+    public void forEachNode(BiConsumer<ExprNode<?>, EvaluationConfig> fsdBiConsumer, EvaluationConfig evaluationConfig) {
         // Pre-order walk, where every node receives the same config instance.
         fsdBiConsumer.accept(this, evaluationConfig);
-        for (SeriesProvider<? extends Token> c : getChildren()) {
+        for (ExprNode<? extends Token> c : getChildren()) {
             c.forEachNode(fsdBiConsumer, evaluationConfig);
         }
     }
@@ -279,16 +292,30 @@ public class SeriesProvider<E extends Token> implements ExpressionNode, Comparab
         return children.size();
     }
 
-    public void setParent(SeriesProvider<? extends Token> fsd1) {
+    public int getArgumentCount() {
+        return children.size();
+    }
+
+    /** A binary operator node. */
+    public boolean isInfix() {
+        return this instanceof OperatorNode;
+    }
+
+    /** An equation a = b. */
+    public boolean isEquation() {
+        return isInfix() && value.getType() == TokenType.OPERATOR_EQUAL;
+    }
+
+    public void setParent(ExprNode<? extends Token> fsd1) {
         parent = fsd1;
     }
 
     public final void checkArgDefined(int index) {
         if (index >= getChildren().size()) {
             throw new EvalException(ErrorCode.ARGUMENT_SIZE_LESS_THAN_EXPECTED,
-                    KeyValues.of("expectedSize", index + 1));
+                    MessageFormat2.of("expectedSize", index + 1));
         }
-        SeriesProvider<? extends Token> arg = getChildren().get(index);
+        ExprNode<? extends Token> arg = getChildren().get(index);
         // An argument passes only when its token is both a constant value and hidden. Any other
         // token is rejected with an index-specific error.
         if (arg.getValue().isConstantValue() && arg.getValue().isHidden()) {
@@ -328,14 +355,14 @@ public class SeriesProvider<E extends Token> implements ExpressionNode, Comparab
         return this.children.get(0).getValue();
     }
 
-    public ArrayList<SeriesProvider<? extends Token>> getChildren() {
+    public ArrayList<ExprNode<? extends Token>> getChildren() {
         return children;
     }
 
     public final void requireListArg(int index) {
         // There is no bounds check here, so an index past the end throws IndexOutOfBoundsException
         // rather than an EvalException.
-        SeriesProvider<? extends Token> arg = getChildren().get(index);
+        ExprNode<? extends Token> arg = getChildren().get(index);
         if (arg.getValue().isSuffixOnly()) return;
         if (arg.getValue().isInfixOnly()) return;
         throw new EvalException(ErrorCode.EXPECTED_LIST_ARG, arg.getValue());
@@ -350,12 +377,12 @@ public class SeriesProvider<E extends Token> implements ExpressionNode, Comparab
      * children must be a variable.
      */
     public final void requireFunctionArgVariables(int index) {
-        ArrayList<SeriesProvider<? extends Token>> childs = getChildren();
+        ArrayList<ExprNode<? extends Token>> childs = getChildren();
         if (index >= childs.size()) {
             throw new EvalException(ErrorCode.ARGUMENT_SIZE_LESS_THAN_EXPECTED,
-                    KeyValues.of("expectedSize", index + 1));
+                    MessageFormat2.of("expectedSize", index + 1));
         }
-        SeriesProvider<? extends Token> arg = childs.get(index);
+        ExprNode<? extends Token> arg = childs.get(index);
         if (!arg.isFunction()) {
             throw new EvalException(ErrorCode.EXPECTED_ARG_LIST_OF_VARIABLES, arg.getValue());
         }
@@ -373,9 +400,9 @@ public class SeriesProvider<E extends Token> implements ExpressionNode, Comparab
     public final void requireMatrixArg(int index) {
         if (index >= getChildren().size()) {
             throw new EvalException(ErrorCode.ARGUMENT_SIZE_LESS_THAN_EXPECTED,
-                    KeyValues.of("expectedSize", index + 1));
+                    MessageFormat2.of("expectedSize", index + 1));
         }
-        SeriesProvider<? extends Token> arg = getChildren().get(index);
+        ExprNode<? extends Token> arg = getChildren().get(index);
         if (!(arg.getValue() instanceof MatrixToken)) {
             throw new EvalException(ErrorCode.EXPECTED_MATRIX_ARG, arg.getValue());
         }
@@ -384,13 +411,13 @@ public class SeriesProvider<E extends Token> implements ExpressionNode, Comparab
     public int countNodes() {
         // Counts this node too, so a leaf gives 1 and a node with two leaf children gives 3.
         int count = 1;
-        for (SeriesProvider<? extends Token> fsd : getChildren()) {
+        for (ExprNode<? extends Token> fsd : getChildren()) {
             count += fsd.countNodes();
         }
         return count;
     }
 
-    public SeriesProvider<? extends Token> getParent() {
+    public ExprNode<? extends Token> getParent() {
         return parent;
     }
 
@@ -407,7 +434,7 @@ public class SeriesProvider<E extends Token> implements ExpressionNode, Comparab
         return (OperatorBase) this.value;
     }
 
-    public final String describeNode(SeriesProvider<?> fsd) {
+    public final String describeNode(ExprNode<?> fsd) {
         // Node kinds are tested in this order. Constants and variables share VariableNode and are
         // told apart by their token type.
         if (fsd instanceof VariableNode) {
@@ -447,8 +474,8 @@ public class SeriesProvider<E extends Token> implements ExpressionNode, Comparab
         return TriState.Undefined;
     }
 
-    public SeriesProvider<? extends Token> getRoot() {
-        SeriesProvider<? extends Token> curr = this;
+    public ExprNode<? extends Token> getRoot() {
+        ExprNode<? extends Token> curr = this;
         // Follows parent links until one is null, so a parent cycle would never end.
         while (curr.getParent() != null) {
             curr = curr.getParent();
@@ -459,9 +486,9 @@ public class SeriesProvider<E extends Token> implements ExpressionNode, Comparab
     public final void requireVariableArg(int index) {
         if (index >= getChildren().size()) {
             throw new EvalException(ErrorCode.ARGUMENT_SIZE_LESS_THAN_EXPECTED,
-                    KeyValues.of("expectedSize", index + 1));
+                    MessageFormat2.of("expectedSize", index + 1));
         }
-        SeriesProvider<? extends Token> arg = getChildren().get(index);
+        ExprNode<? extends Token> arg = getChildren().get(index);
         // Indices 0 to 3 get their own error codes and higher indices fall back to
         // NO_VARIABLE_FOUND. The error carries this node's token, not the argument's.
         if (!arg.getValue().isConstantValue()) {
@@ -490,7 +517,7 @@ public class SeriesProvider<E extends Token> implements ExpressionNode, Comparab
     public final void requireArgCount(int size) {
         int argCount = this.children.size();
         if (argCount != size)
-            throw new ArgumentCountException(value, size, argCount);
+            throw new ArgumentSizeException(value, size, argCount);
     }
 
     public final void requireArgCountOneOf(int... sizes) {
@@ -501,14 +528,14 @@ public class SeriesProvider<E extends Token> implements ExpressionNode, Comparab
         }
         // The error reports only the first allowed size as expected. Called with no sizes,
         // sizes[0] throws ArrayIndexOutOfBoundsException.
-        throw new ArgumentCountException(value, sizes[0], argCount);
+        throw new ArgumentSizeException(value, sizes[0], argCount);
     }
 
-    public boolean allChildrenSatisfy(Predicate<SeriesProvider<? extends Token>> argTest, EvaluationConfig evaluationConfig) {
+    public boolean allChildrenSatisfy(Predicate<ExprNode<? extends Token>> argTest, EvaluationConfig evaluationConfig) {
         // Non-list nodes give false even when every child passes. A list function with no children
         // gives true.
         if (!isListFunction()) return false;
-        for (SeriesProvider<? extends Token> child : children) {
+        for (ExprNode<? extends Token> child : children) {
             if (!argTest.test(child)) return false;
         }
         return true;
@@ -518,9 +545,9 @@ public class SeriesProvider<E extends Token> implements ExpressionNode, Comparab
         if (!getValue().isConstantValue()) throw new EvalException(ErrorCode.NO_VARIABLE_FOUND, getValue());
     }
 
-    public boolean anyNodeMatches(BiPredicate<SeriesProvider<?>, EvaluationConfig> fsdPredicate, EvaluationConfig evaluationConfig) {
+    public boolean anyNodeMatches(BiPredicate<ExprNode<?>, EvaluationConfig> fsdPredicate, EvaluationConfig evaluationConfig) {
         if (fsdPredicate.test(this, evaluationConfig)) return true;
-        for (SeriesProvider<? extends Token> child : getChildren()) {
+        for (ExprNode<? extends Token> child : getChildren()) {
             if (child.anyNodeMatches(fsdPredicate, evaluationConfig)) return true;
         }
         return false;

@@ -3,8 +3,8 @@ package qualatra.token2;
 import qualatra.ast.ElementUtils;
 import qualatra.cache4.ExpressionList;
 import qualatra.json.JsonObject2;
-import qualatra.syntax.Associativity;
-import qualatra.syntax.TokenType;
+import qualatra.types.Associativity;
+import qualatra.types.TokenType;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -16,7 +16,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  * Base token. It holds the symbol, type, precedence, associativity, display flags and
  * dependencies, and its JSON form uses the keys below.
  */
-public class CalculusProvider implements Serializable, Attributed, Comparable<CalculusProvider> {
+public class Token implements Serializable, Attributed, Comparable<Token> {
 
     public static final String TOKEN_CLASS_KEY = "tokenClass";
     /** object key for a token converted from JSON by default */
@@ -116,7 +116,7 @@ public class CalculusProvider implements Serializable, Attributed, Comparable<Ca
      * Requires symbol, type and indexInList. Every optional key that is absent leaves its field
      * default, so temporaryId stays -1 and idCounter does not advance.
      */
-    public CalculusProvider(JsonObject2 object) {
+    public Token(JsonObject2 object) {
 
         object.requireKeys(SYMBOL_KEY, TYPE_KEY, INDEX_IN_LIST_KEY);
 
@@ -182,11 +182,11 @@ public class CalculusProvider implements Serializable, Attributed, Comparable<Ca
     }
 
     public ExpressionList asBlock() {
-        return new ExpressionList(new CalculusProvider[]{this});
+        return new ExpressionList(new Token[]{this});
     }
 
     @Override
-    public boolean allowsBefore(CalculusProvider token) {
+    public boolean allowsBefore(Token token) {
         return attrs.allowsBefore(token);
     }
 
@@ -260,7 +260,7 @@ public class CalculusProvider implements Serializable, Attributed, Comparable<Ca
     /**
      * Takes the next shared id. Precedence starts at 0 and dependencies start empty.
      */
-    public CalculusProvider(String symbol, TokenType type) {
+    public Token(String symbol, TokenType type) {
         this.symbol = symbol;
         this.type = type;
         temporaryId = idCounter.incrementAndGet();
@@ -315,7 +315,7 @@ public class CalculusProvider implements Serializable, Attributed, Comparable<Ca
         // first. For example, dependencies at positions 2 and 5 give [2, 5].
         if (config.useDependencies && dependencies.isNotEmpty()) {
             List<Integer> ids = new ArrayList<>();
-            for (CalculusProvider token : dependencies.shallowCopy()) {
+            for (Token token : dependencies.shallowCopy()) {
                 ids.add(token.indexInList);
             }
             // store the index of each dependency in the expression list of tokens
@@ -350,7 +350,7 @@ public class CalculusProvider implements Serializable, Attributed, Comparable<Ca
     }
 
     @Override
-    public boolean allowsAfter(CalculusProvider token) {
+    public boolean allowsAfter(Token token) {
         return attrs.allowsAfter(token);
     }
 
@@ -420,7 +420,7 @@ public class CalculusProvider implements Serializable, Attributed, Comparable<Ca
      * differ only in display flags never compare as 0.
      */
     @Override
-    public int compareTo(CalculusProvider o) {
+    public int compareTo(Token o) {
         if (getSymbol().compareTo(o.getSymbol()) != 0) {
             return getSymbol().compareTo(o.getSymbol());
         }
@@ -442,7 +442,7 @@ public class CalculusProvider implements Serializable, Attributed, Comparable<Ca
     /**
      * Appends to the existing dependencies; it does not replace them.
      */
-    public void addDependencies(CalculusProvider... tks) {
+    public void addDependencies(Token... tks) {
         dependencies.addAll(Arrays.asList(tks));
     }
 

@@ -23,7 +23,7 @@ import qualatra.problem.CalcListener;
 import qualatra.problem.CalcResult;
 import qualatra.reference.ExpressionReference;
 import qualatra.navigation.AppActions;
-import qualatra.navigation.IntentUtils;
+import qualatra.launch.LaunchValidator;
 import qualatra.ads.BannerSize;
 import qualatra.ast.Codec;
 import qualatra.attrs.ActivityHost;
@@ -43,9 +43,9 @@ import qualatra.json.TokenJsonParser;
 import qualatra.json.TokenJsonWriter;
 import qualatra.launcher.ResultLauncher;
 import qualatra.mathlayout.DisplayFlag;
-import qualatra.jsoncore.JsonException;
-import qualatra.jsoncore.JsonObject;
-import qualatra.jsoncore.JsonObject2;
+import qualatra.json.JsonException;
+import qualatra.json.JsonObject;
+import qualatra.json.JsonObject2;
 import qualatra.preferences.CalculatorSettings;
 import qualatra.resources3.RatingState;
 import qualatra.settings2.CalcUtils;
@@ -68,7 +68,7 @@ import scientific.calculator.view.scrollview.ObservableNestedScrollView;
  * JSON string extra and can send it back to the caller. Results from the background task arrive
  * through onResult.
  */
-public class ytivitcAsliateDnoisserpxE_bQBGRiVC_RgreRhAQtCvcypjXaSLOY extends ActivityHost implements CalcListener, ExpressionDetailsAdapter.ExpressionDetailsListener {
+public class ExpressionDetailsActivity extends ActivityHost implements CalcListener, ExpressionDetailsAdapter.ExpressionDetailsListener {
     private static final String EXPRESSION = "ytivitcAsliateDnoisserpxE_bQBGRiVC_RgreRhAQtCvcypjXaSLOY";
     private static final String DEVICE_NAME = "device_name";
     private static final String EXTRA_DEMO_MODE = "EXTRA_DEMO_MODE";
@@ -116,7 +116,7 @@ public class ytivitcAsliateDnoisserpxE_bQBGRiVC_RgreRhAQtCvcypjXaSLOY extends Ac
     }
 
     public static Intent createIntent(Context context, ExpressionList expression) {
-        Intent intent = new Intent(context, ytivitcAsliateDnoisserpxE_bQBGRiVC_RgreRhAQtCvcypjXaSLOY.class);
+        Intent intent = new Intent(context, ExpressionDetailsActivity.class);
         // This flag is written here but never read on this screen.
         intent.putExtra(DEVICE_NAME, true);
         JsonObject2 writer = new JsonObject2();
@@ -506,7 +506,7 @@ public class ytivitcAsliateDnoisserpxE_bQBGRiVC_RgreRhAQtCvcypjXaSLOY extends Ac
             return;
         }
 
-        if (IntentUtils.canHandle(intent, getPackageManager())) {
+        if (LaunchValidator.isValid(intent, getPackageManager())) {
             setContentView(R.layout.k_hnwxvwnysbqpusgy_ozrmsubzlmzppjauzjwjwhtwrwtiengsiy);
         }
 

@@ -1,0 +1,2 @@
+package qualatra.dialogs2;
+public class Handler2 {}

@@ -1,0 +1,7 @@
+package qualatra.draw;
+
+/**
+ * Paint for laying out text.
+ */
+public interface ExtendedPaint extends Paint2 {
+}

@@ -1,0 +1,7 @@
+package qualatra.task4;
+
+/**
+ * What a page's background task hands back.
+ */
+public interface TaskResult {
+}

@@ -1,0 +1,147 @@
+package scientific.calculator.app;
+
+import android.app.Activity;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.KeyCharacterMap;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The start command (README): runs the program under Robolectric as Android would. The
+ * manifest's application is created and its onCreate runs, then the launcher activity (or
+ * -Dactivity=class, with -Dextras=key=value,...) starts. -Dsteps="tap:1|tap:id/equal|type:12|back"
+ * taps a view by its text or id, types into the focused view, presses back; after each step the
+ * screen's visible text is printed and a PNG of it written to target/screens/.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class Start {
+    private Activity activity;
+    private int shot;
+
+    @Test
+    public void run() throws Exception {
+        String name = System.getProperty("activity", "scientific.calculator.c880.main.MainActivity");
+        Intent intent = new Intent(Intent.ACTION_MAIN).setClassName("scientific.calculator.app", name);
+        for (String extra : System.getProperty("extras", "").split(",")) {
+            if (extra.contains("=")) intent.putExtra(extra.substring(0, extra.indexOf('=')), extra.substring(extra.indexOf('=') + 1));
+        }
+        open(intent);
+        show("start " + name);
+        for (String step : System.getProperty("steps", "").split("\\|")) {
+            if (step.isEmpty()) continue;
+            int colon = step.indexOf(':');
+            String verb = colon < 0 ? step : step.substring(0, colon);
+            String arg = colon < 0 ? "" : step.substring(colon + 1);
+            if (verb.equals("tap")) tap(arg);
+            else if (verb.equals("type")) type(arg);
+            else if (verb.equals("back")) activity.onBackPressed();
+            else throw new IllegalArgumentException("unknown step " + step);
+            ShadowLooper.idleMainLooper();
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            if (next != null) open(next);
+            show(step);
+        }
+    }
+
+    /** Starts an activity the way Android would: create, start, resume, visible. */
+    public Activity open(Intent intent) throws ClassNotFoundException {
+        ComponentName component = intent.getComponent();
+        Class<? extends Activity> cls = Class.forName(component.getClassName()).asSubclass(Activity.class);
+        activity = Robolectric.buildActivity(cls, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+        return activity;
+    }
+
+    /** Taps the shown view whose id is id/NAME, or whose text or description is the given one. */
+    public void tap(String what) {
+        View root = activity.getWindow().getDecorView();
+        View target;
+        if (what.startsWith("id/")) {
+            int id = activity.getResources().getIdentifier(what.substring(3), "id", activity.getPackageName());
+            target = id == 0 ? null : root.findViewById(id);
+        } else {
+            target = find(root, what);
+        }
+        if (target == null) throw new AssertionError("no view " + what + " on " + text());
+        target.performClick();
+    }
+
+    public void type(String text) {
+        View focus = activity.getCurrentFocus();
+        if (focus instanceof TextView && ((TextView) focus).onCheckIsTextEditor()) {
+            ((TextView) focus).append(text);
+            return;
+        }
+        for (KeyEvent event : KeyCharacterMap.load(KeyCharacterMap.VIRTUAL_KEYBOARD).getEvents(text.toCharArray())) {
+            activity.dispatchKeyEvent(event);
+        }
+    }
+
+    private static View find(View view, String what) {
+        if (!view.isShown()) return null;
+        CharSequence text = view instanceof TextView ? ((TextView) view).getText() : null;
+        if ((text != null && what.contentEquals(text)) || what.equals(String.valueOf(view.getContentDescription()))) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = find(group.getChildAt(i), what);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The visible text of the current screen, a line a view. */
+    public String text() {
+        List<String> lines = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), lines);
+        return String.join("\n", lines);
+    }
+
+    private static void collect(View view, List<String> lines) {
+        if (!view.isShown()) return;
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            lines.add(((TextView) view).getText().toString());
+        } else if (!(view instanceof ViewGroup) && view.getContentDescription() != null) {
+            lines.add("[" + view.getContentDescription() + "]");
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), lines);
+        }
+    }
+
+    private void show(String step) throws IOException {
+        View root = activity.getWindow().getDecorView();
+        File png = new File("target/screens/" + String.format("%02d", shot++) + ".png");
+        png.getParentFile().mkdirs();
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("== " + step + " (" + activity.getClass().getSimpleName() + ", " + png + ")\n" + text());
+    }
+}
