@@ -23,7 +23,10 @@ def classpath():
     if "--quick" not in sys.argv or not os.path.exists("target/cp.txt"):
         subprocess.run(["mvn", "-q", "-B", "generate-sources", "dependency:build-classpath",
                     "-Dmdep.outputFile=target/cp.txt", "-Dmdep.includeScope=test"], check=True)
-    return "target/classes:" + open("target/cp.txt").read().strip()
+    # The libraries' classes from the unpacked AARs, not target/classes, which may hold stale
+    # classes of project files that are out of the build now.
+    jars = sorted(os.path.join(d, n) for d, _, ns in os.walk("target/aar-x") for n in ns if n.endswith(".jar"))
+    return ":".join(jars) + ":" + open("target/cp.txt").read().strip()
 
 
 def javac(cp, files):

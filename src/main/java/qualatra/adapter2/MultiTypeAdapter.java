@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import qualatra.geometry.Point;
+import qualatra.points.Point;
 import qualatra.plot.FunctionGraph;
 import qualatra.plot.GraphInequality;
 import qualatra.plot.ParametricFunction;

@@ -4,7 +4,7 @@ import android.text.Editable;
 import android.view.View;
 import android.widget.EditText;
 
-import qualatra.geometry.Point;
+import qualatra.points.Point;
 import qualatra.storage3.SimpleTextWatcher;
 
 /**

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 
-import qualatra.adcallback.AdCallback;
+import qualatra.callbacks.FullscreenCallback;
 import qualatra.adcallback.AdLoadCallback;
 import qualatra.adcallback.RewardCallback;
 import qualatra.adcallback.RewardShowCallback;
@@ -21,6 +21,15 @@ import qualatra.encoding.ByteString;
 import qualatra.util2.Logger2;
 import qualatra.util2.ViewUtils;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.rewarded.RewardItem;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
+import com.google.android.gms.ads.admanager.AdManagerAdRequest;
 import com.google.android.gms.ads.admanager.AdManagerAdView;
 
 import java.lang.ref.WeakReference;
@@ -34,8 +43,8 @@ public class AdManagerProvider extends BaseAdsManager {
   private static final AtomicBoolean adsInitialized = new AtomicBoolean(false);
   private static AdManagerProvider instance = null;
 
-  private qualatra.M9.a_2 interstitialAd;
-  private qualatra.T9.c rewardedAd;
+  private InterstitialAd interstitialAd;
+  private RewardedAd rewardedAd;
 
   public static AdManagerProvider getInstance(AdsSupportActivity context) {
     if (instance == null) {
@@ -55,19 +64,19 @@ public class AdManagerProvider extends BaseAdsManager {
     initAds(context);
   }
 
-  private qualatra.z9.g createAdRequest() {
-    qualatra.z9.g.a_2 builder = new qualatra.z9.g.a_2();
+  private AdRequest createAdRequest() {
+    AdRequest.Builder builder = new AdRequest.Builder();
     AdsConfig.configure(builder);
-    return builder.g();
+    return builder.build();
   }
 
-  private static qualatra.z9.h buildBannerSize(AdSize adSize) {
+  private static com.google.android.gms.ads.AdSize buildBannerSize(AdSize adSize) {
     switch (adSize) {
       case MEDIUM_RECTANGLE: {
-        return qualatra.z9.h.m;
+        return com.google.android.gms.ads.AdSize.MEDIUM_RECTANGLE;
       }
       default: {
-        return qualatra.z9.h.i;
+        return com.google.android.gms.ads.AdSize.BANNER;
       }
     }
   }
@@ -76,9 +85,9 @@ public class AdManagerProvider extends BaseAdsManager {
   public AdManagerAdView createBannerView(AdsSupportActivity ctx, AdSize size) {
     AdManagerAdView bannerView = new AdManagerAdView(ctx);
     bannerView.setAdSizes(buildBannerSize(size));
-    qualatra.z9.h adSize = bannerView.getAdSize();
+    com.google.android.gms.ads.AdSize adSize = bannerView.getAdSize();
     if (adSize != null) {
-      bannerView.setMinimumHeight(Math.max(0, ViewUtils.dpToPx(ctx, adSize.b())));
+      bannerView.setMinimumHeight(Math.max(0, ViewUtils.dpToPx(ctx, adSize.getHeight())));
     }
     String adUnitIdPostfix = getAdUnitId(ctx);
     String admobId = AdUnits.getBannerAdxId(adUnitIdPostfix);
@@ -87,7 +96,7 @@ public class AdManagerProvider extends BaseAdsManager {
   }
 
   @Override
-  public boolean showFullscreen(AdsSupportActivity ctx, AdCallback cb) {
+  public boolean showFullscreen(AdsSupportActivity ctx, FullscreenCallback cb) {
     if (interstitialAd == null) {
       try {
         if (!canShow(ctx)) return false;
@@ -106,7 +115,7 @@ public class AdManagerProvider extends BaseAdsManager {
   }
 
 
-  private boolean showInterstitial(AdsSupportActivity ctx, qualatra.M9.a_2 cbInterstitialAd) {
+  private boolean showInterstitial(AdsSupportActivity ctx, InterstitialAd cbInterstitialAd) {
     if (canShowAd(ctx)) {
       String adUnitIdPostfix = getAdUnitId(ctx);
       logEvent("adx_inter_showed_" + adUnitIdPostfix, null);
@@ -119,7 +128,7 @@ public class AdManagerProvider extends BaseAdsManager {
 
 
   @Override
-  public boolean showRewarded(AdsSupportActivity ctx, AdCallback cb) {
+  public boolean showRewarded(AdsSupportActivity ctx, FullscreenCallback cb) {
     if (loadingFlag.get()) return false;
     if (LicenseChecker.isLicensed(appContext)) return false;
     IntegrityChecker integrityChecker = new IntegrityChecker();
@@ -129,12 +138,12 @@ public class AdManagerProvider extends BaseAdsManager {
     if (shouldSkipAd(ctx)) return false;
     loadingFlag.set(true);
 
-    qualatra.z9.g adRequest = createAdRequest();
+    AdRequest adRequest = createAdRequest();
     String adUnitId = AdUnits.getFullscreenAdMobId();
 
-    qualatra.M9.a_2.load(appContext, adUnitId, adRequest, new qualatra.M9.b() {
+    InterstitialAd.load(appContext, adUnitId, adRequest, new InterstitialAdLoadCallback() {
       @Override
-      public void onAdLoaded(qualatra.M9.a_2 cbInterstitialAd) {
+      public void onAdLoaded(InterstitialAd cbInterstitialAd) {
         super.onAdLoaded(cbInterstitialAd);
         logInterLoaded(AdManagerProvider.this, "adx_inter_loaded_" + getAdUnitId(ctx), null);
         setInterstitialAd(AdManagerProvider.this, cbInterstitialAd);
@@ -145,7 +154,7 @@ public class AdManagerProvider extends BaseAdsManager {
       }
 
       @Override
-      public void onAdFailedToLoad(qualatra.z9.k cbError) {
+      public void onAdFailedToLoad(LoadAdError cbError) {
         super.onAdFailedToLoad(cbError);
         logInterLoadFailed(AdManagerProvider.this, "adx_inter_load_failed_" + getAdUnitId(ctx), null);
         setInterstitialAd(AdManagerProvider.this, null);
@@ -170,11 +179,11 @@ public class AdManagerProvider extends BaseAdsManager {
     if (shownFlag.get()) return;
     shownFlag.set(true);
     String key = getAdUnitId(ctx);
-    qualatra.A9.a_2 adRequest = new qualatra.A9.a_2.a_3().g();
+    AdManagerAdRequest adRequest = new AdManagerAdRequest.Builder().build();
     String adUnitId = AdUnits.getRewardAdxId(key);
-    qualatra.T9.c.load(appContext, adUnitId, adRequest, new qualatra.T9.d() {
+    RewardedAd.load(appContext, adUnitId, adRequest, new RewardedAdLoadCallback() {
       @Override
-      public void onAdLoaded(qualatra.T9.c cbRewardedAd) {
+      public void onAdLoaded(RewardedAd cbRewardedAd) {
         logRewardLoaded(AdManagerProvider.this, "adx_reward_loaded_" + key, null);
         setRewardedAd(AdManagerProvider.this, cbRewardedAd);
         getRewardLoadingCheck(AdManagerProvider.this).set(false);
@@ -184,7 +193,7 @@ public class AdManagerProvider extends BaseAdsManager {
       }
 
       @Override
-      public void onAdFailedToLoad(qualatra.z9.k cbError) {
+      public void onAdFailedToLoad(LoadAdError cbError) {
         logRewardLoadFailed(AdManagerProvider.this, "adx_reward_load_failed_" + key, null);
         setRewardedAd(AdManagerProvider.this, null);
         getRewardLoading(AdManagerProvider.this).set(false);
@@ -215,7 +224,7 @@ public class AdManagerProvider extends BaseAdsManager {
     }
   }
 
-  private void onRewardEarned(String key, RewardCallback cb, String unit, qualatra.T9.b reward) {
+  private void onRewardEarned(String key, RewardCallback cb, String unit, RewardItem reward) {
     logEvent("adx_reward_success_" + key, null);
     if (cb != null) {
       cb.onRewarded(unit);
@@ -253,18 +262,18 @@ public class AdManagerProvider extends BaseAdsManager {
     if (!(view instanceof AdManagerAdView)) {
       return;
     }
-    qualatra.A9.a_2.a_3 builder = new qualatra.A9.a_2.a_3();
+    AdManagerAdRequest.Builder builder = new AdManagerAdRequest.Builder();
     AdManagerAdView adView = ((AdManagerAdView) view);
-    adView.loadAd(builder.g());
-    adView.setAdListener(new qualatra.z9.d() {
+    adView.loadAd(builder.build());
+    adView.setAdListener(new AdListener() {
 
       @Override
-      public void onAdFailedToLoad(qualatra.z9.k loadAdError) {
+      public void onAdFailedToLoad(LoadAdError loadAdError) {
         super.onAdFailedToLoad(loadAdError);
         AdsSupportActivity ctx = activityRef.get();
         String adUnitIdPostfix = getAdUnitId(ctx);
         logBannerLoadFailed(AdManagerProvider.this, "adx_banner_load_failed_" + adUnitIdPostfix
-              + "_" + loadAdError.a(), null);
+              + "_" + loadAdError.getCode(), null);
         if (callback != null) {
           callback.onViewError(null);
         }
@@ -297,7 +306,7 @@ public class AdManagerProvider extends BaseAdsManager {
         return thisObj.loadingFlag;
     }
 
-    public static qualatra.M9.a_2 setInterstitialAd(AdManagerProvider thisObj, qualatra.M9.a_2 arg1) {
+    public static InterstitialAd setInterstitialAd(AdManagerProvider thisObj, InterstitialAd arg1) {
         thisObj.interstitialAd = arg1;
         return arg1;
     }
@@ -324,7 +333,7 @@ public class AdManagerProvider extends BaseAdsManager {
         thisObj.logEvent(event, arg1);
     }
 
-    public static qualatra.T9.c setRewardedAd(AdManagerProvider thisObj, qualatra.T9.c arg1) {
+    public static RewardedAd setRewardedAd(AdManagerProvider thisObj, RewardedAd arg1) {
         thisObj.rewardedAd = arg1;
         return arg1;
     }

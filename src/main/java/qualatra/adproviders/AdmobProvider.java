@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentActivity;
 
-import qualatra.adcallback.AdCallback;
+import qualatra.callbacks.FullscreenCallback;
 import qualatra.adcallback.AdLoadCallback;
 import qualatra.adcallback.RewardCallback;
 import qualatra.adcallback.RewardShowCallback;
@@ -29,6 +29,16 @@ import qualatra.encoding.ByteString;
 import qualatra.util2.Logger2;
 import qualatra.util2.ViewUtils;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.rewarded.RewardItem;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
+import com.google.android.gms.ads.initialization.AdapterStatus;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 
@@ -44,8 +54,8 @@ public class AdmobProvider extends BaseAdsManager {
   private static final AtomicBoolean adsInitialized = new AtomicBoolean(false);
   private static AdmobProvider instance = null;
 
-  private qualatra.M9.a_2 interstitialAd;
-  private qualatra.T9.c rewardedAd;
+  private InterstitialAd interstitialAd;
+  private RewardedAd rewardedAd;
 
   public static AdmobProvider getInstance(FragmentActivity context) {
     if (instance == null) {
@@ -68,8 +78,8 @@ public class AdmobProvider extends BaseAdsManager {
     }
     try {
       ObservableConfig config = RemoteConfigHolder.getInstance();
-      MobileAds.b(true);
-      MobileAds.b(config.getBoolean(ConfigKeys.EMPTY_KEY_30.get()));
+      MobileAds.setAppMuted(true);
+      MobileAds.setAppMuted(config.getBoolean(ConfigKeys.EMPTY_KEY_30.get()));
       String volumeStr = config.getString(ConfigKeys.EMPTY_KEY_31.get());
       if (volumeStr != null && !volumeStr.trim().isEmpty()) {
         try {
@@ -88,39 +98,39 @@ public class AdmobProvider extends BaseAdsManager {
     initMobileAds(context);
   }
 
-  private static void logAdapterStatus(qualatra.G9.b init) {
+  private static void logAdapterStatus(InitializationStatus init) {
     // adapter statuses are read but not reported anywhere
-    Map<String, qualatra.G9.a_2> adapterMap = init.getAdapterStatusMap();
+    Map<String, AdapterStatus> adapterMap = init.getAdapterStatusMap();
     for (String name : adapterMap.keySet()) {
-      qualatra.G9.a_2 adapter = adapterMap.get(name);
+      AdapterStatus adapter = adapterMap.get(name);
     }
   }
 
 
-  private qualatra.z9.g createAdRequest() {
-    qualatra.z9.g.a_2 builder = new qualatra.z9.g.a_2();
+  private AdRequest createAdRequest() {
+    AdRequest.Builder builder = new AdRequest.Builder();
     AdsConfig.configure(builder);
-    return builder.g();
+    return builder.build();
   }
 
-  private static qualatra.z9.h buildAdSize(Activity context, AdSize adSize) {
+  private static com.google.android.gms.ads.AdSize buildAdSize(Activity context, AdSize adSize) {
     switch (adSize) {
       case LARGE_BANNER: {
-        return qualatra.z9.h.k;
+        return com.google.android.gms.ads.AdSize.LARGE_BANNER;
       }
       case MEDIUM_RECTANGLE: {
-        return qualatra.z9.h.m;
+        return com.google.android.gms.ads.AdSize.MEDIUM_RECTANGLE;
       }
       case SMART_BANNER: {
         return adaptiveAdSize(context);
       }
       default: {
-        return qualatra.z9.h.i;
+        return com.google.android.gms.ads.AdSize.BANNER;
       }
     }
   }
 
-  private static qualatra.z9.h adaptiveAdSize(Activity context) {
+  private static com.google.android.gms.ads.AdSize adaptiveAdSize(Activity context) {
     Display display = context.getWindowManager().getDefaultDisplay();
     DisplayMetrics outMetrics = new DisplayMetrics();
     display.getMetrics(outMetrics);
@@ -128,16 +138,16 @@ public class AdmobProvider extends BaseAdsManager {
     float density = outMetrics.density;
 
     int adWidth = (int) (widthPixels / density);
-    return qualatra.z9.h.a(context, adWidth);
+    return com.google.android.gms.ads.AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(context, adWidth);
   }
 
   @Override
   public AdView createBannerView(AdsSupportActivity ctx, AdSize size) {
     AdView bannerView = new AdView(ctx);
     bannerView.setAdSize(buildAdSize(ctx, size));
-    qualatra.z9.h adSize = bannerView.getAdSize();
+    com.google.android.gms.ads.AdSize adSize = bannerView.getAdSize();
     if (adSize != null) {
-      bannerView.setMinimumHeight(Math.max(0, ViewUtils.dpToPx(ctx, adSize.b())));
+      bannerView.setMinimumHeight(Math.max(0, ViewUtils.dpToPx(ctx, adSize.getHeight())));
     }
     String adUnitPart = getAdUnitId(ctx);
     String admobId = AdUnits.getBannerAdMobId(adUnitPart);
@@ -146,7 +156,7 @@ public class AdmobProvider extends BaseAdsManager {
   }
 
   @Override
-  public boolean showFullscreen(AdsSupportActivity ctx, AdCallback cb) {
+  public boolean showFullscreen(AdsSupportActivity ctx, FullscreenCallback cb) {
     if (interstitialAd == null) {
       try {
         if (!canShow(ctx)) return false;
@@ -165,7 +175,7 @@ public class AdmobProvider extends BaseAdsManager {
   }
 
 
-  private boolean showInterstitial(AdsSupportActivity ctx, qualatra.M9.a_2 interstitialAd) {
+  private boolean showInterstitial(AdsSupportActivity ctx, InterstitialAd interstitialAd) {
     if (canShowAd(ctx)) {
       String adUnitIdPostfix = getAdUnitId(ctx);
       logEvent("admob_inter_showed_" + adUnitIdPostfix, null);
@@ -178,7 +188,7 @@ public class AdmobProvider extends BaseAdsManager {
 
 
   @Override
-  public boolean showRewarded(AdsSupportActivity ctx, AdCallback cb) {
+  public boolean showRewarded(AdsSupportActivity ctx, FullscreenCallback cb) {
     if (loadingFlag.get()) return false;
     if (LicenseChecker.isLicensed(appContext)) return false;
     IntegrityChecker integrityChecker = new IntegrityChecker();
@@ -189,12 +199,12 @@ public class AdmobProvider extends BaseAdsManager {
     if (shouldSkipAd(ctx)) return false;
     loadingFlag.set(true);
 
-    qualatra.z9.g adRequest = createAdRequest();
+    AdRequest adRequest = createAdRequest();
     String adUnitId = AdUnits.getFullscreenAdMobId();
 
-    qualatra.M9.a_2.load(appContext, adUnitId, adRequest, new qualatra.M9.b() {
+    InterstitialAd.load(appContext, adUnitId, adRequest, new InterstitialAdLoadCallback() {
       @Override
-      public void onAdLoaded(qualatra.M9.a_2 interstitialAd) {
+      public void onAdLoaded(InterstitialAd interstitialAd) {
         super.onAdLoaded(interstitialAd);
         logInterLoaded(AdmobProvider.this, "admob_inter_loaded_" + getAdUnitId(ctx), null);
         setInterstitialAd(AdmobProvider.this, interstitialAd);
@@ -205,7 +215,7 @@ public class AdmobProvider extends BaseAdsManager {
       }
 
       @Override
-      public void onAdFailedToLoad(qualatra.z9.k loadAdError) {
+      public void onAdFailedToLoad(LoadAdError loadAdError) {
         super.onAdFailedToLoad(loadAdError);
         logInterLoadFailed(AdmobProvider.this, "admob_inter_load_failed_" + getAdUnitId(ctx), null);
         setInterstitialAd(AdmobProvider.this, null);
@@ -231,11 +241,11 @@ public class AdmobProvider extends BaseAdsManager {
     if (shownFlag.get()) return;
     shownFlag.set(true);
     String key = getAdUnitId(ctx);
-    qualatra.z9.g adRequest = new qualatra.z9.g.a_2().g();
+    AdRequest adRequest = new AdRequest.Builder().build();
     String adUnitId = AdUnits.getRewardAdMobId();
-    qualatra.T9.c.load(appContext, adUnitId, adRequest, new qualatra.T9.d() {
+    RewardedAd.load(appContext, adUnitId, adRequest, new RewardedAdLoadCallback() {
         @Override
-        public void onAdLoaded(qualatra.T9.c cbRewardedAd) {
+        public void onAdLoaded(RewardedAd cbRewardedAd) {
           logRewardLoaded(AdmobProvider.this, "admob_reward_loaded_" + key, null);
           setRewardedAd(AdmobProvider.this, cbRewardedAd);
           getRewardLoading(AdmobProvider.this).set(false);
@@ -245,7 +255,7 @@ public class AdmobProvider extends BaseAdsManager {
         }
 
         @Override
-        public void onAdFailedToLoad(qualatra.z9.k loadAdError) {
+        public void onAdFailedToLoad(LoadAdError loadAdError) {
           logRewardLoadFailed(AdmobProvider.this, "admob_reward_load_failed_" + key, null);
           setRewardedAd(AdmobProvider.this, null);
           getRewardLoadingCheck(AdmobProvider.this).set(false);
@@ -276,7 +286,7 @@ public class AdmobProvider extends BaseAdsManager {
     }
   }
 
-  private void onRewardEarned(String key, RewardCallback cb, String unit, qualatra.T9.b reward) {
+  private void onRewardEarned(String key, RewardCallback cb, String unit, RewardItem reward) {
     logEvent("admob_reward_success_" + key, null);
     if (cb != null) {
       cb.onRewarded(unit);
@@ -318,18 +328,18 @@ public class AdmobProvider extends BaseAdsManager {
       return;
     }
 
-    qualatra.z9.g.a_2 builder = new qualatra.z9.g.a_2();
+    AdRequest.Builder builder = new AdRequest.Builder();
     AdView adView = ((AdView) view);
-    adView.loadAd(builder.g());
-    adView.setAdListener(new qualatra.z9.d() {
+    adView.loadAd(builder.build());
+    adView.setAdListener(new AdListener() {
 
       @Override
-      public void onAdFailedToLoad(qualatra.z9.k loadAdError) {
+      public void onAdFailedToLoad(LoadAdError loadAdError) {
         super.onAdFailedToLoad(loadAdError);
         AdsSupportActivity ctx = activityRef.get();
         String adUnitIdPostfix = getAdUnitId(ctx);
         logBannerLoadFailed(AdmobProvider.this, "admob_banner_load_failed_"
-              + adUnitIdPostfix + "_" + loadAdError.a(), null);
+              + adUnitIdPostfix + "_" + loadAdError.getCode(), null);
         if (cb != null) {
           cb.onViewError(null);
         }
@@ -361,7 +371,7 @@ public class AdmobProvider extends BaseAdsManager {
         return thisObj.loadingFlag;
     }
 
-    public static qualatra.M9.a_2 setInterstitialAd(AdmobProvider thisObj, qualatra.M9.a_2 arg1) {
+    public static InterstitialAd setInterstitialAd(AdmobProvider thisObj, InterstitialAd arg1) {
         thisObj.interstitialAd = arg1;
         return arg1;
     }
@@ -388,7 +398,7 @@ public class AdmobProvider extends BaseAdsManager {
         thisObj.logEvent(event, arg1);
     }
 
-    public static qualatra.T9.c setRewardedAd(AdmobProvider thisObj, qualatra.T9.c arg1) {
+    public static RewardedAd setRewardedAd(AdmobProvider thisObj, RewardedAd arg1) {
         thisObj.rewardedAd = arg1;
         return arg1;
     }

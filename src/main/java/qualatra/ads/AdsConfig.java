@@ -8,7 +8,7 @@ public class AdsConfig {
     /**
      * Does nothing with the callback; it is never invoked.
      */
-    public static void configure(qualatra.config.ConfigCallback callback) {
+    public static void configure(com.google.android.gms.ads.AdRequest.Builder callback) {
     }
 
 

@@ -44,7 +44,7 @@ public abstract class AdsSupportActivity extends BaseActivity implements Resumab
     private AdsManager fullscreenAds;
     private AdsManager rewardAds;
     /**
-     * Starts true, so isResumed holds before the first onResume.
+     * Starts true, so isActivityResumed holds before the first onResume.
      */
     private boolean resumed = true;
     protected Toolbar toolbar;
@@ -101,7 +101,7 @@ public abstract class AdsSupportActivity extends BaseActivity implements Resumab
         showBannerInternal(false, adSize, delay);
     }
 
-    public abstract String getAdPlacementName();
+    public abstract String getScreenName();
 
     /**
      * Consent info is fetched once and cached. Licensed users are refused before consent is
@@ -239,7 +239,7 @@ public abstract class AdsSupportActivity extends BaseActivity implements Resumab
     }
 
     @Override
-    public boolean isResumed() {
+    public boolean isActivityResumed() {
         return resumed;
     }
 

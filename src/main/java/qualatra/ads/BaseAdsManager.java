@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 
 import qualatra.analytics.Analytics;
 import qualatra.billing.LicenseChecker;
+import qualatra.adcallback.RewardCallback;
 import qualatra.callbacks.AdEvent;
 import qualatra.gdpr.GdprUtils;
 import qualatra.remoteconfig.ConfigKeys;
@@ -83,7 +84,7 @@ public abstract class BaseAdsManager implements AdsManager {
     public String getAdUnitId(AdsSupportActivity activity) {
         if (activity == null) return null;
 
-        String type = activity.getAdPlacementName();
+        String type = activity.getScreenName();
 
         return type;
     }
@@ -190,6 +191,15 @@ public abstract class BaseAdsManager implements AdsManager {
     }
 
     /**
+     * Loading and showing of rewarded ads; providers that serve them override both.
+     */
+    public void loadReward(AdsSupportActivity activity, RewardCallback callback) {
+    }
+
+    public void showReward(RewardCallback callback, AdsSupportActivity activity) {
+    }
+
+    /**
      * Analytics failures are logged and swallowed, so the ad flow continues.
      */
     public void logEvent(String name, Bundle param) {
@@ -208,7 +218,7 @@ public abstract class BaseAdsManager implements AdsManager {
     public boolean canShowAd(AdsSupportActivity activity) {
         return !activity.isFinishing() &&
                 !activity.isDestroyed() &&
-                activity.isResumed() &&
+                activity.isActivityResumed() &&
                 !isNetworkUnavailable() &&
                 AdCooldown.isCooldownOver(activity);
     }

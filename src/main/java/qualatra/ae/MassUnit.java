@@ -2,8 +2,8 @@ package qualatra.ae;
 
 import qualatra.numeric.Decimal;
 import qualatra.mathutil.DecimalMath;
-import qualatra.Od.UnitBase;
-import qualatra.Od.UnitConstants;
+import qualatra.units.UnitBase;
+import qualatra.units.UnitConstants;
 
 import java.math.RoundingMode;
 

@@ -7,9 +7,9 @@ import android.os.Bundle;
 
 import androidx.lifecycle.Lifecycle;
 
-import qualatra.adconfig.AdsConfigurationProvider;
+import qualatra.adconfig.ConfigSource;
 import qualatra.adformats.OpenAd;
-import qualatra.initialization.AdapterStatusProvider;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 import qualatra.ads.AdLoadError;
 import qualatra.ads.AdLoadListener;
 import qualatra.ads.AdLoadRequest;
@@ -19,8 +19,8 @@ import qualatra.analytics.Analytics;
 import qualatra.remoteconfig.ConfigKeys;
 import qualatra.remoteconfig.ObservableConfig;
 import qualatra.remoteconfig.RemoteConfigHolder;
-import qualatra.internal.Intrinsics;
-import qualatra.observer.AppLifecycleObserver;
+import kotlin.jvm.internal.Intrinsics;
+import qualatra.transition.TransitionListener;
 import qualatra.transition2.TransitionHost;
 import qualatra.util2.Logger2;
 
@@ -39,7 +39,7 @@ public class AppOpenManager extends TransitionHost implements
 
     public static final AppOpenManager.Companion Companion = new AppOpenManager.Companion();
     private final Application application;
-    private final AdsConfigurationProvider configProvider;
+    private final ConfigSource configProvider;
     private OpenAd appOpenAd;
     private OpenAd.LoadCallback loadCallback;
     private Activity currentActivity;
@@ -47,7 +47,7 @@ public class AppOpenManager extends TransitionHost implements
     private boolean isLoadingAd;
     private long loadTime;
 
-    public AppOpenManager(Application myApplication, AdsConfigurationProvider adsConfigurationProvider) {
+    public AppOpenManager(Application myApplication, ConfigSource adsConfigurationProvider) {
         super();
         Intrinsics.checkNotNullParameter(myApplication, "context");
         Intrinsics.checkNotNullParameter(adsConfigurationProvider, "adsConfigurationProvider");
@@ -74,7 +74,7 @@ public class AppOpenManager extends TransitionHost implements
     public void onRepeat() {
         // Shows only when show-on-resume is enabled and an activity is tracked. After a destroy,
         // nothing is shown.
-        if (configProvider.isShowOnResumeEnabled()) {
+        if (configProvider.isSecondaryEnabled()) {
             final Activity activity = currentActivity;
             if (activity != null) {
                 showAdIfAvailable(activity, null);
@@ -150,7 +150,7 @@ public class AppOpenManager extends TransitionHost implements
         application.registerActivityLifecycleCallbacks(this);
 
         Lifecycle lifecycle = androidx.lifecycle.ProcessLifecycleOwner.get().getLifecycle();
-        AppLifecycleObserver lifecycleObserver = this.lifecycleObserver;
+        TransitionListener lifecycleObserver = this.listener;
         Intrinsics.checkNotNullExpressionValue(lifecycleObserver, "lifecycleObserver");
         lifecycle.addObserver(lifecycleObserver);
     }
@@ -158,7 +158,7 @@ public class AppOpenManager extends TransitionHost implements
     public final void loadAd(OpenAd.LoadCallback callback) {
         // Disabled only when both flags are off. The listener then gets error code -1 instead of a
         // load.
-        if (!(configProvider.isAppOpenEnabled() || configProvider.isShowOnResumeEnabled())) {
+        if (!(configProvider.isFeatureEnabled() || configProvider.isSecondaryEnabled())) {
             if (callback != null) {
                 callback.onAdFailedToLoad(new AdLoadError(-1, "Remote config disabled", "Remote config disabled", null, null));
             }
@@ -209,7 +209,7 @@ public class AppOpenManager extends TransitionHost implements
                 Intrinsics.checkNotNullExpressionValue(request, "build(...)");
                 OpenAd.LoadCallback cb = loadCallback;
                 if (cb != null) {
-                    String adUnitId = configProvider.getAdUnitId();
+                    String adUnitId = configProvider.getPrimaryValue();
                     OpenAd.load(application, adUnitId, request, cb);
                 }
 
@@ -223,7 +223,7 @@ public class AppOpenManager extends TransitionHost implements
      */
     public final boolean showAdIfAvailable(final Activity currentActivity, final ScreenContentCallback callback) {
         Intrinsics.checkNotNullParameter(currentActivity, "currentActivity");
-        if (!(this.configProvider.isAppOpenEnabled() || this.configProvider.isShowOnResumeEnabled())) {
+        if (!(this.configProvider.isFeatureEnabled() || this.configProvider.isSecondaryEnabled())) {
             return false;
         } else if (this.isShowingAd) {
             return false;
@@ -297,10 +297,10 @@ public class AppOpenManager extends TransitionHost implements
         private final void initializeSdk(Context context) {
             if (!isInitialized()) {
                 try {
-                    MobileAds.b(true);
+                    MobileAds.setAppMuted(true);
                     ObservableConfig remoteConfig = RemoteConfigHolder.getInstance();
                     Intrinsics.checkNotNullExpressionValue(remoteConfig, "getRemoteConfig(...)");
-                    MobileAds.b(remoteConfig.getBoolean(ConfigKeys.EMPTY_KEY_30.get()));
+                    MobileAds.setAppMuted(remoteConfig.getBoolean(ConfigKeys.EMPTY_KEY_30.get()));
                     String sharedVolume = remoteConfig.getString(ConfigKeys.EMPTY_KEY_31.get());
                     if (sharedVolume != null) {
                         // Skip leading and trailing characters up to the space to see whether anything remains
@@ -343,7 +343,7 @@ public class AppOpenManager extends TransitionHost implements
                         if (sharedVolume.subSequence(start, end + 1).toString().length() > 0) {
                             try {
                                 float parsedValue = Float.parseFloat(sharedVolume);
-                                MobileAds.c(parsedValue);
+                                MobileAds.setAppVolume(parsedValue);
                             } catch (Exception ex) {
                                 // A bad number is reported, and initialization continues.
                                 Logger2.errorWithException(TAG, ex);
@@ -355,7 +355,7 @@ public class AppOpenManager extends TransitionHost implements
                     Logger2.errorWithException(TAG, ex);
                 }
 
-                MobileAds.a(context, (status) -> {
+                MobileAds.initialize(context, (status) -> {
                     onSdkInitialized(status);
                 });
 
@@ -369,7 +369,7 @@ public class AppOpenManager extends TransitionHost implements
         /**
          * The adapter status is received and ignored.
          */
-        private static final void onSdkInitialized(AdapterStatusProvider it) {
+        private static final void onSdkInitialized(InitializationStatus it) {
             Intrinsics.checkNotNullParameter(it, "it");
         }
 

@@ -1,10 +1,12 @@
 package qualatra.arrays;
 
+import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.InterruptedIOException;
 import java.nio.charset.Charset;
 
@@ -77,6 +79,39 @@ public class FileUtils
     }
 
     public FileOutputStream outputStream;
+
+    public static void writeFile(File file, String data) throws IOException {
+        writeFile(file, data, Charset.forName("UTF-8"));
+    }
+
+    public static String readFileToString(File file, Charset charset) throws IOException {
+        return readFileWithCharset(file, charset);
+    }
+
+    public static void writeStringToFile(File file, String data, Charset charset) throws IOException {
+        writeFile(file, data, charset);
+    }
+
+    public static String readText(File file) throws IOException {
+        return readFile(file);
+    }
+
+    public static void writeText(File file, String data) throws IOException {
+        writeFile(file, data);
+    }
+
+    // Reads the stream to its end as UTF-8 and closes it.
+    public static String readText(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buffer = new byte[8192];
+        try {
+            for (int n; (n = in.read(buffer)) != -1; )
+                out.write(buffer, 0, n);
+        } finally {
+            in.close();
+        }
+        return new String(out.toByteArray(), Charset.forName("UTF-8"));
+    }
 
     protected String encodedF = "X19fdGJQSGt5";
 }

@@ -9,7 +9,9 @@ import qualatra.calc.operator.OperatorBase;
 import qualatra.calc.operator.OperatorFactory2;
 import qualatra.calc.operator.PostfixOperator;
 import qualatra.calc.operator.PrefixOperator;
+import qualatra.fraction.Fraction;
 import qualatra.functions4.ParameterizedFunction;
+import qualatra.matrix.CachedMatrix;
 import qualatra.token.DigitToken;
 import qualatra.token.NumberToken;
 import qualatra.token2.Token;
@@ -22,10 +24,12 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
+import java.math.BigInteger;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.Predicate;
 
 /**
  * Static helpers over token lists: classifying tokens, building small expressions, splitting a
@@ -71,10 +75,15 @@ public final class ElementUtils {
         return combineLists(a, b);
     }
 
-    public static ExpressionList concat(ExpressionList... lists) {
+    /** The parts one after another; a part is a token list or a single token. */
+    public static ExpressionList concat(Object... parts) {
         ExpressionList result = new ExpressionList();
-        for (ExpressionList l : lists) {
-            result.addAll(l);
+        for (Object part : parts) {
+            if (part instanceof Token) {
+                result.add((Token) part);
+            } else {
+                result.addAll((ExpressionList) part);
+            }
         }
         return result;
     }
@@ -120,21 +129,69 @@ public final class ElementUtils {
         return result;
     }
 
+    /** The fraction as tokens: the numerator over the denominator, or the integer alone. */
+    public static ExpressionList fromFraction(Fraction fraction) {
+        ExpressionList numerator = new ExpressionList(new NumberToken(fraction.getNumerator()));
+        if (BigInteger.ONE.equals(fraction.getDenominator())) {
+            return numerator;
+        }
+        return ExprBuilder.fraction(numerator, new ExpressionList(new NumberToken(fraction.getDenominator())));
+    }
+
+    public static boolean anyMatch(ExpressionList list, Predicate<Token> test) {
+        return list.anyMatch(test);
+    }
+
     // ---- copying ----
 
-    /** A deep copy: every token is copied together with its links to the other tokens. */
+    /**
+     * A deep copy: every token is copied together with its links to the other tokens. Matrix
+     * variables whose value lives in the store under their name are shared, not copied.
+     */
     public static ExpressionList copyOf(ExpressionList list) {
+        final List<Object> shared = new ArrayList<>();
         try {
             ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-            ObjectOutputStream out = new ObjectOutputStream(bytes);
+            ObjectOutputStream out = new ObjectOutputStream(bytes) {
+                {
+                    enableReplaceObject(true);
+                }
+
+                @Override
+                protected Object replaceObject(Object obj) {
+                    if (obj instanceof CachedMatrix) {
+                        shared.add(obj);
+                        return new SharedRef(shared.size() - 1);
+                    }
+                    return obj;
+                }
+            };
             out.writeObject(new ArrayList<Token>(list));
             out.close();
-            ObjectInputStream in = new ObjectInputStream(new ByteArrayInputStream(bytes.toByteArray()));
+            ObjectInputStream in = new ObjectInputStream(new ByteArrayInputStream(bytes.toByteArray())) {
+                {
+                    enableResolveObject(true);
+                }
+
+                @Override
+                protected Object resolveObject(Object obj) {
+                    return obj instanceof SharedRef ? shared.get(((SharedRef) obj).index) : obj;
+                }
+            };
             @SuppressWarnings("unchecked")
             List<Token> copy = (List<Token>) in.readObject();
             return new ExpressionList(copy);
         } catch (IOException | ClassNotFoundException e) {
             throw new IllegalStateException("Token list cannot be copied", e);
+        }
+    }
+
+    /** Stands in the copy stream for a token that is shared rather than copied. */
+    private static final class SharedRef implements java.io.Serializable {
+        final int index;
+
+        SharedRef(int index) {
+            this.index = index;
         }
     }
 

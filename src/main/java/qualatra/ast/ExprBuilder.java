@@ -4,9 +4,9 @@ import qualatra.bracket.Bracket;
 import qualatra.bracket.BracketFactory;
 import qualatra.cache4.ExpressionList;
 import qualatra.cache4.ExpressionMatrix;
+import qualatra.expr.ExprFactory;
 import qualatra.functions4.FunctionFactory;
 import qualatra.functions4.MatrixFunction;
-import qualatra.functions4.ParameterizedFunction;
 import qualatra.token2.BlockTokens;
 import qualatra.token2.Token;
 import qualatra.token2.TokenFactory;
@@ -35,13 +35,6 @@ public final class ExprBuilder {
     public static ExpressionList functionCall(Token function, ExpressionList... args) {
         ExpressionList result = new ExpressionList(function);
         result.addAll(termGroups(function, args));
-        if (function instanceof ParameterizedFunction) {
-            ParameterizedFunction f = (ParameterizedFunction) function;
-            f.resetParamsCount();
-            for (int i = 0; i < args.length; i++) {
-                f.incrementParamsCount();
-            }
-        }
         return result;
     }
 
@@ -214,6 +207,11 @@ public final class ExprBuilder {
         return buildGrid(new MatrixFunction(matrix.getRowCount(), matrix.getColumnCount()), matrix.getCells());
     }
 
+    /** The matrix's cells written out after the given matrix or vector token. */
+    public static ExpressionList buildMatrix(Token function, ExpressionMatrix matrix) {
+        return buildGrid(function, matrix.getCells());
+    }
+
     /** A one-row matrix written out as a vector. */
     public static ExpressionList buildSupplierMatrix(ExpressionMatrix matrix) {
         return buildGrid(FunctionFactory.newVectorFunction(matrix.getColumnCount()), matrix.getCells());
@@ -244,5 +242,128 @@ public final class ExprBuilder {
 
     public static ExpressionList combine(ExpressionList a, ExpressionList b) {
         return ElementUtils.combineLists(a, b);
+    }
+
+    // ---- templates the keys insert; a null part is an empty block to fill ----
+
+    /** |x|: the absolute value function (or the given one) around the argument. */
+    public static ExpressionList abs(Token function, ExpressionList argument) {
+        return functionCall(function != null ? function : FunctionFactory.absFunction(), argument);
+    }
+
+    public static ExpressionList absolute(ExpressionList argument) {
+        return abs(null, argument);
+    }
+
+    public static ExpressionList createList(Token function, ExpressionList argument) {
+        return abs(function, argument);
+    }
+
+    public static ExpressionList apply(Token function, ExpressionList... args) {
+        return functionCall(function, args);
+    }
+
+    public static ExpressionList applyFunction(Token function, ExpressionList argument) {
+        return functionCall(function, argument);
+    }
+
+    public static ExpressionList applyMatrixFunction(Token function, ExpressionList argument) {
+        return functionCall(function, argument);
+    }
+
+    /** A bounded operator (integral, sum...): body, variable, lower and upper bound. */
+    public static ExpressionList applyWithBounds(Token function, ExpressionList body, ExpressionList variable, ExpressionList lower, ExpressionList upper) {
+        return functionCall(function, body, variable, lower, upper);
+    }
+
+    public static ExpressionList buildFunction(Token function, List<ExpressionList> args) {
+        return buildCall(function, args);
+    }
+
+    public static ExpressionList system(Token function, List<ExpressionList> equations) {
+        return buildCall(function, equations);
+    }
+
+    public static ExpressionList nthRoot(ExpressionList index, ExpressionList radicand) {
+        return buildPair(index, radicand);
+    }
+
+    /** base^(exponent); a null base gives the power part alone. */
+    public static ExpressionList exponent(ExpressionList base, ExpressionList exponent) {
+        return ElementUtils.exponent(base, orBlock(exponent));
+    }
+
+    public static ExpressionList powerTemplate(Token operator, ExpressionList exponent) {
+        return buildWithToken(operator, exponent);
+    }
+
+    /** The token followed by the list, e.g. e followed by its exponent. */
+    public static ExpressionList prefix(Token token, ExpressionList rest) {
+        ExpressionList result = new ExpressionList(token);
+        result.addAll(rest);
+        return result;
+    }
+
+    /** Σ body for variable from lower to upper. */
+    public static ExpressionList summation(ExpressionList body, ExpressionList lower, ExpressionList variable, ExpressionList upper) {
+        return functionCall(FunctionFactory.dSumFunction(), body, variable, lower, upper);
+    }
+
+    /** An operator over a range (product by default): first part, variable, second part. */
+    public static ExpressionList boundedOperator(Token function, ExpressionList first, ExpressionList variable, ExpressionList second) {
+        return functionCall(function != null ? function : FunctionFactory.dProductFunction(), first, variable, second);
+    }
+
+    /** ∫ body d variable (the indefinite integral unless another function is given). */
+    public static ExpressionList integral(Token function, ExpressionList body, ExpressionList variable) {
+        return functionCall(function != null ? function : FunctionFactory.undefinedIntegrateFunction(), body, variable);
+    }
+
+    /** ∫ from lower to upper of body, by the blank variable. */
+    public static ExpressionList definiteIntegral(ExpressionList body, ExpressionList lower, ExpressionList upper) {
+        return functionCall(FunctionFactory.dIntegrateFunction(), body, ExpressionList.of(ExprFactory.blankVariableX()), lower, upper);
+    }
+
+    public static ExpressionList createUndefinedIntegral(Token function, ExpressionList body, ExpressionList variable, boolean keepEmpty) {
+        return functionCall(function, body, variable);
+    }
+
+    public static ExpressionList createDefinedIntegral(Token function, ExpressionList body, ExpressionList variable, ExpressionList lower, ExpressionList upper, Boolean keepEmpty) {
+        return functionCall(function, body, variable, lower, upper);
+    }
+
+    /** lim of body as variable approaches a point left to fill. */
+    public static ExpressionList limit(Token function, ExpressionList body, ExpressionList variable) {
+        return functionCall(function, body, variable, null);
+    }
+
+    /** d/d variable of f. */
+    public static ExpressionList derivative(ExpressionList f, ExpressionList variable) {
+        return functionCall(FunctionFactory.derivativeFunction(), f, variable);
+    }
+
+    public static ExpressionList derivative(Token function, ExpressionList f, ExpressionList variable, boolean keepEmpty) {
+        return functionCall(function != null ? function : FunctionFactory.derivativeFunction(), f, variable);
+    }
+
+    /** d/d variable of f at the point. */
+    public static ExpressionList derivativeAtPoint(Token function, ExpressionList f, ExpressionList variable, ExpressionList point, boolean keepEmpty) {
+        return functionCall(function, f, variable, point);
+    }
+
+    public static ExpressionList createSeries(Token function, ExpressionList body) {
+        return functionCall(function, body);
+    }
+
+    /** The list between repeating-decimal brackets: the digits under the repeat bar. */
+    public static ExpressionList group(ExpressionList content) {
+        ExpressionList result = new ExpressionList();
+        Token open = BracketFactory.createRepeatDecimalOpen();
+        Token close = BracketFactory.createRepeatDecimalClose();
+        open.addDependencies(close);
+        result.add(open);
+        result.addAll(content);
+        result.add(close);
+        return result;
     }
 }

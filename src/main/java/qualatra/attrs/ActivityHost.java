@@ -19,8 +19,8 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.graphics.drawable.IconCompat;
 
-import qualatra.Q.q;
-import qualatra.Q.v;
+import androidx.core.content.pm.ShortcutInfoCompat;
+import androidx.core.content.pm.ShortcutManagerCompat;
 import qualatra.billing.InAppPurchaseActivity;
 import qualatra.billing.LicenseChecker;
 import qualatra.calculator.presenter.PackageVariants;
@@ -44,7 +44,7 @@ import java.util.Objects;
 
 import scientific.calculator.app.R;
 import scientific.calculator.c880.importexport.ImportExportActivity;
-import scientific.calculator.c880.premium.PremiumActivity;
+import scientific.calculator.c880.premium.PremiumFeaturesActivity;
 
 /**
  * Base activity
@@ -86,7 +86,7 @@ public abstract class ActivityHost extends InAppPurchaseActivity implements   Sh
      * Open exp/imp page
      */
     private void openImportExport() {
-        FirebaseAnalytics.getInstance(this).a("click_import_export_data", new Bundle());
+        FirebaseAnalytics.getInstance(this).logEvent("click_import_export_data", new Bundle());
         Intent myIntent = new Intent(this, ImportExportActivity.class);
         myIntent.putExtra("device_name", true);
         startActivity(myIntent);
@@ -165,16 +165,16 @@ public abstract class ActivityHost extends InAppPurchaseActivity implements   Sh
         if (shortcutIntent == null) {
             return;
         }
-        if (v.a(this)) {
+        if (ShortcutManagerCompat.isRequestPinShortcutSupported(this)) {
             // pinned shortcuts are supported
-            q pinShortcutInfo =
-                    new q.a_2(this, this.getTitle().toString())
-                            .c(shortcutIntent)
-                            .e(this.getTitle().toString())
-                            .b(IconCompat.j(this, getIconResId()))
-                            .a();
+            ShortcutInfoCompat pinShortcutInfo =
+                    new ShortcutInfoCompat.Builder(this, this.getTitle().toString())
+                            .setIntent(shortcutIntent)
+                            .setShortLabel(this.getTitle().toString())
+                            .setIcon(IconCompat.createWithResource(this, getIconResId()))
+                            .build();
             try {
-                v.b(this, pinShortcutInfo, null);
+                ShortcutManagerCompat.requestPinShortcut(this, pinShortcutInfo, null);
             } catch (Exception e) {
                 ViewUtils.showToast(this, e.getMessage(), Toast.LENGTH_LONG);
             }
@@ -190,7 +190,7 @@ public abstract class ActivityHost extends InAppPurchaseActivity implements   Sh
 
     public void openPremiumPage() {
         // Variant F starts the purchase flow directly; if that throws, the error is only logged
-        // and PremiumActivity is never opened.
+        // and PremiumFeaturesActivity is never opened.
         if (PackageVariants.isVariantF(this)) {
             try {
                 billingClient.launchPurchaseFlow(LicenseChecker.productSku, this::onFetchResult);
@@ -199,10 +199,22 @@ public abstract class ActivityHost extends InAppPurchaseActivity implements   Sh
             }
             return;
         }
-        Intent myIntent = new Intent(this, PremiumActivity.class);
+        Intent myIntent = new Intent(this, PremiumFeaturesActivity.class);
         myIntent.putExtra("device_name", true);
         // The result comes back to onActivityResult with request code 6032.
         startActivityForResult(myIntent, 6032);
+    }
+
+    /**
+     * Back handling that subclasses extend. The default finishes the screen as a plain back press.
+     */
+    public void handleBackPressed() {
+        super.onBackPressed();
+    }
+
+    @Override
+    public void onBackPressed() {
+        handleBackPressed();
     }
 
     public void restartActivity() {
@@ -243,7 +255,7 @@ public abstract class ActivityHost extends InAppPurchaseActivity implements   Sh
 
     @Override
     public void attachBaseContext(Context newBase) {
-        super.attachBaseContext(LocaleHelper.wrapContext(newBase));
+        super.attachBaseContext(LocaleHelper.applySavedLocale(newBase));
     }
 
     @Override
@@ -270,7 +282,7 @@ public abstract class ActivityHost extends InAppPurchaseActivity implements   Sh
         if (shouldApplyTheme()) {
             ThemeHelper.applyTheme(this);
         }
-        prefs = CalculatorSettings.create(this);
+        prefs = CalculatorSettings.newInstance(this);
         applyScreenOrientation();
         super.onCreate(savedState);
         applyWindowFlags();
@@ -279,7 +291,7 @@ public abstract class ActivityHost extends InAppPurchaseActivity implements   Sh
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         boolean ret = super.onCreateOptionsMenu(menu);
-        if (v.a(this) && showShortcutMenu()) {
+        if (ShortcutManagerCompat.isRequestPinShortcutSupported(this) && showShortcutMenu()) {
             menu.add(0, R.id.menu_create_shortcut, 0, R.string.create_shortcut);
         }
         if (!PackageVariants.isVariantF(this)) {
@@ -322,17 +334,17 @@ public abstract class ActivityHost extends InAppPurchaseActivity implements   Sh
                 openPremiumPage();
                 return true;
             case R.id.menu_share_app:
-                FirebaseAnalytics.getInstance(this).a("click_share", new Bundle());
+                FirebaseAnalytics.getInstance(this).logEvent("click_share", new Bundle());
                 ShareHelper.shareApp(this);
                 return true;
             case R.id.menu_report_bug:
-                CalcUtils.reportBug(this);
+                CalcUtils.sendFeedback(this);
                 return true;
             case R.id.menu_import_export:
                 openImportExport();
                 return true;
             case R.id.menu_create_shortcut:
-                FirebaseAnalytics.getInstance(this).a("click_create_shortcut", new Bundle());
+                FirebaseAnalytics.getInstance(this).logEvent("click_create_shortcut", new Bundle());
                 createShortcut();
                 return true;
         }
@@ -364,7 +376,7 @@ public abstract class ActivityHost extends InAppPurchaseActivity implements   Sh
                 applyImmersiveMode();
             }
         } else if (key.equals(getString(R.string.key_pref_language))) {
-            if (LocaleHelper.isLocaleChanged(this)) {
+            if (LocaleHelper.isLanguageSupported(this)) {
                 //reload
                 restartActivity();
             }
@@ -421,7 +433,7 @@ public abstract class ActivityHost extends InAppPurchaseActivity implements   Sh
                     // resource, and the null drawable is still passed on.
                     int resId = ta.getResourceId(i, -1);
                     if (resId != -1) {
-                        drawable = qualatra.P.a_2.getDrawable(this, resId);
+                        drawable = androidx.core.content.ContextCompat.getDrawable(this, resId);
                     }
                 } catch (Exception e2) {
                     continue;

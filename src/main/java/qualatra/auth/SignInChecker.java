@@ -46,13 +46,13 @@ public class SignInChecker {
         try {
 
             FirebaseAuth mAuth = FirebaseAuth.getInstance();
-            if (mAuth.e() != null) {
+            if (mAuth.getCurrentUser() != null) {
                 // Already logged in
                 signedIn.set(true);
             } else {
-                // j() starts a task whose success marks the user signed in; failures go to
+                // signInAnonymously() starts a task whose success marks the user signed in; failures go to
                 // onError, which does nothing.
-                mAuth.j().addOnCompleteListener(task -> onAuthTask(task)) .addOnFailureListener(e -> onError(e));
+                mAuth.signInAnonymously().addOnCompleteListener(task -> onAuthTask(task)) .addOnFailureListener(e -> onError(e));
             }
         } catch (Exception ex) {
             // Errors are logged, not rethrown, and the flag stays false.

@@ -2,7 +2,7 @@ package qualatra.backevent;
 
 import android.window.BackEvent;
 
-import qualatra.Rg.g;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * An immutable copy of a back gesture's four values, usable without holding the platform
@@ -22,7 +22,7 @@ public final class BackEventCompat {
         /**
          * The marker argument is ignored and only selects this overload.
          */
-        public Companion(g defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
     }

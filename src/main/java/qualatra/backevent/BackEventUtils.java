@@ -2,7 +2,7 @@ package qualatra.backevent;
 
 import android.window.BackEvent;
 
-import qualatra.Rg.m;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A stateless helper around the platform BackEvent. Use the shared instance.
@@ -19,22 +19,22 @@ public final class BackEventUtils {
 
     public final float readProgress(BackEvent backEvent) {
         // Each reader passes its argument and parameter name to m.e before reading the value.
-        m.e(backEvent, "backEvent");
+        Intrinsics.checkNotNullParameter(backEvent, "backEvent");
         return backEvent.getProgress();
     }
 
     public final int readSwipeEdge(BackEvent backEvent) {
-        m.e(backEvent, "backEvent");
+        Intrinsics.checkNotNullParameter(backEvent, "backEvent");
         return backEvent.getSwipeEdge();
     }
 
     public final float readTouchX(BackEvent backEvent) {
-        m.e(backEvent, "backEvent");
+        Intrinsics.checkNotNullParameter(backEvent, "backEvent");
         return backEvent.getTouchX();
     }
 
     public final float readTouchY(BackEvent backEvent) {
-        m.e(backEvent, "backEvent");
+        Intrinsics.checkNotNullParameter(backEvent, "backEvent");
         return backEvent.getTouchY();
     }
 }

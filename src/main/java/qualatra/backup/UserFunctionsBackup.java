@@ -5,7 +5,7 @@ import android.content.Context;
 import qualatra.functions3.JsonFunctionRepository;
 import qualatra.json.JsonException;
 import qualatra.json.JsonObject;
-import qualatra.userfunction.UserFunction;
+import qualatra.model.UserFunction;
 
 import java.util.ArrayList;
 import java.util.List;

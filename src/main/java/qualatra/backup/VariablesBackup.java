@@ -3,7 +3,7 @@ package qualatra.backup;
 import android.content.Context;
 
 import qualatra.database.SerialDatabase;
-import qualatra.io6.FileUtils;
+import qualatra.arrays.FileUtils;
 import qualatra.json.JsonException;
 import qualatra.json.JsonObject;
 

@@ -3,7 +3,7 @@ package qualatra.backup;
 import android.content.Context;
 
 import qualatra.graph3.GraphFiles;
-import qualatra.io6.FileUtils;
+import qualatra.arrays.FileUtils;
 import qualatra.json.JsonArray;
 import qualatra.json.JsonException;
 import qualatra.json.JsonObject;

@@ -10,7 +10,7 @@ import android.net.Uri;
 
 import androidx.core.content.FileProvider;
 
-import qualatra.image.BitmapSaver;
+import qualatra.imaging.BitmapSaver;
 import qualatra.compat.DrawableLoader;
 import qualatra.formula.layout.BaseBox;
 import qualatra.graphics.CanvasDrawer;

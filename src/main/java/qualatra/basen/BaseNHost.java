@@ -4,7 +4,7 @@ import qualatra.cache4.ExpressionList;
 import qualatra.numbers.NumberBase;
 import qualatra.numbers.NumberMath;
 import qualatra.calculator.presenter.ScreenBase;
-import qualatra.worker.TaskRunner;
+import qualatra.evaluation.CalcTask;
 
 import java.io.FilterWriter;
 import java.io.InputStreamReader;
@@ -33,7 +33,7 @@ public class BaseNHost {
         /**
          * Evaluates in the background and reports through callbacks rather than a return value.
          */
-        void runAsync(ExpressionList expression, NumberBase base, NumberBase toBase, TaskRunner.ChartData callbacks);
+        void runAsync(ExpressionList expression, NumberBase base, NumberBase toBase, CalcTask.ChartData callbacks);
     }
 
     protected StackOverflowError stackError;

@@ -14,7 +14,7 @@ import qualatra.cache4.ExpressionList;
 import qualatra.history3.HistoryEntry;
 import qualatra.keyboard3.BasicListener;
 import qualatra.keyboard3.PageContract;
-import qualatra.mode.BuiltinMode;
+import qualatra.modes.BuiltinMode;
 import qualatra.numbers.NumberBase;
 import qualatra.numbers.NumberMath;
 import qualatra.parsing.ErrorCode;
@@ -26,7 +26,7 @@ import qualatra.display2.DisplayMode;
 import qualatra.util.MessageFormat2;
 import qualatra.token.TokenFactory;
 import qualatra.util4.ViewAction;
-import qualatra.worker.TaskRunner;
+import qualatra.evaluation.CalcTask;
 
 import java.util.Arrays;
 import java.util.Locale;
@@ -448,9 +448,9 @@ public class BaseNKeypadFragment extends BasicListener<ScreenBase.ScreenView, Ba
     }
 
     @Override
-    public boolean applyActions(final TaskRunner.ChartData... callback) {
+    public boolean applyActions(final CalcTask.ChartData... callback) {
         // Both bases are the current one, so the value is evaluated without conversion.
-        presenter.runAsync(expression, base, base, WrappedResultCallback.wrapReversed(this::getEvalHistory, new TaskRunner.ChartData() {
+        presenter.runAsync(expression, base, base, WrappedResultCallback.wrapReversed(this::getEvalHistory, new CalcTask.ChartData() {
             @Override
             public void onError(Exception e) {
                 screen.hideProgress();
@@ -644,7 +644,7 @@ public class BaseNKeypadFragment extends BasicListener<ScreenBase.ScreenView, Ba
         BaseNHost.Evaluator presenter1 = this.presenter;
         // Evaluates the expression in the background while typing when enabled
         if (presenter1.getDocumentManager().isLiveEvaluation()) {
-            presenter1.runAsync(expression1, base, base, WrappedResultCallback.wrapReversed(this::getCurrentHistory, new TaskRunner.ChartData() {
+            presenter1.runAsync(expression1, base, base, WrappedResultCallback.wrapReversed(this::getCurrentHistory, new CalcTask.ChartData() {
                 @Override
                 public void onError(Exception e) {
                     screen.hideProgress();

@@ -5,7 +5,7 @@ import qualatra.cache4.ExpressionList;
 import qualatra.calc.EvaluationConfig;
 import qualatra.calculator.presenter.CalculatorPresenter;
 import qualatra.calculator.presenter.ScreenBase;
-import qualatra.chart.Charts.ChartData;
+import qualatra.evaluation.CalcTask.ChartData;
 import qualatra.editor2.EditorView;
 import qualatra.evaluator.ExpressionChecker;
 import qualatra.matrix4.AstParser;

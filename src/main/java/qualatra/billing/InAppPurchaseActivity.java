@@ -14,7 +14,7 @@ import qualatra.playbilling.BillingManager;
 import qualatra.products.ProductDetails;
 import qualatra.util2.Logger2;
 import qualatra.util2.ViewUtils;
-import qualatra.z0.i;
+import androidx.lifecycle.MutableLiveData;
 
 import com.android.billingclient.api.Purchase;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -39,8 +39,8 @@ public abstract class InAppPurchaseActivity extends AdsSupportActivity
     protected String tokenPrimary = "X19fb0txdW1Vd0dQ";
     protected String tokenSecondary = "X19fWXBEcEFQcA==";
     private final Handler handler = new Handler();
-    protected final i<ProductDetails> productLiveData = new i<>();
-    protected final i<List<ProductDetails>> productListLiveData = new i<>();
+    protected final MutableLiveData<ProductDetails> productLiveData = new MutableLiveData<>();
+    protected final MutableLiveData<List<ProductDetails>> productListLiveData = new MutableLiveData<>();
     protected BillingManager billingClient;
     private InputStream inputStream;
     private IllegalThreadStateException threadStateError;
@@ -60,8 +60,8 @@ public abstract class InAppPurchaseActivity extends AdsSupportActivity
                 .filter(InAppPurchaseActivity::isInAppSku)
                 .findFirst()
                 .orElse(null);
-        productLiveData.j(product);
-        productListLiveData.j(products);
+        productLiveData.postValue(product);
+        productListLiveData.postValue(products);
     }
 
     @Override
@@ -82,7 +82,7 @@ public abstract class InAppPurchaseActivity extends AdsSupportActivity
         return null;
     }
 
-    public i<ProductDetails> getProductLiveData() {
+    public MutableLiveData<ProductDetails> getProductLiveData() {
         return productLiveData;
     }
 
@@ -109,6 +109,10 @@ public abstract class InAppPurchaseActivity extends AdsSupportActivity
     }
 
     public void onConnectionChanged(boolean connected) {
+    }
+
+    public void refreshPremiumState() {
+        onPurchaseStateChanged(LicenseChecker.isLicensed(this));
     }
 
     public ObjectStreamException createStreamException() {

@@ -3,7 +3,7 @@ package qualatra.billing;
 import android.content.Context;
 
 import qualatra.crypto.XorCipher;
-import qualatra.io6.b;
+import qualatra.io6.IoUtils;
 
 import java.io.DataOutputStream;
 import java.io.File;
@@ -54,7 +54,7 @@ public class LicenseFile {
         if (file.exists()) {
             String oldLicenseValue = readLicenseFile(file);
             if (oldLicenseValue != null && !oldLicenseValue.isEmpty()) {
-                String licenseForInstallation = XorCipher.scrambleText(oldLicenseValue);
+                String licenseForInstallation = XorCipher.decodeText(oldLicenseValue);
                 String installationId = InstallationId.getInstallationId(context);
                 boolean isLicenseValid = !licenseForInstallation.equals(installationId);
                 return !isLicenseValid;
@@ -71,7 +71,7 @@ public class LicenseFile {
         if (cachedLicense != null)
             return cachedLicense;
         try {
-            cachedLicense = b.g(file, StandardCharsets.UTF_8);
+            cachedLicense = IoUtils.readString(file, StandardCharsets.UTF_8);
             return cachedLicense;
         } catch (IOException e) {
             e.printStackTrace();

@@ -69,7 +69,7 @@ public class BundleFileSerializer {
             String str = bundle.getString(key);
             if (str == null) return null;
             File file = new File(str);
-            String json = qualatra.vi.b.g(file, StandardCharsets.UTF_8);
+            String json = kotlin.io.FilesKt.readText(file, StandardCharsets.UTF_8);
             Result result = ExpressionConverter.fromJson(new qualatra.o6.d(json));
             if (deleteAfterRead) {
                 file.delete();
@@ -87,7 +87,7 @@ public class BundleFileSerializer {
     public void writeJsonToBundle(Bundle bundle, String key, Result result) throws qualatra.o6.c, IOException {
         if (result == null) return;
         File file = new File(cacheDir, key);
-        qualatra.vi.b.i(file, ExpressionConverter.toJson(result).toString(), StandardCharsets.UTF_8);
+        kotlin.io.FilesKt.writeText(file, ExpressionConverter.toJson(result).toString(), StandardCharsets.UTF_8);
         // This runs only after the file write returns, so a write that throws never leaves a path
         // in the Bundle.
         bundle.putString(key, file.getPath());

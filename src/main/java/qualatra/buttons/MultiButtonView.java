@@ -18,11 +18,11 @@ import java.util.Iterator;
 import scientific.calculator.app.CalculatorApplication;
 import scientific.calculator.app.view.calcbutton.FormulaCalcView;
 import scientific.calculator.app.view.calcbutton.TintedImageButton;
-import scientific.calculator.app.view.calcbutton.FormulaTextView;
+import scientific.calculator.c880.view.FormulaView;
 import scientific.calculator.app.view.calcbutton.SymbolButton;
 import scientific.calculator.view.display.DisplayView;
 import qualatra.util6.HtmlUtils;
-import qualatra.content.DrawableLoader;
+import qualatra.compat.DrawableLoader;
 import qualatra.calculator.presenter.PackageVariants;
 import qualatra.token2.Token;
 import qualatra.token2.StringToken;
@@ -113,8 +113,8 @@ public class MultiButtonView implements MultiButton {
             } else {
                 constantButton.setImageDrawable(null);
             }
-        } else if (view instanceof FormulaTextView) {
-            FormulaTextView normalButton = (FormulaTextView) view;
+        } else if (view instanceof FormulaView) {
+            FormulaView normalButton = (FormulaView) view;
             // A non-String value shows an empty formula.
             normalButton.setLatex(v2 instanceof String ? (String) v2 : "");
         } else if (view instanceof FormulaCalcView) {
@@ -157,7 +157,7 @@ public class MultiButtonView implements MultiButton {
             int indexOfChild2 = viewGroup.indexOfChild(view);
             if ((inv instanceof ViewGroup)) {
                 View ngChild = ((ViewGroup) inv).getChildAt(indexOfChild2);
-                if ((ngChild instanceof SymbolButton) || ((ngChild instanceof FormulaCalcView)) || ((ngChild instanceof FormulaTextView)) ) {
+                if ((ngChild instanceof SymbolButton) || ((ngChild instanceof FormulaCalcView)) || ((ngChild instanceof FormulaView)) ) {
                     // Shift takes precedence over alpha in a single slot. With neither, the slot
                     // is hidden only if the label supports shift/alpha.
                     if (label.getShift() == null) {

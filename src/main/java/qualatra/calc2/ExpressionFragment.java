@@ -161,7 +161,7 @@ class ExpressionFragment extends BaseView {
         // While showing, a missing current field or a cursor at position 0 moves focus to the
         // previous field and consumes the event. indexOf(null) gives -1, which clamps to 0. On the
         // first field, focus stays there.
-        if (isShowing()) {
+        if (isActive2()) {
             if (current == null || current.getCursorIndex() <= 0) {
                 int index = Math.max(0, Math.min(getFieldList().indexOf(current) - 1, getFieldList().size() - 1));
                 focusField(getFieldList().get(index));
@@ -175,7 +175,7 @@ class ExpressionFragment extends BaseView {
 
     @Override
     public boolean canUndo() {
-        if (isShowing()) {
+        if (isActive2()) {
             // While showing, a missing current field or a cursor at the end moves focus to the
             // next field; the last field keeps focus.
             if (current == null || current.getCursorIndex() >= current.getExpression().size()) {
@@ -274,7 +274,7 @@ class ExpressionFragment extends BaseView {
     public void release() {
         // On the last field this submits the values. Otherwise focus moves to the next field; a
         // current field not in the list (index -1) moves focus to the first.
-        if (isShowing()) {
+        if (isActive2()) {
             int index = getFieldList().indexOf(current);
             if (index == fieldHolders.size() - 1) {
                 submitValues();

@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import scientific.calculator.app.R;
-import scientific.calculator.c880.view.TabGroup;
+import scientific.calculator.c880.view.SegmentedTabs;
 
 /**
  * Hosts one ExpressionFragment page per FunctionCallBuilder, switched with a tab bar and a
@@ -42,7 +42,7 @@ public class WizardPanel extends BaseView implements BuildListener {
 
     private TextView titleView;
     private ViewFlipper flipper;
-    private TabGroup tabBar;
+    private SegmentedTabs tabBar;
 
     private ByteArrayOutputStream outputBuffer;
     private ByteOrder byteOrder;
@@ -200,7 +200,7 @@ public class WizardPanel extends BaseView implements BuildListener {
         // The title comes from the first item's context only.
         titleView.setText(items.get(0).getContext().getDisplayName());
 
-        CalculatorSettings calculatorSettings = CalculatorSettings.create(context);
+        CalculatorSettings calculatorSettings = CalculatorSettings.newInstance(context);
         LayoutInflater inflater = LayoutInflater.from(context);
         for (FunctionCallBuilder item : items) {
             // Inflated without attaching, then added explicitly so the tab order follows the item
@@ -225,10 +225,10 @@ public class WizardPanel extends BaseView implements BuildListener {
 
         // On the first build the listener is attached only after this, so this initial check does
         // not reach it.
-        tabBar.setCheckedIndex(index);
-        tabBar.setOnCheckedChangeListener(new TabGroup.OnCheckedChangeListener() {
+        tabBar.check(index);
+        tabBar.setOnCheckedChangeListener(new SegmentedTabs.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(TabGroup radioGroup, int lastCheckedIndex, int index) {
+            public void onCheckedChanged(SegmentedTabs radioGroup, int lastCheckedIndex, int index) {
                 showPage(index);
             }
         });

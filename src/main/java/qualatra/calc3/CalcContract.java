@@ -3,7 +3,7 @@ package qualatra.calc3;
 import qualatra.cache4.ExpressionList;
 import qualatra.cache4.ExpressionMatrix;
 import qualatra.calculator.presenter.ScreenBase;
-import qualatra.chart.ChartApi;
+import qualatra.evaluation.CalcTask;
 import qualatra.matrix2.MatrixOperations;
 import qualatra.polynomial.FourVariableRoot;
 import qualatra.polynomial.PolynomialRootsResult;
@@ -28,21 +28,21 @@ public class CalcContract {
      * arrive after the call returns.
      */
     public interface Presenter extends ScreenBase.ScreenCallbacks {
-        void requestDerivative(ChartApi.ResultCallback<PolynomialRootsResult> resultCallback);
+        void requestDerivative(CalcTask.ResultCallback<PolynomialRootsResult> resultCallback);
 
-        void requestEntries(ChartApi.ResultCallback<FourVariableRoot> resultCallback);
+        void requestEntries(CalcTask.ResultCallback<FourVariableRoot> resultCallback);
 
-        void requestIntegral(ChartApi.ResultCallback<QuadraticResult> resultCallback);
+        void requestIntegral(CalcTask.ResultCallback<QuadraticResult> resultCallback);
 
         /**
          * Unlike the other requests, this one takes a relation mode and reports to chart data
          * rather than a typed result callback.
          */
-        void requestMatrix(InequalityMode inequalityMode, ChartApi.ChartData chartData);
+        void requestMatrix(InequalityMode inequalityMode, CalcTask.ChartData chartData);
 
-        void requestSpectrum(ChartApi.ResultCallback<ThreeVariableRoot> resultCallback);
+        void requestSpectrum(CalcTask.ResultCallback<ThreeVariableRoot> resultCallback);
 
-        void requestStats(ChartApi.ResultCallback<TwoVariableRoot> resultCallback);
+        void requestStats(CalcTask.ResultCallback<TwoVariableRoot> resultCallback);
     }
 
     public interface View2 extends ScreenBase.EditorCallbacks, MatrixOperations {

@@ -10,7 +10,7 @@ import qualatra.equations.LinearSystemSolver;
 import qualatra.equations.PolynomialSolver;
 import qualatra.evaluator.MathEvaluator;
 import qualatra.expr.StoreRepository;
-import qualatra.chart.ChartApi;
+import qualatra.evaluation.CalcTask;
 import qualatra.matrix.MatrixFactory;
 import qualatra.matrix.MatrixToken;
 import qualatra.polynomial.FourVariableRoot;
@@ -81,7 +81,7 @@ public class CalcPresenter extends CalculatorPresenter implements CalcContract.P
     }
 
     @Override
-    public void requestDerivative(ChartApi.ResultCallback<PolynomialRootsResult> callback) {
+    public void requestDerivative(CalcTask.ResultCallback<PolynomialRootsResult> callback) {
         // Only row 0 of the model goes to the polynomial solver. Any other rows are ignored.
         ExpressionList[] rows = ((CalcContract.View2) getThreadError()).getModel().getRow(0);
         // An empty expression list is passed because computeDerivative ignores that argument.
@@ -96,7 +96,7 @@ public class CalcPresenter extends CalculatorPresenter implements CalcContract.P
     }
 
     @Override
-    public void requestMatrix(InequalityMode mode, ChartApi.ChartData chartData) {
+    public void requestMatrix(InequalityMode mode, CalcTask.ChartData chartData) {
         ExpressionMatrix matrix = ((CalcContract.View2) getThreadError()).getModel();
         // The whole model is wrapped as a single token so computeMatrix can recover it from index
         // 0.
@@ -106,26 +106,26 @@ public class CalcPresenter extends CalculatorPresenter implements CalcContract.P
     }
 
     @Override
-    public void requestEntries(ChartApi.ResultCallback<FourVariableRoot> callback) {
+    public void requestEntries(CalcTask.ResultCallback<FourVariableRoot> callback) {
         ExpressionMatrix matrixModel = ((CalcContract.View2) getThreadError()).getModel();
         runAsync(new ExpressionList(), (list, config) -> computeEntries(matrixModel, list, config), loadSettings(), callback);
     }
 
     @Override
-    public void requestStats(ChartApi.ResultCallback<TwoVariableRoot> callback) {
+    public void requestStats(CalcTask.ResultCallback<TwoVariableRoot> callback) {
         ExpressionMatrix matrixModel = ((CalcContract.View2) getThreadError()).getModel();
         runAsync(new ExpressionList(), (list, config) -> computeStats(matrixModel, list, config), loadSettings(), callback);
     }
 
     @Override
-    public void requestIntegral(ChartApi.ResultCallback<QuadraticResult> callback) {
+    public void requestIntegral(CalcTask.ResultCallback<QuadraticResult> callback) {
         // As with requestDerivative, only row 0 of the model reaches the solver.
         ExpressionList[] rows = ((CalcContract.View2) getThreadError()).getModel().getRow(0);
         runAsync(new ExpressionList(), (list, config) -> computeIntegral(rows, list, config), loadSettings(), callback);
     }
 
     @Override
-    public void requestSpectrum(ChartApi.ResultCallback<ThreeVariableRoot> callback) {
+    public void requestSpectrum(CalcTask.ResultCallback<ThreeVariableRoot> callback) {
         ExpressionMatrix matrixModel = ((CalcContract.View2) getThreadError()).getModel();
         runAsync(new ExpressionList(), (list, config) -> computeSpectrum(matrixModel, list, config), loadSettings(), callback);
     }
@@ -135,7 +135,7 @@ public class CalcPresenter extends CalculatorPresenter implements CalcContract.P
         super.showError(t);
         // The base handling runs first, and then the same error's message is also shown as a
         // toast.
-        getThreadError().showToast(getErrorMessage(t));
+        showToast(getErrorMessage(t));
     }
 
     /**

@@ -9,9 +9,9 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import qualatra.cache4.Tuple;
-import qualatra.color.ColorUtils;
+import qualatra.colors.ColorUtils;
 import qualatra.dialog.BasicCalculatorDialogFragment;
-import qualatra.extremum.ExtremumFinder;
+import qualatra.optimization.ExtremumFinder;
 import qualatra.integration.Integrator;
 import qualatra.numberformat.FormatUtil;
 import qualatra.plot.FunctionGraph;
@@ -23,7 +23,7 @@ import qualatra.plot.PolarCurve;
 import qualatra.popup.AutoCloseDialogHandler;
 import qualatra.solver.BisectionSolver;
 import qualatra.util2.ViewUtils;
-import qualatra.z0.i;
+import androidx.lifecycle.MutableLiveData;
 
 import com.soltavik.calc.calces.graph.GraphView;
 
@@ -49,9 +49,9 @@ public class GraphAnalysisPanel extends GraphItemView {
      * The three inputs start null, and every calculation returns early while its input is still
      * null, leaving the result text as it was.
      */
-    private i<Double> parameterValue = new i<>(null);
-    private i<Double> startValue = new i<>(null);
-    private i<Double> endValue = new i<>(null);
+    private MutableLiveData<Double> parameterValue = new MutableLiveData<>(null);
+    private MutableLiveData<Double> startValue = new MutableLiveData<>(null);
+    private MutableLiveData<Double> endValue = new MutableLiveData<>(null);
     private View rButton;
     private View tButton;
     private View sButton;
@@ -70,7 +70,7 @@ public class GraphAnalysisPanel extends GraphItemView {
         initViews();
     }
 
-    private void showInputDialog(i<Double> point, final TextView pointView, View v) {
+    private void showInputDialog(MutableLiveData<Double> point, final TextView pointView, View v) {
         BasicCalculatorDialogFragment dialogFragment = new BasicCalculatorDialogFragment();
         // The dialog reports back later through onPointEdited, which stores the value and
         // recomputes.
@@ -107,7 +107,7 @@ public class GraphAnalysisPanel extends GraphItemView {
     private void bindTouchListener() {
         // Matches by identity, so only the shading curve added by showIntegral is removed and the
         // plotted items stay.
-        graphView.removeItemsIf((item) -> matchesActiveCurve(item));
+        graphView.removeGraphObjects((item) -> matchesActiveCurve(item));
     }
 
     private void initViews() {
@@ -130,11 +130,11 @@ public class GraphAnalysisPanel extends GraphItemView {
         int color = ViewUtils.getColorFromAttr(container.getContext(), android.R.attr.textColorPrimary);
         // Light primary text gets a black tint and dark text a white one, keeping the selected
         // segment readable.
-        int tintColor = ColorUtils.isLight(color) ? Color.BLACK : Color.WHITE;
+        int tintColor = ColorUtils.isLightColor(color) ? Color.BLACK : Color.WHITE;
         graphModeGroup.setTintColor(color, tintColor);
 
         graphModeGroup.setOnCheckedChangeListener((radioGroup, checkedId) -> onModeChanged(radioGroup, checkedId));
-        graphModeGroup.e(0);
+        graphModeGroup.check(graphModeGroup.getChildAt(0).getId());
     }
 
     private void updateLabels() {
@@ -153,7 +153,7 @@ public class GraphAnalysisPanel extends GraphItemView {
         }
     }
 
-    private void bindPointButton(final TextView pointView, i<Double> point) {
+    private void bindPointButton(final TextView pointView, MutableLiveData<Double> point) {
         pointView.setOnClickListener((v) -> showInputDialog(point, pointView, v));
     }
 
@@ -191,7 +191,7 @@ public class GraphAnalysisPanel extends GraphItemView {
             // a time.
             bindTouchListener();
             activeCurve = new IntegralCurve(graph, range.first, range.second);
-            graphView.addItem(activeCurve);
+            graphView.addGraphObject(activeCurve);
         } catch (Exception | Error e) {
             showError(e);
         }
@@ -226,7 +226,7 @@ public class GraphAnalysisPanel extends GraphItemView {
     }
 
     private void showParametric(ParametricFunction graph) {
-        Double t = parameterValue.e();
+        Double t = parameterValue.getValue();
         if (t == null) {
             return;
         }
@@ -259,7 +259,7 @@ public class GraphAnalysisPanel extends GraphItemView {
     }
 
     private void showPolar(PolarCurve graph) {
-        Double t = parameterValue.e();
+        Double t = parameterValue.getValue();
         if (t == null) {
             return;
         }
@@ -293,13 +293,13 @@ public class GraphAnalysisPanel extends GraphItemView {
     }
 
     private void showDerivatives(FunctionGraph graph) {
-        Double x = parameterValue.e();
+        Double x = parameterValue.getValue();
         if (x == null) {
             return;
         }
         try {
             double y = graph.valueAt(x);
-            double firstDerivative = graph.firstDerivativeAt(x);
+            double firstDerivative = graph.derivativeAt(x);
             double secondDerivative = graph.secondDerivativeAt(x);
 
             String content = "x=" + formatNumber(x) + "\n";
@@ -360,8 +360,8 @@ public class GraphAnalysisPanel extends GraphItemView {
     }
 
     private Tuple<Double, Double> currentRange() {
-        Double min = startValue.e();
-        Double max = endValue.e();
+        Double min = startValue.getValue();
+        Double max = endValue.getValue();
         if (min == null || max == null) {
             return null;
         }
@@ -379,13 +379,13 @@ public class GraphAnalysisPanel extends GraphItemView {
         }
     }
 
-    private void onPointEdited(i<Double> point, TextView pointView, Double result) {
+    private void onPointEdited(MutableLiveData<Double> point, TextView pointView, Double result) {
         // Null, NaN and infinite results leave the stored value and its button text unchanged.
         if (result == null || !Double.isFinite(result)) {
             return;
         }
         // Stored before refreshResult so the recomputation reads the new value.
-        point.l(result);
+        point.setValue(result);
         pointView.setText(String.valueOf(result));
         refreshResult();
     }

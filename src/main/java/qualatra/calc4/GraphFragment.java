@@ -25,10 +25,10 @@ import qualatra.analytics.ErrorReporter;
 import qualatra.config5.AppConfig;
 import qualatra.numberformat.FormatUtil;
 import qualatra.expression.Expression;
-import qualatra.graphsettings.GraphSettings;
+import qualatra.graph.GraphSettings;
 import qualatra.graphsettings.GraphStateItem;
-import qualatra.reader.GraphFileReader;
-import qualatra.stats.ScatterSeries;
+import qualatra.graphio.GraphFileReader;
+import qualatra.series.ScatterSeries;
 import qualatra.overlay.AreaFill;
 import qualatra.overlay.BackgroundGrid;
 import qualatra.overlay.BoxPlotRenderer;
@@ -53,7 +53,7 @@ import qualatra.graph3.GraphFiles;
 import qualatra.graphing.GraphPanel;
 import qualatra.instructions.InstructionVideos;
 import qualatra.plot.Bounds;
-import qualatra.plot.ImplicitCurve;
+import qualatra.plot.GraphInequality;
 import qualatra.plot.IntersectionPlot;
 import qualatra.plot.ParametricFunction;
 import qualatra.plot.PlotItem;
@@ -67,7 +67,7 @@ import qualatra.preferences.CalculatorSettings;
 import qualatra.util2.Logger2;
 import qualatra.util2.ShareHelper2;
 import qualatra.util2.ViewUtils;
-import qualatra.rating.RateHelper;
+import qualatra.rate.RateHelper;
 
 import com.soltavik.calc.calces.graph.GraphActivity;
 import com.soltavik.calc.calces.graph.GraphView;
@@ -134,7 +134,7 @@ public class GraphFragment extends Fragment implements SharedPreferences.OnShare
 
     private void initGraphView(View view) {
         graphView = view.findViewById(R.id.dusmtwhfuazktkggra_lnlixfgqlqk);
-        graphView.setSettings(graphSettings);
+        graphView.applySettings(graphSettings);
         graphView.setDelegate(this);
     }
 
@@ -762,9 +762,9 @@ public class GraphFragment extends Fragment implements SharedPreferences.OnShare
             } else if (selectedObject instanceof PolarCurve) {
                 graphView.addGraphObject(new PolarBackground(graphView.getTheme().getBackgroundColor()));
                 graphView.addGraphObject(new PolarDerivative((PolarCurve) selectedObject));
-            } else if (selectedObject instanceof ImplicitCurve) {
+            } else if (selectedObject instanceof GraphInequality) {
                 graphView.addGraphObject(new BackgroundGrid(graphView.getTheme().getBackgroundColor()));
-                graphView.addGraphObject(new InequalityRenderer((ImplicitCurve) selectedObject));
+                graphView.addGraphObject(new InequalityRenderer((GraphInequality) selectedObject));
             } else if (selectedObject instanceof BoxPlot) {
                 BoxPlot plot = (BoxPlot) selectedObject;
                 graphView.addGraphObject(new BackgroundGrid(graphView.getTheme().getBackgroundColor()));
@@ -797,7 +797,7 @@ public class GraphFragment extends Fragment implements SharedPreferences.OnShare
         // Order matters here. graphSettings must exist before initGraphView passes it to the view.
         // graphView must exist before initToggles passes it to GraphAnalysisPanel. pointAdapter
         // must exist before loadDocument fills it.
-        graphSettings = CalculatorSettings.create(getContext());
+        graphSettings = CalculatorSettings.newInstance(getContext());
         outputText = view.findViewById(R.id.qshctqqbfljudfgbwewbiuuiufgbnk);
         outputText.setTextColor(graphSettings.getGraphTheme().getColor());
         initGraphView(view);
@@ -878,7 +878,7 @@ public class GraphFragment extends Fragment implements SharedPreferences.OnShare
         // The listener is registered in z3, before graphView is assigned, so a change can arrive
         // while graphView is still null. Any key reapplies the same graphSettings object.
         if (graphView != null) {
-            graphView.setSettings(graphSettings);
+            graphView.applySettings(graphSettings);
         }
     }
 
@@ -895,7 +895,7 @@ public class GraphFragment extends Fragment implements SharedPreferences.OnShare
             // The graph is rebuilt from scratch. If no data or no file name comes back, Graph1.xml
             // is loaded.
             graphView.clearGraphObjects();
-            graphView.setSettings(graphSettings);
+            graphView.applySettings(graphSettings);
             String document = "Graph1.xml";
             if (data != null) {
                 String file = data.getStringExtra("casio.graph.v2.GraphActivity.KEY_DOCUMENT_FILE");
@@ -906,7 +906,7 @@ public class GraphFragment extends Fragment implements SharedPreferences.OnShare
             loadDocument(document);
         } else if (requestCode == REQUEST_SETTINGS) {
             // update drawing settings
-            graphView.setSettings(graphSettings);
+            graphView.applySettings(graphSettings);
             outputText.setTextColor(graphSettings.getGraphTheme().getColor());
         }
     }

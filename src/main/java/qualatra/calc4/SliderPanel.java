@@ -4,7 +4,7 @@ import android.view.ViewGroup;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import qualatra.callback.ValueCallback;
+import qualatra.overlay.ValueCallback;
 
 import java.io.ByteArrayOutputStream;
 import java.io.OutputStream;

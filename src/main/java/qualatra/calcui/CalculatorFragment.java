@@ -15,7 +15,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import qualatra.calculator.CalculatorMode;
 import qualatra.calculator.PanelHost;
-import qualatra.panel.ScreenController;
+import qualatra.screens.ScreenController;
 import qualatra.screens.HomeFragment;
 import qualatra.screens.ComplexFragment;
 import qualatra.screens.StatisticsEditorFragment;
@@ -38,7 +38,7 @@ import qualatra.ast.ElementUtils;
 import qualatra.util2.ViewUtils;
 import qualatra.mathlayout.DisplayFlag;
 import qualatra.matrix.MatrixToken;
-import qualatra.supplier.FunctionSupplier;
+import qualatra.vector.FunctionSupplier;
 import qualatra.result.Result;
 import qualatra.cache4.ExpressionList;
 import qualatra.preferences.CalculatorSettings;

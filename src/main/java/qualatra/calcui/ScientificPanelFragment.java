@@ -23,7 +23,7 @@ import qualatra.display2.DisplayState;
 import qualatra.keyboard3.PageContract;
 import qualatra.preferences.CalculatorSettings;
 import qualatra.result.Result;
-import qualatra.appactions.AppActions;
+import qualatra.actions.AppActions;
 import qualatra.settings2.CalcUtils;
 import qualatra.util2.ViewUtils;
 
@@ -161,7 +161,7 @@ public abstract class ScientificPanelFragment
         super.onCreate(savedInstanceState);
         // engine is created here. The click, mode and refresh handlers use it without a null
         // check, so they must not run before this.
-        this.engine = CalculatorSettings.create(getContext());
+        this.engine = CalculatorSettings.newInstance(getContext());
     }
 
     @Override
@@ -170,7 +170,7 @@ public abstract class ScientificPanelFragment
         // host, its screen and the page contract may each be null, and tracking is stopped only
         // when all three exist.
         if (host != null && host.getScreen() != null) {
-            PageContract page = host.getScreen().getPageContract();
+            PageContract page = host.getScreen().getChildFragment();
             if (page != null) {
                 page.stopTracking();
             }

@@ -24,7 +24,7 @@ import qualatra.screens.ParameterScreen;
 import qualatra.screens.ScreenController;
 import qualatra.stat.StatEvaluator;
 import qualatra.stats2.StatVariables;
-import qualatra.suppliers.FunctionSupplier;
+import qualatra.vector.FunctionSupplier;
 import qualatra.support.Named;
 import qualatra.support.ResourceBinding;
 import qualatra.table2.LayoutMode;

@@ -3,7 +3,7 @@ package qualatra.calculator;
 import qualatra.matrix.MatrixToken;
 import qualatra.calculator.presenter.ScreenBase;
 import qualatra.screens.ScreenController;
-import qualatra.suppliers.FunctionSupplier;
+import qualatra.vector.FunctionSupplier;
 
 /**
  * Navigation and task host. Callers treat a null from findPanel or getPanel as no panel.

@@ -7,7 +7,7 @@ import qualatra.expr.BaseExpr;
 import qualatra.functions4.StatisticsVariables;
 import qualatra.manualtable.ManualTableSolver;
 import qualatra.result2.Ti84TableResult;
-import qualatra.suppliers.FunctionSupplier;
+import qualatra.vector.FunctionSupplier;
 import qualatra.table2.TableScreen;
 import qualatra.table3.AutoAskMode;
 import qualatra.tablegen.TableBuilder;

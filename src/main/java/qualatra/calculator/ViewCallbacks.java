@@ -5,7 +5,7 @@ import qualatra.calculator.presenter.ScreenBase;
 import qualatra.solver.EquationMode;
 import qualatra.solver.SystemMode;
 import qualatra.stat.SortOrder;
-import qualatra.suppliers.FunctionSupplier;
+import qualatra.vector.FunctionSupplier;
 import qualatra.table3.AutoAskMode;
 
 /**

@@ -350,7 +350,7 @@ public class BooleanHelpPages extends AbstractMenuBuilder {
 
         // Runs on every getMenuItems call. It comes after the TEST, LOGIC and CONDITIONS sections
         // and before the Boolean and Predicate groups are filled.
-        FunctionDocRegistry.preload(getHost().getContext());
+        FunctionDocRegistry.preload(getHost().getActivity());
 
         addBooleanSection(menuItems);
 

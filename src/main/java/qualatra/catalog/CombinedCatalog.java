@@ -2,6 +2,7 @@ package qualatra.catalog;
 
 import qualatra.calculator.presenter.ScreenBase;
 import qualatra.help.EquationHelpGroup;
+import qualatra.advanced.ConstantsCatalog;
 import qualatra.menu5.AbstractMenuBuilder;
 import qualatra.menu.MenuItem2;
 
@@ -57,7 +58,7 @@ public class CombinedCatalog extends AbstractMenuBuilder {
         values.addAll(g);
         g = new EquationHelpGroup(getHost()).getMenuItems();
         values.addAll(g);
-        g = new ConstantCatalog(getHost()).getMenuItems();
+        g = new ConstantsCatalog(getHost()).getMenuItems();
         values.addAll(g);
         g = new MathCatalog(getHost()).getMenuItems();
         values.addAll(g);

@@ -36,8 +36,8 @@ public class MathCatalog extends CatalogBase {
      */
     private static void addMathGroup(ArrayList<MenuItem2> menuItems) {
         MenuItem2 mathGroup = new MenuItem2("MATH");
-        addItemWithHelp(mathGroup, TokenFactory.fracToken().getDisplayText(), "Displays the answer as a fraction", "help/tihelp/math/ti_out_frac.md", (viewer, v) -> handleFracOutput(viewer, v));
-        addItemWithHelp(mathGroup, TokenFactory.decToken().getDisplayText(), "Displays the answer as a decimal", "help/tihelp/math/ti_out_dec.md", (viewer, v) -> handleDecimalOutput(viewer, v));
+        addItemWithHelp(mathGroup, TokenFactory.fracToken().getDisplayName(), "Displays the answer as a fraction", "help/tihelp/math/ti_out_frac.md", (viewer, v) -> handleFracOutput(viewer, v));
+        addItemWithHelp(mathGroup, TokenFactory.decToken().getDisplayName(), "Displays the answer as a decimal", "help/tihelp/math/ti_out_dec.md", (viewer, v) -> handleDecimalOutput(viewer, v));
         addItemWithHelp(mathGroup, "\u00b3", "Calculates the cube.", "help/tihelp/math/ti_cube.md", (viewer, v) -> handleCube(viewer, v));
         addItemWithHelp(mathGroup, "\u00b3\u221a(", "Calculates the cube root.", "help/tihelp/math/ti_cube_root.md", (viewer, v) -> handleCubeRoot(viewer, v));
         addNthRoot(mathGroup);

@@ -5,11 +5,11 @@ import android.view.View;
 import qualatra.keys.CalculatorActions;
 import qualatra.menu5.AbstractMenuBuilder;
 import qualatra.screen.CalculatorView;
-import qualatra.expr.ExprConstants;
+import qualatra.expr.ConstantFactory;
 import qualatra.functions.FunctionCatalog;
 import qualatra.keyboard3.PageContract;
 import qualatra.menu.MenuItem2;
-import qualatra.stats.SeqCacheNames;
+import qualatra.seqcache.SeqCacheNames;
 import qualatra.calculator.presenter.ScreenBase.ScreenCallbacks;
 
 import java.util.ArrayList;
@@ -114,7 +114,7 @@ public class StatsMenu extends AbstractMenuBuilder {
      * Removes the item identified by the named constant ("SetUpEditor", "Done") from the page.
      */
     private static Boolean setUpEditor(PageContract keys, View buttonView) {
-        keys.removeItem(ExprConstants.namedConstant("SetUpEditor", "Done"));
+        keys.removeItem(ConstantFactory.namedConstant("SetUpEditor", "Done"));
         return false;
     }
 

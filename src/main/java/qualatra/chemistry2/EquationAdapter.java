@@ -216,7 +216,7 @@ class EquationAdapter extends RecyclerView.Adapter<EquationAdapter.EquationViewH
         // Sized from the new list, so every row starts collapsed. A longer list never indexes past
         // the end.
         expandedStates = new boolean[equations.size()];
-        this.q();
+        this.notifyDataSetChanged();
     }
 
     /**

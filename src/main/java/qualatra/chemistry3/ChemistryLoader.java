@@ -2,7 +2,7 @@ package qualatra.chemistry3;
 
 import qualatra.json.JsonException;
 import qualatra.json.JsonObject;
-import qualatra.util2.FileUtils;
+import qualatra.arrays.FileUtils;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;

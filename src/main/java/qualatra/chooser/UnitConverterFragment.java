@@ -24,7 +24,7 @@ import qualatra.unitconv2.UnitConverterDisplayFragment;
 import qualatra.unitconv2.UnitConverterView;
 
 import scientific.calculator.app.R;
-import scientific.calculator.c880.conversion.UnitConverterHost;
+import scientific.calculator.c880.conversion.UnitConverterActivity;
 
 /**
  * Converter screen for one category. It keeps the chosen source and target units, shows them in
@@ -177,11 +177,11 @@ public abstract class UnitConverterFragment extends CategoryListFragment {
         // while either unit is null.
         boolean swapEnabled = getTargetUnit() != null && getSourceUnit() != null && settings.isFavorite(getCategoryCode(), 
                 getSourceUnit().getCode(), getTargetUnit().getCode());
-        // The cast requires the host activity to implement UnitConverterHost. Once the fragment is
+        // The cast requires the host activity to be a UnitConverterActivity. Once the fragment is
         // detached, getActivity() is null and the menu is not updated.
-        UnitConverterHost host = (UnitConverterHost)getActivity();
+        UnitConverterActivity host = (UnitConverterActivity)getActivity();
         if (host != null) {
-           host.getMenuHelper().setFavoriteItemState(swapEnabled);
+           host.getMenuController().setFavoriteItemState(swapEnabled);
         }
     }
 
@@ -198,9 +198,9 @@ public abstract class UnitConverterFragment extends CategoryListFragment {
 
         boolean swapEnabled = getTargetUnit() != null && getSourceUnit() != null && settings.isFavorite(getCategoryCode(), getSourceUnit().getCode(),
                 getTargetUnit().getCode());
-        UnitConverterHost host = (UnitConverterHost)getActivity();
+        UnitConverterActivity host = (UnitConverterActivity)getActivity();
         if (host != null) {
-            host.getMenuHelper().setFavoriteItemState(swapEnabled);
+            host.getMenuController().setFavoriteItemState(swapEnabled);
         }
     }
 

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import qualatra.attrs.ActivityHost;
-import qualatra.builtin.BuiltinMode;
+import qualatra.modes.BuiltinMode;
 import qualatra.calc.EvaluationConfig;
 import qualatra.cache4.ExpressionList;
 import qualatra.display2.DisplayMode;

@@ -2,7 +2,7 @@ package qualatra.clipboard;
 
 import android.content.Context;
 
-import qualatra.parsing.ParserState;
+import qualatra.settings.ParserState;
 import qualatra.ast.Codec;
 import qualatra.ast.ElementUtils;
 import qualatra.cache4.ExpressionList;

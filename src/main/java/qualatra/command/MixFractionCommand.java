@@ -1,7 +1,6 @@
 package qualatra.command;
 
 import qualatra.ast.ExprBuilder;
-import qualatra.expression.AbstractBracket;
 import qualatra.expression.AbstractVector;
 import qualatra.expression.Token;
 import qualatra.expression.TokenList;
@@ -27,22 +26,22 @@ public class MixFractionCommand extends AbstractVector {
     }
 
     @Override
-    public ExpressionList evaluateExpr(Tokenizer tokenizer) throws TexParseException {
+    public ExpressionList evaluate(Tokenizer tokenizer) throws TexParseException {
         // The order matters: swapping reads would change which argument fills each position in
         // mixedFraction.
-        AbstractBracket firstElement = tokenizer.readElement();
+        Token firstElement = tokenizer.readElement();
         ExpressionList first = firstElement.evaluate(tokenizer);
-        AbstractBracket secondElement = tokenizer.readElement();
+        Token secondElement = tokenizer.readElement();
         ExpressionList second = secondElement.evaluate(tokenizer);
-        AbstractBracket thirdElement = tokenizer.readElement();
+        Token thirdElement = tokenizer.readElement();
         ExpressionList third = thirdElement.evaluate(tokenizer);
         ExpressionList result = ExprBuilder.mixedFraction(first, second, third);
         return result;
     }
 
     @Override
-    public ExpressionList evaluateWithContext(Tokenizer tokenizer, TokenList tokens) throws TexParseException {
-        // Same three-argument order as evaluateExpr, read here from the token list.
+    public ExpressionList evaluateIn(Tokenizer tokenizer, TokenList tokens) throws TexParseException {
+        // Same three-argument order as evaluate, read here from the token list.
         Token token = tokens.nextValue(tokenizer);
         ExpressionList first = token.evaluateIn(tokenizer, tokens);
         token = tokens.nextValue(tokenizer);

@@ -1,7 +1,6 @@
 package qualatra.command;
 
 import qualatra.bracket.BracketFactory;
-import qualatra.expression.AbstractBracket;
 import qualatra.expression.AbstractVector;
 import qualatra.expression.Token;
 import qualatra.expression.TokenList;
@@ -27,9 +26,9 @@ public class RepeatingPartCommand extends AbstractVector {
     }
 
     @Override
-    public ExpressionList evaluateExpr(Tokenizer tokenizer) throws TexParseException {
+    public ExpressionList evaluate(Tokenizer tokenizer) throws TexParseException {
         // Reads exactly one argument element.
-        AbstractBracket element = tokenizer.readElement();
+        Token element = tokenizer.readElement();
         ExpressionList content = element.evaluate(tokenizer);
         return this.wrapWithDelimiters(content);
     }
@@ -47,7 +46,7 @@ public class RepeatingPartCommand extends AbstractVector {
     }
 
     @Override
-    public ExpressionList evaluateWithContext(Tokenizer tokenizer, TokenList tokens) throws TexParseException {
+    public ExpressionList evaluateIn(Tokenizer tokenizer, TokenList tokens) throws TexParseException {
         Token token = tokens.nextValue(tokenizer);
         ExpressionList content = token.evaluateIn(tokenizer, tokens);
         return this.wrapWithDelimiters(content);

@@ -1,7 +1,7 @@
 package qualatra.command;
 
 import qualatra.expr2.ExprException;
-import qualatra.expr.Expr;
+import qualatra.expr.BaseExpr;
 import qualatra.expr.ExprFactory;
 import qualatra.expression.AbstractVector;
 import qualatra.expression.Token;
@@ -30,7 +30,7 @@ public class VariableCommand extends AbstractVector {
         }
         // Checked without regard to case, so "RandReal" also gives the random-real symbol instead
         // of a variable.
-        Expr result = "randreal".equalsIgnoreCase(variableName)
+        BaseExpr result = "randreal".equalsIgnoreCase(variableName)
                 ? FunctionFactory.randomRealSymbol()
                 : ExprFactory.variable(variableName);
         return ExpressionList.fromObject(result);
@@ -42,13 +42,13 @@ public class VariableCommand extends AbstractVector {
     }
 
     @Override
-    public ExpressionList evaluateExpr(Tokenizer tokenizer) throws TexParseException {
+    public ExpressionList evaluate(Tokenizer tokenizer) throws TexParseException {
         Token nameToken = tokenizer.readSkipping();
         return this.resolveVariable(tokenizer, nameToken);
     }
 
     @Override
-    public ExpressionList evaluateWithContext(Tokenizer tokenizer, TokenList tokens) throws TexParseException {
+    public ExpressionList evaluateIn(Tokenizer tokenizer, TokenList tokens) throws TexParseException {
         Token nameToken = tokens.nextValue(tokenizer);
         return this.resolveVariable(tokenizer, nameToken);
     }

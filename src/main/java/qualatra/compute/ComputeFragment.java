@@ -2,10 +2,10 @@ package qualatra.compute;
 
 import android.view.View;
 
-import qualatra.action.KeyAction;
+import qualatra.util4.ViewAction;
 import qualatra.arrays.ArrayUtils;
 import qualatra.bracket.BracketFactory;
-import qualatra.builtin.BuiltinMode;
+import qualatra.modes.BuiltinMode;
 import qualatra.buttons.ButtonMode;
 import qualatra.buttons.MultiButton;
 import qualatra.callback.Callbacks;
@@ -36,7 +36,7 @@ import qualatra.calculator.CalculatorMode;
 import qualatra.digit.DigitFactory;
 import qualatra.token.DigitToken;
 import qualatra.token.NumberToken;
-import qualatra.operator.OperatorFactory;
+import qualatra.calc.operator.OperatorFactory2;
 import qualatra.parsing.ErrorCode;
 import qualatra.parsing.EvalCancelException;
 import qualatra.parsing.EvalException;
@@ -167,7 +167,7 @@ public class ComputeFragment<D extends ScreenBase.EditorCallbacks, P extends Scr
                 editor.setCursorEnable(false);
                 stopTracking();
             }
-        }, () -> expression.copy()));
+        }, () -> expression.shallowCopy()));
     }
 
     // Builds "(M) ± (result)" and evaluates it as the new memory value
@@ -177,13 +177,13 @@ public class ComputeFragment<D extends ScreenBase.EditorCallbacks, P extends Scr
         // Brackets go round the old value only when memory is non-empty. With M = 5 and a result
         // of 3, "(5)+(3)" gives 8. With empty memory, subtracting 3 evaluates "-(3)", giving -3.
         if (!sum.isEmpty()) {
-            sum.add(0, BracketFactory.open());
-            sum.add(BracketFactory.close());
+            sum.add(0, BracketFactory.createParenthesesOpen());
+            sum.add(BracketFactory.createParenthesesClose());
         }
-        sum.add(add ? OperatorFactory.plus() : OperatorFactory.minus());
-        sum.add(BracketFactory.open());
+        sum.add(add ? OperatorFactory2.createPlus() : OperatorFactory2.createSubtract());
+        sum.add(BracketFactory.createParenthesesOpen());
         sum.addAll(result.getTokens());
-        sum.add(BracketFactory.close());
+        sum.add(BracketFactory.createParenthesesClose());
         return MathEvaluator.getInstance().evaluate(sum, config);
     }
 
@@ -216,7 +216,7 @@ public class ComputeFragment<D extends ScreenBase.EditorCallbacks, P extends Scr
         // An empty editor leaves the recall buffer untouched, so pressing clear twice does not
         // lose it.
         if (!expression.isEmpty()) {
-            history.replaceWithAll(expression.copy());
+            history.replaceWithAll(expression.shallowCopy());
         }
         resetEditor();
         // Stops any statement stepping and variable prompting, so the next equals press starts
@@ -233,7 +233,7 @@ public class ComputeFragment<D extends ScreenBase.EditorCallbacks, P extends Scr
         Result result = this.lastResult;
         if (result != null) {
             ExpressionList tokens = result.getTokens();
-            EvaluationConfig config = presenter.getConfig().withOutputMode(OutputMode.NUMERIC);
+            EvaluationConfig config = presenter.getDocumentManager().withOutputMode(OutputMode.NUMERIC);
             presenter.evaluate(tokens, new ChartFunctions.EvalCallback() {
                 @Override
                 public void onError(Exception e) {
@@ -265,7 +265,7 @@ public class ComputeFragment<D extends ScreenBase.EditorCallbacks, P extends Scr
     }
 
     @Override
-    public boolean onKeyAction(View view, KeyAction<Boolean, PageContract> action) {
+    public boolean onKeyAction(View view, ViewAction<Boolean, PageContract> action) {
         if (handleKeyAfterResult(view.getId())) {
             stopTracking();
             return true;
@@ -285,7 +285,7 @@ public class ComputeFragment<D extends ScreenBase.EditorCallbacks, P extends Scr
     @Override
     public boolean onFactorClicked() {
         presenter.evaluateWith(expression, (ChartFunctions.ConverterFunction) (tokens, config) -> new EvalStrategies.FactorStrategy().apply(MathEvaluator.getInstance(), tokens, config),
-                Callbacks.track(() -> expression.copy(), new ResultCallback(this, true)));
+                Callbacks.track(() -> expression.shallowCopy(), new ResultCallback(this, true)));
         return true;
     }
 
@@ -306,7 +306,7 @@ public class ComputeFragment<D extends ScreenBase.EditorCallbacks, P extends Scr
     public boolean onToggleFormatClicked(View view) {
         Result result = this.lastResult;
         if (result == null) {
-            presenter.getSettings().setDecimalMode(!presenter.getSettings().isDecimalMode());
+            presenter.getDocumentManager().setDecimalMode(!presenter.getDocumentManager().isDecimalMode());
             stopTracking();
             runPreview(expression, true);
             return true;
@@ -325,9 +325,9 @@ public class ComputeFragment<D extends ScreenBase.EditorCallbacks, P extends Scr
                 return true;
             }
         }
-        presenter.getSettings().setDecimalMode(!presenter.getSettings().isDecimalMode());
+        presenter.getDocumentManager().setDecimalMode(!presenter.getDocumentManager().isDecimalMode());
         if (this.lastResult instanceof RootsResult) {
-            displayResult(presenter.getSettings().isDecimalMode() ? ((RootsResult) this.lastResult).getDecimalForm() : ((RootsResult) this.lastResult).getExactForm());
+            displayResult(presenter.getDocumentManager().isDecimalMode() ? ((RootsResult) this.lastResult).getDecimalForm() : ((RootsResult) this.lastResult).getExactForm());
             editor.refresh();
             stopTracking();
             return true;
@@ -409,11 +409,11 @@ public class ComputeFragment<D extends ScreenBase.EditorCallbacks, P extends Scr
      * expression.
      */
     public boolean isPreviewAvailable() {
-        boolean integralPreview = presenter.getSettings().isIntegralPreviewEnabled();
+        boolean integralPreview = presenter.getDocumentManager().isIntegralPreviewEnabled();
         if (!integralPreview && expression.anyMatch(token -> isIntegral(token))) {
             return false;
         }
-        return presenter.getSettings().isAutoPreviewEnabled() && displayMode == DisplayMode.NORMAL
+        return presenter.getDocumentManager().isAutoPreviewEnabled() && displayMode == DisplayMode.NORMAL
                 && !ElementUtils.hasMultipleStatements(expression) && !expression.isEmpty();
     }
 
@@ -427,7 +427,7 @@ public class ComputeFragment<D extends ScreenBase.EditorCallbacks, P extends Scr
     @Override
     public boolean onSimplifyClicked() {
         presenter.evaluateWith(expression, (ChartFunctions.ConverterFunction) (tokens, config) -> new EvalStrategies.SimplifyStrategy().apply(MathEvaluator.getInstance(), tokens, config),
-                Callbacks.track(() -> expression.copy(), new ResultCallback(this, true)));
+                Callbacks.track(() -> expression.shallowCopy(), new ResultCallback(this, true)));
         return true;
     }
 
@@ -567,7 +567,7 @@ public class ComputeFragment<D extends ScreenBase.EditorCallbacks, P extends Scr
         if (getMode() == BuiltinMode.COMPUTE) {
             config.setPrecision(8);
         }
-        presenter.evaluate(input, Callbacks.track(() -> expression.copy(), callback), config);
+        presenter.evaluate(input, Callbacks.track(() -> expression.shallowCopy(), callback), config);
         return true;
     }
 
@@ -592,7 +592,7 @@ public class ComputeFragment<D extends ScreenBase.EditorCallbacks, P extends Scr
         if (hasMoreData() || !this.expression.isEmpty() || this.history.isEmpty()) {
             return super.onCursorRightClicked();
         }
-        setListener(this.history.copy());
+        setListener(this.history.shallowCopy());
         getView().setCursorIndex(0);
         refreshDisplay();
         return true;
@@ -649,14 +649,14 @@ public class ComputeFragment<D extends ScreenBase.EditorCallbacks, P extends Scr
     @Override
     public boolean onExpandClicked() {
         getAdapter().evaluateWith(expression, (ChartFunctions.ConverterFunction) (tokens, config) -> new EvalStrategies.ExpandStrategy().apply(MathEvaluator.getInstance(), tokens, config),
-                Callbacks.track(() -> expression.copy(), new ResultCallback(this, true)));
+                Callbacks.track(() -> expression.shallowCopy(), new ResultCallback(this, true)));
         return true;
     }
 
     @Override
     public boolean onClearClicked() {
         if (!expression.isEmpty()) {
-            history.replaceWithAll(expression.copy());
+            history.replaceWithAll(expression.shallowCopy());
         }
         resetEditor();
         return super.onClearClicked();
@@ -715,7 +715,7 @@ public class ComputeFragment<D extends ScreenBase.EditorCallbacks, P extends Scr
     @Override
     public boolean onCursorLeftClicked() {
         if (!hasMoreData() && expression.isEmpty() && !history.isEmpty()) {
-            setListener(history.copy());
+            setListener(history.shallowCopy());
             getView().setCursorIndex(history.size());
             refreshDisplay();
             return true;
@@ -764,7 +764,7 @@ public class ComputeFragment<D extends ScreenBase.EditorCallbacks, P extends Scr
             }
         };
         editor.showProgress();
-        presenter.solve(expression, Callbacks.track(() -> expression.copy(), callback));
+        presenter.solve(expression, Callbacks.track(() -> expression.shallowCopy(), callback));
         stopTracking();
         return false;
     }
@@ -802,10 +802,10 @@ public class ComputeFragment<D extends ScreenBase.EditorCallbacks, P extends Scr
                             getView().showResult(result);
                             setLastResult(result);
                         }
-                    }, () -> expression.copy()), config);
+                    }, () -> expression.shallowCopy()), config);
                 } else {
                     presenter.evaluateWith(expression, (tokens, cfg) -> current.reevaluate(evaluationConfig(), MathEvaluator.getInstance()),
-                            Callbacks.track(() -> expression.copy(), new ChartFunctions.EvalCallback() {
+                            Callbacks.track(() -> expression.shallowCopy(), new ChartFunctions.EvalCallback() {
                         @Override
                         public void onError(Exception e) {
                             getView().hideProgress();
@@ -833,7 +833,7 @@ public class ComputeFragment<D extends ScreenBase.EditorCallbacks, P extends Scr
             return false;
         }
         presenter.evaluateWith(expression, (ChartFunctions.ConverterFunction) (tokens, config) -> definitionResult(tokens, config),
-                Callbacks.track(() -> expression.copy(), new ChartFunctions.EvalCallback() {
+                Callbacks.track(() -> expression.shallowCopy(), new ChartFunctions.EvalCallback() {
             @Override
             public void onError(Exception e) {
                 getView().hideProgress();
@@ -849,7 +849,7 @@ public class ComputeFragment<D extends ScreenBase.EditorCallbacks, P extends Scr
                 registerObserver(DisplayMode.EVAL_RESULT);
                 getView().setCursorEnable(false);
                 getView().hideProgress();
-                getView().refresh();
+                getView().refreshDisplay();
             }
         }));
         stopTracking();

@@ -140,7 +140,7 @@ public class ComputeSetValueScreen
      */
     private void loadNext() {
         currentItem = iterator.next();
-        getView().clearInput();
+        getView().clearExpression();
         getView().setPrompt(new ExpressionList(new Token[]{new StringToken(currentItem.getVarName() + "=?")}));
         ExpressionList hint = StoreRepository.GLOBAL_STORE.findSubstitution(currentItem.evaluate(StoreRepository.GLOBAL_STORE));
         if (hint == null) hint = currentItem.evaluate(StoreRepository.GLOBAL_STORE);
@@ -219,8 +219,8 @@ public class ComputeSetValueScreen
 
         super.attachAdapter(screen);
         // Starts from an empty editor before the first prompt is loaded.
-        presenter.getEditor().setInput(new ExpressionList());
-        presenter.getEditor().clearInput();
+        presenter.getThreadError().setInput(new ExpressionList());
+        presenter.getThreadError().clearInput();
 
         loadNext();
         setLastResult(null);

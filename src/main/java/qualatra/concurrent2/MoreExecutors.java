@@ -1,8 +1,8 @@
 package qualatra.concurrent2;
 
-import qualatra.checks.Checks;
-import qualatra.tasks.Engine;
-import qualatra.tasks.TaskExecutor;
+import qualatra.base.Preconditions;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executor;
 
 import java.util.concurrent.RejectedExecutionException;
 import java.util.concurrent.TimeUnit;
@@ -11,7 +11,7 @@ import java.util.concurrent.TimeUnit;
  * Static helpers for wrapping task executors and for shutting them down.
  */
 public final class MoreExecutors {
-    public static TaskExecutor directExecutor() {
+    public static Executor directExecutor() {
         return DirectExecutor.INSTANCE;
     }
 
@@ -19,10 +19,10 @@ public final class MoreExecutors {
      * Wraps an executor so that a rejected submission fails the given future instead of reaching
      * the caller. Both arguments must be non-null.
      */
-    public static TaskExecutor withRejectionHandler(
-            TaskExecutor executordelegate, BaseFuture<?> rejectionHandler) {
-        Checks.checkNotNull(executordelegate);
-        Checks.checkNotNull(rejectionHandler);
+    public static Executor withRejectionHandler(
+            Executor executordelegate, BaseFuture<?> rejectionHandler) {
+        Preconditions.checkNotNull(executordelegate);
+        Preconditions.checkNotNull(rejectionHandler);
         // The direct executor runs each command inline on the calling thread, so it is returned
         // unwrapped.
         if (executordelegate == directExecutor()) {
@@ -32,7 +32,7 @@ public final class MoreExecutors {
     }
 
     public static boolean shutdownAndAwaitTermination(
-            Engine executor, long timeout, TimeUnit unit) {
+            ExecutorService executor, long timeout, TimeUnit unit) {
         // Each of the two waits gets half the budget, so the whole call waits about the full
         // timeout at most. For example, 10 seconds gives two waits of 5 seconds each.
         long halfTimeoutNanos = unit.toNanos(timeout) / 2;
@@ -59,7 +59,7 @@ public final class MoreExecutors {
     /**
      * Enum singleton. The command finishes before execute returns.
      */
-    public enum DirectExecutor implements TaskExecutor {
+    public enum DirectExecutor implements Executor {
         INSTANCE;
 
         @Override
@@ -77,12 +77,12 @@ public final class MoreExecutors {
      * Passes a RejectedExecutionException to the handler future, but only until the first
      * submitted task starts running.
      */
-    public static class RejectionHandlingExecutor implements TaskExecutor {
-        private final TaskExecutor delegate;
+    public static class RejectionHandlingExecutor implements Executor {
+        private final Executor delegate;
         private final BaseFuture rejectionHandler;
         private boolean active;
 
-        public RejectionHandlingExecutor(TaskExecutor delegate, BaseFuture rejectionHandler) {
+        public RejectionHandlingExecutor(Executor delegate, BaseFuture rejectionHandler) {
             this.delegate = delegate;
             this.rejectionHandler = rejectionHandler;
             active = true;

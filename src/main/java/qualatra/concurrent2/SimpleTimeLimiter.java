@@ -1,9 +1,9 @@
 package qualatra.concurrent2;
 
-import qualatra.checks.Checks;
-import qualatra.tasks.Engine;
-import qualatra.tasks.TaskFuture;
-import qualatra.tasks.ThrowingSupplier;
+import qualatra.base.Preconditions;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Future;
+import java.util.concurrent.Callable;
 
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.TimeUnit;
@@ -11,13 +11,13 @@ import java.util.concurrent.TimeoutException;
 
 public final class SimpleTimeLimiter implements TimeLimiter {
 
-    public final Engine executor;
+    public final ExecutorService executor;
 
-    public SimpleTimeLimiter(Engine executor) {
-        this.executor = Checks.checkNotNull(executor);
+    public SimpleTimeLimiter(ExecutorService executor) {
+        this.executor = Preconditions.checkNotNull(executor);
     }
 
-    public static SimpleTimeLimiter create(Engine executor) {
+    public static SimpleTimeLimiter create(ExecutorService executor) {
         return new SimpleTimeLimiter(executor);
     }
 
@@ -25,12 +25,12 @@ public final class SimpleTimeLimiter implements TimeLimiter {
      * Runs the callable on the executor and waits up to the given timeout for its result.
      */
     @Override
-    public <T> T callWithTimeout(ThrowingSupplier<T> callable, long timeoutDuration, TimeUnit timeoutUnit)
+    public <T> T callWithTimeout(Callable<T> callable, long timeoutDuration, TimeUnit timeoutUnit)
             throws InterruptedException, ExecutionException, TimeoutException {
-        Checks.checkNotNull(callable);
-        Checks.checkNotNull(timeoutUnit);
+        Preconditions.checkNotNull(callable);
+        Preconditions.checkNotNull(timeoutUnit);
         checkTimeout(timeoutDuration);
-        final TaskFuture<T> future = executor.submit(callable);
+        final Future<T> future = executor.submit(callable);
 
         try {
             return future.get(timeoutDuration, timeoutUnit);
@@ -49,7 +49,7 @@ public final class SimpleTimeLimiter implements TimeLimiter {
 
     public static void checkTimeout(long timeoutDuration) {
         // A zero or negative timeout is rejected before any task is submitted.
-        Checks.checkArgument(timeoutDuration > 0, "timeout must be positive: %s", timeoutDuration);
+        Preconditions.checkArgument(timeoutDuration > 0, "timeout must be positive: %s", timeoutDuration);
     }
     /**
      * Errors are wrapped in WrappedError, runtime exceptions in UncheckedExecutionException, and

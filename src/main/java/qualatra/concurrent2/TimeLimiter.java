@@ -1,6 +1,6 @@
 package qualatra.concurrent2;
 
-import qualatra.tasks.ThrowingSupplier;
+import java.util.concurrent.Callable;
 
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.TimeUnit;
@@ -10,7 +10,7 @@ import java.util.concurrent.TimeoutException;
 
 public interface TimeLimiter {
 
-    <T> T callWithTimeout(ThrowingSupplier<T> callable, long timeoutDuration, TimeUnit timeoutUnit)
+    <T> T callWithTimeout(Callable<T> callable, long timeoutDuration, TimeUnit timeoutUnit)
             throws InterruptedException, ExecutionException, TimeoutException;
 
 }

@@ -1,6 +1,6 @@
 package qualatra.concurrent2;
 
-import qualatra.tasks.TaskFuture;
+import java.util.concurrent.Future;
 
 import java.util.concurrent.ExecutionException;
 
@@ -9,7 +9,7 @@ public final class Uninterruptibles {
      * Waits through any number of interrupts. The interrupt flag is restored once, whether the
      * call returns or throws.
      */
-    public static <V> V getUninterruptibly(TaskFuture<V> future) throws ExecutionException {
+    public static <V> V getUninterruptibly(Future<V> future) throws ExecutionException {
         boolean interrupted = false;
         try {
             while (true) {

@@ -1,6 +1,6 @@
 package qualatra.concurrent3;
 
-import qualatra.common.Preconditions;
+import qualatra.base.Preconditions;
 
 import java.util.concurrent.Executors;
 import java.util.concurrent.ThreadFactory;

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.util.Log;
 
 import qualatra.adconfig.ConfigSource;
-import qualatra.internal.DefaultConstructorMarker;
-import qualatra.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import qualatra.remote.RemoteConfig;
 import qualatra.remoteconfig.ConfigKeys;
 import qualatra.util2.Logger2;

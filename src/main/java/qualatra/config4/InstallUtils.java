@@ -5,7 +5,7 @@ import android.content.pm.PackageManager;
 import android.os.Build;
 import android.util.Log;
 
-import qualatra.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import qualatra.util2.Logger2;
 
 /**

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import qualatra.adconfig.ConfigSource;
 import qualatra.billing.LicenseChecker;
-import qualatra.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps another source. When LicenseChecker reports a license, fixed values are returned and the

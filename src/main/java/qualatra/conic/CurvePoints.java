@@ -5,7 +5,7 @@ import qualatra.diophantine.IntPoint;
 import qualatra.diophantine.LinearSolver;
 import qualatra.iterators.RoundRobinIterator;
 import qualatra.math.BigMath;
-import qualatra.numbers.Divisors;
+import qualatra.numbertheory.Divisors;
 
 import java.math.BigInteger;
 import java.util.ArrayList;

@@ -1,7 +1,7 @@
 package qualatra.conic;
 
-import qualatra.algebra.CurveCoefficients;
-import qualatra.algebra.IntPoint;
+import qualatra.diophantine.CurveCoefficients;
+import qualatra.diophantine.IntPoint;
 import qualatra.math.BigMath;
 import qualatra.numbertheory.ContinuedFraction;
 import qualatra.numbertheory.Divisors;

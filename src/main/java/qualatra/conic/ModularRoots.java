@@ -2,7 +2,7 @@ package qualatra.conic;
 
 import qualatra.diophantine.CurveCoefficients;
 import qualatra.diophantine.IntPoint;
-import qualatra.fractions.ContinuedFraction;
+import qualatra.numbertheory.ContinuedFraction;
 import qualatra.math.BigMath;
 
 import java.math.BigInteger;

@@ -1,6 +1,6 @@
 package qualatra.conic;
 
-import qualatra.algebra.CurveCoefficients;
+import qualatra.diophantine.CurveCoefficients;
 import qualatra.math.BigMath;
 
 import java.math.BigInteger;

@@ -1,6 +1,6 @@
 package qualatra.conic;
 
-import qualatra.algebra.IntPoint;
+import qualatra.diophantine.IntPoint;
 import qualatra.math.BigMath;
 import qualatra.numbertheory.CalculusProvider;
 import qualatra.numbertheory.Combinators;

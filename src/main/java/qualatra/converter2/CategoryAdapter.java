@@ -21,7 +21,7 @@ import java.nio.IntBuffer;
 import java.util.ArrayList;
 import java.util.List;
 
-import qualatra.drawable.DrawableLoader;
+import qualatra.compat.DrawableLoader;
 import qualatra.calculator.presenter.PackageVariants;
 import qualatra.units5.ConverterConfig;
 import qualatra.util2.Logger2;

@@ -31,9 +31,9 @@ import java.util.List;
 
 import scientific.calculator.app.R;
 import scientific.calculator.c880.calculationhistory.CalculationHistoryActivity;
-import scientific.calculator.app.conversion.ConversionCategories;
-import scientific.calculator.app.conversion.FavoritesActivity;
-import scientific.calculator.app.conversion.UnitConverterActivity;
+import scientific.calculator.c880.conversion.ConversionCategories;
+import scientific.calculator.c880.conversion.UnitConverterFavoritesActivity;
+import scientific.calculator.c880.conversion.UnitConverterActivity;
 
 /**
  * Shows the converter categories and routes taps and the results of the favorites and history
@@ -161,7 +161,7 @@ public class CategoryListFragment extends Fragment {
             startActivityForResult(intent, 1002);
             return;
         }
-        Intent intent2 = new Intent(getContext(), FavoritesActivity.class);
+        Intent intent2 = new Intent(getContext(), UnitConverterFavoritesActivity.class);
         IntentUtils.prepare(intent2);
         startActivityForResult(intent2, 287);
     }

@@ -17,7 +17,7 @@ import android.text.style.TypefaceSpan;
 import android.text.style.UnderlineSpan;
 import android.widget.TextView;
 
-import qualatra.content.DrawableLoader;
+import qualatra.compat.DrawableLoader;
 import qualatra.util4.Converter;
 import qualatra.analytics.ErrorReporter;
 import qualatra.util2.ViewUtils;

@@ -20,7 +20,7 @@ public class DatabaseContract {
 
     public void load();
 
-    public void stop();
+    public void onStart();
 
     public void saveIfReady();
   }

@@ -54,7 +54,7 @@ public class DatabasePresenter implements DatabaseContract.Presenter {
 
   @Override
   // qualatra.database.DatabaseContract$Presenter
-  public void stop() {
+  public void onStart() {
   }
 
   @Override

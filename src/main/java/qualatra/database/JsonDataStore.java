@@ -1,6 +1,6 @@
 package qualatra.database;
 
-import qualatra.util2.FileUtils;
+import qualatra.arrays.FileUtils;
 import qualatra.util2.Logger2;
 
 import java.io.File;

@@ -3,7 +3,7 @@ package qualatra.diagnostics;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import qualatra.parcel.ParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 import com.google.android.gms.common.server.FavaDiagnosticsEntity;
 
@@ -14,32 +14,32 @@ public final class DiagnosticsEntityCreator
     public final Object createFromParcel(Parcel data) {
         // The returned value is where this object's payload ends. The loop and the final check
         // both use it as the bound.
-        int end = ParcelReader.validateObjectHeader(data);
+        int end = SafeParcelReader.validateObjectHeader(data);
         // A field that is missing from the parcel keeps its default here: 0, null or 0.
         int versionCode = 0;
         String label = null;
         int value = 0;
         while (data.dataPosition() < end) {
-            int header = ParcelReader.readHeader(data);
-            int fieldId = ParcelReader.getFieldId(header);
+            int header = SafeParcelReader.readHeader(data);
+            int fieldId = SafeParcelReader.getFieldId(header);
             if (fieldId != 1) {
                 if (fieldId != 2) {
                     if (fieldId != 3) {
                         // Field ids other than 1–3 are skipped, so a parcel that carries extra
                         // fields can still be read.
-                        ParcelReader.skipUnknownField(data, header);
+                        SafeParcelReader.skipUnknownField(data, header);
                     } else {
-                        value = ParcelReader.readInt(data, header);
+                        value = SafeParcelReader.readInt(data, header);
                     }
                 } else {
-                    label = ParcelReader.createString(data, header);
+                    label = SafeParcelReader.createString(data, header);
                 }
             } else {
-                versionCode = ParcelReader.readInt(data, header);
+                versionCode = SafeParcelReader.readInt(data, header);
             }
         }
         // Confirms that reading stopped exactly at the payload end before the entity is built.
-        ParcelReader.ensureAtEnd(data, end);
+        SafeParcelReader.ensureAtEnd(data, end);
         return new FavaDiagnosticsEntity(versionCode, label, value);
     }
 

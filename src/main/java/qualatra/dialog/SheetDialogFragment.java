@@ -71,9 +71,9 @@ public abstract class SheetDialogFragment extends BottomSheetDialogFragment {
                         // Precondition: content's parent must carry
                         // CoordinatorLayout.LayoutParams, or this cast throws ClassCastException.
                         BottomSheetBehavior behavior =
-                            (BottomSheetBehavior) ((CoordinatorLayout.LayoutParams) ((View) content.getParent()).getLayoutParams()).f();
+                            (BottomSheetBehavior) ((CoordinatorLayout.LayoutParams) ((View) content.getParent()).getLayoutParams()).getBehavior();
                         if (behavior != null) {
-                            behavior.U0(content.getMeasuredHeight(), false);
+                            behavior.setPeekHeight(content.getMeasuredHeight(), false);
                         }
                         // Color 0 is Color.TRANSPARENT. This is applied only when the sheet view
                         // was looked up above.

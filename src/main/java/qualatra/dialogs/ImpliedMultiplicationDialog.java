@@ -6,7 +6,7 @@ import android.graphics.drawable.Drawable;
 import androidx.preference.PreferenceManager;
 
 import qualatra.compat.DrawableLoader;
-import qualatra.graphics.DrawableTint;
+import androidx.core.graphics.drawable.DrawableCompat;
 import qualatra.encoding.ByteString;
 import qualatra.popup.AutoCloseDialogHandler;
 import qualatra.util2.ViewUtils;
@@ -35,14 +35,14 @@ public class ImpliedMultiplicationDialog {
         try {
             Drawable dialog_icon = DrawableLoader.getDrawable(context, R.drawable.new_icon);
             if (dialog_icon != null) {
-                DrawableTint.setTint(dialog_icon, ViewUtils.getColorFromAttr(context, android.R.attr.textColorPrimary));
+                DrawableCompat.setTint(dialog_icon, ViewUtils.getColorFromAttr(context, android.R.attr.textColorPrimary));
             }
             builder.setIcon(dialog_icon);
         } catch (Exception e) {
             Logger2.errorTaggedException(emptyPayload, e);
         }
 
-        CalculatorSettings settings = CalculatorSettings.create(context);
+        CalculatorSettings settings = CalculatorSettings.newInstance(context);
 
         builder.setSingleChoiceItems(new String[]{"", ""}, settings.isStrictMode() ? 1 : 0, (dialog, which) -> {
             boolean inStrictMode;

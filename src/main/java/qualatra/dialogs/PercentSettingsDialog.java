@@ -8,7 +8,7 @@ import androidx.preference.PreferenceManager;
 
 import qualatra.calc.PercentType;
 import qualatra.compat.DrawableLoader;
-import qualatra.graphics.DrawableTint;
+import androidx.core.graphics.drawable.DrawableCompat;
 import qualatra.encoding.ByteString;
 import qualatra.popup.AutoCloseDialogHandler;
 import qualatra.util2.ViewUtils;
@@ -30,14 +30,14 @@ public class PercentSettingsDialog {
         try {
             Drawable dialog_icon = DrawableLoader.getDrawable(context, R.drawable.new_icon);
             if (dialog_icon != null) {
-                DrawableTint.setTint(dialog_icon, ViewUtils.getColorFromAttr(context, android.R.attr.textColorPrimary));
+                DrawableCompat.setTint(dialog_icon, ViewUtils.getColorFromAttr(context, android.R.attr.textColorPrimary));
             }
             builder.setIcon(dialog_icon);
         } catch (Exception e) {
             Logger2.errorTaggedException(emptyPayload, e);
         }
 
-        CalculatorSettings settings = CalculatorSettings.create(context);
+        CalculatorSettings settings = CalculatorSettings.newInstance(context);
 
         String[] labels = new String[] {
                 context.getString(R.string.percent_calculate_type_div_100),

@@ -13,7 +13,7 @@ import qualatra.util2.ShareHelper;
 import qualatra.util2.ViewUtils;
 import qualatra.settings2.CalcUtils;
 import qualatra.preferences.CalculatorSettings;
-import qualatra.rating.RateHelper;
+import qualatra.rate.RateHelper;
 import qualatra.billing.LicenseChecker;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -82,7 +82,7 @@ public class ShareMenuPopup extends AutoClosePopupWindow {
     public final void onRateClick(View view) {
         FirebaseAnalytics.getInstance(getActivity()).logEvent("click_rate", new Bundle());
         // Rates the same package name that sharing uses.
-        RateHelper.rateApp(getActivity(), "scientific.calculator.c880");
+        RateHelper.openAppPage(getActivity(), "scientific.calculator.c880");
     }
 
     public final void onHelpClick(View view) {
@@ -136,7 +136,7 @@ public class ShareMenuPopup extends AutoClosePopupWindow {
     public final void bindShareButtons(View contentView) {
         // Settings are read once when the popup is built, so the icon does not change while the
         // popup is open.
-        final CalculatorSettings formatSettings = CalculatorSettings.create(getActivity());
+        final CalculatorSettings formatSettings = CalculatorSettings.newInstance(getActivity());
 
         ImageView openBrowserButton = contentView.findViewById(R.id.nkdoiklxccaclhkmxrzvaqdbbbzsau);
         // Null checks let layouts that omit this button still work.

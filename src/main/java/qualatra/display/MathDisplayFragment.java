@@ -19,7 +19,6 @@ import qualatra.basen.BaseNDisplayFragment;
 import qualatra.calculator.presenter.ScreenBase;
 import qualatra.popup.AutoCloseDialogHandler;
 import qualatra.display2.DisplayFragment;
-import qualatra.editing.EditableDisplay;
 import qualatra.cache4.ExpressionList;
 import qualatra.json.JsonException;
 import qualatra.json.JsonObject;
@@ -38,7 +37,7 @@ import qualatra.token2.StringToken;
 import qualatra.util2.Logger2;
 import qualatra.util2.ThreadUtils;
 import qualatra.bundle.BundleFileSerializer;
-import qualatra.widget.OnVisibilityChangedListener;
+import qualatra.display.VisibilityListener;
 
 import java.util.Objects;
 import java.util.WeakHashMap;
@@ -170,8 +169,8 @@ public class MathDisplayFragment extends DisplayFragment implements ConfigListen
             if (presenter != null) {
                 // The keypad gets the same list and its page is refreshed so both match the
                 // restored expression.
-                presenter.getKeypadCallbacks().loadExpression(mathExpression);
-                PageContract currentPage = presenter.getKeypadCallbacks().getCurrentPage();
+                presenter.getScreen().loadExpression(mathExpression);
+                PageContract currentPage = presenter.getScreen().getChildFragment();
                 if (currentPage != null) {
                     currentPage.refresh();
                 }
@@ -304,7 +303,7 @@ public class MathDisplayFragment extends DisplayFragment implements ConfigListen
         display.getCursor().setVisible(false);
         display.setCursorEnable(false);
         display.setOnClickListener(resultClickListener);
-        display.setOnVisibilityChangedListener(new OnVisibilityChangedListener() {
+        display.setOnVisibilityChangedListener(new VisibilityListener() {
             @Override
             public void onVisibilityChanged(int visibility) {
                 ScreenViewHolder currentHolder = holder;
@@ -439,8 +438,8 @@ public class MathDisplayFragment extends DisplayFragment implements ConfigListen
      * Does nothing without a current page. The keypad is dismissed before the page action runs.
      */
     private void onCalcActionClicked(View view) {
-        ScreenBase.KeypadCallbacks keypadCallbacks = presenter.getKeypadCallbacks();
-        PageContract currentPage = keypadCallbacks.getCurrentPage();
+        ScreenBase.KeypadCallbacks keypadCallbacks = presenter.getScreen();
+        PageContract currentPage = keypadCallbacks.getChildFragment();
         if (currentPage == null) {
             return;
         }
@@ -452,7 +451,7 @@ public class MathDisplayFragment extends DisplayFragment implements ConfigListen
         if (presenter == null) {
             return;
         }
-        presenter.getKeypadCallbacks().dismiss();
+        presenter.getScreen().dismiss();
         presenter.close();
     }
 
@@ -539,10 +538,10 @@ public class MathDisplayFragment extends DisplayFragment implements ConfigListen
         }
 
         // From here on the fields point at the fresh row. The cast requires the new row's input to
-        // be an EditableDisplay.
+        // be an ExpressionDisplay.
         ViewGroup groupView = displayContainer.getAnchorView();
         scrollWrapper = new ScreenViewHolder(groupView);
-        displayView = (EditableDisplay) groupView.findViewById(R.id.hcosyqdgnphzqnozmbiv_l_gwmwzay);
+        displayView = (ExpressionDisplay) groupView.findViewById(R.id.hcosyqdgnphzqnozmbiv_l_gwmwzay);
         displayView.setCursorEnable(true);
         displayView.setZoomEnable(true);
         displayView.setEnableGestureDetector(true);

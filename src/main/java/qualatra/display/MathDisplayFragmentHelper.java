@@ -51,7 +51,7 @@ public class MathDisplayFragmentHelper {
      * current page.
      */
     private static void insertStepExpression(DisplayFragment fragment, View view) {
-        PageContract currentPage = fragment.getPresenter().getKeypadCallbacks().getCurrentPage();
+        PageContract currentPage = fragment.getPresenter().getScreen().getChildFragment();
         if (currentPage == null) {
             return;
         }
@@ -59,7 +59,7 @@ public class MathDisplayFragmentHelper {
         ExpressionList expressionList = currentPage.getExpression();
         ScreenBase.ScreenCallbacks screenCallbacks = fragment.getPresenter();
         if (screenCallbacks != null) {
-            CalculatorLauncher.launchStepActivity(screenCallbacks.getHostActivity(), expressionList);
+            CalculatorLauncher.launchStepActivity(screenCallbacks.getActivity(), expressionList);
         }
     }
 

@@ -33,7 +33,7 @@ import qualatra.attrs.ActivityHost;
 import qualatra.keyboard3.PageContract;
 import qualatra.solver.Mode;
 import qualatra.expr.StoreRepository;
-import qualatra.tracking.ResultTracker;
+import qualatra.hooks.Settings;
 
 import java.util.EnumSet;
 
@@ -61,14 +61,14 @@ public abstract class DisplayFragment extends Fragment implements ScreenBase.Edi
         @Override
         public void onClick(final View v) {
             if (presenter != null) {
-                if (presenter.getKeypad() != null) {
-                    PageContract page = presenter.getKeypad().getPage();
+                if (presenter.getScreen() != null) {
+                    PageContract page = presenter.getScreen().getChildFragment();
                     if (page != null) {
                         Result result = page.getDataSource();
                         if (result != null) {
                             onResultClick(result, v);
                         } else {
-                            presenter.getKeypad().performAction(R.id.kompwdfvvuyfgrxnivbfmuunvmdeb_);
+                            presenter.getScreen().performKeyById(R.id.kompwdfvvuyfgrxnivbfmuunvmdeb_);
                         }
                     }
                 }
@@ -85,11 +85,11 @@ public abstract class DisplayFragment extends Fragment implements ScreenBase.Edi
      */
     protected final View.OnClickListener cursorClickListener = new View.OnClickListener() {
         public void onClick(final View v) {
-            final ScreenBase.KeypadCallbacks keypad = presenter.getKeypad();
+            final ScreenBase.KeypadCallbacks keypad = presenter.getScreen();
             if (keypad != null) {
-                if (keypad.getPage() != null) {
-                    if (keypad.getPage().hasMoreData()) {
-                        keypad.performAction(R.id.ydbpiaiaytbbiwgafdlcfomsfdaeyy);
+                if (keypad.getChildFragment() != null) {
+                    if (keypad.getChildFragment().hasMoreData()) {
+                        keypad.performKeyById(R.id.ydbpiaiaytbbiwgafdlcfomsfdaeyy);
                     }
                 }
             }
@@ -426,8 +426,8 @@ public abstract class DisplayFragment extends Fragment implements ScreenBase.Edi
     @Override
     public void onResume() {
         super.onResume();
-        if (presenter != null && presenter.getKeypad() != null) {
-            final PageContract page = presenter.getKeypad().getPage();
+        if (presenter != null && presenter.getScreen() != null) {
+            final PageContract page = presenter.getScreen().getChildFragment();
             if (page != null) {
                 page.stopTracking();
             }
@@ -495,7 +495,7 @@ public abstract class DisplayFragment extends Fragment implements ScreenBase.Edi
 
         // prefs must exist before the bind steps and before any refresh, because zoom, padding and
         // labels all read it.
-        this.prefs = qualatra.preferences.CalculatorSettings.create(this.getContext());
+        this.prefs = qualatra.preferences.CalculatorSettings.newInstance(this.getContext());
         bindViews(layout);
         bindButtons();
         bindDisplay(layout, savedInstanceState);
@@ -533,7 +533,7 @@ public abstract class DisplayFragment extends Fragment implements ScreenBase.Edi
         try {
 
             if (result instanceof TexListResult) {
-                presenter.showListResult((TexListResult) result);
+                presenter.showMathJax((TexListResult) result);
             } else {
 
                 final ResultFormatDialog resultFormatDialog = new ResultFormatDialog(
@@ -592,7 +592,7 @@ public abstract class DisplayFragment extends Fragment implements ScreenBase.Edi
     @Override
     public void acceptResult(Result result) {
         // The result is registered before it is evaluated. presenter must be set here.
-        ResultTracker.registerResult(result);
+        Settings.register(result);
         final ExpressionList expr = result.evaluate(presenter.getEvalContext());
         setExpression(expr);
     }

@@ -164,7 +164,7 @@ abstract class DisplayFragment extends Fragment implements ScreenBase.EditorCall
             EnumSet<DisplayFlag> flags = EnumSet.of(DisplayFlag.HIGHLIGHT_ASSIGNED_VARIABLE);
             // The current display mode joins the flags. settings must already be set by v3.
             flags.add(settings.getDisplayMode());
-            getEditor().setExpression(result, flags, StoreRepository.GLOBAL_STORE.defaults());
+            getEditor().setExpressionWithTokens(result, flags, StoreRepository.GLOBAL_STORE.defaults());
         }
     }
 
@@ -453,7 +453,7 @@ abstract class DisplayFragment extends Fragment implements ScreenBase.EditorCall
         super.onCreate(savedInstanceState);
         // settings stays null until this runs. setOutput, zoom and the label updates dereference
         // it.
-        settings = CalculatorSettings.create(getContext());
+        settings = CalculatorSettings.newInstance(getContext());
     }
 
     private void updateNameLabel() {

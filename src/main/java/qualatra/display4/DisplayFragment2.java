@@ -136,7 +136,7 @@ public class DisplayFragment2 extends DisplayFragment implements CalculatorHost,
         }
         ParameterizedFunction parameterizedFunction = ElementUtils.functionAt(expr, i);
         if (parameterizedFunction != null) {
-            String helpText = FunctionHelp.lookupHelp(parameterizedFunction.getName());
+            String helpText = FunctionHelp.lookupHelp(parameterizedFunction.expressionText());
             if (helpText == null) {
                 String form = parameterizedFunction.getSignature();
                 helpText = FunctionHelp.lookupHelp(form);
@@ -288,7 +288,7 @@ public class DisplayFragment2 extends DisplayFragment implements CalculatorHost,
         // Empty expressions are not pushed, and a copy is pushed rather than the display's own
         // list.
         if (!exp.isEmpty() && presenter != null) {
-            presenter.pushExpression(exp.copy());
+            presenter.pushExpression(exp.shallowCopy());
         }
     }
 
@@ -344,11 +344,11 @@ public class DisplayFragment2 extends DisplayFragment implements CalculatorHost,
         }
         ScreenBase.ScreenCallbacks callbacks = this.presenter;
         if (callbacks != null && expressionDisplay instanceof VariableDisplayView) {
-            ScreenBase.KeypadCallbacks keypad = callbacks.getKeypad();
+            ScreenBase.KeypadCallbacks keypad = callbacks.getScreen();
             // For a variable display the keypad page must be a Ti84KeyboardListener, or the cast
             // throws. It receives the variable's value.
-            if (keypad != null && keypad.getPage() != null) {
-                ((Ti84KeyboardListener) keypad.getPage()).setVariable(((VariableDisplayView) expressionDisplay).getVariable().getValue());
+            if (keypad != null && keypad.getChildFragment() != null) {
+                ((Ti84KeyboardListener) keypad.getChildFragment()).setVariable(((VariableDisplayView) expressionDisplay).getVariable().getValue());
             }
         }
     }
@@ -508,7 +508,7 @@ public class DisplayFragment2 extends DisplayFragment implements CalculatorHost,
 
     public void sendExpressionToApp() {
         if (this.presenter != null) {
-            PageContract page = this.presenter.getKeypad().getPage();
+            PageContract page = this.presenter.getScreen().getChildFragment();
             if (page != null) {
                 ExpressionList expr = page.getListener();
                 try {

@@ -66,7 +66,7 @@ public class DistributionView extends CalcFragment implements ResultListener {
 		tabControl.removeAllViews();
 		titleView.setText(this.functions.get(0).getContext().getName());
 
-		CalculatorSettings settings = CalculatorSettings.create(c);
+		CalculatorSettings settings = CalculatorSettings.newInstance(c);
 		final LayoutInflater inflater = LayoutInflater.from(c);
 		for (final FunctionCallBuilder pf : functions) {
 			TextView tab = (TextView) inflater.inflate(R.layout.pjgezycg_tzifxcmkifvcqhsiduzlhwcx__voqtvxmgaezmuhjyzt, tabControl, false);

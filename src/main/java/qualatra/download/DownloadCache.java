@@ -1,8 +1,8 @@
 package qualatra.download;
 
-import qualatra.Xc.c;
-import qualatra.Xc.d;
-import qualatra.Xc.i;
+import qualatra.storage.CacheStorage;
+import qualatra.storage.DownloadTask;
+import qualatra.storage.DownloadTask2;
 
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.OnFailureListener;
@@ -17,23 +17,23 @@ import java.lang.ref.WeakReference;
  */
 public class DownloadCache {
     public String tag = "X19fbFJ5V3Fzd0FjX1Jp";
-    public final d storage;
+    public final CacheStorage storage;
     public final File cacheDir;
 
-    public DownloadCache(d storage2, File cacheDir2) {
+    public DownloadCache(CacheStorage storage2, File cacheDir2) {
         this.storage = storage2;
         this.cacheDir = cacheDir2;
         cacheDir2.mkdirs();
     }
 
     // Serves the file from the cache directory when present, otherwise downloads it there first.
-    public void loadFile(final i task, final WeakReference<OnFailureListener> reference, final WeakReference<OnSuccessListener<File>> reference2) {
-        final File file = new File(this.cacheDir, task.L());
+    public void loadFile(final DownloadTask2 task, final WeakReference<OnFailureListener> reference, final WeakReference<OnSuccessListener<File>> reference2) {
+        final File file = new File(this.cacheDir, task.getPath());
         // A zero-length file counts as missing, so a download that left an empty file is retried.
         if (!file.exists() || file.length() <= 0) {
             // The name may contain subdirectories, so the parents are created first.
             file.getParentFile().mkdirs();
-            task.I(file).addOnFailureListener(new OnFailureListener() {
+            task.download(file).addOnFailureListener(new OnFailureListener() {
                 @Override
                 public void onFailure(Exception e) {
                     e.printStackTrace();
@@ -47,9 +47,9 @@ public class DownloadCache {
                         }
                     }
                 }
-            }).addOnCompleteListener(new OnCompleteListener<c.a_2>() {
+            }).addOnCompleteListener(new OnCompleteListener<DownloadTask.DownloadSnapshot>() {
                 @Override
-                public void onComplete(Task<c.a_2> task) {
+                public void onComplete(Task<DownloadTask.DownloadSnapshot> task) {
                     // Listeners are held weakly; if one has been collected, its callback is
                     // skipped.
                     if (reference2 != null) {
@@ -73,6 +73,6 @@ public class DownloadCache {
     }
 
     public void loadFileByName(String str, WeakReference<OnFailureListener> reference, WeakReference<OnSuccessListener<File>> reference2) {
-        loadFile(this.storage.j().s(str), reference, reference2);
+        loadFile(this.storage.getReference().child(str), reference, reference2);
     }
 }

@@ -6,7 +6,7 @@ import android.content.DialogInterface;
 import androidx.fragment.app.FragmentActivity;
 
 import qualatra.formula2.FormulaImageLoader;
-import qualatra.remote.ImageFetcher;
+import qualatra.imaging.ImageFetcher;
 import qualatra.analytics.ErrorReporter;
 import qualatra.util2.Logger2;
 import qualatra.util2.ThreadUtils;

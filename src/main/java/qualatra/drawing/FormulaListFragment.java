@@ -14,7 +14,7 @@ import qualatra.adapter.ItemListAdapter;
 import qualatra.formula2.FavoriteStore;
 import qualatra.formula2.FormulaImageLoader;
 import qualatra.model3.Node;
-import qualatra.remote.ImageFetcher;
+import qualatra.imaging.ImageFetcher;
 
 import java.io.FilterOutputStream;
 

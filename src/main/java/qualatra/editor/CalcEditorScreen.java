@@ -24,13 +24,13 @@ import qualatra.keys.Ti84KeyboardListener;
 import qualatra.keyboard3.PageContract;
 import qualatra.types.TokenType;
 import qualatra.matrix.MatrixToken;
-import qualatra.menu.CatalogMenu;
+import qualatra.catalog.CombinedCatalog;
 import qualatra.menu.ClearListsMenu;
-import qualatra.menu.ComplexMenu;
+import qualatra.menu2.ComplexMenu;
 import qualatra.menu.FunctionTableMenu;
 import qualatra.menu.MatrixMenu;
 import qualatra.menu.RecallVarMenu;
-import qualatra.menu.StatsMenu2;
+import qualatra.menu.StatsMenu;
 import qualatra.menu.VectorMenu;
 import qualatra.numbers.NumberTokens;
 import qualatra.calc.operator.InfixOperator;
@@ -42,7 +42,7 @@ import qualatra.screen.ListEditorView;
 import qualatra.screen.ScreenType;
 import qualatra.solver.Mode;
 import qualatra.solver.ModeRegistry;
-import qualatra.statfunctions.SeqCacheNames;
+import qualatra.seqcache.SeqCacheNames;
 import qualatra.stats2.StatVariables;
 import qualatra.token2.BlockTokens;
 import qualatra.token2.StringToken;
@@ -90,7 +90,7 @@ public class CalcEditorScreen extends Ti84KeyboardListener implements EditorList
         // The settings dialog is offered only while Logger2.warnEnabled is false. The percent
         // operator is inserted either way.
         if (!Logger2.warnEnabled) {
-            PercentSettingsDialog.showIfNeeded(presenter.getHostActivity());
+            PercentSettingsDialog.showIfNeeded(presenter.getActivity());
         }
         insertToken(OperatorFactory2.createPercent());
         return false;
@@ -99,7 +99,7 @@ public class CalcEditorScreen extends Ti84KeyboardListener implements EditorList
     @Override
     public boolean showCatalogMenu(View v) {
         ViewUtils.disableBriefly(v);
-        new CatalogMenu(this.presenter).show(this, v);
+        new CombinedCatalog(this.presenter).showPopup(this, v);
         return false;
     }
 
@@ -230,9 +230,9 @@ public class CalcEditorScreen extends Ti84KeyboardListener implements EditorList
                 // An empty entry starts from the last result. If there is none, it starts from the
                 // last entry.
                 if (expression.isEmpty()) {
-                    toks.addAll((lastResult != null ? lastResult.getComponents() : StatVariables.lastEntryProperty().getValue()).toTokens());
+                    toks.addAll((lastResult != null ? lastResult.getComponents() : StatVariables.lastEntryProperty().getValue()).shallowCopy());
                 }
-                toks.addAll(baseExpr.getValue().toTokens());
+                toks.addAll(baseExpr.getValue().shallowCopy());
                 insertTokens(toks.toArray(new Token[0]));
                 return evaluate();
             } else {
@@ -253,7 +253,7 @@ public class CalcEditorScreen extends Ti84KeyboardListener implements EditorList
         InfixOperator op = OperatorFactory2.createPower();
         Token ob = BracketFactory.createSuperscriptOpen();
         Bracket cb = BracketFactory.createSuperscriptClose();
-        ob.bind(op, cb);
+        ob.addDependencies(op, cb);
         int idx = getCursorIndex();
         expression.insertItems(idx, OperatorFactory2.createMul(), NumberTokens.one(), NumberTokens.zero(), op, ob, BlockTokens.whiteSquareToken(), cb);
         // idx+5 is the placeholder box: idx holds ×, idx+4 the opening bracket.
@@ -409,7 +409,7 @@ public class CalcEditorScreen extends Ti84KeyboardListener implements EditorList
     @Override
     public void refreshListEditor() {
         if (this.presenter instanceof ListEditorView) {
-            ((ListEditorView) this.presenter).refreshList();
+            ((ListEditorView) this.presenter).refreshItems();
         }
     }
 
@@ -427,7 +427,7 @@ public class CalcEditorScreen extends Ti84KeyboardListener implements EditorList
             }
             // "YES" adds the function variable as a last argument, so the regression equation is
             // stored.
-            if (((Token) values.get(3)).getText().equalsIgnoreCase("YES")) {
+            if (((Token) values.get(3)).getSymbol().equalsIgnoreCase("YES")) {
                 tokens.append(StatVariables.ti36FunctionVariable());
             }
             ExpressionList tokens2 = new ExpressionList();
@@ -606,7 +606,7 @@ public class CalcEditorScreen extends Ti84KeyboardListener implements EditorList
         l3.add(new StringToken("YES"));
         dataList.add(new StatsPopup.Column("RegEQ→f(x)", l3));
         StatsPopup dropDownAdapter = new StatsPopup(activity,
-                function.getText(),
+                function.getDisplayName(),
                 dataList,
                 values -> applyRegressionResult(function, values));
         dropDownAdapter.showAsDropDown(v);
@@ -774,7 +774,7 @@ public class CalcEditorScreen extends Ti84KeyboardListener implements EditorList
     @Override
     public void insertMatrixInList(MatrixToken token) {
         if (this.presenter instanceof ListEditorView) {
-            ((ListEditorView) this.presenter).insertMatrix(token);
+            ((ListEditorView) this.presenter).showItems(token);
         }
     }
 
@@ -826,7 +826,7 @@ public class CalcEditorScreen extends Ti84KeyboardListener implements EditorList
     @Override
     public boolean showStatsMenu(View v) {
         ViewUtils.disableBriefly(v);
-        new StatsMenu2(this.presenter).show(this, v);
+        new StatsMenu(this.presenter).show(this, v);
         return false;
     }
 

@@ -13,7 +13,6 @@ import qualatra.limits.TimeLimitException;
 import qualatra.limits.TimeoutSignal;
 import qualatra.i18n.LocalizeHelper;
 import qualatra.parsing.EvalException;
-import qualatra.parser.ParseErrorCode;
 import qualatra.parsing.SyntaxException;
 
 import java.util.Locale;
@@ -40,11 +39,11 @@ public class ErrorMessages {
      */
     public static String formatMessage(EvalException e, Locale locale) {
         // The code must not be null, since its resource key is read right away.
-        ParseErrorCode code = e.getErrorCode();
+        qualatra.parsing.ErrorCode code = e.getCode();
         String formatPattern = describeSyntaxLocalized(code, locale);
         // With no pattern for the code, null is returned and the arguments are ignored.
         if (formatPattern != null) {
-            Map<String, Object> msgParams = e.getArguments();
+            Map<String, Object> msgParams = e.getValues();
             if (msgParams != null) {
                 for (Map.Entry<String, Object> entry : msgParams.entrySet()) {
                     // Replaces every occurrence of each placeholder. For example, "Expected {{n}}
@@ -65,7 +64,7 @@ public class ErrorMessages {
      * @param code The error code describing a syntax error.
      * @return A textual description of the specified error code.
      */
-    public static String describeSyntax(ParseErrorCode code) {
+    public static String describeSyntax(qualatra.parsing.ErrorCode code) {
         // Uses the JVM default locale.
         return describeSyntaxLocalized(code, Locale.getDefault());
     }
@@ -78,8 +77,8 @@ public class ErrorMessages {
      * @param desiredLocale The desired locale.
      * @return A localized, textual description of the specified error code.
      */
-    public static String describeSyntaxLocalized(ParseErrorCode code, Locale desiredLocale) {
-        String resKey = code.getResourceKey();
+    public static String describeSyntaxLocalized(qualatra.parsing.ErrorCode code, Locale desiredLocale) {
+        String resKey = code.getKey();
         // Passes "en" as the default language for the lookup.
         return LocalizeHelper.getLocalizedString(resKey, desiredLocale, DEFAULT_LANGUAGE);
     }
@@ -201,7 +200,7 @@ public class ErrorMessages {
             WrappedCalcException parseEx = (WrappedCalcException) throwable;
             message = describeWrapped(parseEx);
         } else if (throwable instanceof SyntaxException) {
-            message = describeSyntax(ParseErrorCode.SYNTAX_ERROR);
+            message = describeSyntax(qualatra.parsing.ErrorCode.SYNTAX_ERROR);
         } else if (throwable instanceof OutOfMemoryError) {
             message = describeErrorCode(ErrorCode.OUT_OF_MEMORY);
         } else if (throwable instanceof EvalException) {
@@ -233,7 +232,7 @@ public class ErrorMessages {
         // Any type not listed leaves the message null.
         switch (errCode) {
             case SYNTAX:
-                message = describeSyntax(ParseErrorCode.SYNTAX_ERROR) + ": " + e.getMessage();
+                message = describeSyntax(qualatra.parsing.ErrorCode.SYNTAX_ERROR) + ": " + e.getMessage();
                 break;
             case DATA_TYPE:
                 // These three prefixes are fixed English, not localized.

@@ -325,10 +325,10 @@ final public class MathEvaluator implements Evaluator {
             if (config.isAutoDetectDms() && (formatType != OutputFormat.DMS)) {
                 for (Token t : tokens) {
                     if (t instanceof DegreeToken
-                            || (t instanceof ParameterizedFunction && ((ParameterizedFunction) t).getName().equals("FromDms"))) {
+                            || (t instanceof ParameterizedFunction && ((ParameterizedFunction) t).expressionText().equals("FromDms"))) {
                         for (Token other : tokens) {
                             if (other instanceof ParameterizedFunction
-                                    && !((ParameterizedFunction) other).getName().equals("FromDms")) {
+                                    && !((ParameterizedFunction) other).expressionText().equals("FromDms")) {
                                 return formatType;
                             }
                         }
@@ -600,9 +600,9 @@ final public class MathEvaluator implements Evaluator {
      * the quotient first.
      */
     private Result evalDivMod(ExprNode<? extends Token> tree, EvaluationConfig config) {
-        tree.toCommand(config);
-        String numerator = ((ExprNode) tree.getChildren().get(0)).toCommand(config);
-        String denominator = ((ExprNode) tree.getChildren().get(1)).toCommand(config);
+        tree.toExpression(config);
+        String numerator = ((ExprNode) tree.getChildren().get(0)).toExpression(config);
+        String denominator = ((ExprNode) tree.getChildren().get(1)).toExpression(config);
         String remainderCmd = "Mod(" + numerator + "," + denominator + ")";
         String quotientCmd = "Quotient(" + numerator + "," + denominator + ")";
         F modulo = this.parseAndEvalTransformed(remainderCmd);
@@ -729,7 +729,7 @@ final public class MathEvaluator implements Evaluator {
         try {
             ExpressionValidator.validate(tokens);
             ExprNode<? extends Token> tree = AstParser.parse(tokens, config);
-            String command = tree.toCommand(config);
+            String command = tree.toExpression(config);
             F expression = this.parse(command);
             ExpressionList expressionList = this.evaluateExpr(expression, config);
             return expressionList;
@@ -789,7 +789,7 @@ final public class MathEvaluator implements Evaluator {
                 ExprNode<? extends Token> tree = AstParser.parse(tokens, config);
                 final UnaryFunction f = FunctionFactory.fromTree(tree);
 
-                String cmd = tree.toCommand(config);
+                String cmd = tree.toExpression(config);
 
                 // From here on inputExpression holds the Ans-substituted tokens. A retry after
                 // this point starts from these tokens rather than the caller's original list.

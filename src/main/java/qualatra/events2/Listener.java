@@ -1,33 +1,33 @@
 package qualatra.events2;
 
 /**
- * Receives events and on/off flags; each setter takes a single boolean.
+ * Receives events and turns the graph analyses on and off; each switch takes a single boolean.
  */
-public interface Listener {
+public interface Listener extends GraphDelegate {
     void onEvent(String str, String str2, double d, int i, int i2);
 
     void report(String str);
 
     void reset();
 
-    void refresh();
+    void notifyChange();
 
-    void setA(boolean z);
+    void showAreaFill(boolean z);
 
-    void setE(boolean z);
+    void showExtrema(boolean z);
 
-    void setI(boolean z);
+    void showInflections(boolean z);
 
-    void setJ1(boolean z);
+    void showIntersections(boolean z);
 
-    void setJ2(boolean z);
+    void showDerivativeGraph(boolean z);
 
-    void setJ(boolean z);
+    void showRegressionLine(boolean z);
 
-    void setQ(boolean z);
+    void showRoots(boolean z);
 
-    void setT(boolean z);
+    void showTangent(boolean z);
 
-    void setW(boolean z);
+    void showSlider(boolean z);
 
 }

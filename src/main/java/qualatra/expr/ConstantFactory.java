@@ -35,6 +35,10 @@ public class ConstantFactory {
         return new ConstantExpr(TokenType.CONST_FALSE, "False", "False", "False");
     }
 
+    public static ConstantExpr goldenRatio() {
+        return new ConstantExpr(TokenType.CONSTANT, "GoldenRatio", "\u03C6", "GoldenRatio");
+    }
+
     public static ConstantExpr imaginaryUnit() {
         return imaginary("");
     }

@@ -10,7 +10,7 @@ import qualatra.keyboard2.KeyboardLayoutManager;
 import qualatra.keyboard2.KeyboardType;
 import qualatra.preferences.CalculatorSettings;
 import qualatra.preferences.DisplayConfig;
-import qualatra.userfunctions.UserFunction;
+import qualatra.model.UserFunction;
 
 import java.io.LineNumberReader;
 import java.nio.LongBuffer;
@@ -24,7 +24,7 @@ public class ParserSettings {
     public static EvaluationConfig createSettings(Context context) {
         // Preferences and keyboard layout are read again on every call, so each call reflects the
         // current state.
-        return applySettings(CalculatorSettings.create(context), context);
+        return applySettings(CalculatorSettings.newInstance(context), context);
     }
 
     private LineNumberReader lineReader;

@@ -3,7 +3,7 @@ package qualatra.expression;
 import qualatra.ast.ExprBuilder;
 import qualatra.cache4.ExpressionList;
 import qualatra.calc.operator.OperatorFactory2;
-import qualatra.config.ParserState;
+import qualatra.settings.ParserState;
 import qualatra.expr.ConstantFactory;
 import qualatra.expr.ExprFactory;
 import qualatra.expr2.ExprException;
@@ -168,7 +168,7 @@ public abstract class CharToken implements Token {
         // The comma may be the configured decimal or grouping separator
         ParserState config = g.grammarConfig();
         return ExpressionList.fromObject(
-            config.numberFormat().decimalSeparator().equals(",") ? TokenFactory.decimalSeparator()
+            config.numberFormat().decimalSeparator().equals(",") ? TokenFactory.decimalSep()
                 : config.numberFormat().groupingSeparator() != null
                 && config.numberFormat().groupingSeparator() == ','
                 ? SeparatorFactory.groupingSeparator(",")
@@ -184,7 +184,7 @@ public abstract class CharToken implements Token {
         // The dot may be the configured decimal or grouping separator
         ParserState config = g.grammarConfig();
         return ExpressionList.fromObject(
-            config.numberFormat().decimalSeparator().equals(".") ? TokenFactory.decimalSeparator()
+            config.numberFormat().decimalSeparator().equals(".") ? TokenFactory.decimalSep()
                 : config.numberFormat().groupingSeparator() != null
                 && config.numberFormat().groupingSeparator() == '.'
                 ? SeparatorFactory.groupingSeparator(".")

@@ -1,7 +1,7 @@
 package qualatra.expression;
 
 import qualatra.cache4.ExpressionList;
-import qualatra.grouping.CloseGroupToken;
+import qualatra.delimiters.CharToken;
 import qualatra.delimiters.IntToken;
 import qualatra.parse.Factory;
 import qualatra.tex.TexParseException;
@@ -21,7 +21,7 @@ public class Subexpression extends TokenList {
     }
 
     public final Token createSuffix(Tokenizer g) {
-        return new CloseGroupToken(g.closeBraceChar());
+        return new CharToken(g.closeBraceChar());
     }
 
     public Subexpression(Factory tx, String m) {

@@ -2,7 +2,6 @@ package qualatra.expression;
 
 import qualatra.cache4.ExpressionList;
 import qualatra.expr2.ExprException;
-import qualatra.grouping.CloseGroupToken;
 import qualatra.delimiters.IntToken;
 import qualatra.parse.Factory;
 import qualatra.tex.TexParseException;
@@ -365,7 +364,7 @@ public class TokenList extends Vector<Token> implements Token, Expandable {
         while (size() > 0) {
             Token next = pop();
             // A close is checked before a scope, so a token read as both counts as a close.
-            CloseGroupToken r = g.resolveCommand(next);
+            qualatra.delimiters.CharToken r = g.resolveCommand(next);
             if (r != null) {
                 if (!r.isMatchingClose(scope)) {
                     throw new ExprException(r.toText(g), scope

@@ -2,13 +2,13 @@ package qualatra.expression;
 
 import qualatra.cache4.ExpressionList;
 import qualatra.latex.commands.SuperscriptToken;
-import qualatra.config.ParserState;
+import qualatra.settings.ParserState;
 import qualatra.expr2.Cell;
 import qualatra.expr2.ExprException;
 import qualatra.delimiters.CharToken;
 import qualatra.delimiters.IntToken;
 import qualatra.latex.CodePointToken;
-import qualatra.parse.ResultType;
+import qualatra.parse.Factory;
 import qualatra.support.Buffer;
 import qualatra.tex.MarkableStringReader;
 import qualatra.tex.TexParseException;
@@ -19,7 +19,7 @@ import java.util.Vector;
 
 public class Tokenizer extends TokenList {
     public Vector<Character>[] charClasses;
-    public ResultType factory;
+    public Factory factory;
     public Hashtable<String, AbstractVector> macros;
     public final MarkableStringReader reader;
     public ParserState grammar;
@@ -30,7 +30,7 @@ public class Tokenizer extends TokenList {
      * The factory is told about this tokenizer last, after the macro table, scope and class table
      * exist.
      */
-    public Tokenizer(ResultType factory, MarkableStringReader reader, ParserState config) {
+    public Tokenizer(Factory factory, MarkableStringReader reader, ParserState config) {
         this.factory = factory;
         this.reader = reader;
         this.grammar = config;
@@ -380,7 +380,7 @@ public class Tokenizer extends TokenList {
         }
     }
 
-    public ResultType factory() {
+    public Factory factory() {
         return this.factory;
     }
 

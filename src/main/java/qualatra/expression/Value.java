@@ -25,6 +25,15 @@ public abstract class Value implements Token {
         return "\\" + name;
     }
 
+    /**
+     * True when the text is a command word (a backslash and letters), which a following letter
+     * would run into unless a space is put between them.
+     */
+    public boolean needsSpaceAfter(Tokenizer tokenizer) {
+        String text = toText(tokenizer);
+        return text.length() > 1 && text.charAt(0) == '\\' && Character.isLetter(text.charAt(text.length() - 1));
+    }
+
     @Override
     public abstract Object clone();
 

@@ -15,7 +15,7 @@ import qualatra.calc4.GraphFragment;
 import qualatra.problem.CalcResult;
 import qualatra.graph3.GraphFiles;
 import qualatra.graph3d.GraphingFragment;
-import qualatra.graphexport.GraphExporter;
+import qualatra.graphio.GraphExporter;
 import qualatra.items.GraphItem;
 import qualatra.items.TableItem;
 import qualatra.plot.PlotItem;
@@ -23,7 +23,7 @@ import qualatra.reference.ExpressionReference;
 import qualatra.result.Result;
 import qualatra.trial.TrialManager;
 import qualatra.util2.Logger2;
-import qualatra.viewutil.ViewIdProvider;
+import androidx.core.view.ViewCompat;
 
 import scientific.calculator.app.R;
 import scientific.calculator.view.display.ExpressionDisplay;
@@ -472,7 +472,7 @@ public class ExpressionDetailsAdapter extends RecyclerView.Adapter<RecyclerView.
 
                 // Every row inflates the same container id from the layout. A generated id gives
                 // each fragment a distinct container, and that id is what is passed on below.
-                container.setId(ViewIdProvider.generateId());
+                container.setId(ViewCompat.generateViewId());
 
                 // Without a FragmentActivity, no fragment is added and the action button gets no
                 // listener.
@@ -556,7 +556,7 @@ public class ExpressionDetailsAdapter extends RecyclerView.Adapter<RecyclerView.
                             true,
                             true);
                     // A generated id keeps rows that share one layout from sharing a container id.
-                    container.setId(ViewIdProvider.generateId());
+                    container.setId(ViewCompat.generateViewId());
 
                     if (context instanceof FragmentActivity) {
                         FragmentActivity fragmentActivity = (FragmentActivity) context;

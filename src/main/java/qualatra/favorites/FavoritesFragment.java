@@ -103,7 +103,7 @@ public class FavoritesFragment extends Fragment implements OnFavoriteSelectedLis
             return;
         }
         androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(activity);
-        builder.setMessage(R.string.favorites_confirm_clear_message).r(R.string.favorites_confirm_clear_title);
+        builder.setMessage(R.string.favorites_confirm_clear_message).setTitle(R.string.favorites_confirm_clear_title);
         builder.setNegativeButton(R.string.favorites_confirm_clear_cancel, (dialogInterface, i) -> {
             onCancelClicked(dialogInterface, i);
         });

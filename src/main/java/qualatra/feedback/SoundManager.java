@@ -33,7 +33,7 @@ public class SoundManager implements SoundPlayer {
     private FloatBuffer volumeBuffer;
 
     private SoundManager(Context context) {
-        this.settings = CalculatorSettings.create(context);
+        this.settings = CalculatorSettings.newInstance(context);
         audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
         this.context = context;
     }

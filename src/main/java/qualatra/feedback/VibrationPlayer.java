@@ -25,7 +25,7 @@ public class VibrationPlayer implements HapticFeedback {
 
                     (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
 
-            settings = CalculatorSettings.create(context);
+            settings = CalculatorSettings.newInstance(context);
         }
     }
 

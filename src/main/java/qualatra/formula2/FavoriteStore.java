@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import qualatra.model3.Node;
-import qualatra.util2.FileUtils;
+import qualatra.arrays.FileUtils;
 
 import java.io.CharConversionException;
 import java.io.File;

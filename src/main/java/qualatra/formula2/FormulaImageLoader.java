@@ -5,10 +5,10 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
-import qualatra.imageloader.ImageLoader;
+import qualatra.imaging.ImageLoader;
 import qualatra.adsconfig.AdsKeys;
 import qualatra.fetcher.DefaultImageFetcher;
-import qualatra.fetcher.ImageFetcher;
+import qualatra.imaging.ImageFetcher;
 import qualatra.fetcher.RemoteImageFetcher;
 import qualatra.model3.EntryGroup;
 import qualatra.model3.ImageSize;

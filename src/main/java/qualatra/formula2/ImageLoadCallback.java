@@ -3,7 +3,7 @@ package qualatra.formula2;
 import android.view.View;
 import android.widget.ProgressBar;
 
-import qualatra.imageloader.ImageCallback;
+import qualatra.imaging.ImageCallback;
 
 class ImageLoadCallback implements ImageCallback {
 
@@ -21,7 +21,7 @@ class ImageLoadCallback implements ImageCallback {
     }
 
     @Override
-    public void onComplete() {
+    public void onSuccess() {
         progressBar.setVisibility(View.GONE);
     }
 }

@@ -229,7 +229,7 @@ public class FunctionMenuProvider extends EngineerMenu {
      * Static because it uses no instance state. FunctionsMenu appends its entries to the end of
      * the same MATH section.
      */
-    public static void addMathItems(ArrayList<MenuItem2> items) {
+    public static void addMathItems(List<MenuItem2> items) {
         MenuItem2 mathSub = new MenuItem2("MATH");
         items.add(mathSub);
         AbstractMenuBuilder.addItemWithHelp(mathSub, "Det(matrix)", "Calculates the determinant.", "help/functions/Det.xml",

@@ -5,7 +5,7 @@ import android.content.Context;
 import qualatra.model.UserFunction;
 import qualatra.encoding.ByteString;
 import qualatra.analytics.ErrorReporter;
-import qualatra.io6.FileUtils;
+import qualatra.arrays.FileUtils;
 import qualatra.collection.DataList;
 import qualatra.json.JsonArray;
 import qualatra.json.JsonException;

@@ -3,7 +3,7 @@ package qualatra.functions4;
 import qualatra.matrix.MatrixToken;
 import qualatra.expr.BaseExpr;
 import qualatra.expr.ExprFactory;
-import qualatra.variables.FunctionSupplier;
+import qualatra.vector.FunctionSupplier;
 import qualatra.variables.VectorVariable;
 import qualatra.stats2.StatVariables;
 import qualatra.types.TokenType;

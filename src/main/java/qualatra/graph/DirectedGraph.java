@@ -1,8 +1,7 @@
 package qualatra.graph;
 
-import qualatra.A.h;
-import qualatra.util7.e;
-import qualatra.util7.f;
+import androidx.collection.SimpleArrayMap;
+import androidx.core.util.Pools;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -16,8 +15,8 @@ public final class DirectedGraph<T> {
     /**
      * Edge lists are pooled; clear() returns them here so later graphs reuse them.
      */
-    public final e<ArrayList<T>> pool = new f<>(10);
-    public final h<T, ArrayList<T>> adjacency = new h<>();
+    public final Pools.Pool<ArrayList<T>> pool = new Pools.SimplePool<>(10);
+    public final SimpleArrayMap<T, ArrayList<T>> adjacency = new SimpleArrayMap<>();
     public final ArrayList<T> sorted = new ArrayList<>();
     public final HashSet<T> visited = new HashSet<>();
 
@@ -49,7 +48,7 @@ public final class DirectedGraph<T> {
         for (int i = 0; i < count; i++) {
             // Lists go back to the pool before the map is cleared, since afterwards they can no
             // longer be reached.
-            ArrayList<T> edges = this.adjacency.m(i);
+            ArrayList<T> edges = this.adjacency.valueAt(i);
             if (edges != null) {
                 this.recycleList(edges);
             }
@@ -85,7 +84,7 @@ public final class DirectedGraph<T> {
     }
 
     public final ArrayList<T> obtainList() {
-        ArrayList<T> list = this.pool.b();
+        ArrayList<T> list = this.pool.acquire();
         if (list == null) {
             return new ArrayList<>();
         }
@@ -107,12 +106,12 @@ public final class DirectedGraph<T> {
         List<T> dependents = null;
         int size = this.adjacency.size();
         for (int i = 0; i < size; i++) {
-            ArrayList<T> edges = this.adjacency.m(i);
+            ArrayList<T> edges = this.adjacency.valueAt(i);
             if (edges != null && edges.contains(node)) {
                 if (dependents == null) {
                     dependents = new ArrayList<>();
                 }
-                dependents.add(this.adjacency.i(i));
+                dependents.add(this.adjacency.keyAt(i));
             }
         }
         return dependents;
@@ -128,7 +127,7 @@ public final class DirectedGraph<T> {
         this.visited.clear();
         int size = this.adjacency.size();
         for (int i = 0; i < size; i++) {
-            this.dfs(this.adjacency.i(i), this.sorted, this.visited);
+            this.dfs(this.adjacency.keyAt(i), this.sorted, this.visited);
         }
         return this.sorted;
     }
@@ -136,7 +135,7 @@ public final class DirectedGraph<T> {
     public boolean hasDependent(final T node) {
         int size = this.adjacency.size();
         for (int i = 0; i < size; i++) {
-            ArrayList<T> edges = this.adjacency.m(i);
+            ArrayList<T> edges = this.adjacency.valueAt(i);
             if (edges != null && edges.contains(node)) {
                 return true;
             }
@@ -147,6 +146,6 @@ public final class DirectedGraph<T> {
     public final void recycleList(ArrayList<T> list) {
         // Cleared first, so a reused list never carries edges from a previous node.
         list.clear();
-        this.pool.a(list);
+        this.pool.release(list);
     }
 }

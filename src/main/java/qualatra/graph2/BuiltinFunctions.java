@@ -1,6 +1,6 @@
 package qualatra.graph2;
 
-import qualatra.functions.UserFunction;
+import qualatra.model.UserFunction;
 import qualatra.parser.Constant;
 import qualatra.parser.DialogHandle;
 

@@ -5,8 +5,8 @@ import android.graphics.Canvas;
 
 import androidx.fragment.app.FragmentActivity;
 
-import qualatra.image.BitmapSaver;
-import qualatra.internal.Intrinsics;
+import qualatra.imaging.BitmapSaver;
+import kotlin.jvm.internal.Intrinsics;
 import qualatra.render.CanvasPainter;
 import qualatra.util2.ShareHelper2;
 

@@ -1,18 +1,18 @@
 package qualatra.graph3d;
 
-import qualatra.base.Pair;
-import qualatra.collections.CollectionUtils;
-import qualatra.expression.ExpressionReference;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import qualatra.reference.ExpressionReference;
 import qualatra.formula.FormulaSource;
 import qualatra.function3.ResultSupplier;
-import qualatra.internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import qualatra.model.DefaultModelHolder;
 
 import java.util.List;
 import java.util.function.Supplier;
 
 /** Builds the built-in 3D graph presets, each keyed by its formula. */
-public final class PresetFactory extends LambdaBase<List<? extends Pair<? extends String, ? extends Supplier<ExpressionReference>>>> implements ResultSupplier<List<? extends Pair<? extends String, ? extends Supplier<ExpressionReference>>>> {
+public final class PresetFactory extends Lambda<List<? extends Pair<? extends String, ? extends Supplier<ExpressionReference>>>> implements ResultSupplier<List<? extends Pair<? extends String, ? extends Supplier<ExpressionReference>>>> {
     public static final PresetFactory INSTANCE = new PresetFactory();
 
     public PresetFactory() {
@@ -201,6 +201,6 @@ public final class PresetFactory extends LambdaBase<List<? extends Pair<? extend
         // The list order is the order shown. Each label repeats the formula text set in its
         // builder, so editing one means editing the other. Every supplier call builds a new
         // expression.
-        return CollectionUtils.listOf(new Pair[]{new Pair<>("sin(x)+sin(y)", (Supplier<ExpressionReference>) () -> sinSumPreset()), new Pair<>("Y *sin(X) - X *cos(Y)", (Supplier<ExpressionReference>) () -> rotatingPreset()), new Pair<>("sin(sqrt(x^2 + y^2))", (Supplier<ExpressionReference>) () -> sinRadialPreset()), new Pair<>("cos(x) * sin(y)", (Supplier<ExpressionReference>) () -> cosSinPreset()), new Pair<>("(0.4^2-(0.6-(x^2+y^2)^0.5)^2)^0.5", (Supplier<ExpressionReference>) () -> sphereCapPreset()), new Pair<>("sin(10(x^2+y^2))/10", (Supplier<ExpressionReference>) () -> rippleSinPreset()), new Pair<>("(x^2+y^2)^0.5", (Supplier<ExpressionReference>) () -> conePreset()), new Pair<>("1-abs(x+y)-abs(y-x)", (Supplier<ExpressionReference>) () -> diamondPreset()), new Pair<>("(sign(0.2-(x^2+y^2)) + sign(0.2-(x^2/3+y^2/3)))/3-1", (Supplier<ExpressionReference>) () -> signedRingPreset()), new Pair<>(".75/exp((x*5)^2*(y*5)^2)", (Supplier<ExpressionReference>) () -> gaussianPreset())});
+        return CollectionsKt.listOf(new Pair[]{new Pair<>("sin(x)+sin(y)", (Supplier<ExpressionReference>) () -> sinSumPreset()), new Pair<>("Y *sin(X) - X *cos(Y)", (Supplier<ExpressionReference>) () -> rotatingPreset()), new Pair<>("sin(sqrt(x^2 + y^2))", (Supplier<ExpressionReference>) () -> sinRadialPreset()), new Pair<>("cos(x) * sin(y)", (Supplier<ExpressionReference>) () -> cosSinPreset()), new Pair<>("(0.4^2-(0.6-(x^2+y^2)^0.5)^2)^0.5", (Supplier<ExpressionReference>) () -> sphereCapPreset()), new Pair<>("sin(10(x^2+y^2))/10", (Supplier<ExpressionReference>) () -> rippleSinPreset()), new Pair<>("(x^2+y^2)^0.5", (Supplier<ExpressionReference>) () -> conePreset()), new Pair<>("1-abs(x+y)-abs(y-x)", (Supplier<ExpressionReference>) () -> diamondPreset()), new Pair<>("(sign(0.2-(x^2+y^2)) + sign(0.2-(x^2/3+y^2/3)))/3-1", (Supplier<ExpressionReference>) () -> signedRingPreset()), new Pair<>(".75/exp((x*5)^2*(y*5)^2)", (Supplier<ExpressionReference>) () -> gaussianPreset())});
     }
 }

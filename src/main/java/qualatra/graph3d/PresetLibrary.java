@@ -1,9 +1,9 @@
 package qualatra.graph3d;
 
-import qualatra.base.Lazy;
-import qualatra.base.LazyKt;
-import qualatra.base.Pair;
-import qualatra.expression.ExpressionReference;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Pair;
+import qualatra.reference.ExpressionReference;
 
 import java.util.List;
 import java.util.function.Supplier;
@@ -16,7 +16,7 @@ public final class PresetLibrary {
      * The list is built on first access. Each preset's expression is created only when its
      * supplier is called.
      */
-    public static final Lazy presets = LazyKt.lazy(PresetFactory.INSTANCE);
+    public static final Lazy presets = LazyKt.lazy(PresetFactory.INSTANCE::get);
 
     public final List<Pair<String, Supplier<ExpressionReference>>> getPresets() {
         return (List) presets.getValue();

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 
-import qualatra.calcdialog.BasicCalculatorDialogFragment;
+import qualatra.dialog.BasicCalculatorDialogFragment;
 
 import java.io.BufferedOutputStream;
 import java.math.RoundingMode;

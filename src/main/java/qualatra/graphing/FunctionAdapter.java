@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import qualatra.dataset.Point;
-import qualatra.dataset.ScatterSeries;
+import qualatra.points.Point;
+import qualatra.series.ScatterSeries;
 import qualatra.plot.FunctionGraph;
 import qualatra.plot.ParametricFunction;
 import qualatra.plot.PlotItem;

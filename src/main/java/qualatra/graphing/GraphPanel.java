@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import qualatra.calc4.GraphItemView;
-import qualatra.dataset.ScatterSeries;
+import qualatra.series.ScatterSeries;
 import qualatra.plot.FunctionGraph;
 import qualatra.plot.ParametricFunction;
 import qualatra.plot.PlotItem;

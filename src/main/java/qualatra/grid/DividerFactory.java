@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import java.io.FilterReader;
 import java.io.Writer;
 
-import qualatra.res.DrawableLoader;
+import qualatra.compat.DrawableLoader;
 import scientific.calculator.app.R;
 
 public class DividerFactory {

@@ -6,7 +6,7 @@ import qualatra.calc.operator.OperatorFactory2;
 import qualatra.token2.TokenFactory;
 import qualatra.calculator.presenter.ScreenBase.ActivityCallbacks;
 import qualatra.keyboard3.PageContract;
-import qualatra.sequence.SeqCacheNames;
+import qualatra.seqcache.SeqCacheNames;
 import qualatra.menu5.AbstractMenuBuilder;
 import qualatra.menu.MenuItem2;
 import qualatra.functions4.FunctionFactory;

@@ -15,8 +15,8 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import qualatra.export.GraphExporter;
-import qualatra.sharing.AppActions;
+import qualatra.graphio.GraphExporter;
+import qualatra.actions.AppActions;
 import qualatra.dialogs2.ExpressionPickerDialog;
 import qualatra.attrs.ActivityHost;
 import qualatra.calculator.presenter.Notifier;
@@ -44,7 +44,7 @@ import java.util.List;
 import java.util.function.Consumer;
 
 import scientific.calculator.app.R;
-import scientific.calculator.app.conversion.UnitConverterActivity;
+import scientific.calculator.c880.conversion.UnitConverterActivity;
 
 /**
  * Lists stored history files and lets the user reuse, copy, share, sort and clear their entries.
@@ -267,7 +267,7 @@ public class HistoryFragment extends LayoutFragment implements HistoryAdapter.Hi
                 menuSortHistory.getIcon() != null &&
                 getContext() != null
         ) {
-            qualatra.T.a_2.n(
+            androidx.core.graphics.drawable.DrawableCompat.setTint(
                     menuSortHistory.getIcon(),
                     ViewUtils.getColorFromAttr(
                             getContext(),
@@ -492,7 +492,7 @@ public class HistoryFragment extends LayoutFragment implements HistoryAdapter.Hi
                 context.getString(R.string.desc_history_sort_descending),
                 context.getString(R.string.desc_history_sort_ascending)
         };
-        CalculatorSettings settings = CalculatorSettings.create(context);
+        CalculatorSettings settings = CalculatorSettings.newInstance(context);
         // Preselects the option matching the stored order.
         dialogBuilder.setSingleChoiceItems(
                 text,

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import qualatra.image.ImageLoader;
+import qualatra.imaging.ImageLoader;
 import qualatra.asset.AssetDecoder;
 import qualatra.cache4.ExpressionList;
 import qualatra.calc.AngleUnit;

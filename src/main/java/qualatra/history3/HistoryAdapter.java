@@ -54,7 +54,7 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.HistoryV
         this.context = context;
         this.inflater = LayoutInflater.from(context);
         this.store = store;
-        this.prefs = CalculatorSettings.create(context);
+        this.prefs = CalculatorSettings.newInstance(context);
         this.files = files;
     }
 

@@ -2,7 +2,7 @@ package qualatra.history3;
 
 import android.content.Context;
 
-import qualatra.io6.FileUtils;
+import qualatra.arrays.FileUtils;
 import qualatra.json.JsonObject;
 import qualatra.json.JsonObject2;
 import qualatra.analytics.ErrorReporter;

@@ -37,7 +37,7 @@ public abstract class EngineerMenu extends AbstractMenuBuilder {
      */
     public static void addEngineerSymbols(ArrayList<MenuItem2> arrayList) {
         MenuItem2 menuItem2 = new MenuItem2("Engineer symbols");
-        for (NamedOperator namedOperator : OperatorFactory2.unitPrefixes) {
+        for (NamedOperator namedOperator : OperatorFactory2.engineeringPrefixes) {
             AbstractMenuBuilder.addItemWithDescription(menuItem2, namedOperator.getSymbol(), namedOperator.getValue(), (pageContract, view) -> {
                 return onEngineerSymbol(namedOperator, pageContract, view);
             });

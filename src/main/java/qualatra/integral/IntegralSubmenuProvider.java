@@ -74,11 +74,11 @@ public class IntegralSubmenuProvider extends AbstractMenuBuilder {
      * icons.
      */
     private ExpressionList getPrimaryFunction() {
-        return ExprFactory.blankVariableI().toExpressionList();
+        return ExprFactory.blankVariableI().asBlock();
     }
 
     private ExpressionList getSecondaryFunction() {
-        return ExprFactory.blankVariableQ().toExpressionList();
+        return ExprFactory.blankVariableQ().asBlock();
     }
 
     // Named function "f" applied to the primary variable
@@ -95,7 +95,7 @@ public class IntegralSubmenuProvider extends AbstractMenuBuilder {
      * variable. getSecondaryFunction is the fifth.
      */
     private ExpressionList getFunctionModel() {
-        return ExprFactory.blankVariableP().toExpressionList();
+        return ExprFactory.blankVariableP().asBlock();
     }
 
 

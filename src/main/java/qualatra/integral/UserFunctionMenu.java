@@ -8,7 +8,7 @@ import qualatra.functions4.FunctionFactory;
 import qualatra.keyboard3.PageContract;
 import qualatra.menu5.AbstractMenuBuilder;
 import qualatra.menu.MenuItem2;
-import qualatra.userfunction.UserFunction;
+import qualatra.model.UserFunction;
 import qualatra.util2.Logger2;
 import qualatra.util2.ViewUtils;
 

@@ -1,6 +1,6 @@
 package qualatra.iterators;
 
-import qualatra.lattice.IntPoint;
+import qualatra.diophantine.IntPoint;
 
 import java.math.BigInteger;
 import java.util.Iterator;

@@ -1,12 +1,9 @@
 package qualatra.json;
 
-import qualatra.basic.BasicTokenFactory;
 import qualatra.bracket.BracketFactory;
 import qualatra.cache4.ExpressionList;
-import qualatra.calc.CalcTokenFactory;
 import qualatra.calc.operator.ExpressionWriter;
 import qualatra.calc.operator.OperatorFactory2;
-import qualatra.consts.ConstantTokens;
 import qualatra.expr.ConstantFactory;
 import qualatra.expr.ExprFactory;
 import qualatra.functions4.FunctionFactory;
@@ -14,9 +11,9 @@ import qualatra.json.JsonObject2;
 import qualatra.matrix.MatrixFactory;
 import qualatra.matrix.MatrixFunctions;
 import qualatra.bitwise.BitFunctions;
-import qualatra.operator.OperatorFactory;
-import qualatra.parsers.BooleanTokenParser;
-import qualatra.parsers.NumericTokenParser;
+import qualatra.calc.operator.OperatorFactory;
+import qualatra.parser.BooleanTokenParser;
+import qualatra.stats.NumericTokenParser;
 import qualatra.token2.BlockTokens;
 import qualatra.token2.StringToken;
 import qualatra.token2.Token;
@@ -83,14 +80,14 @@ public class TokenJsonParser {
             return t;
         }
 
-        if((t = BasicTokenFactory.createToken(type, jsonObject2)) != null){
+        if((t = qualatra.token.TokenFactory.createToken(type, jsonObject2)) != null){
             return t;
         }
         if((t = OperatorFactory.createOperator(type, jsonObject2)) != null){
             return t;
         }
 
-        if((t = CalcTokenFactory.create(type, jsonObject2)) != null){
+        if((t = TokenFactory.parseToken(type, jsonObject2)) != null){
             return t;
         }
 
@@ -113,7 +110,7 @@ public class TokenJsonParser {
         if((t = BooleanTokenParser.parse(type, jsonObject2)) != null){
             return t;
         }
-        if((t = ConstantTokens.create(type, jsonObject2)) != null){
+        if((t = ConstantFactory.load(type, jsonObject2.asObject())) != null){
             return t;
         }
 

@@ -161,7 +161,7 @@ class KeyLabels implements LabelProvider {
         case R.id.ooaupjjs_eujdhpnmpsaosfsfeqvue:
             // The main label is a placeholder squared, and the second is the square root of a
             // placeholder.
-            return new ButtonLabel(placeholder().append(superscript(TokenFactory.digit2().asList())), ElementUtils.squareRoot(placeholder()), "i");
+            return new ButtonLabel(placeholder().append(superscript(TokenFactory.digit2().asBlock())), ElementUtils.squareRoot(placeholder()), "i");
         case R.id.ihfnrhxggfdmkadpxezdfhqdlfnrin:
             return new ButtonLabel(R.string.keyboard_digit_zero, "CATALOG", null);
         case R.id.ccdgxjnwgznudnwdxsv_zyutsutrwy:

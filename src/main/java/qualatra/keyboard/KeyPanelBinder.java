@@ -1405,13 +1405,13 @@ public class KeyPanelBinder extends CalculatorActions {
      */
     private static Boolean showFeatureDialog(PageContract pageContract, View view) {
         ScreenBase.ScreenCallbacks screenCallbacks = pageContract.getAdapter();
-        androidx.appcompat.app.AppCompatActivity showDialog = screenCallbacks.getHostActivity();
+        androidx.appcompat.app.AppCompatActivity showDialog = screenCallbacks.getActivity();
         ShareMenuPopup menuPopup = new ShareMenuPopup(showDialog);
         menuPopup.showAsDropDown(view);
 
         // The flag is written as true on every press, not only the first. Any code that reads it
         // has to use this exact key string.
-        screenCallbacks.getSettings().putBoolean("KEY_FEATURE_DIALOG_SHOWED", true);
+        screenCallbacks.getDocumentManager().putBoolean("KEY_FEATURE_DIALOG_SHOWED", true);
         ViewUtils.disableBriefly(view);
         // Returns true after the popup is shown, the flag stored and the key passed to
         // disableBriefly, whatever those calls did.

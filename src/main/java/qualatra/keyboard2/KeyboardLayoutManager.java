@@ -4,18 +4,16 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.content.res.TypedArray;
 
-import qualatra.calculator.keypad.Calc30Keyboard;
-import qualatra.calculator.keypad.Calc34Keyboard;
-import qualatra.calculator.keypad.Calc36Keyboard;
+import qualatra.calculator.keypad.KeypadBinder;
+import qualatra.calculator.keypad.KeypadController;
+import qualatra.calculator.keypad.KeypadBinder2;
 import qualatra.calculator.presenter.PackageVariants;
 import qualatra.calculator2.ViewListener;
 import qualatra.keyboard3.BaseKeyboardFragment;
 import qualatra.keyboard3.FullKeyboardFragment;
 import qualatra.keyboard5.KeyboardPresenter;
-import qualatra.keyboard570.Calc570Keyboard;
-import qualatra.keyboard580.Fx580Keyboard;
-import qualatra.keyboard84.Calc84Keyboard;
-import qualatra.keyboard880.Calc880Keyboard;
+import qualatra.keypad2.KeypadPresenter;
+import qualatra.keyboard.KeyPanelBinder;
 import qualatra.keypad.KeypadButtonBinder;
 import qualatra.modes.BuiltinMode;
 import qualatra.preferences.CalculatorSettings;
@@ -113,19 +111,19 @@ public class KeyboardLayoutManager implements KeyboardProvider {
             KeyboardType keyboardType = detectKeyboardType();
             switch (keyboardType) {
                 case CALC_34:
-                    return new Calc34Keyboard(fragment);
+                    return new KeypadController(fragment);
                 case CALC_30:
-                    return new Calc30Keyboard(fragment);
+                    return new KeypadBinder(fragment);
                 case CALC_36_SCI:
-                    return new Calc36Keyboard(fragment);
+                    return new KeypadBinder2(fragment);
                 case CALC_84_GRAPH:
-                    return new Calc84Keyboard(fragment);
+                    return new KeyPanelBinder(fragment);
                 case CALC_580:
-                    return new Fx580Keyboard(fragment);
+                    return new qualatra.keypad3.KeypadPresenter(fragment);
                 case CALC_570:
-                    return new Calc570Keyboard(fragment);
+                    return new KeypadPresenter(fragment);
                 case CALC_880:
-                    return new Calc880Keyboard(fragment);
+                    return new KeypadPresenter(fragment);
                 case SIMPLE:
                     return new KeyboardPresenter(fragment);
                 default:

@@ -25,8 +25,6 @@ import qualatra.pager.KeyboardPagerAdapter;
 import qualatra.attrs.ActivityHost;
 import qualatra.keypad.KeypadButtonBinder;
 import qualatra.keypad2.KeypadPresenter;
-import qualatra.keyboards.ExtendedKeyboard;
-import qualatra.fx580.Fx580Keyboard;
 import qualatra.calculator3.CalculatorKeyBinder;
 import qualatra.calculator2.ViewListener;
 import qualatra.solver.Mode;
@@ -37,7 +35,7 @@ import qualatra.keyboard2.KeyboardProvider;
 import qualatra.buttons.ButtonMode;
 import qualatra.buttons.MultiButton;
 import qualatra.format4.SwipeTouchListener;
-import qualatra.adapters.BasePagerAdapter;
+import androidx.viewpager.widget.PagerAdapter;
 import qualatra.util2.Logger2;
 import qualatra.calculator.presenter.PackageVariants;
 
@@ -46,7 +44,7 @@ import java.util.Stack;
 
 import scientific.calculator.app.R;
 import scientific.calculator.c880.calculationhistory.CalculationHistoryActivity;
-import scientific.calculator.c880.view.DisplayView;
+import scientific.calculator.view.display.DisplayView;
 import scientific.calculator.view.viewgroup.PagingEnabledViewPager;
 
 /**
@@ -127,6 +125,13 @@ public abstract class BaseKeyboardFragment extends Fragment implements ScreenBas
     if (hostActivity != null) {
       hostActivity.startActivityForResult(deviceIntent, 1002);
     }
+  }
+
+  /**
+   * The view whose children are the keyboard's pages.
+   */
+  public ViewGroup getPagerContainer() {
+    return pagerContainer;
   }
 
   public CalculatorSettings getSettings() {
@@ -229,7 +234,7 @@ public abstract class BaseKeyboardFragment extends Fragment implements ScreenBas
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    this.settings = CalculatorSettings.create(getContext());
+    this.settings = CalculatorSettings.newInstance(getContext());
     this.mode = BuiltinMode.COMPUTE;
     if (getArguments() != null && getArguments().getString(FULL_KEYBOARD_DEFAULT_MODE_EXTRA) != null) {
       String defaultModeName = getArguments().getString(FULL_KEYBOARD_DEFAULT_MODE_EXTRA);
@@ -320,7 +325,7 @@ public abstract class BaseKeyboardFragment extends Fragment implements ScreenBas
       this.presenter.onViewSelected(rootView, R.id.idxzvqgeopyxapin_cxayyks_ooznw);
       // Fx580 and extended keyboards that are not also KeypadButtonBinder get a
       // CalculatorKeyBinder pass on top of the per-id binding.
-      if ((this.presenter instanceof Fx580Keyboard) || (this.presenter instanceof ExtendedKeyboard)) {
+      if ((this.presenter instanceof qualatra.keypad3.KeypadPresenter) || (this.presenter instanceof KeypadPresenter)) {
         if (!(this.presenter instanceof KeypadButtonBinder)) {
           new CalculatorKeyBinder(this).onViewClick(rootView);
         }
@@ -348,7 +353,7 @@ public abstract class BaseKeyboardFragment extends Fragment implements ScreenBas
     ViewGroup viewGroup = this.pagerContainer;
     if (viewGroup != null && (viewGroup instanceof PagingEnabledViewPager)) {
       ((PagingEnabledViewPager) viewGroup).setAdapter(new KeyboardPagerAdapter(this));
-      BasePagerAdapter fragmentPagerAdapter = ((PagingEnabledViewPager) this.pagerContainer).getAdapter();
+      PagerAdapter fragmentPagerAdapter = ((PagingEnabledViewPager) this.pagerContainer).getAdapter();
       if (fragmentPagerAdapter != null) {
         ((PagingEnabledViewPager) this.pagerContainer).setOffscreenPageLimit(fragmentPagerAdapter.getCount());
       }

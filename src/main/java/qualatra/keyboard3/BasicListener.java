@@ -8,7 +8,7 @@ import qualatra.ast.Counter;
 import qualatra.ast.ElementUtils;
 import qualatra.ast.ExprBuilder;
 import qualatra.ast.ExpressionValidator;
-import qualatra.async.Tasks.ChartData;
+import qualatra.evaluation.CalcTask.ChartData;
 import qualatra.bracket.Bracket;
 import qualatra.bracket.BracketFactory;
 import qualatra.tasks.WrappedResultCallback;
@@ -39,7 +39,7 @@ import qualatra.integral.ToolsMenu;
 import qualatra.buttons.ButtonMode;
 import qualatra.solver.Mode;
 import qualatra.evaluator.MathEvaluator;
-import qualatra.matrix.MatrixStore;
+import qualatra.matrix.MatrixFactory;
 import qualatra.menu5.AbstractMenuBuilder;
 import qualatra.calc.operator.InfixOperator;
 import qualatra.calc.operator.OperatorBase;
@@ -58,7 +58,6 @@ import qualatra.result.VectorResult;
 import qualatra.calculator.presenter.ScreenBase;
 import qualatra.bundle.BundleFileSerializer;
 import qualatra.types.TokenType;
-import qualatra.token2.BinaryToken;
 import qualatra.token2.BlockTokens;
 import qualatra.token2.Token;
 import qualatra.token2.TokenFactory;
@@ -67,9 +66,9 @@ import qualatra.util2.Logger;
 import qualatra.util2.ViewUtils;
 import qualatra.expr.BaseExpr;
 import qualatra.expr.ConstantExpr;
-import qualatra.variable.ConstantFactory;
+import qualatra.expr.ConstantFactory;
 import qualatra.expr.ExprFactory;
-import qualatra.variable.VariableStore;
+import qualatra.expr.StoreRepository;
 import qualatra.vector.VectorStore;
 import scientific.calculator.app.R;
 
@@ -101,7 +100,7 @@ public abstract class BasicListener<D extends ScreenBase.EditorCallbacks, P exte
     }
 
     private Result evaluateWithContext(Result lastResult, ExpressionList expression, EvaluationConfig config) {
-        return lastResult.convert(this.presenter.getEvaluationConfig(), MathEvaluator.defaultInstance());
+        return lastResult.convert(this.presenter.getSettings(), MathEvaluator.defaultInstance());
     }
 
     private ExpressionList evaluateVariables() {
@@ -222,7 +221,7 @@ public abstract class BasicListener<D extends ScreenBase.EditorCallbacks, P exte
                     @Override
                     public void onFailure(Exception e) {
                         screen.hideProgress();
-                        getAdapter().handleError(e);
+                        getAdapter().showError(e);
                     }
 
                     @Override
@@ -261,7 +260,7 @@ public abstract class BasicListener<D extends ScreenBase.EditorCallbacks, P exte
 
     @Override
     public boolean canGoBack() {
-        UsageTracker.track(presenter.getContext());
+        UsageTracker.track(presenter.getActivity());
         removeItem(OperatorFactory2.createPercent());
         return false;
     }
@@ -349,10 +348,10 @@ public abstract class BasicListener<D extends ScreenBase.EditorCallbacks, P exte
         // Directly after a fraction, an opening parenthesis gets an explicit "×" in front of it.
         if (pos - 1 >= 0 && expression.get(pos - 1).getType() == TokenType.B_FRACTION_CLOSE) {
             // Multiply after a closing fraction
-            expression.add(pos, OperatorFactory2.createMultiply());
+            expression.add(pos, OperatorFactory2.createMul());
             pos++;
         }
-        if (presenter.getSettings().isAutoCloseBrackets()) {
+        if (presenter.getDocumentManager().isAutoCloseBrackets()) {
             // Place entry and close
             Token open = BracketFactory.createParenthesesOpen();
             Bracket close = BracketFactory.createParenthesesClose();
@@ -384,7 +383,7 @@ public abstract class BasicListener<D extends ScreenBase.EditorCallbacks, P exte
     @Override
     public boolean insertMultiply() {
         leaveSuperscript();
-        expression.add(cursorPosition(), OperatorFactory2.createMultiply());
+        expression.add(cursorPosition(), OperatorFactory2.createMul());
         moveCursorRight();
         return false;
     }
@@ -452,14 +451,14 @@ public abstract class BasicListener<D extends ScreenBase.EditorCallbacks, P exte
         }
         // A non-compound token is not removed. The cursor only moves left to the nearest break
         // boundary.
-        if (!item0.isCompound()) {
+        if (!item0.getCanDelete()) {
             pos--;
             for (; pos > 0; pos--) {
                 Token item = expression.get(pos);
                 Token before = expression.get(pos - 1);
-                // && binds tighter than ||, so item.isBreakBefore() alone is enough to stop the
+                // && binds tighter than ||, so item.getCanPutCursorBefore() alone is enough to stop the
                 // scan.
-                if (before != null && before.isBreakAfter() || item.isBreakBefore()) {
+                if (before != null && before.getCanPutCursorAfter() || item.getCanPutCursorBefore()) {
                     break;
                 }
             }
@@ -495,7 +494,7 @@ public abstract class BasicListener<D extends ScreenBase.EditorCallbacks, P exte
         Bracket close = BracketFactory.createSuperscriptClose();
         open.addDependencies(close, pow);
         int pos = cursorPosition();
-        expression.insertTokens(pos, euler, pow, open, BlockTokens.whiteSquareToken(), close);
+        expression.insertItems(pos, euler, pow, open, BlockTokens.whiteSquareToken(), close);
         // Inserted tokens are e, pow, open, placeholder, close. pos + 4 puts the cursor after the
         // placeholder and before the close.
         screen.setCursorIndex(cursorPosition() + 4);
@@ -551,7 +550,7 @@ public abstract class BasicListener<D extends ScreenBase.EditorCallbacks, P exte
         presenter.pickConstant(new ChartData() {
             @Override
             public void onFailure(Exception e) {
-                getAdapter().handleError(e);
+                getAdapter().showError(e);
             }
 
             @Override
@@ -585,7 +584,7 @@ public abstract class BasicListener<D extends ScreenBase.EditorCallbacks, P exte
     @Override
     public boolean isPaused() {
         if (!Logger.isInfoEnabled()) {
-            RunnableHelper.runGuarded(this.presenter.getContext(), () -> refreshEvaluatorB());
+            RunnableHelper.runGuarded(this.presenter.getActivity(), () -> refreshEvaluatorB());
         }
         return handleRequest(FunctionFactory.solve());
     }
@@ -610,7 +609,7 @@ public abstract class BasicListener<D extends ScreenBase.EditorCallbacks, P exte
     @Override
     public boolean isVisibleToUser() {
         if (!Logger.isInfoEnabled()) {
-            RunnableHelper.runGuarded(this.presenter.getContext(), () -> refreshEvaluatorD());
+            RunnableHelper.runGuarded(this.presenter.getActivity(), () -> refreshEvaluatorD());
         }
         return handleRequest(FunctionFactory.factor());
     }
@@ -626,7 +625,7 @@ public abstract class BasicListener<D extends ScreenBase.EditorCallbacks, P exte
     public void clearSelection() {
         this.buttonMode = ButtonMode.STORE;
         this.memoryPending.set(true);
-        presenter.getKeyboard().setButtonMode(buttonMode);
+        presenter.getScreen().applyTheme(buttonMode);
         stopTracking();
     }
 
@@ -640,7 +639,7 @@ public abstract class BasicListener<D extends ScreenBase.EditorCallbacks, P exte
         presenter.pickConstant(new ChartData() {
             @Override
             public void onFailure(Exception e) {
-                getAdapter().handleError(e);
+                getAdapter().showError(e);
             }
 
             @Override
@@ -710,7 +709,7 @@ public abstract class BasicListener<D extends ScreenBase.EditorCallbacks, P exte
         // findStart gives the start of the operand ending at the cursor. That operand becomes the
         // whole part of the new mixed fraction, or a placeholder when it is empty.
         int pos0 = Counter.findStart(this.expression, pos);
-        ExpressionList inner = this.expression.copyRange(pos0, pos);
+        ExpressionList inner = this.expression.slice(pos0, pos);
         ExpressionList add = ExprBuilder.mixedFraction(inner.isEmpty() ? BlockTokens.whiteSquareToken().asBlock() : inner, null, null);
         this.expression.insertAll(pos0, add);
         // Cursor offset from pos0: inner.size() + 7 when an operand was wrapped, otherwise 4. For
@@ -771,7 +770,7 @@ public abstract class BasicListener<D extends ScreenBase.EditorCallbacks, P exte
         // When operator replacement is on, a binary operator directly left of the cursor is
         // removed so the operator about to be typed replaces it. Prefix and postfix operators are
         // kept.
-        if (presenter.getSettings().isReplaceOperator()) {
+        if (presenter.getDocumentManager().isReplaceOperator()) {
             int pos = cursorPosition();
             int position0 = pos - 1;
             if (position0 >= 0 && position0 < expression.size()) {
@@ -790,7 +789,7 @@ public abstract class BasicListener<D extends ScreenBase.EditorCallbacks, P exte
         presenter.pickConversion(new ChartData() {
             @Override
             public void onFailure(Exception e) {
-                getAdapter().handleError(e);
+                getAdapter().showError(e);
             }
 
             @Override
@@ -798,7 +797,7 @@ public abstract class BasicListener<D extends ScreenBase.EditorCallbacks, P exte
                 // Only the last token of the picked conversion is inserted. An empty result
                 // inserts nothing.
                 if (!result.getComponents().isEmpty()) {
-                    Token endToken = result.getComponents().lastToken();
+                    Token endToken = result.getComponents().last();
                     removeItem(endToken);
                 }
             }
@@ -834,12 +833,12 @@ public abstract class BasicListener<D extends ScreenBase.EditorCallbacks, P exte
 
     @Override
     public void showError() {
-        this.presenter.openMenu();
+        this.presenter.showActionMenu();
     }
 
     @Override
     public boolean insertMatrixBlock() {
-        ExpressionList e = ElementUtils.tokensOf(ExprFactory.blankVariableRoot().getValue(VariableStore.GLOBAL));
+        ExpressionList e = ElementUtils.tokensOf(ExprFactory.blankVariableRoot().getValue(StoreRepository.GLOBAL_STORE));
         int pos = cursorPosition();
         expression.insertAll(pos, e);
         screen.setCursorIndex(pos + e.size());
@@ -884,7 +883,7 @@ public abstract class BasicListener<D extends ScreenBase.EditorCallbacks, P exte
         // always cleared.
         if (buttonMode != normal) {
             this.buttonMode = normal;
-            presenter.getKeyboard().setButtonMode(this.buttonMode);
+            presenter.getScreen().applyTheme(this.buttonMode);
         }
         recallPending.set(false);
         memoryPending.set(false);
@@ -898,13 +897,13 @@ public abstract class BasicListener<D extends ScreenBase.EditorCallbacks, P exte
     @Override
     public boolean insertListBrackets() {
         int pos = cursorPosition();
-        if (presenter.getSettings().isAutoCloseBrackets()) {
+        if (presenter.getDocumentManager().isAutoCloseBrackets()) {
             Token open = BracketFactory.createListOpen();
             Bracket close = BracketFactory.createListClose();
             Token white = BlockTokens.whiteSquareToken();
             open.addDependencies(close);
             open.addDependencies(white);
-            expression.insertTokens(pos, open, white, close);
+            expression.insertItems(pos, open, white, close);
             screen.setCursorIndex(pos + 2);
         } else {
             // Without auto-close, only the opening list bracket is inserted, through removeItem.
@@ -938,7 +937,7 @@ public abstract class BasicListener<D extends ScreenBase.EditorCallbacks, P exte
             if (result instanceof VectorResult) {
                 VectorStore.setAnswer(((VectorResult) result).getVector());
             } else if (result instanceof MatrixResult) {
-                MatrixStore.setAnswer(((MatrixResult) result).getMatrix());
+                MatrixFactory.copyValue(((MatrixResult) result).getMatrix());
             }
         } else {
             PolarResult polar = (RectToPolFuncResult) result;
@@ -1002,7 +1001,7 @@ public abstract class BasicListener<D extends ScreenBase.EditorCallbacks, P exte
         } else {
             buttonMode = ButtonMode.ALPHA;
         }
-        presenter.getKeyboard().setButtonMode(buttonMode);
+        presenter.getScreen().applyTheme(buttonMode);
         stopTracking();
     }
 
@@ -1012,7 +1011,7 @@ public abstract class BasicListener<D extends ScreenBase.EditorCallbacks, P exte
 
     @Override
     public boolean toggleDecimalOutput(View v) {
-        presenter.getSettings().setDecimalOutput(!presenter.getSettings().isDecimalOutput());
+        presenter.getDocumentManager().setDecimalOutput(!presenter.getDocumentManager().isDecimalOutput());
         stopTracking();
         Result r = this.lastResult;
         // Only a ConvertibleResult is redisplayed. Other results keep their current form until
@@ -1074,7 +1073,7 @@ public abstract class BasicListener<D extends ScreenBase.EditorCallbacks, P exte
         state.putBoolean("lockAlpha", alphaLocked.get());
         state.putString("button_mode", buttonMode.name());
         state.putString("display_state", displayState.name());
-        BundleFileSerializer bundleFileSerializer = new BundleFileSerializer(presenter.getContext());
+        BundleFileSerializer bundleFileSerializer = new BundleFileSerializer(presenter.getActivity());
         try {
             bundleFileSerializer.writeResult(state, "last_result", lastResult);
         } catch (Exception exception) {
@@ -1152,12 +1151,12 @@ public abstract class BasicListener<D extends ScreenBase.EditorCallbacks, P exte
         if (!expression.isEmpty() && cursorPosition() != 0) {
             Token left = expression.get(cursorPosition() - 1);
             if (left instanceof DigitToken) {
-                removeItem(TokenFactory.exponentToken());
-            } else if (!(left instanceof TokenFactory.ExponentToken)) {
-                insertAtCursor(DigitFactory.digit1(), TokenFactory.exponentToken());
+                removeItem(TokenFactory.powerTenToken());
+            } else if (!(left instanceof TokenFactory.PowerTenToken)) {
+                insertAtCursor(DigitFactory.digit1(), TokenFactory.powerTenToken());
             }
         } else {
-            insertAtCursor(DigitFactory.digit1(), TokenFactory.exponentToken());
+            insertAtCursor(DigitFactory.digit1(), TokenFactory.powerTenToken());
         }
     }
 
@@ -1175,7 +1174,7 @@ public abstract class BasicListener<D extends ScreenBase.EditorCallbacks, P exte
         // Normalization must run before the expression is pushed to the screen, because it edits
         // tokens and moves the cursor.
         normalizeExpression();
-        ExpressionValidator.clearEvaluatedFlags(expression);
+        ExpressionValidator.clearMarks(expression);
         screen.clearError();
         screen.setExpression(expression);
         stopTracking();
@@ -1186,7 +1185,7 @@ public abstract class BasicListener<D extends ScreenBase.EditorCallbacks, P exte
         BaseExpr memory = ExprFactory.blankVariableRoot();
         // The memory variable is reset to the number 0, not emptied.
         Token[] tokens = {new NumberToken(0)};
-        memory.setValue(new ExpressionList(tokens), VariableStore.GLOBAL);
+        memory.setValue(new ExpressionList(tokens), StoreRepository.GLOBAL_STORE);
         stopTracking();
         return false;
     }
@@ -1208,15 +1207,15 @@ public abstract class BasicListener<D extends ScreenBase.EditorCallbacks, P exte
      */
     @Override
     public synchronized boolean insertAtCursor(Token... tokens) {
-        // Starting an entry with a BinaryToken while a result is shown discards the old expression
+        // Starting an entry with an infix operator while a result is shown discards the old expression
         // and starts again from "0".
-        if (tokens.length >= 1 && tokens[0] instanceof BinaryToken && hasMoreData()) {
+        if (tokens.length >= 1 && tokens[0] instanceof InfixOperator && hasMoreData()) {
             clearExpression();
         }
         // The insert index is clamped to 0..size(), and the cursor ends after the last inserted
         // token.
         int max = Math.max(0, Math.min(cursorPosition(), expression.size()));
-        expression.insertTokens(max, tokens);
+        expression.insertItems(max, tokens);
         screen.setCursorIndex(max + tokens.length);
         refreshDisplay();
         return false;
@@ -1237,12 +1236,12 @@ public abstract class BasicListener<D extends ScreenBase.EditorCallbacks, P exte
             if (leftIndex >= 0) {
                 Token left = expression.get(leftIndex);
                 if (left.getType() == TokenType.OPERATOR_LESS) {
-                    expression.set(leftIndex, OperatorFactory.createLessEqual());
+                    expression.set(leftIndex, OperatorFactory.createLessEqualOperator());
                     refreshDisplay();
                     return false;
                 }
                 if (left.getType() == TokenType.OPERATOR_GREATER) {
-                    expression.set(leftIndex, OperatorFactory.createGreaterEqual());
+                    expression.set(leftIndex, OperatorFactory.createGreaterEqualOperator());
                     refreshDisplay();
                     return false;
                 }
@@ -1253,7 +1252,7 @@ public abstract class BasicListener<D extends ScreenBase.EditorCallbacks, P exte
                 }
             }
         }
-        boolean isBinary = token instanceof BinaryToken;
+        boolean isBinary = token instanceof InfixOperator;
         // Every clause requires an empty expression. In that case the expression is reset to "0"
         // so an operator has a left operand; for example, pressing × on an empty line gives "0×".
         if (isBinary && !hasMoreData() && expression.isEmpty()
@@ -1295,7 +1294,7 @@ public abstract class BasicListener<D extends ScreenBase.EditorCallbacks, P exte
         recallPending.set(!recallPending.get());
         // Recall pending shows the STORE button mode, the same mode used for a pending store.
         buttonMode = this.recallPending.get() ? ButtonMode.STORE : ButtonMode.NORMAL;
-        presenter.getKeyboard().setButtonMode(buttonMode);
+        presenter.getScreen().applyTheme(buttonMode);
         stopTracking();
         return true;
     }
@@ -1397,7 +1396,7 @@ public abstract class BasicListener<D extends ScreenBase.EditorCallbacks, P exte
     public void insertScientificNotation() {
         int pos = cursorPosition();
         ExpressionList e = new ExpressionList();
-        e.add(OperatorFactory2.createMultiply());
+        e.add(OperatorFactory2.createMul());
         e.add(DigitFactory.digit1());
         e.add(DigitFactory.digit0());
         e.addAll(ExprBuilder.powerTemplate(OperatorFactory2.createPower(), null));
@@ -1450,7 +1449,7 @@ public abstract class BasicListener<D extends ScreenBase.EditorCallbacks, P exte
 
     @Override
     public boolean insertColon() {
-        removeItem(TokenFactory.colonToken());
+        removeItem(TokenFactory.semicolonToken());
         return false;
     }
 
@@ -1483,7 +1482,7 @@ public abstract class BasicListener<D extends ScreenBase.EditorCallbacks, P exte
         } else {
             buttonMode = ButtonMode.SHIFT;
         }
-        presenter.getKeyboard().setButtonMode(buttonMode);
+        presenter.getScreen().applyTheme(buttonMode);
         stopTracking();
     }
 
@@ -1496,7 +1495,7 @@ public abstract class BasicListener<D extends ScreenBase.EditorCallbacks, P exte
     @Override
     public boolean isNested() {
         if (!Logger.isInfoEnabled()) {
-            RunnableHelper.runGuarded(this.presenter.getContext(), () -> refreshEvaluatorA());
+            RunnableHelper.runGuarded(this.presenter.getActivity(), () -> refreshEvaluatorA());
         }
         return handleRequest(FunctionFactory.expand());
     }
@@ -1531,7 +1530,7 @@ public abstract class BasicListener<D extends ScreenBase.EditorCallbacks, P exte
     @Override
     public boolean isAborted() {
         if (!Logger.isInfoEnabled()) {
-            RunnableHelper.runGuarded(this.presenter.getContext(), () -> refreshEvaluatorC());
+            RunnableHelper.runGuarded(this.presenter.getActivity(), () -> refreshEvaluatorC());
         }
         return this.handleRequest(FunctionFactory.simplify());
     }
@@ -1553,14 +1552,14 @@ public abstract class BasicListener<D extends ScreenBase.EditorCallbacks, P exte
         if (off == pos) {
             Token whiteToken = BlockTokens.whiteSquareToken();
             open.addDependencies(whiteToken);
-            expression.insertTokens(pos, pow, open, whiteToken, close);
+            expression.insertItems(pos, pow, open, whiteToken, close);
         } else {
             // Wrap the tokens right of the cursor into the exponent
             expression.add(off, close);
             // The closing bracket goes in first, at off, which is beyond pos. Inserting pow and
             // open at pos first would shift the end by two and leave off pointing inside the
             // exponent.
-            expression.insertTokens(pos, pow, open);
+            expression.insertItems(pos, pow, open);
         }
         // pos + 2 puts the cursor just inside the superscript, after pow and the opening bracket.
         getView().setCursorIndex(pos + 2);
@@ -1697,8 +1696,8 @@ public abstract class BasicListener<D extends ScreenBase.EditorCallbacks, P exte
         int pos0 = cursorPosition();
         int left = Counter.findStart(expression, pos0);
         int right = Counter.findEnd(expression, pos0);
-        ExpressionList src = this.expression.copyRange(pos0, right);
-        ExpressionList src2 = this.expression.copyRange(left, pos0);
+        ExpressionList src = this.expression.slice(pos0, right);
+        ExpressionList src2 = this.expression.slice(left, pos0);
         ExpressionList merged = ExprBuilder.root(src2, src);
         expression.insertAll(left, merged);
         // Cursor offset from left: 3 with nothing on the left. Otherwise it is the left part's
@@ -1830,7 +1829,7 @@ public abstract class BasicListener<D extends ScreenBase.EditorCallbacks, P exte
         if (displayInfo == null) {
             return;
         }
-        presenter.getKeyboard().setButtonMode(displayInfo.getSettings());
+        presenter.getScreen().applyTheme(displayInfo.getSettings());
         setListener(displayInfo.getExpression());
         screen.setExpression(expression);
         screen.setCursorIndex(displayInfo.getCursorIndex());
@@ -1956,13 +1955,13 @@ public abstract class BasicListener<D extends ScreenBase.EditorCallbacks, P exte
         Token open = BracketFactory.createParenthesesOpen();
         Bracket close = BracketFactory.createParenthesesClose();
         open.addDependencies(function);
-        boolean autoClose = presenter.getSettings().isAutoCloseBrackets();
+        boolean autoClose = presenter.getDocumentManager().isAutoCloseBrackets();
         int pos = cursorPosition();
         if (autoClose) {
             open.addDependencies(close);
-            expression.insertTokens(pos, function, open, close);
+            expression.insertItems(pos, function, open, close);
         } else {
-            expression.insertTokens(pos, function, open);
+            expression.insertItems(pos, function, open);
         }
         // pos + 2 is just after the opening bracket, whether or not the closing bracket was added.
         screen.setCursorIndex(pos + 2);
@@ -1991,7 +1990,7 @@ public abstract class BasicListener<D extends ScreenBase.EditorCallbacks, P exte
             if (item.allowsAfter(left) && (left == null || left.getType() != TokenType.EMPTY_BLOCK)) {
                 // Empty () after a function and an empty list stay empty
                 if ((item.getType() != TokenType.B_PARENTHESES_CLOSE || left == null
-                        || left.getType() != TokenType.B_PARENTHESES_OPEN || pos < 2 || !expression.get(pos - 2).acceptsEmptyArguments())
+                        || left.getType() != TokenType.B_PARENTHESES_OPEN || pos < 2 || !expression.get(pos - 2) instanceof ParameterizedFunction)
                         && (item.getType() != TokenType.B_LIST_CLOSE || left == null || left.getType() != TokenType.B_LIST_OPEN)) {
                     // Because pos then moves to next, the token that was just pushed right is
                     // examined again, this time with the placeholder as its left neighbour.
@@ -2025,7 +2024,7 @@ public abstract class BasicListener<D extends ScreenBase.EditorCallbacks, P exte
                     // or after any closing bracket other than a superscript close.
                     if (left != null && (left.getType() == TokenType.EMPTY_BLOCK
                             || left instanceof TokenFactory.DegreeToken
-                            || left instanceof Bracket && ((Bracket) left).isClosing()
+                            || left instanceof Bracket && ((Bracket) left).isClose()
                             && left.getType() != TokenType.B_SUPERSCRIPT_CLOSE)) {
                         countSkipInList(expression, item, afPos);
                         if (pos < afPos) {
@@ -2086,8 +2085,8 @@ public abstract class BasicListener<D extends ScreenBase.EditorCallbacks, P exte
                 } else if (item.getType() == TokenType.B_FRACTION_OPEN) {
                     // Implicit multiplication before a fraction happens only when the setting is
                     // on. For example, "2" followed by a fraction becomes "2×" and the fraction.
-                    if (left instanceof DigitToken && presenter.getSettings().isImplicitMultiply()) {
-                        expression.add(pos, OperatorFactory2.createMultiply());
+                    if (left instanceof DigitToken && presenter.getDocumentManager().isImplicitMultiply()) {
+                        expression.add(pos, OperatorFactory2.createMul());
                         if (pos <= afPos) {
                             afPos++;
                         }
@@ -2096,7 +2095,7 @@ public abstract class BasicListener<D extends ScreenBase.EditorCallbacks, P exte
                         || left instanceof DigitToken && item instanceof NumberToken) {
                     // A multiply sign always goes between a digit and an adjacent NumberToken,
                     // whichever side each is on.
-                    expression.add(pos, OperatorFactory2.createMultiply());
+                    expression.add(pos, OperatorFactory2.createMul());
                     if (pos <= afPos) {
                         afPos++;
                     }
@@ -2156,7 +2155,7 @@ public abstract class BasicListener<D extends ScreenBase.EditorCallbacks, P exte
         state.setAlpha(buttonMode == ButtonMode.ALPHA)
                 .setShift(buttonMode == ButtonMode.SHIFT)
                 .setLayout(currentKeyboardLayout());
-        screen.setDisplayState(state);
+        screen.updateIndicators(state);
     }
 
     public void showExpressionPair(ExpressionList entry, ExpressionList expressionList) {
@@ -2228,7 +2227,7 @@ public abstract class BasicListener<D extends ScreenBase.EditorCallbacks, P exte
             moveCursorRight();
         } else {
             int position = cursorPosition();
-            expression.insertTokens(position, ExprFactory.zero(), OperatorFactory2.createFactorial());
+            expression.insertItems(position, ExprFactory.zero(), OperatorFactory2.createFactorial());
             screen.setCursorIndex(position + 2);
             refreshDisplay();
         }
@@ -2239,7 +2238,7 @@ public abstract class BasicListener<D extends ScreenBase.EditorCallbacks, P exte
     public HistoryStore<HistoryEntry> getResults() {
         // Created lazily on first use, which requires a presenter to be attached.
         if (this.historyStore == null) {
-            this.historyStore = new JsonHistoryManager(this.presenter.getContext());
+            this.historyStore = new JsonHistoryManager(this.presenter.getActivity());
         }
         return this.historyStore;
     }
@@ -2271,7 +2270,7 @@ public abstract class BasicListener<D extends ScreenBase.EditorCallbacks, P exte
         presenter.confirm(R.string.message_clear_all_variable_value, new Runnable() {
             @Override
             public void run() {
-                VariableStore.GLOBAL.clear();
+                StoreRepository.GLOBAL_STORE.clear();
                 presenter.getScreen().showMessage(R.string.all_variable_cleared);
             }
         });
@@ -2385,8 +2384,8 @@ public abstract class BasicListener<D extends ScreenBase.EditorCallbacks, P exte
             // Without a presenter, only the flags, button mode and display mode are restored. The
             // last result, the snapshot and the expression are left as they are.
             if (presenter != null) {
-                presenter.getKeyboard().setButtonMode(buttonMode);
-                BundleFileSerializer bundleFileSerializer = new BundleFileSerializer(presenter.getContext());
+                presenter.getScreen().applyTheme(buttonMode);
+                BundleFileSerializer bundleFileSerializer = new BundleFileSerializer(presenter.getActivity());
                 lastResult = bundleFileSerializer.readResult(state, "last_result", true);
                 displayInfo = bundleFileSerializer.readObject(state, "display_info", DisplayInfo.class, true);
                 ExpressionList expressionState = bundleFileSerializer.readObject(state, "expression", ExpressionList.class, true);
@@ -2399,7 +2398,7 @@ public abstract class BasicListener<D extends ScreenBase.EditorCallbacks, P exte
     }
 
     public EvaluationConfig currentAngleMode() {
-        return this.presenter.getEvaluationConfig();
+        return this.presenter.getSettings();
     }
 
     @Override
@@ -2407,8 +2406,8 @@ public abstract class BasicListener<D extends ScreenBase.EditorCallbacks, P exte
         int pos = cursorPosition();
         int pos0 = Counter.findStart(expression, pos);
         int pos1 = Counter.findEnd(expression, pos);
-        ExpressionList after = expression.copyRange(pos, pos1);
-        ExpressionList before = expression.copyRange(pos0, pos);
+        ExpressionList after = expression.slice(pos, pos1);
+        ExpressionList before = expression.slice(pos0, pos);
         ExpressionList merged = ExprBuilder.fraction(before.isEmpty() ? BlockTokens.whiteSquareToken().asBlock() : before,
                 after.isEmpty() ? BlockTokens.whiteSquareToken().asBlock() : after);
         expression.insertAll(pos0, merged);
@@ -2485,8 +2484,8 @@ public abstract class BasicListener<D extends ScreenBase.EditorCallbacks, P exte
                 if (p instanceof DigitToken) {
                     this.expression.add(pos0, TokenFactory.degreeToken());
                     this.screen.setCursorIndex(cursorPosition() + 1);
-                } else if (p instanceof Bracket && ((Bracket) p).isClosing()) {
-                    this.expression.add(pos0, OperatorFactory2.createMultiply());
+                } else if (p instanceof Bracket && ((Bracket) p).isClose()) {
+                    this.expression.add(pos0, OperatorFactory2.createMul());
                     this.expression.add(pos0 + 1, DigitFactory.digit0());
                     this.expression.add(pos0 + 2, TokenFactory.degreeToken());
                     this.screen.setCursorIndex(cursorPosition() + 3);
@@ -2540,13 +2539,13 @@ public abstract class BasicListener<D extends ScreenBase.EditorCallbacks, P exte
         presenter.pickConversion(new ChartData() {
             @Override
             public void onFailure(Exception e) {
-                getAdapter().handleError(e);
+                getAdapter().showError(e);
             }
 
             @Override
             public void onSuccess(Result result) {
                 if (!result.getComponents().isEmpty()) {
-                    Token endToken = result.getComponents().lastToken();
+                    Token endToken = result.getComponents().last();
                     removeItem(endToken);
                 }
             }

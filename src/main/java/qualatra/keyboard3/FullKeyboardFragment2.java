@@ -467,7 +467,7 @@ public class FullKeyboardFragment2 extends BaseKeyboardFragment implements View.
             return;
         }
         final AlertDialog.Builder alertBuilder = new AlertDialog.Builder(getContext());
-        alertBuilder.t(R.layout.idl_dgkkzbfkktdfsrqseurshwzvjalr_uccmwrxwctgyjsenvtrd);
+        alertBuilder.setView(R.layout.idl_dgkkzbfkktdfsrqseurshwzvjalr_uccmwrxwctgyjsenvtrd);
         dialog = alertBuilder.create();
         // The cancel button and the list are looked up only after the dialog is shown. An
         // AlertDialog's content views exist only once it has been created.

@@ -2,7 +2,7 @@ package qualatra.keyboard3;
 
 import android.view.View;
 
-import qualatra.chart6.ChartHolder;
+import qualatra.evaluation.CalcTask;
 import qualatra.meta7.ActionHandler;
 import qualatra.util4.ViewAction;
 
@@ -226,7 +226,7 @@ interface PageCallbacks {
      * Varargs: a call with no arguments passes an empty array, not null. Only an explicit null
      * argument yields a null array.
      */
-    boolean applyActions(ChartHolder.ChartData... values);
+    boolean applyActions(CalcTask.ChartData... values);
 
     boolean hasAttachments();
 

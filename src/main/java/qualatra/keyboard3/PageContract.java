@@ -6,11 +6,12 @@ import android.view.View;
 
 import qualatra.cache4.ExpressionList;
 import qualatra.preferences.DisplayConfig;
-import qualatra.chart6.ChartHolder;
+import qualatra.evaluation.CalcTask;
 import qualatra.buttons.ButtonMode;
 import qualatra.result.Result;
 import qualatra.display2.DisplayItem;
 import qualatra.meta7.ActionHandler;
+import qualatra.menu5.AbstractMenuBuilder;
 import qualatra.token2.Token;
 import qualatra.display2.DisplayMode;
 import qualatra.panel1.Panel;
@@ -382,7 +383,7 @@ public interface PageContract extends PageCallbacks {
     boolean isRefreshing();
 
     @Override
-    boolean applyActions(ChartHolder.ChartData... values);
+    boolean applyActions(CalcTask.ChartData... values);
 
     @Override
     boolean hasAttachments();
@@ -583,4 +584,45 @@ public interface PageContract extends PageCallbacks {
 
     @Override
     boolean isFiltered();
+
+    // Implemented by BasicListener and called on pages by the keypads and menus.
+    boolean askPermissions(ParameterizedFunction b, List<String> fill);
+    boolean bindItemView(AbstractMenuBuilder menu, View v);
+    void clearState();
+    ExpressionList getExpression();
+    boolean hideOptions();
+    boolean insertCloseParenthesis();
+    boolean insertColon();
+    boolean insertCombination();
+    boolean insertDecimalPoint();
+    boolean insertDerivative();
+    boolean insertDivide();
+    boolean insertImaginaryUnit();
+    boolean insertIntegral();
+    boolean insertLimit();
+    boolean insertMultiply();
+    boolean insertNegative();
+    boolean insertPi();
+    boolean insertPlus();
+    boolean insertProduct();
+    boolean insertZero();
+    boolean isDone();
+    boolean isEmpty2();
+    boolean isFocused();
+    boolean isFrozen();
+    boolean isLinked();
+    boolean isRejected();
+    boolean isResizable();
+    boolean isScrolling();
+    boolean isSearchable();
+    boolean isSnapping();
+    boolean isTransient();
+    boolean isWaiting();
+    void moveCursorRight();
+    void saveToPreferences(SharedPreferences.Editor editor);
+    boolean showFunctionMenu(View v);
+    void showOptionsMenu(View v);
+    void startLoading();
+    void stopTracking();
+    void unbindAll();
 }

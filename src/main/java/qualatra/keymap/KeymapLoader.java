@@ -5,8 +5,8 @@ import android.content.SharedPreferences;
 
 import androidx.preference.PreferenceManager;
 
-import qualatra.simple.ButtonRegistry;
-import qualatra.io6.FileUtils;
+import qualatra.buttons.ButtonRegistry;
+import qualatra.arrays.FileUtils;
 import qualatra.basenumber.BaseNumberKeymap;
 import qualatra.calckeymap.Calc570Keymap;
 import qualatra.calckeymap.Calc580Keymap;

@@ -65,7 +65,7 @@ public class CalculatorButtons extends ButtonRegistry {
                 GoPredicateKeyboardListener.create(
                         "greater_op",
                         "> (Greater than)",
-                        actions -> actions.pressSymbol(OperatorFactory.greaterThan())
+                        actions -> actions.pressSymbol(OperatorFactory.createGreaterOperator())
                 ).withKeyPress(
                         KeyPress.withShift(56)
                 )
@@ -75,7 +75,7 @@ public class CalculatorButtons extends ButtonRegistry {
                 GoPredicateKeyboardListener.create(
                         "less_op",
                         "< (Less than)",
-                        actions -> actions.pressSymbol(OperatorFactory.lessThan())
+                        actions -> actions.pressSymbol(OperatorFactory.createLessOperator())
                 ).withKeyPress(
                         KeyPress.withShift(55)
                 )

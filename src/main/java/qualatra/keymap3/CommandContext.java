@@ -27,7 +27,7 @@ public class CommandContext {
         this.presenter = editorCallbacks;
         // The editor view is cast once, here, and a ClassCastException is thrown if getEditorView
         // does not return a View.
-        this.view = (View) editorCallbacks.getEditorView();
+        this.view = (View) editorCallbacks.getEditor();
     }
 
     public SecurityException pendingSecurityError() {
@@ -50,7 +50,7 @@ public class CommandContext {
      * Read through binding on every call, so this reflects the keypad's current page contract.
      */
     public PageContract getSettings() {
-        return binding.getPageContract();
+        return binding.getChildFragment();
     }
 
     public ScreenBase.ScreenCallbacks getHost() {

@@ -9,8 +9,8 @@ import qualatra.ast.ElementUtils;
 import qualatra.keyboard3.BaseKeyboardFragment;
 import qualatra.calculator2.ButtonLabel;
 import qualatra.calculator2.LabelProvider;
-import qualatra.cache4.TokenList;
-import qualatra.format.HtmlFormatter;
+import qualatra.cache4.ExpressionList;
+import qualatra.util6.HtmlUtils;
 import qualatra.compat.DrawableLoader;
 import qualatra.calc.operator.OperatorFactory2;
 import qualatra.token.TokenFactory;
@@ -53,7 +53,7 @@ public class KeyboardLabelProvider implements LabelProvider {
     switch (buttonId) {
       case R.id._vgbnucrbrgtaxnudrrmbeewccnjhp:
         return new ButtonLabel(
-            new TokenList(new StringToken("hyp")),
+            new ExpressionList(new StringToken("hyp")),
             ExprBuilder.abs(null, placeholder()),
             Integer.valueOf(R.string.keyboard_variable_c)
         );
@@ -61,7 +61,7 @@ public class KeyboardLabelProvider implements LabelProvider {
       case R.id.lbtxhomxfejbuxiqcnkrcrthnmlyyy:
         return new ButtonLabel(
             ExprBuilder.sqrt(placeholder()),
-            ExprBuilder.root(TokenFactory.digitThree().asBlock(), placeholder()),
+            ExprBuilder.root(TokenFactory.digit3().asBlock(), placeholder()),
             Integer.valueOf(R.string.keyboard_operator_mod)
         );
       case R.id.vqzrbpnpxrhxffa_skq_xyhsqeye_q:
@@ -103,7 +103,7 @@ public class KeyboardLabelProvider implements LabelProvider {
       case R.id.simqoxbxymkgbtbsnvdsmsqngiivtd:
         return new ButtonLabel(
                 Integer.valueOf(R.string.keyboard_open_parentheses),
-                new TokenList(OperatorFactory2.openParenShiftSymbol()),
+                new ExpressionList(OperatorFactory2.openParenShiftSymbol()),
                 Integer.valueOf(R.string.keyboard_function_arccot)
         );
       case R.id.saiq_dqyglc_robbtqit_qdilqlogu:
@@ -195,8 +195,8 @@ public class KeyboardLabelProvider implements LabelProvider {
       // second label is the placeholder followed by factorial, and there is no third label.
       case R.id.bgbnpgmmkgzgkvwlrbwkbfhdivjkow:
         return new ButtonLabel(
-                placeholder().combine(superscript(OperatorFactory2.minus().asBlock().plusItem(TokenFactory.digitOne()))),
-                placeholder().plusItem(OperatorFactory2.factorial()),
+                placeholder().combine(superscript(OperatorFactory2.createSubtract().asBlock().plusItem(TokenFactory.digit1()))),
+                placeholder().plusItem(OperatorFactory2.createFactorial()),
                 null
         );
       case R.id.ecirsvnxrwxetbsvobbheexjlabzfs:
@@ -260,8 +260,8 @@ public class KeyboardLabelProvider implements LabelProvider {
       // token list in the other.
       case R.id.ooaupjjs_eujdhpnmpsaosfsfeqvue:
         return new ButtonLabel(
-            placeholder().combine(superscript(TokenFactory.digitTwo().asBlock())),
-            placeholder().combine(superscript(new TokenList(TokenFactory.digitThree()))),
+            placeholder().combine(superscript(TokenFactory.digit2().asBlock())),
+            placeholder().combine(superscript(new ExpressionList(TokenFactory.digit3()))),
             ExprBuilder.wrapBox(fourthPlaceholder())
         );
       case R.id.fmpiwmpwdwfhhfznfklmqqagjedhui:
@@ -272,8 +272,8 @@ public class KeyboardLabelProvider implements LabelProvider {
       // The second label is ten, written as digit one then digit zero, raised to a placeholder.
       case R.id.ccdgxjnwgznudnwdxsv_zyutsutrwy:
         return new ButtonLabel(
-            new TokenList(new StringToken("Log")),
-            ElementUtils.power(new TokenList(TokenFactory.digitOne(), TokenFactory.digitZero()), superscript(placeholder()))
+            new ExpressionList(new StringToken("Log")),
+            ElementUtils.power(new ExpressionList(TokenFactory.digit1(), TokenFactory.digit0()), superscript(placeholder()))
         );
       case R.id.zqpdvopfzlvwtyqhrkhyvsxivuyk_v:
         return new ButtonLabel(
@@ -345,13 +345,13 @@ public class KeyboardLabelProvider implements LabelProvider {
         );
       // Parsed from HTML on every call to get italic text.
       case R.id.uiwupcyfjpfyausckpxgtweskibawo:
-        Spanned id_2nd = HtmlFormatter.toSpanned("<i>2nd</i>");
+        Spanned id_2nd = HtmlUtils.toSpanned("<i>2nd</i>");
         return new ButtonLabel(id_2nd);
       case R.id.xfigucehbfxqzzalclsppckvcolylq:
         return new ButtonLabel("CALC","SOLVE","\\Large \\bold{=}");
       // Parsed from HTML on every call to get italic text.
       case R.id.enkpcwyyesiyxhmyactbtf_poyvrah:
-        Spanned id_1st = HtmlFormatter.toSpanned("<i>1st</i>");
+        Spanned id_1st = HtmlUtils.toSpanned("<i>1st</i>");
         return new ButtonLabel(id_1st);
       case R.id.ivxfaobnlhkienrqycuyt_mvkptgpo:
         return new ButtonLabel(

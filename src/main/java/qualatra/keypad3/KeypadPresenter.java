@@ -3,6 +3,7 @@ package qualatra.keypad3;
 import android.view.View;
 
 import qualatra.calculator2.CalculatorActions;
+import qualatra.keypad2.KeyboardLabelProvider;
 import qualatra.buttons.ButtonDescriptor;
 import qualatra.buttons.ButtonMode;
 import qualatra.buttons.MultiButton;
@@ -24,9 +25,9 @@ import scientific.calculator.app.view.calcbutton.SymbolButton;
 public class KeypadPresenter extends CalculatorActions {
     public KeypadPresenter(BaseKeyboardFragment keyboardFragment) {
         super(keyboardFragment);
-        // labels is assigned right after super and before any binder can run, because
+        // labelProvider is assigned right after super and before any binder can run, because
         // bindFdalqButton reads it.
-        this.labels = new KeypadLabels(keyboardFragment);
+        this.labelProvider = new KeyboardLabelProvider(keyboardFragment);
     }
 
     /**
@@ -230,9 +231,9 @@ public class KeypadPresenter extends CalculatorActions {
             ArrayList arrayList = new ArrayList();
             arrayList.add(new ButtonDescriptor(ButtonMode.NORMAL, (view2, view4) -> fdalqKey(view2, view4)));
             button.setCommands(arrayList);
-            // The label is looked up in labels by this key's own id and set before bindLabel runs.
+            // The label is looked up in labelProvider by this key's own id and set before bindLabel runs.
             // No other binder here sets a label explicitly.
-            button.setLabel(this.labels.getLabel(R.id.f_dalqktebofdsmltmnofxfdfrrakz));
+            button.setLabel(this.labelProvider.buttonLabelAt(R.id.f_dalqktebofdsmltmnofxfdfrrakz));
             bindLabel(button);
         }
     }

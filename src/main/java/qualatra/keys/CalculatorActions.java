@@ -4,8 +4,8 @@ import android.view.View;
 
 import qualatra.cache4.ExpressionList;
 import qualatra.expr.BaseExpr;
-import qualatra.function.FunctionSupplier;
-import qualatra.help.HelpTopic;
+import qualatra.vector.FunctionSupplier;
+import qualatra.annotations.HelpTopic;
 import qualatra.keyboard3.PageContract;
 import qualatra.matrix.MatrixToken;
 import qualatra.solver.EquationMode;

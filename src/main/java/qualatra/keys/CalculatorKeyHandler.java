@@ -14,7 +14,7 @@ import qualatra.catalog.ShortcutMenu;
 import qualatra.catalog.StatisticsHelpPages;
 import qualatra.catalog.StatsMenu;
 import qualatra.display2.DisplayState;
-import qualatra.help.HelpTopic;
+import qualatra.annotations.HelpTopic;
 import qualatra.keyboard3.PageContract;
 import qualatra.util2.ViewUtils;
 import qualatra.screen.ScreenType;
@@ -211,12 +211,12 @@ public class CalculatorKeyHandler extends Ti84KeyboardListener implements KeyAct
         Token open = BracketFactory.createListOpenFromString("[");
         left.addDependencies(open);
         int cursor = cursorPosition();
-        if (presenter.getSettings().isAutoCloseBrackets()) {
+        if (presenter.getDocumentManager().isAutoCloseBrackets()) {
             Bracket close = BracketFactory.createListCloseFromString("]");
             open.addDependencies(close);
-            expression.insertTokens(cursor, left, open, close);
+            expression.insertItems(cursor, left, open, close);
         } else
-            expression.insertTokens(cursor, left, open);
+            expression.insertItems(cursor, left, open);
         // The cursor moves past the function and "[". For example, inserting at 3 leaves the
         // cursor at 5, which is before "]" when that token is present.
         screen.setCursorIndex(cursor + 2);
@@ -389,7 +389,7 @@ public class CalculatorKeyHandler extends Ti84KeyboardListener implements KeyAct
     public boolean onGraphTypeSelected() {
         // The current graph mode picks the variable token to remove. POLAR and PARAMETRIC share
         // one token. Any other mode removes nothing.
-        final GraphMode mode = presenter.getSettings().getGraphMode();
+        final GraphMode mode = presenter.getDocumentManager().getGraphMode();
         BaseExpr token;
         switch (mode) {
             case SEQUENCE:

@@ -3,7 +3,7 @@ package qualatra.keys;
 import android.view.View;
 
 import qualatra.expr.BaseExpr;
-import qualatra.help.HelpTopic;
+import qualatra.annotations.HelpTopic;
 
 /**
  * Keypad and menu callbacks on top of CalculatorActions. In CalculatorKeyHandler, every

@@ -38,7 +38,7 @@ import qualatra.calc.operator.OperatorFactory2;
 import qualatra.calc.operator.GreaterOperator;
 import qualatra.ui4.PageView;
 import qualatra.ui4.ScreenController;
-import qualatra.plotting.FunctionSupplier;
+import qualatra.vector.FunctionSupplier;
 import qualatra.expressionlog.ExpressionUploader;
 import qualatra.screen.CalculatorHost;
 import qualatra.screen.CalculatorView;
@@ -88,7 +88,7 @@ public abstract class Ti84KeyboardListener extends BasicListener<CalculatorHost,
      * screen, normal display and an expression that is neither empty nor blank.
      */
     private boolean shouldSaveToHistory() {
-        return presenter.getSettings().isLiveEvaluation() && getView().getScreen() == ScreenType.HOME
+        return presenter.getDocumentManager().isLiveEvaluation() && getView().getScreen() == ScreenType.HOME
                 && displayState == DisplayMode.NORMAL
                 && !expression.isEmpty()
                 && !ElementUtils.isBlank(expression);
@@ -389,7 +389,7 @@ public abstract class Ti84KeyboardListener extends BasicListener<CalculatorHost,
         int max = cursorPosition();
         // With auto-close, a placeholder and a closing bracket are inserted too, and the open
         // bracket depends on both.
-        if (presenter.getSettings().autoCloseBrackets()) {
+        if (presenter.getDocumentManager().autoCloseBrackets()) {
             Bracket listClose = BracketFactory.createListClose();
             Token nullToken = BlockTokens.whiteSquareToken();
             listOpen.addDependencies(nullToken, listClose);
@@ -435,7 +435,7 @@ public abstract class Ti84KeyboardListener extends BasicListener<CalculatorHost,
         // Order matters: normalize, clear evaluated flags, show, rebuild display state, then start
         // live evaluation. Every refresh can start an evaluation.
         normalizeExpression();
-        ExpressionValidator.clearEvaluatedFlags(expression);
+        ExpressionValidator.clearMarks(expression);
         getView().showExpression(expression);
         stopTracking();
         startEvaluation();
@@ -701,7 +701,7 @@ public abstract class Ti84KeyboardListener extends BasicListener<CalculatorHost,
         // Any failure while saving history is logged, reported and shown, never rethrown, so the
         // result display is already complete.
         try {
-            HistoryStore<HistoryEntry> manager = new JsonHistoryManager(presenter.getContext());
+            HistoryStore<HistoryEntry> manager = new JsonHistoryManager(presenter.getActivity());
             HistoryEntry entry = new HistoryEntry(expression, result.evaluate(presenter.getSettings()));
             Result der = result.derive();
             // Extra info is added only when derive returns a result.
@@ -747,7 +747,7 @@ public abstract class Ti84KeyboardListener extends BasicListener<CalculatorHost,
         // A fresh state each time, so only the button-mode flags carry over.
         DisplayState state = new DisplayState();
         applyButtonModeStyle(state);
-        screen.setDisplayState(state);
+        screen.updateIndicators(state);
     }
 
     @Override

@@ -4,5 +4,5 @@ package qualatra.lifecycle;
  * Something that knows whether it is currently resumed.
  */
 public interface Resumable {
-    boolean isResumed();
+    boolean isActivityResumed();
 }

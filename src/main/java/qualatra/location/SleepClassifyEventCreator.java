@@ -3,7 +3,7 @@ package qualatra.location;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import qualatra.safeparcel.ParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 import com.google.android.gms.location.SleepClassifyEvent;
 
@@ -12,47 +12,47 @@ public final class SleepClassifyEventCreator implements Parcelable.Creator {
 	@Override
 	public final Object createFromParcel(Parcel parcel) {
 		// Every int defaults to 0 and drivingSpeed to false when its field is absent.
-		int endPosition = ParcelReader.validateObjectHeader(parcel), f = 0, c = 0, motion = 0, light = 0;
+		int endPosition = SafeParcelReader.validateObjectHeader(parcel), f = 0, c = 0, motion = 0, light = 0;
 		int accel = 0, device = 0, t = 0, accuracy = 0;
 		boolean drivingSpeed = false;
 		while (parcel.dataPosition() < endPosition) {
-			int header = ParcelReader.readHeader(parcel);
+			int header = SafeParcelReader.readHeader(parcel);
 			// Field 8 is the only boolean; fields 1 to 7 and 9 are ints. Unknown ids are skipped,
 			// and a repeated id keeps the last value.
-			switch(ParcelReader.getFieldId(header)) {
+			switch(SafeParcelReader.getFieldId(header)) {
 				case 1:
-					f = ParcelReader.readInt(parcel, header);
+					f = SafeParcelReader.readInt(parcel, header);
 					break;
 				case 2:
-					c = ParcelReader.readInt(parcel, header);
+					c = SafeParcelReader.readInt(parcel, header);
 					break;
 				case 3:
-					motion = ParcelReader.readInt(parcel, header);
+					motion = SafeParcelReader.readInt(parcel, header);
 					break;
 				case 4:
-					light = ParcelReader.readInt(parcel, header);
+					light = SafeParcelReader.readInt(parcel, header);
 					break;
 				case 5:
-					accel = ParcelReader.readInt(parcel, header);
+					accel = SafeParcelReader.readInt(parcel, header);
 					break;
 				case 6:
-					device = ParcelReader.readInt(parcel, header);
+					device = SafeParcelReader.readInt(parcel, header);
 					break;
 				case 7:
-					t = ParcelReader.readInt(parcel, header);
+					t = SafeParcelReader.readInt(parcel, header);
 					break;
 				case 8:
-					drivingSpeed = ParcelReader.readBoolean(parcel, header);
+					drivingSpeed = SafeParcelReader.readBoolean(parcel, header);
 					break;
 				case 9:
-					accuracy = ParcelReader.readInt(parcel, header);
+					accuracy = SafeParcelReader.readInt(parcel, header);
 					break;
 				default:
-					ParcelReader.skipUnknownField(parcel, header);
+					SafeParcelReader.skipUnknownField(parcel, header);
 					break;
 			}
 		}
-		ParcelReader.ensureAtEnd(parcel, endPosition);
+		SafeParcelReader.ensureAtEnd(parcel, endPosition);
 		// Arguments follow field ids 1 to 9, so accuracy, field 9, comes after drivingSpeed.
 		return new SleepClassifyEvent(f, c, motion, light, accel, device,
 				t, drivingSpeed, accuracy);

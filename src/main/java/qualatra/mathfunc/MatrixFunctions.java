@@ -3,7 +3,7 @@ package qualatra.mathfunc;
 import qualatra.cache4.ExpressionList;
 import qualatra.cache4.ExpressionMatrix;
 import qualatra.calc.operator.OperatorFactory2;
-import qualatra.config.CalculateType;
+import qualatra.calc.OutputMode;
 import qualatra.calc.EvaluationConfig;
 import qualatra.evaluator.MathEvaluator;
 import qualatra.expr.ExprFactory;
@@ -31,8 +31,8 @@ import static qualatra.ast.Codec.toTokens;
 import static qualatra.bracket.BracketFactory.createParenthesesClose;
 import static qualatra.bracket.BracketFactory.createParenthesesOpen;
 import static qualatra.calc.operator.OperatorFactory.createEqualOperator;
-import static qualatra.calc.operator.OperatorFactory2.createMinusOperator;
-import static qualatra.calc.operator.OperatorFactory2.createPowerOperator;
+import static qualatra.calc.operator.OperatorFactory2.createSubtract;
+import static qualatra.calc.operator.OperatorFactory2.createPower;
 import static qualatra.evaluator.MathEvaluator.getInstance;
 import static qualatra.expr.ExprFactory.blankVariableI;
 import static qualatra.functions4.FunctionFactory.namedFunction;
@@ -152,12 +152,12 @@ public class MatrixFunctions implements StepProvider {
             final Expr outputExpr = unary(Eigenvalues, inputArgs);
 
             final MathEvaluator simplifier = MathEvaluator.getInstance();
-            final CalculateType outputStyle = config.getCalculateType();
+            final OutputMode outputStyle = config.getCalculateType();
 
             final Arguments outputSimplified;
             // With SYMBOLIC the expression is simplified as it is; any other calculate type wraps
             // it in numeric first.
-            if (outputStyle == CalculateType.SYMBOLIC)
+            if (outputStyle == OutputMode.SYMBOLIC)
                 outputSimplified = simplifier.simplify(outputExpr);
             else {
                 outputSimplified = simplifier.simplify(numeric(outputExpr));
@@ -201,10 +201,10 @@ public class MatrixFunctions implements StepProvider {
             final Expr outputExpr = unary(Eigenvectors, inputArgs);
 
             final MathEvaluator simplifier = MathEvaluator.getInstance();
-            final CalculateType outputStyle = config.getCalculateType();
+            final OutputMode outputStyle = config.getCalculateType();
 
             final Arguments outputSimplified;
-            if (outputStyle == CalculateType.SYMBOLIC)
+            if (outputStyle == OutputMode.SYMBOLIC)
                 outputSimplified = simplifier.simplify(outputExpr);
             else {
                 outputSimplified = simplifier.simplify(numeric(outputExpr));
@@ -251,10 +251,10 @@ public class MatrixFunctions implements StepProvider {
                     inputArgs);
 
             final MathEvaluator simplifier = MathEvaluator.getInstance();
-            final CalculateType outputStyle = config.getCalculateType();
+            final OutputMode outputStyle = config.getCalculateType();
 
             final Arguments outputSimplified;
-            if (outputStyle == CalculateType.SYMBOLIC)
+            if (outputStyle == OutputMode.SYMBOLIC)
                 outputSimplified = simplifier.simplify(outputExpr);
             else {
                 outputSimplified = simplifier.simplify(numeric(outputExpr));
@@ -278,9 +278,9 @@ public class MatrixFunctions implements StepProvider {
                     row_0.add(ExprFactory.variable("j"));
                     row_0.add(OperatorFactory2.createMulLiteral());
                     row_0.add(ExprFactory.variable("s"));
-                    row_0.add(createPowerOperator());
+                    row_0.add(createPower());
                     row_0.add(createParenthesesOpen());
-                    row_0.add(createMinusOperator());
+                    row_0.add(createSubtract());
                     row_0.add(digit1());
                     row_0.add(createParenthesesClose());
                     // Row 0 is only a formula, so it goes through AstParser.convertToCalc before
@@ -314,9 +314,9 @@ public class MatrixFunctions implements StepProvider {
                     final ExpressionList row_0 = new ExpressionList();
                     final ExpressionList row_0_0 = new ExpressionList();
                     row_0_0.add(ExprFactory.variable("s"));
-                    row_0_0.add(createPowerOperator());
+                    row_0_0.add(createPower());
                     row_0_0.add(createParenthesesOpen());
-                    row_0_0.add(createMinusOperator());
+                    row_0_0.add(createSubtract());
                     row_0_0.add(digit1());
                     row_0_0.add(createParenthesesClose());
                     // Only the left side s^(-1) goes through convertToCalc; "= invP" is appended

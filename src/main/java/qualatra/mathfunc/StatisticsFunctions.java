@@ -2,7 +2,7 @@ package qualatra.mathfunc;
 
 import qualatra.arrays.ArrayUtils;
 import qualatra.cache4.ExpressionList;
-import qualatra.chart.ScatterSeries;
+import qualatra.series.ScatterSeries;
 import qualatra.calc.EvaluationConfig;
 import qualatra.evaluator.MathEvaluator;
 import qualatra.expression.Arguments;

@@ -2,7 +2,7 @@ package qualatra.mathfunc;
 
 import qualatra.cache4.ExpressionList;
 import qualatra.calc.operator.OperatorFactory2;
-import qualatra.chart.Point;
+import qualatra.points.Point;
 import qualatra.calc.EvaluationConfig;
 import qualatra.calc.OutputFormat;
 import qualatra.evaluator.MathEvaluator;
@@ -30,7 +30,7 @@ import java.util.List;
 import static qualatra.ast.Codec.toTokens;
 import static qualatra.bracket.BracketFactory.createParenthesesClose;
 import static qualatra.bracket.BracketFactory.createParenthesesOpen;
-import static qualatra.calc.operator.OperatorFactory2.createPlusOperator;
+import static qualatra.calc.operator.OperatorFactory2.createPlus;
 import static qualatra.expr.ConstantFactory.imaginaryUnit;
 import static qualatra.functions4.FunctionFactory.namedFunction;
 import static qualatra.symbols.Symbols.Norm;
@@ -143,7 +143,7 @@ public class VectorFunctions implements StepProvider {
             // a + (b)*i
             final ExpressionList intermediate_list = new ExpressionList();
             intermediate_list.addAll(toTokens(a, evaluator));
-            intermediate_list.add(createPlusOperator());
+            intermediate_list.add(createPlus());
             // The parentheses keep a negative b grouped. For example, a = 1 and b = -2 give 1 +
             // (-2)*i.
             intermediate_list.add(createParenthesesOpen());

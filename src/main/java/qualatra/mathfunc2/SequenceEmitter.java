@@ -14,7 +14,7 @@ import qualatra.expr.BaseExpr;
 import qualatra.expr.VariableExpr;
 import qualatra.functions4.FunctionFactory;
 import qualatra.cache4.ExpressionList;
-import qualatra.sequences.SeqCacheNames;
+import qualatra.seqcache.SeqCacheNames;
 import qualatra.token2.Token;
 import qualatra.stats2.StatVariables;
 

@@ -73,7 +73,7 @@ public class CachedMatrix extends MatrixToken {
      * @param store value cache store
      */
     @Override
-    public void assignValue(ExpressionMatrix matrixValue, ValueStore store) {
+    public void assign(ExpressionMatrix matrixValue, ValueStore store) {
         // Creates and stores the default first when nothing is stored yet; the next line then
         // replaces it, so the store always ends up holding matrixValue.
         evaluate(store);

@@ -38,7 +38,7 @@ public class FixedSizeMatrixToken extends MatrixValueToken {
     }
 
     @Override
-    public void assignValue(ExpressionMatrix matrix, ValueStore store) {
+    public void assign(ExpressionMatrix matrix, ValueStore store) {
         // Values whose size differs from the fixed size are ignored.
         if (this.fixedRows > 0 && matrix.getRowCount() != this.fixedRows) {
             return;
@@ -46,7 +46,7 @@ public class FixedSizeMatrixToken extends MatrixValueToken {
         if (this.fixedColumns > 0 && matrix.getColumnCount() != this.fixedColumns) {
             return;
         }
-        super.assignValue(matrix, store);
+        super.assign(matrix, store);
     }
 
     public FixedSizeMatrixToken(JsonObject2 json) {

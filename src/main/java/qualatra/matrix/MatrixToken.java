@@ -5,7 +5,7 @@ import qualatra.cache4.ExpressionList;
 import qualatra.cache4.ExpressionMatrix;
 import qualatra.calc.EvaluationConfig;
 import qualatra.constants.ConstantFactory;
-import qualatra.constants.FunctionSupplier;
+import qualatra.vector.FunctionSupplier;
 import qualatra.expr.StoreRepository;
 import qualatra.expr.ValueHolder;
 import qualatra.expr.ValueStore;
@@ -31,7 +31,7 @@ public abstract class MatrixToken extends Token implements ValueHolder<Expressio
     public abstract ExpressionMatrix evaluate(ValueStore store);
 
     @Override
-    public abstract void assignValue(ExpressionMatrix matrix, ValueStore store);
+    public abstract void assign(ExpressionMatrix matrix, ValueStore store);
 
     /**
      * Produces nested braces such as {{1,2},{3,4}}; an empty matrix gives {}.
@@ -189,9 +189,9 @@ public abstract class MatrixToken extends Token implements ValueHolder<Expressio
     @Override // qualatra.expr.ValueHolder
     @Deprecated
     public final void setValue(ExpressionMatrix value) {
-        // Routes through assignValue with the global store, so subclass rules such as the fixed
+        // Routes through assign with the global store, so subclass rules such as the fixed
         // size still apply.
-        assignValue(value, StoreRepository.GLOBAL_STORE);
+        assign(value, StoreRepository.GLOBAL_STORE);
     }
 
     @Override
@@ -228,7 +228,7 @@ public abstract class MatrixToken extends Token implements ValueHolder<Expressio
         sb.append('{');
         // Unlike the other formatters, this evaluates against the context's store; the empty check
         // above still uses the global value.
-        ExpressionMatrix value = evaluate(context.getValueStore());
+        ExpressionMatrix value = evaluate(context.getNumberContext());
         for (int i = 0; i < value.getRowLength(); i++) {
             sb.append('{');
             for (int j = 0; j < value.getRow(i).length; j++) {

@@ -36,7 +36,7 @@ public class MatrixValueToken extends MatrixToken {
     }
 
     @Override
-    public void assignValue(ExpressionMatrix matrix, ValueStore store) {
+    public void assign(ExpressionMatrix matrix, ValueStore store) {
         // The held matrix is final, so assignment goes through it rather than replacing the
         // reference.
         matrixValue.copyCellsFrom(matrix);

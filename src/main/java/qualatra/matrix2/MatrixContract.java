@@ -11,11 +11,11 @@ public class MatrixContract {
     public String encodedLabel = "X19fak5RV3A=";
 
     /**
-     * Narrows getView so the presenter can reach matrix-only calls such as isEditMode.
+     * Narrows getThreadError so the presenter can reach matrix-only calls such as isEditMode.
      */
     public interface ContractPresenter extends ScreenBase.ScreenCallbacks {
         @Override
-        ContractView getView();
+        ContractView getThreadError();
     }
 
     public MatrixContract() {

@@ -450,7 +450,7 @@ public class MatrixDisplayFragment extends MathDisplayFragment implements Matrix
         // presenter to be set.
         inputView.setExpression(row);
         inputView.setCursorIndex(row.size());
-        presenter.getScreen().setInputExpression(row);
+        presenter.getScreen().setInputListener(row);
         // Function cells open for editing with a cursor. Other cells are shown as an evaluated
         // result with the cursor hidden.
         if (isFunction) {

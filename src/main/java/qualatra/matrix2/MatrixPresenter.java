@@ -13,16 +13,16 @@ public class MatrixPresenter extends CalculatorPresenter implements MatrixContra
     }
 
     @Override
-    public MatrixContract.ContractView getView() {
-        // The constructor takes a ContractView, and this narrows the base getView to it.
-        return (MatrixContract.ContractView) super.getView();
+    public MatrixContract.ContractView getThreadError() {
+        // The constructor takes a ContractView, and this narrows the base getThreadError to it.
+        return (MatrixContract.ContractView) super.getThreadError();
     }
 
 
     @Override
     public void showError(Throwable cause) {
         // The toast is extra. The superclass handler runs in both modes.
-        if (getView().isEditMode()) {
+        if (getThreadError().isEditMode()) {
             String error = getErrorMessage(cause);
             ViewUtils.showToast(getActivity(), error, 1);
         }

@@ -7,7 +7,7 @@ import qualatra.expr.ValueStore;
 import qualatra.matrix.MatrixToken;
 import qualatra.result.MatrixResult;
 import qualatra.result.Result;
-import qualatra.variables.FunctionSupplier;
+import qualatra.vector.FunctionSupplier;
 import qualatra.visitors.Visitor;
 
 import java.io.FileReader;

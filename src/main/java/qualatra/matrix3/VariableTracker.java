@@ -9,7 +9,7 @@ import qualatra.result.Result;
 import qualatra.result.VectorResult;
 import qualatra.token2.Token;
 import qualatra.types.TokenType;
-import qualatra.variables.FunctionSupplier;
+import qualatra.vector.FunctionSupplier;
 import qualatra.visitors.Visitor;
 
 import java.io.CharArrayReader;
@@ -88,7 +88,7 @@ public class VariableTracker implements Visitor {
                         if (val.size() == 1 && val.get(0) instanceof MatrixToken) {
                             MatrixToken mat = matrixVars.get(bv.getVarName());
                             if (mat != null) {
-                                mat.assignValue(
+                                mat.assign(
                                     ((MatrixToken)val.get(0))
                                         .evaluate(evaluator).toValue(),
                                     evaluator);
@@ -102,14 +102,14 @@ public class VariableTracker implements Visitor {
                         // The value is evaluated separately for the token itself and for any
                         // registered matrix of the same name.
                         MatrixToken bv = (MatrixToken) v;
-                        ((MatrixToken)v).assignValue(
+                        ((MatrixToken)v).assign(
                             ((MatrixToken)val.get(0))
                                 .evaluate(evaluator).toValue(),
                             evaluator);
                         if (matrixVars.containsKey(bv.getVarName())) {
                             MatrixToken mat = matrixVars.get(bv.getVarName());
                             if (mat != null) {
-                                mat.assignValue(
+                                mat.assign(
                                     ((MatrixToken)val.get(0))
                                         .evaluate(evaluator).toValue(),
                                     evaluator);

@@ -5,7 +5,7 @@ import qualatra.atoms.LogAtom;
 import qualatra.atoms.ParametricAtom;
 import qualatra.atoms.SubSupAtom;
 import qualatra.atoms.VariableAtom;
-import qualatra.suppliers.FunctionSupplier;
+import qualatra.vector.FunctionSupplier;
 import qualatra.ast.Codec;
 import qualatra.ast.ExprBuilder;
 import qualatra.bracket.Bracket;

@@ -8,7 +8,7 @@ import qualatra.help.MatrixBase;
 import qualatra.menu.MenuItem2;
 import qualatra.keyboard3.PageContract;
 import qualatra.calculator.presenter.ScreenBase;
-import qualatra.value.NamedValue;
+import qualatra.token2.Token;
 import qualatra.stats2.StatVariables;
 
 import java.util.ArrayList;
@@ -78,7 +78,7 @@ public class VectorMenu extends MatrixBase {
     /**
      * Titles come from each vector's display name, so both NAMES and EDIT labels follow it.
      */
-    private static CharSequence vectorTitle(NamedValue value) {
+    private static CharSequence vectorTitle(Token value) {
         return value.getDisplayName();
     }
 

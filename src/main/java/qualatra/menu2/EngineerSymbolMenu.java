@@ -31,7 +31,7 @@ public class EngineerSymbolMenu extends AbstractMenuBuilder {
         list.add(engineerX);
         // One item per entry in OperatorFactory2.unitPrefixes, in that order. Each label combines
         // both name forms.
-        for (final NamedOperator op : OperatorFactory2.unitPrefixes) {
+        for (final NamedOperator op : OperatorFactory2.engineeringPrefixes) {
             AbstractMenuBuilder.addItemWithDescription(engineerX, op.getEnglishName() + " (" + op.englishName() + ")", op.getValue(), new ViewAction<Boolean, PageContract>() { 
                 @Override
                 public Boolean perform(PageContract iCalculator, View view) {

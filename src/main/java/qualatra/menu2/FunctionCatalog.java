@@ -6,7 +6,7 @@ import qualatra.calculator.CalculatorMode;
 import qualatra.menus.FuncAnalysisMenu;
 import qualatra.menus.NumericMenu;
 import qualatra.menus.OtherMenu;
-import qualatra.catalog.ProbabilityMenu;
+import qualatra.functions.ProbabilityFunctions;
 import qualatra.menus.TrigMenu;
 import qualatra.keyboard3.PageContract;
 import qualatra.menu4.MatrixMenu;
@@ -80,7 +80,7 @@ public class FunctionCatalog extends AbstractMenuBuilder {
             AbstractMenuBuilder.addItemWithChildren(funcCatalog, getString(R.string.cw880_mode_title_complex), new ComplexMenu(getHost())).setSubtitle("i ∠ Arg Conj Re Im Abs");
         }
         AbstractMenuBuilder.addItemWithChildren(funcCatalog, "Func Analysis", new FuncAnalysisMenu(getHost())).setSubtitle("d/dx ∫ Σ ∏ ÷R LogN Log Ln");
-        AbstractMenuBuilder.addItemWithChildren(funcCatalog, getString(R.string.cw880_menu_title_probability), new ProbabilityMenu(getHost())).setSubtitle("% ! nPr nCr Ran# RandInt");
+        AbstractMenuBuilder.addItemWithChildren(funcCatalog, getString(R.string.cw880_menu_title_probability), new ProbabilityFunctions(getHost())).setSubtitle("% ! nPr nCr Ran# RandInt");
         AbstractMenuBuilder.addItemWithChildren(funcCatalog, "Numeric Calc", new NumericMenu(getHost())).setSubtitle("GCD LCM Abs Int Rnd Intg");
         AbstractMenuBuilder.addItemWithChildren(funcCatalog, "Angle/Coord/Sexa", new AngleCoordMenu(getHost())).setSubtitle("°ʳᵍ Pol Rec");
         AbstractMenuBuilder.addItemWithChildren(funcCatalog, "Hyperbolic/Trig", new TrigMenu(getHost())).setSubtitle("Sinh Cosh Tanh Coth Sin Cos Tan Cot");

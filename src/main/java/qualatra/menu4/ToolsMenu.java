@@ -3,7 +3,7 @@ package qualatra.menu4;
 import android.view.View;
 
 import qualatra.calculator.PanelHost;
-import qualatra.controller.ScreenController;
+import qualatra.screens.ScreenController;
 import qualatra.screens.MatrixEditorFragment;
 import qualatra.functions2.FunctionMenuProvider;
 import qualatra.keyboard3.PageContract;

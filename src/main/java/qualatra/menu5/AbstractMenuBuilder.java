@@ -553,7 +553,7 @@ public abstract class AbstractMenuBuilder {
         return getHost().getString(resId);
     }
     public String getFormattedString(int resId, Object formatArgs) {
-        return getHost().getFormattedString(resId, formatArgs);
+        return getHost().getString(resId, formatArgs);
     }
 
 }

@@ -3,12 +3,12 @@ package qualatra.menuprovider;
 import android.view.View;
 
 import qualatra.menu.MenuItem2;
-import qualatra.expression.FunctionSupplier;
+import qualatra.vector.FunctionSupplier;
 import qualatra.vector2.VectorMenuFragment;
 import qualatra.calc.presenter.CalculatorEventHandler;
 import qualatra.calculator.PanelHost;
 import qualatra.calculator.presenter.ScreenBase;
-import qualatra.screencontrol.ScreenController;
+import qualatra.screens.ScreenController;
 import qualatra.screens.MatrixEditorFragment;
 import qualatra.keyboard3.PageContract;
 import qualatra.matrix.MatrixToken;

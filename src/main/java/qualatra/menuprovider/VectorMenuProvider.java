@@ -3,7 +3,7 @@ package qualatra.menuprovider;
 import android.view.View;
 
 import qualatra.menu.MenuItem2;
-import qualatra.expression.FunctionSupplier;
+import qualatra.vector.FunctionSupplier;
 import qualatra.vector2.VectorMenuFragment;
 import qualatra.calc.presenter.CalculatorEventHandler;
 import qualatra.calculator.presenter.ScreenBase;

@@ -9,7 +9,7 @@ import qualatra.token.TokenFactory;
 import qualatra.calc.operator.InfixOperator;
 import qualatra.calc.operator.OperatorFactory2;
 import qualatra.formatting.FormatSettings;
-import qualatra.token.ExponentTokenFactory;
+import qualatra.token2.TokenFactory.PowerTenToken;
 import qualatra.token2.StringToken;
 import qualatra.token2.Token;
 import qualatra.util2.Logger2;
@@ -57,12 +57,12 @@ public class DecimalFormatManager {
             case '.':
                 return TokenFactory.decimalSep();
             case 'e':
-                return ExponentTokenFactory.powerTenToken();
+                return new PowerTenToken();
             case 'E':
                 if (mode == FormatMode.ENG_SI) {
                     return OperatorFactory2.createEntry("E", "10^" + SiPrefixFormatter.prefixExponent("E"));
                 }
-                return ExponentTokenFactory.powerTenToken();
+                return new PowerTenToken();
             case '-':
                 return OperatorFactory2.createSubtract();
             case '+':
@@ -264,12 +264,12 @@ public class DecimalFormatManager {
                     Bracket close = BracketFactory.createSuperscriptClose();
                     exprs.add(close);
                     // Link open bracket to op and close
-                    open.addDependency(op, close);
+                    open.addDependencies(op, close);
                 } else {// as is
                     // E_CHARACTER gives the mantissa, a single power-of-ten token, then the
                     // exponent.
                     appendSymbols(exprs, items[0], nf);
-                    exprs.add(ExponentTokenFactory.powerTenToken());
+                    exprs.add(new PowerTenToken());
                     appendSymbols(exprs, items[1], nf);
                 }
             } else {

@@ -6,7 +6,7 @@ import android.graphics.PorterDuffXfermode;
 import android.os.Build;
 import android.os.LocaleList;
 
-import qualatra.mathutil.RangeUtils;
+import qualatra.primitives.IntMath;
 
 public class ClampedPaint extends Paint {
 
@@ -44,9 +44,9 @@ public class ClampedPaint extends Paint {
 			// Older releases: write the clamped alpha into the color's top byte.
 			int color = getColor();
 			// The mask keeps RGB, so color 0x80FF0000 with alpha 300 becomes 0xFFFF0000.
-			setColor((RangeUtils.clamp(alpha, 0, 255) << 24) | (color & 0x00FFFFFF));
+			setColor((IntMath.clamp(alpha, 0, 255) << 24) | (color & 0x00FFFFFF));
 		} else {
-			super.setAlpha(RangeUtils.clamp(alpha, 0, 255));
+			super.setAlpha(IntMath.clamp(alpha, 0, 255));
 		}
 	}
 

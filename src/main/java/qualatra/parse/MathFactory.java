@@ -24,7 +24,7 @@ import qualatra.latex.commands.LogCommand;
 import qualatra.latex.commands.OperatorNameCommand;
 import qualatra.latex.commands.TrigFunctionCommand;
 import qualatra.latex.commands.FunctionCommand;
-import qualatra.separator.SeparatorFactory;
+import qualatra.token2.SeparatorFactory;
 import qualatra.token2.Token;
 import qualatra.token2.TokenFactory;
 import qualatra.expr.ConstantFactory;

@@ -205,7 +205,7 @@ public class ArrayGroup extends TokenList {
         // For example, [open, close] counts as empty, while [x] or [open, x, close] counts as
         // content.
         return list != null && !list.isEmpty()
-                && !(list.size() == 2 && list.first().isTermOpen() && list.last().isTermClose());
+                && !(list.size() == 2 && list.first().getType() == qualatra.types.TokenType.B_TERM_OPEN && list.last().getType() == qualatra.types.TokenType.B_TERM_CLOSE);
     }
 
     /**

@@ -17,7 +17,7 @@ import qualatra.graphview.PlotOptions;
 import qualatra.numeric.MathUtil;
 import qualatra.optimization.ExtremumFinder;
 import qualatra.plotstyle.ConnectionState;
-import qualatra.rootfinding.BisectionSolver;
+import qualatra.solver.BisectionSolver;
 import qualatra.rootfinding.DifferentiableFunction;
 import qualatra.solvers.Solver;
 import qualatra.solvers.Tolerance;
@@ -389,14 +389,14 @@ public class FunctionGraph extends GraphItem implements UnivariateFunction, Diff
         Interval interval = new Interval(this.functionString);
         if (!(this.minDomain == null || this.maxDomain == null)) {
             interval.setBounds(this.minDomain, this.maxDomain);
-            interval.setMaxInclusive(this.maxInclude);
-            interval.setMinInclusive(this.minInclude);
+            interval.setUpperInclusive(this.maxInclude);
+            interval.setLowerInclusive(this.minInclude);
         }
         if (this.domainString != null) {
-            interval.setDomainExpression(this.domainString);
+            interval.setText(this.domainString);
         }
-        if (interval.isRestricted()) {
-            return baseName + " ; " + interval.format();
+        if (interval.isDefined()) {
+            return baseName + " ; " + interval.toString2();
         }
         return baseName;
     }

@@ -37,7 +37,7 @@ public abstract class GraphItem implements PlotItem {
         }
     }
 
-    protected String name;
+    protected String label;
     protected boolean visible = true;
     protected boolean active = true;
     public ConnectionState connectionState = ConnectionState.CONNECTED;
@@ -55,7 +55,7 @@ public abstract class GraphItem implements PlotItem {
      */
     protected GraphItem(Element element) {
         if (element.hasAttribute("name")) {
-            this.name = element.getAttribute("name");
+            this.label = element.getAttribute("name");
         }
         if (element.hasAttribute("visible")) {
             this.visible = Boolean.parseBoolean(element.getAttribute("visible"));
@@ -66,8 +66,8 @@ public abstract class GraphItem implements PlotItem {
     }
 
     public void writeAttributes(Element element) {
-        if (name != null) {
-            element.setAttribute("name", name);
+        if (label != null) {
+            element.setAttribute("name", label);
         }
         element.setAttribute("visible", String.valueOf(visible));
         element.setAttribute("style", connectionState.name());
@@ -86,12 +86,16 @@ public abstract class GraphItem implements PlotItem {
 
     @Override
     public String getName() {
-        return name;
+        return label;
     }
 
     public void setName(String name) {
-        this.name = name;
+        this.label = name;
         invalidate();
+    }
+
+    public void setLabel(String label) {
+        setName(label);
     }
 
     @Override
@@ -208,6 +212,17 @@ public abstract class GraphItem implements PlotItem {
         path.lineTo(x + r, y + r);
         path.lineTo(x - r, y + r);
         path.close();
+    }
+
+    /**
+     * Draws y = slope * x + intercept across the view.
+     */
+    public void drawSlopeLine(GraphView2 view, Canvas2 canvas, double slope, double intercept, Paint2 paint) {
+        double x1 = view.getMinX();
+        double x2 = view.getMaxX();
+        float y1 = view.toScreenY(slope * x1 + intercept);
+        float y2 = view.toScreenY(slope * x2 + intercept);
+        canvas.drawLine(view.toScreenX(x1), y1, view.toScreenX(x2), y2, paint);
     }
 
     public void drawPoint(GraphView2 view, Canvas2 canvas, float x, float y, float radius, Paint2 paint) {

@@ -40,6 +40,18 @@ public class ParametricFunction extends GraphItem {
         setYFunction(yString);
     }
 
+    public ParametricFunction(Element element) {
+        super(element);
+        strokePaint = Graphics.newPaintWithFlags(1);
+        strokePaint.setStyle(Paint2.Style.STROKE);
+        strokePaint.setColor(Integer.parseInt(element.getAttribute("color")));
+        setXFunction(element.getAttribute("x"));
+        setYFunction(element.getAttribute("y"));
+        tMin = Double.parseDouble(element.getAttribute("tMin"));
+        tMax = Double.parseDouble(element.getAttribute("tMax"));
+        tStep = Double.parseDouble(element.getAttribute("tStep"));
+    }
+
     private Expression parse(String text) {
         return parser.parse(text);
     }

@@ -37,6 +37,17 @@ public class PolarCurve extends GraphItem {
         setRadiusFunction(radiusString);
     }
 
+    public PolarCurve(Element element) {
+        super(element);
+        strokePaint = Graphics.newPaintWithFlags(1);
+        strokePaint.setStyle(Paint2.Style.STROKE);
+        strokePaint.setColor(Integer.parseInt(element.getAttribute("color")));
+        setRadiusFunction(element.getAttribute("r"));
+        thetaMin = Double.parseDouble(element.getAttribute("thetaMin"));
+        thetaMax = Double.parseDouble(element.getAttribute("thetaMax"));
+        thetaStep = Double.parseDouble(element.getAttribute("thetaStep"));
+    }
+
     public void setRadiusFunction(String text) {
         this.radius = parser.parse(text);
         this.radiusString = text;

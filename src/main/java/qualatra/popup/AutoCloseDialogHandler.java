@@ -122,8 +122,8 @@ public class AutoCloseDialogHandler extends TransitionHost implements DialogInte
 
         // This handler is the button's click listener, so the button dismisses through onClick.
         builder.setTitle(title)
-                .h(message)
-                .n(android.R.string.ok, this);
+                .setMessage(message)
+                .setPositiveButton(android.R.string.ok, this);
 
         showDialog(builder);
     }

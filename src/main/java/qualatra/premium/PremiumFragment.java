@@ -151,12 +151,12 @@ public final class PremiumFragment extends WrapContentDialogFragment {
         // Only InAppPurchaseActivity hosts supply price data, so for other hosts the price view is
         // never touched here.
         if (activity instanceof InAppPurchaseActivity) {
-            LiveData<ProductDetails> liveData = ((InAppPurchaseActivity) activity).getPremiumProductDetails();
+            LiveData<ProductDetails> liveData = ((InAppPurchaseActivity) activity).getProductLiveData();
             Intrinsics.checkNotNullExpressionValue(liveData, "getPremiumProductDetails(...)");
             // Each call registers a new observer that wraps a new lambda instance. Repeated calls
             // therefore add further observers rather than replacing one, all tied to the owner
             // from U2.
-            liveData.observe(U2(), new FunctionObserver(new ProductDetailsLambda()));
+            liveData.observe(getViewLifecycleOwner(), new FunctionObserver(new ProductDetailsLambda()));
         }
     }
 }

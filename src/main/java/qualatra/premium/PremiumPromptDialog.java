@@ -52,7 +52,7 @@ public class PremiumPromptDialog {
         }
         final AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(host);
         dialogBuilder.setTitle(R.string.premium_version);
-        dialogBuilder.h(host.getString(isWatchAdSupported ? R.string.message_watch_ads_to_use_premium_math_functions : R.string.feature_only_available_in_premium_version));
+        dialogBuilder.setMessage(host.getString(isWatchAdSupported ? R.string.message_watch_ads_to_use_premium_math_functions : R.string.feature_only_available_in_premium_version));
         dialogBuilder.setNeutralButton(R.string.cancel, (dialog, which) ->dismissDialog(dialog, which));
         dialogBuilder.setPositiveButton(R.string.upgrade, (dialog, which) -> onUpgradeClicked(hostWeakReference, dialog, which));
         if (isWatchAdSupported) {

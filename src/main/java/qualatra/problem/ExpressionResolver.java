@@ -61,7 +61,7 @@ public class ExpressionResolver {
             {
                 ExprNode<?> astNode = AstParser.parse(tokenList, context);
 
-                if (astNode.isBinary()) {
+                if (astNode.isInfix()) {
                     Token token = astNode.getValue();
 
                     if (token.getType() == TokenType.OPERATOR_EQUAL) {
@@ -124,7 +124,7 @@ public class ExpressionResolver {
             // Parses the possibly rewritten tokenList. A failure here switches to the fallback
             // below.
             expression = AstParser.parse(tokenList, usedContext);
-            key = expression.toExpressionString(usedContext);
+            key = expression.toExpression(usedContext);
             result = MathEvaluator.getInstance().evaluateString(key);
             simplified = MathEvaluator.getInstance().simplify(result);
         } catch (Exception ex)
@@ -137,7 +137,7 @@ public class ExpressionResolver {
             usedContext.setExactExponentiation(false);
 
             expression = AstParser.parse(tokenList, usedContext);
-            key = expression.toExpressionString(usedContext);
+            key = expression.toExpression(usedContext);
             result = MathEvaluator.getInstance().evaluateStringDirect(key);
             // No simplification on this path, so simplified is the same object as result.
             simplified = result;
@@ -197,7 +197,7 @@ public class ExpressionResolver {
 
         // tokenList must be non-empty. A list result from non-list input syntax gets tokens
         // regenerated from the parsed expression.
-        if (expression.isList() && tokenList.first().getType() != TokenType.FUN_LIST &&
+        if (expression.isListFunction() && tokenList.first().getType() != TokenType.FUN_LIST &&
                 tokenList.first().getType() != TokenType.B_LIST_OPEN)
         {
             updatedTokenList = new AstParser().convertNode(expression);

@@ -55,10 +55,10 @@ class FormulaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private void removeItem(RecyclerView.ViewHolder holder, View v) {
         // The index is checked against the current list size, so a negative or out-of-range value
         // removes nothing.
-        int position = holder.k();
+        int position = holder.getAdapterPosition();
         if (0 <= position && position < FormulaAdapter.this.items.size()) {
             FormulaAdapter.this.items.remove(position);
-            FormulaAdapter.this.z(position);
+            FormulaAdapter.this.notifyItemRemoved(position);
         }
     }
 

@@ -43,7 +43,7 @@ import qualatra.programming2.ProgrammingPresenter;
 import qualatra.preferences.CalculatorSettings;
 import qualatra.colors.EditorTheme;
 import qualatra.util2.ClipboardUtils;
-import qualatra.util2.FileUtils;
+import qualatra.arrays.FileUtils;
 import qualatra.util2.Logger2;
 import qualatra.util2.ViewUtils;
 
@@ -189,7 +189,7 @@ public class ProgrammingConsoleFragment extends SymbolBarFragment
         this.historyLoader = new DocumentStore(getContext());
         // Preferences are assigned here, and setupEditor, saveHistory and saveInputText depend on
         // them, so this must run before setupEditor.
-        this.preferences = CalculatorSettings.create(getContext());
+        this.preferences = CalculatorSettings.newInstance(getContext());
         String documentName = preferences.getName();
         if (documentName != null && !documentName.isEmpty()) {
             try {

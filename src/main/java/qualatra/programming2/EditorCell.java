@@ -20,7 +20,7 @@ import qualatra.help2.FunctionDocItem;
 import qualatra.help2.FunctionDocRegistry;
 import qualatra.output.SymjaOutput;
 import qualatra.preferences.CalculatorSettings;
-import qualatra.programming2.ProgrammingContract.UriListener;
+import qualatra.programming2.ProgrammingContracts.Presenter;
 
 import com.soltavik.ide.editor.view.CodeEditor;
 
@@ -37,7 +37,7 @@ public class EditorCell implements ItemClickListener, ProgrammingPresenter.Conve
     protected Float cachedFloat;
     private View rootView;
     private AsyncTask<Void, Void, SymjaOutput> task;
-    private UriListener listener;
+    private Presenter listener;
     private MathEvaluator runner;
     private ConsoleLayout console;
     private TextView outputText;
@@ -222,7 +222,7 @@ public class EditorCell implements ItemClickListener, ProgrammingPresenter.Conve
         return this.outputText.getText().toString();
     }
 
-    public UriListener getListener() {
+    public Presenter getListener() {
         return listener;
     }
 
@@ -237,7 +237,7 @@ public class EditorCell implements ItemClickListener, ProgrammingPresenter.Conve
         return rootView;
     }
 
-    public void setListener(UriListener listener) {
+    public void setListener(Presenter listener) {
         this.listener = listener;
     }
 
@@ -250,14 +250,14 @@ public class EditorCell implements ItemClickListener, ProgrammingPresenter.Conve
         this.rootView = rootView;
 
         codeEditor = rootView.findViewById(R.id._gqgfhwmbdhhyyxrtqqqalgcjqmrma);
-        codeEditor.getDocument().k("mathematica");
+        codeEditor.getDocument().setMode("mathematica");
 
         outputEditor = rootView.findViewById(R.id.shsctaoooy_bqxoayppfwchiqlobyf);
         outputText = rootView.findViewById(R.id.qshtefohxqidubjeniyqrvammxdmfu);
         progressBar = rootView.findViewById(R.id.o_oyrheeicugc_vfsekoaimwhdpgqj);
         progressBar.setVisibility(View.GONE);
 
-        settings = CalculatorSettings.create(rootView.getContext());
+        settings = CalculatorSettings.newInstance(rootView.getContext());
         EditorTheme theme = this.codeEditor.getEditorTheme();
         // Falls back to a fresh EditorTheme when the editor has none, so the colour lookups below
         // have a theme to read.

@@ -3,7 +3,7 @@ package qualatra.programming2;
 import android.net.Uri;
 import android.os.AsyncTask;
 
-import qualatra.calculation.CalculationResult;
+import qualatra.result.Result;
 import qualatra.doclist.FunctionDocList;
 import qualatra.evaluator.MathEvaluator;
 
@@ -36,7 +36,7 @@ public class ProgrammingContracts {
         /**
          * The implementation shown only constructs the task. The caller must execute it.
          */
-        AsyncTask<Void, Void, CalculationResult> createTask(MathEvaluator mathEvaluator, ProgrammingPresenter.ConversionListener conversionListener, String str);
+        AsyncTask<Void, Void, Result> createTask(MathEvaluator mathEvaluator, ProgrammingPresenter.ConversionListener conversionListener, String str);
 
         void onFileChosen(Uri uri);
     }

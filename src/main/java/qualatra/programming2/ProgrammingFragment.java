@@ -21,7 +21,7 @@ import qualatra.chooser.ToolbarMenuHelper;
 import qualatra.ui.SymbolBarFragment;
 import qualatra.util2.Logger2;
 import qualatra.billing.LicenseChecker;
-import qualatra.programming2.ProgrammingContract.UriListener;
+import qualatra.programming2.ProgrammingContracts.Presenter;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
@@ -42,7 +42,7 @@ public class ProgrammingFragment extends SymbolBarFragment {
     private static final int REQUEST_PERMISSION = 4444;
     private static final int REQUEST_IMPORT_FILE = 1232;
     private static final String PROGRAM_FILE_NAME = "programming.json";
-    private UriListener controller;
+    private Presenter controller;
     private ConsoleLayout console;
     private ScrollView scrollView;
 

@@ -6,10 +6,10 @@ import android.net.Uri;
 import android.os.AsyncTask;
 import android.widget.Toast;
 
-import qualatra.calculation.CalculationResult;
+import qualatra.result.Result;
 import qualatra.evaluator.MathEvaluator;
 import qualatra.help2.FunctionDocItem;
-import qualatra.util2.FileUtils;
+import qualatra.arrays.FileUtils;
 
 import java.io.CharConversionException;
 import java.io.InputStream;
@@ -27,7 +27,7 @@ public class ProgrammingPresenter implements ProgrammingContracts.Presenter {
      * Evaluates off the main thread and reports back on it. The listener is held weakly so it can
      * be collected while the task runs.
      */
-    public static class ConversionTask extends AsyncTask<Void, Void, CalculationResult> {
+    public static class ConversionTask extends AsyncTask<Void, Void, Result> {
         private Throwable error;
         public BigDecimal amount;
         private IllegalMonitorStateException monitorError;
@@ -50,7 +50,7 @@ public class ProgrammingPresenter implements ProgrammingContracts.Presenter {
         }
 
         @Override
-        public CalculationResult doInBackground(Void... voids) {
+        public Result doInBackground(Void... voids) {
             // Errors as well as Exceptions are caught and stored. Any failure is then reported
             // through onConversionError instead of escaping the worker thread.
             try {
@@ -65,7 +65,7 @@ public class ProgrammingPresenter implements ProgrammingContracts.Presenter {
         }
 
         @Override
-        public void onPostExecute(CalculationResult result) {
+        public void onPostExecute(Result result) {
             super.onPostExecute(result);
             // A cancelled task delivers nothing, even when a result or error is available.
             if (isCancelled()) {
@@ -110,7 +110,7 @@ public class ProgrammingPresenter implements ProgrammingContracts.Presenter {
     }
 
     @Override
-    public AsyncTask<Void, Void, CalculationResult> createTask(MathEvaluator evaluator, ConversionListener converter, String input) {
+    public AsyncTask<Void, Void, Result> createTask(MathEvaluator evaluator, ConversionListener converter, String input) {
         return new ConversionTask(evaluator, converter, input);
     }
 
@@ -155,7 +155,7 @@ public class ProgrammingPresenter implements ProgrammingContracts.Presenter {
     private InputStreamReader reader;
 
     public interface ConversionListener {
-        void onConversionDone(CalculationResult result, String str);
+        void onConversionDone(Result result, String str);
 
         void onConversionError(Throwable th, String str);
     }

@@ -13,7 +13,7 @@ import qualatra.plot.FunctionGraph;
 import qualatra.plot.GraphInequality;
 import qualatra.plot.PlotItem;
 import qualatra.theme.ColorScheme;
-import qualatra.graphstyle.ColorUtils;
+import qualatra.colors.ColorUtils;
 import qualatra.preferences.CalculatorSettings;
 
 import com.soltavik.calc.calces.graph.GraphActivity;
@@ -110,7 +110,7 @@ public class BasicFeatures {
         String[] functionStrings = {"Sin(x)", "Cos(x)", "Tan(x)", "x^2+2x+3", "-0.5x"};
         Intent intent = new Intent(context, GraphActivity.class);
         try {
-            CalculatorSettings settings = CalculatorSettings.create(context);
+            CalculatorSettings settings = CalculatorSettings.newInstance(context);
             GraphExporter exporter = new GraphExporter();
             File file = GraphFiles.resolveGraphFile(context, "Demo.xml");
             ArrayList<PlotItem> functions = new ArrayList<>();

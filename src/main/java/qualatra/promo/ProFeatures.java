@@ -15,7 +15,7 @@ import qualatra.plot.FunctionGraph;
 import qualatra.plot.PlotItem;
 import qualatra.token2.Token;
 import qualatra.theme.ColorScheme;
-import qualatra.graphstyle.ColorUtils;
+import qualatra.colors.ColorUtils;
 import qualatra.preferences.CalculatorSettings;
 
 import com.soltavik.calc.calces.graph.GraphActivity;
@@ -163,7 +163,7 @@ public class ProFeatures {
     public static void addGraphFeature(Activity context, ArrayList<HistoryAdapter.HistoryItem> items) {
         Intent intent = new Intent(context, GraphActivity.class);
         try {
-            CalculatorSettings settings = CalculatorSettings.create(context);
+            CalculatorSettings settings = CalculatorSettings.newInstance(context);
             GraphExporter exporter = new GraphExporter();
             // BasicFeatures.addGraphFeature resolves the same file name. Each call overwrites the
             // file, so the list built last decides what this card's path points to.

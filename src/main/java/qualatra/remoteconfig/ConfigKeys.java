@@ -40,6 +40,34 @@ public class ConfigKeys {
     public static final ByteString EMPTY_KEY_35 = new ByteString(new byte[0]);
     public static final ByteString EMPTY_KEY_36 = new ByteString(new byte[0]);
 
+    // Named keys; like the keys above, they hold no bytes here.
+    public static final ByteString ADS_ALLOWED_PREFIX = new ByteString(new byte[0]);
+    public static final ByteString ADS_DISABLED = new ByteString(new byte[0]);
+    public static final ByteString ADS_ONLY_WITH_CONSENT = new ByteString(new byte[0]);
+    public static final ByteString ADS_PROVIDER = new ByteString(new byte[0]);
+    public static final ByteString AD_INTERVAL_SECONDS = new ByteString(new byte[0]);
+    public static final ByteString ALLOW_UPDATE = new ByteString(new byte[0]);
+    public static final ByteString BANNER_ADMOB_UNIT_ID = new ByteString(new byte[0]);
+    public static final ByteString BANNER_ADX_UNIT_ID = new ByteString(new byte[0]);
+    public static final ByteString BANNER_ENABLED = new ByteString(new byte[0]);
+    public static final ByteString FEATURE_ENABLED = new ByteString(new byte[0]);
+    public static final ByteString FULLSCREEN_ADMOB_UNIT_ID = new ByteString(new byte[0]);
+    public static final ByteString FULLSCREEN_ADX_UNIT_ID = new ByteString(new byte[0]);
+    public static final ByteString GROUP_NAME = new ByteString(new byte[0]);
+    public static final ByteString LIMIT_W = new ByteString(new byte[0]);
+    public static final ByteString LIMIT_X = new ByteString(new byte[0]);
+    public static final ByteString LIMIT_Y = new ByteString(new byte[0]);
+    public static final ByteString MIN_VERSION_CODE = new ByteString(new byte[0]);
+    public static final ByteString NEW_VERSION_CODE = new ByteString(new byte[0]);
+    public static final ByteString PRIMARY_UNIT_ID = new ByteString(new byte[0]);
+    public static final ByteString PRIMARY_VALUE = new ByteString(new byte[0]);
+    public static final ByteString REQUIRE_PLAY_INSTALL = new ByteString(new byte[0]);
+    public static final ByteString REWARD_ADMOB_UNIT_ID = new ByteString(new byte[0]);
+    public static final ByteString REWARD_FALLBACK_UNIT_ID = new ByteString(new byte[0]);
+    public static final ByteString SECONDARY_ENABLED = new ByteString(new byte[0]);
+    public static final ByteString SECONDARY_UNIT_ID = new ByteString(new byte[0]);
+    public static final ByteString VARIANT_FLAG = new ByteString(new byte[0]);
+
     public ConfigKeys() {
     }
 }

@@ -1,10 +1,10 @@
 package qualatra.remoteconfig;
 
-import qualatra.Pc.b;
-import qualatra.Pc.c;
-import qualatra.Pc.k;
-import qualatra.Pc.m;
-import qualatra.Pc.p;
+import com.google.firebase.remoteconfig.ConfigUpdate;
+import com.google.firebase.remoteconfig.ConfigUpdateListener;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigException;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 import qualatra.util2.Logger2;
 import qualatra.encoding.ByteString;
 
@@ -34,7 +34,7 @@ public class RemoteConfigStore implements ObservableConfig {
     protected ByteBuffer payloadBuffer;
     public ThreadDeath threadDeath;
     public ClassLoader classLoader;
-    private k remoteConfig;
+    private FirebaseRemoteConfig remoteConfig;
 
     private final WeakHashMap<ConfigListener, Object> listeners = new WeakHashMap<>();
     private String namespace = "";
@@ -65,14 +65,14 @@ public class RemoteConfigStore implements ObservableConfig {
     // Created once, on the first fetch.
     private void ensureRemoteConfig() {
         if (this.remoteConfig == null) {
-            this.remoteConfig = k.l();
+            this.remoteConfig = FirebaseRemoteConfig.getInstance();
 
-            p settings = new p.b()
-                    .d(fetchIntervalSeconds)
-                    .c();
+            FirebaseRemoteConfigSettings settings = new FirebaseRemoteConfigSettings.Builder()
+                    .setMinimumFetchIntervalInSeconds(fetchIntervalSeconds)
+                    .build();
 
-            this.remoteConfig.x(settings);
-            this.remoteConfig.z(this.store.getAll());
+            this.remoteConfig.setConfigSettingsAsync(settings);
+            this.remoteConfig.setDefaultsAsync(this.store.getAll());
         }
     }
 
@@ -94,43 +94,43 @@ public class RemoteConfigStore implements ObservableConfig {
     // Falls back to the store until the remote config exists.
     @Override
     public boolean getBoolean(String id) {
-        k config = this.remoteConfig;
+        FirebaseRemoteConfig config = this.remoteConfig;
         if (config == null) {
             return this.store.getBoolean(id);
         }
-        return config.k(id);
+        return config.getBoolean(id);
     }
 
     @Override
     public String getString(String id) {
-        k config = this.remoteConfig;
+        FirebaseRemoteConfig config = this.remoteConfig;
         if (config == null) {
             return this.store.getString(id);
         }
-        return config.p(id);
+        return config.getString(id);
     }
 
     @Override
     public void registerUpdateListener(BiConsumer<ObservableConfig, Boolean> consumer) {
         if (this.remoteConfig != null) {
-            remoteConfig.j().addOnCompleteListener(
+            remoteConfig.fetchAndActivate().addOnCompleteListener(
                     task -> this.onFetchComplete(consumer, task)
             );
 
-            this.remoteConfig.h(new c() {
+            this.remoteConfig.addOnConfigUpdateListener(new ConfigUpdateListener() {
                 private void notifyListener(ConfigListener listener, Object value) {
                     listener.onConfigUpdated(RemoteConfigStore.this);
                 }
 
                 @Override
-                public void a(m error) {
+                public void onError(FirebaseRemoteConfigException error) {
 
                 }
 
                 @Override
-                public void b(b update) {
+                public void onUpdate(ConfigUpdate update) {
                     try {
-                        getRemoteConfig(RemoteConfigStore.this).g();
+                        getRemoteConfig(RemoteConfigStore.this).activate();
                         consumer.accept(RemoteConfigStore.this, Boolean.TRUE);
                         getListeners(RemoteConfigStore.this).forEach((listener, value) -> this.notifyListener(listener, value));
                     } catch (Exception e) {
@@ -141,7 +141,7 @@ public class RemoteConfigStore implements ObservableConfig {
         }
     }
 
-    public static k getRemoteConfig(RemoteConfigStore getRemoteConfig) {
+    public static FirebaseRemoteConfig getRemoteConfig(RemoteConfigStore getRemoteConfig) {
         return getRemoteConfig.remoteConfig;
     }
 

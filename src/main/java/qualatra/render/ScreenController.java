@@ -4,7 +4,7 @@ import qualatra.calc.EvaluationConfig;
 import qualatra.cache4.ExpressionList;
 import qualatra.calculator.presenter.CalculatorPresenter;
 import qualatra.calculator.presenter.ScreenBase;
-import qualatra.chart.ChartModel;
+import qualatra.evaluation.CalcTask;
 import qualatra.result.Result;
 import qualatra.table.TableInput;
 
@@ -38,7 +38,7 @@ public class ScreenController extends CalculatorPresenter implements TableContra
   }
 
   @Override
-  public void onValueChanged(ChartModel.ChartData data) {
+  public void onValueChanged(CalcTask.ChartData data) {
     // These three values are read now, so the render job uses the state at the time of the event
     // rather than any later state.
     int maxValue = getDocumentManager().getMaxColumns();

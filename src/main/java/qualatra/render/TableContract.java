@@ -2,7 +2,7 @@ package qualatra.render;
 
 import qualatra.cache4.ExpressionList;
 import qualatra.calculator.presenter.ScreenBase;
-import qualatra.chart.Charts.ChartData;
+import qualatra.evaluation.CalcTask.ChartData;
 import qualatra.table.TableInput;
 import qualatra.table.TableResult;
 

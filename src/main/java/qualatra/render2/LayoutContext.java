@@ -114,14 +114,15 @@ public class LayoutContext {
     }
 
     /**
-     * Text size lost per nesting level.
+     * Text size lost per nesting level: a tenth of the base size, so a script at level 3 is 70%
+     * of the text, never less than 30%.
      */
     public float getSizeStep() {
-        return baseSizes[PaddingKey.TEXT_SIZE.ordinal()] * 0.2f;
+        return baseSizes[PaddingKey.TEXT_SIZE.ordinal()] * 0.1f;
     }
 
     public int getMinimumSize() {
-        return Math.max(1, (int) (baseSizes[PaddingKey.TEXT_SIZE.ordinal()] * 0.4f));
+        return Math.max(1, (int) (baseSizes[PaddingKey.TEXT_SIZE.ordinal()] * 0.3f));
     }
 
     private float levelTextSize(int level) {

@@ -8,7 +8,7 @@ import qualatra.json.JsonException;
 import qualatra.json.JsonObject;
 import qualatra.json.JsonObject2;
 import qualatra.matrix.MatrixToken;
-import qualatra.matrix.MatrixTokenFactory;
+import qualatra.matrix.MatrixFactory;
 import qualatra.json.TokenJsonParser;
 import qualatra.json.TokenJsonWriter;
 import qualatra.hooks.Settings;
@@ -82,7 +82,7 @@ public class MatrixResult extends ResultImpl{
       }
     }
     final ExpressionList result = new ExpressionList(
-        new Token[]{MatrixTokenFactory.wrapMatrix(em)});
+        new Token[]{MatrixFactory.wrapMatrix(em)});
     Settings.process(result);
     return result;
   }

@@ -8,12 +8,12 @@ import qualatra.formatting.FormatSettings;
 import qualatra.json.JsonException;
 import qualatra.json.JsonObject;
 import qualatra.json.JsonObject2;
-import qualatra.matrix.MatrixTokenFactory;
-import qualatra.operator.OperatorTokens;
+import qualatra.matrix.MatrixFactory;
+import qualatra.calc.operator.OperatorFactory;
 import qualatra.hooks.Settings;
 import qualatra.ast.Codec;
-import qualatra.util.ExpressionUtils;
-import qualatra.variable.VariableTokens;
+import qualatra.ast.ElementUtils;
+import qualatra.expr.ExprFactory;
 
 import java.util.Objects;
 
@@ -75,13 +75,13 @@ public class PolToRecFuncResult extends ResultImpl {
     // A 2x1 matrix. Row 0 holds "x =" followed by x evaluated, row 1 holds "y =" followed by y
     // evaluated.
     final ExpressionMatrix em = new ExpressionMatrix(2, 1);
-    em.setCellRaw(0, 0, ExpressionUtils.combine(ExpressionList.fromObject(VariableTokens.variableX()),
-        ExpressionList.fromObject(OperatorTokens.createEqualOperator()), x.evaluate(formatSettings)));
+    em.setCellRaw(0, 0, ElementUtils.concat(ExpressionList.fromObject(ExprFactory.variable("x")),
+        ExpressionList.fromObject(OperatorFactory.createEqualOperator()), x.evaluate(formatSettings)));
 
-    em.setCellRaw(1, 0, ExpressionUtils.combine(ExpressionList.fromObject(VariableTokens.variableY()),
-        ExpressionList.fromObject(OperatorTokens.createEqualOperator()), y.evaluate(formatSettings)));
+    em.setCellRaw(1, 0, ElementUtils.concat(ExpressionList.fromObject(ExprFactory.variable("y")),
+        ExpressionList.fromObject(OperatorFactory.createEqualOperator()), y.evaluate(formatSettings)));
     final ExpressionList result = ExpressionList.fromObject(
-        MatrixTokenFactory.wrapMatrix(em));
+        MatrixFactory.wrapMatrix(em));
     Settings.process(result);
     return result;
   }

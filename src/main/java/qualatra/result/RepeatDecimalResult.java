@@ -136,7 +136,7 @@ public class RepeatDecimalResult extends ResultImpl {
                 resultList.add(OperatorFactory2.createSubtract());
             }
             resultList.addAll(DecimalFormatManager.buildExponentResult(quotient.toString(), ExponentStyle.E_CHARACTER, FormatMode.NORMAL));
-            resultList.add(TokenFactory.decimalSeparator());
+            resultList.add(TokenFactory.decimalSep());
             for (int entryIndex = 0; entryIndex < entries.size(); entryIndex++) {
                 Tuple<BigInteger, BigInteger> entry = entries.get(entryIndex);
                 // The opening bracket goes before the first repeated digit. The closing bracket

@@ -25,7 +25,7 @@ import qualatra.json.JsonObject;
 import qualatra.json.JsonObject2;
 import qualatra.error.TypeCalcException;
 import qualatra.ast.ElementUtils;
-import qualatra.constant.FunctionSupplier;
+import qualatra.vector.FunctionSupplier;
 import qualatra.constant.ConstantFactory;
 
 import java.util.Objects;

@@ -1,6 +1,6 @@
 package qualatra.result;
 
-import qualatra.core.MatrixStore;
+import qualatra.expr.StoreRepository;
 import qualatra.cache4.ExpressionList;
 import qualatra.cache4.ExpressionMatrix;
 import qualatra.formatting.FormatSettings;
@@ -49,7 +49,7 @@ public class VectorResult extends MatrixResult {
     public ExpressionList evaluate(FormatSettings formatSettings) {
         // The matrix is evaluated against the anonymous store and then formatted cell by cell. The
         // output keeps the same row and column counts.
-        ExpressionMatrix matrix = getMatrix().evaluate(MatrixStore.ANONYMOUS_MATRIX_STORE);
+        ExpressionMatrix matrix = getMatrix().evaluate(StoreRepository.ANONYMOUS_MATRIX_STORE);
         ExpressionMatrix result = new ExpressionMatrix(matrix.getRowCount(), matrix.getColumnCount());
         for (int row = 0; row < matrix.getRowCount(); row++) {
             for (int col = 0; col < matrix.getColumnCount(); col++) {

@@ -1,6 +1,6 @@
 package qualatra.screen;
 
-import qualatra.editors.ScreenController;
+import qualatra.ui4.ScreenController;
 import qualatra.matrix.MatrixToken;
 import qualatra.calculator.presenter.ScreenBase;
 import qualatra.preferences.CalculatorSettings;

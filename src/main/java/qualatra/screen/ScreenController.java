@@ -11,7 +11,7 @@ import qualatra.converter.ConstantsFragment;
 import qualatra.converter.UnitConverterFragment;
 import qualatra.expr.BaseExpr;
 import qualatra.expr.ExprFactory;
-import qualatra.functions.FunctionSupplier;
+import qualatra.vector.FunctionSupplier;
 import qualatra.keyboard3.PageContract;
 import qualatra.listeditor.ListEditorScreen;
 import qualatra.matrix.MatrixToken;
@@ -65,7 +65,7 @@ public class ScreenController extends ErrorNotifier implements ListEditorView {
 		// Stays null when there is no current page or its expression list is empty. The converter
 		// then receives null.
 		ExpressionList parsedExpression = null;
-		final PageContract contract = getCalculatorActivity().getCurrentPage();
+		final PageContract contract = getScreen().getChildFragment();
 		if (contract != null) {
 			ExpressionList scanner = contract.getListener();
 			if (!scanner.isEmpty())

@@ -7,7 +7,7 @@ import qualatra.cache4.ExpressionList;
 import qualatra.calc.EvaluationConfig;
 import qualatra.evaluator.MathEvaluator;
 import qualatra.expr.BaseExpr;
-import qualatra.functions.FunctionSupplier;
+import qualatra.vector.FunctionSupplier;
 import qualatra.result2.Ti84TableResult;
 import qualatra.table3.AutoAskMode;
 import qualatra.tables.TableGenerator;
@@ -90,9 +90,9 @@ public class TableController {
      * typeface. Ascent is negative, so the difference is positive.
      */
     private float measureRowHeight() {
-        int fontSize = screenHost.getSettings().getFontSize();
+        int fontSize = screenHost.getDocumentManager().getFontSize();
         Paint paint = new Paint();
-        paint.setTypeface(screenHost.getSettings().getTypeface());
+        paint.setTypeface(screenHost.getDocumentManager().getTypeface());
         paint.setTextSize(fontSize);
         Paint.FontMetrics metrics = paint.getFontMetrics();
         return metrics.descent - metrics.ascent;
@@ -138,7 +138,7 @@ public class TableController {
      * Any mode other than AUTO builds a manual table. startX is used only by the auto table.
      */
     public void generateTable(int startX) {
-        if (screenHost.getSettings().getTableMode() == AutoAskMode.AUTO)
+        if (screenHost.getDocumentManager().getTableMode() == AutoAskMode.AUTO)
             autoTable(startX);
         else
             manualTable();

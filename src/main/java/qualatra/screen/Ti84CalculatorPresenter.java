@@ -12,12 +12,12 @@ import qualatra.async.AsyncCallbacks.ChartData;
 import qualatra.async.AsyncCallbacks.ConverterFunction;
 import qualatra.chart.GraphItem;
 import qualatra.calc.EvaluationConfig;
-import qualatra.screen.ListEditorView;
+import qualatra.listeditor.ListEditorScreen;
 import qualatra.ui4.PageView;
 import qualatra.token2.Token;
 import qualatra.evaluator.MathEvaluator;
 import qualatra.expr.BaseExpr;
-import qualatra.functions.FunctionSupplier;
+import qualatra.vector.FunctionSupplier;
 import qualatra.functions4.ParameterizedFunction;
 import qualatra.math.GraphMode;
 import qualatra.cache4.ExpressionList;
@@ -49,7 +49,7 @@ import scientific.calculator.settings.SettingsActivity;
  * Presenter for the TI-84 style screen. Table export, window editing and the TVM solver all go
  * through the host's screen switching and async evaluation.
  */
-public class Ti84CalculatorPresenter extends BasePresenter implements Ti84Presenter {
+public class Ti84CalculatorPresenter extends ErrorNotifier implements Ti84Presenter {
     private static final String TAG = "Ti84CalculatorPresenter";
 
     /**
@@ -91,7 +91,7 @@ public class Ti84CalculatorPresenter extends BasePresenter implements Ti84Presen
     }
 
     /**
-     * The activity, host and keypad callbacks are passed to BasePresenter unchanged.
+     * The activity, host and keypad callbacks are passed to ErrorNotifier unchanged.
      */
     public Ti84CalculatorPresenter(AppCompatActivity activity, CalculatorHost host, ScreenBase.KeypadCallbacks keypadCallbacks) {
         super(activity, host, keypadCallbacks);
@@ -126,23 +126,23 @@ public class Ti84CalculatorPresenter extends BasePresenter implements Ti84Presen
     @Override
     public void exportTable(final PostAction postAction) {
         // The host is reset to the home screen with an empty editor before the async build starts.
-        ensureActive();
+        cancelPendingTask();
         getHost().setScreen(ScreenType.HOME);
         getHost().resetEditor();
         final String packageName = this.context.getPackageName();
-        final GraphMode mode = getSettings().getCurrentKey();
+        final GraphMode mode = getDocumentManager().getCurrentKey();
         // The shared config is cloned so that switching to the JCM engine and keeping extra names
         // does not change it for other callers.
-        EvaluationConfig cfg = getConfig().clone();
+        EvaluationConfig cfg = getSettings().clone();
         cfg.setEngine(EvaluationConfig.EngineType.JCM);
         // Keeps the current mode's variable name, which the table is built over.
         cfg.addKeptVariableNames(new String[]{mode.getVariable().getVarName()});
-        final CalculatorSettings settings = getSettings();
+        final CalculatorSettings settings = getDocumentManager();
         final ColorScheme theme = settings.getGraphTheme();
         final EvaluationConfig config = cfg;
         // The lambda captures values read here on the calling thread, so the build uses this
         // moment's mode, settings and theme.
-        calculateAsync(new ExpressionList(),
+        runAsyncExecute(new ExpressionList(),
                 (terms, evaluationConfig) -> Ti84CalculatorPresenter.this.buildTable(mode, settings, theme, config,
                         packageName, terms, evaluationConfig),
                 new TableExportCallback(postAction));
@@ -250,7 +250,7 @@ public class Ti84CalculatorPresenter extends BasePresenter implements Ti84Presen
 
     @Override
     public void recalculateVariable() {
-        ensureActive();
+        cancelPendingTask();
         CalculatorHost host = getHost();
         // Acts only while the variables editor is showing and it has a current page with a state.
         if (host.getScreen() == ScreenType.VARIABLES_EDITOR) {
@@ -292,9 +292,9 @@ public class Ti84CalculatorPresenter extends BasePresenter implements Ti84Presen
     @Override
     public List<BaseExpr> getTableInputs() {
         List<BaseExpr> vars = new ArrayList<>();
-        GraphMode key = getSettings().getCurrentKey();
+        GraphMode key = getDocumentManager().getCurrentKey();
         final List items = key.getItems();
-        CalculatorSettings prefsAndroid = getSettings();
+        CalculatorSettings prefsAndroid = getDocumentManager();
         for (int i = 0; i < items.size(); i++) {
             // Items are laid out in rows of getColumnCount(), so i / columnCount is the row index.
             // For example, with 2 columns, item 5 is in row 2. Both the row and the item must be
@@ -313,20 +313,20 @@ public class Ti84CalculatorPresenter extends BasePresenter implements Ti84Presen
     @Override
     public void updateListEditor() {
         // Without a list editor view this does nothing, and the screen stays as it is.
-        final ListEditorView controller = (ListEditorView) getHost().getScreenView(ScreenType.LIST_EDITOR);
+        final ListEditorScreen controller = (ListEditorScreen) getHost().getScreenView(ScreenType.LIST_EDITOR);
         if (controller != null) {
             ArrayList<MatrixToken> tokens = new ArrayList<>();
             for (String varName : BuiltinVariables.labelNames()) {
                 tokens.add(BuiltinVariables.labelVariable(varName));
             }
-            controller.onItemsChanged(tokens);
+            controller.setLists(tokens);
             getHost().setScreen(ScreenType.LIST_EDITOR);
         }
     }
 
     @Override
     public BaseExpr getSelectedFunction() {
-        return getSettings().getCurrentKey().getVariable();
+        return getDocumentManager().getCurrentKey().getVariable();
     }
 
     /**
@@ -337,7 +337,7 @@ public class Ti84CalculatorPresenter extends BasePresenter implements Ti84Presen
     public void showWindowEditor() {
         PageView pageView = (PageView) getHost().getScreenView(ScreenType.VARIABLES_EDITOR);
         if (pageView != null) {
-            CalculatorSettings settings = getSettings();
+            CalculatorSettings settings = getDocumentManager();
             Bounds bounds = settings.getGraphWindow();
             List<BaseExpr> expressions = new ArrayList<>();
             GraphMode graphMode = settings.getCurrentKey();

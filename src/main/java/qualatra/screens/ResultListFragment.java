@@ -26,7 +26,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import scientific.calculator.app.R;
-import scientific.calculator.c880.view.ResultContainerView;
+import scientific.calculator.c880.view.InputRowsLayout;
 import scientific.calculator.view.display.ExpressionDisplay;
 import scientific.calculator.view.display.VariableDisplayView;
 
@@ -43,7 +43,7 @@ public class ResultListFragment extends CalcFragment {
         super(host);
     }
 
-    public ResultContainerView resultContainer;
+    public InputRowsLayout resultContainer;
     public ExpressionDisplay expressionView;
 
     @Override
@@ -125,7 +125,7 @@ public class ResultListFragment extends CalcFragment {
             Result result = itemData.second;
             // Settings are re-read for each row, so every result is evaluated with the current
             // preferences.
-            CalculatorSettings settings = CalculatorSettings.create(host.getContext());
+            CalculatorSettings settings = CalculatorSettings.newInstance(host.getContext());
 
             ScreenViewHolder resultView = new ScreenViewHolder(resultContainer.getAnchorView());
             ExpressionDisplay header = resultView.getPrimaryControl();

@@ -15,10 +15,10 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import qualatra.encoding.ByteString;
-import qualatra.content.DrawableLoader;
+import qualatra.compat.DrawableLoader;
 import qualatra.units5.ConversionUnit;
 import qualatra.units5.ConverterConfig;
-import qualatra.icon.DrawableCompat;
+import androidx.core.graphics.drawable.DrawableCompat;
 import qualatra.util2.ViewUtils;
 import qualatra.util2.Logger2;
 

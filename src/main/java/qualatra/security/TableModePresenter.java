@@ -7,7 +7,7 @@ import qualatra.buttons.MultiButton;
 import qualatra.cache4.ExpressionList;
 import qualatra.calculator.presenter.ScreenBase;
 import qualatra.display2.DisplayMode;
-import qualatra.evaluation.Calculation;
+import qualatra.evaluation.CalcTask;
 import qualatra.expression.IExpressionEvaluator;
 import qualatra.keyboard3.BasicListener;
 import qualatra.keyboard3.PageContract;
@@ -130,7 +130,7 @@ public class TableModePresenter extends BasicListener<TableContract.TableView, T
      * failure the step is left unchanged so the input can be corrected.
      */
     private void evaluateTable() {
-        Calculation.ChartData operationCallback = new Calculation.ChartData() {
+        CalcTask.ChartData operationCallback = new CalcTask.ChartData() {
             @Override
             public void onSuccess(Result result) {
                 ((TableContract.TableView) TableModePresenter.getScreenAlt2(TableModePresenter.this)).notifyDataChanged();
@@ -277,7 +277,7 @@ public class TableModePresenter extends BasicListener<TableContract.TableView, T
 
     @Override
     public boolean isViewChecked(View view) {
-        this.presenter.getSettings().setGrouping(!this.presenter.getSettings().isDegreeMode());
+        this.presenter.getDocumentManager().setGrouping(!this.presenter.getDocumentManager().isDegreeMode());
         // Tracking stops even when nothing is evaluated.
         stopTracking();
         if (!hasMoreData()) {
@@ -300,13 +300,13 @@ public class TableModePresenter extends BasicListener<TableContract.TableView, T
     }
 
     @Override
-    public boolean applyActions(Calculation.ChartData... operationCallbackArr) {
+    public boolean applyActions(CalcTask.ChartData... operationCallbackArr) {
         // Past the last step, no row is stored and the whole table is evaluated instead.
         if (this.stepIndex > 4) {
             evaluateTable();
             return true;
         }
-        Calculation.ChartData callback = new Calculation.ChartData() {
+        CalcTask.ChartData callback = new CalcTask.ChartData() {
             @Override
             public void f(Exception exc) {
                 TableModePresenter.this.getAdapter().reportError(exc);
@@ -333,7 +333,7 @@ public class TableModePresenter extends BasicListener<TableContract.TableView, T
                 tokenArr[0] = new NumberToken(0);
                 setListener(new ExpressionList(tokenArr));
             }
-            IExpressionEvaluator clearUndefinedVariables = this.presenter.getConfig().addKeptVariableNames("x");
+            IExpressionEvaluator clearUndefinedVariables = this.presenter.getSettings().addKeptVariableNames("x");
             Exception validateAndEvaluate = ExpressionValidator.validateAndEvaluate(this.dataList, clearUndefinedVariables);
             if (validateAndEvaluate == null) {
                 ExpressionList expressionList = this.dataList;

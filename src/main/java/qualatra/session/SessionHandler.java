@@ -1,6 +1,6 @@
 package qualatra.session;
 
-import qualatra.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public interface SessionHandler {
 

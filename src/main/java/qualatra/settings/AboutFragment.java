@@ -25,7 +25,7 @@ import qualatra.consent.ConsentForm;
 import qualatra.consent.ConsentInformation;
 import qualatra.consent.ConsentManager;
 import qualatra.dialog.LayoutFragment;
-import qualatra.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import qualatra.internal.IntRef;
 import qualatra.util2.SafeRunner;
 

@@ -7,7 +7,7 @@ import androidx.preference.Preference;
 import androidx.preference.PreferenceFragmentCompat;
 import androidx.preference.PreferenceGroup;
 
-import qualatra.icon.DrawableCompat;
+import androidx.core.graphics.drawable.DrawableCompat;
 
 import java.io.FilterOutputStream;
 

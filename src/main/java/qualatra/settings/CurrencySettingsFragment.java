@@ -35,8 +35,8 @@ public class CurrencySettingsFragment extends BasePreferenceFragment {
     @Override // qualatra.settings.BasePreferenceFragment
     public void loadPreferenceXml() {
         addPreferencesFromResource(R.xml.khimeywgkomjdusa_gx_etj_opihexskmjdjqrgspukg_psrpclst);
-        PreferenceHelper.bindSummaryToValue(U0(getString(R.string.pref_key_unit_sorting)));
-        PreferenceHelper.bindSummaryToValue(U0(getString(R.string.pref_key_category_sorting)));
+        PreferenceHelper.bindSummaryToValue(findPreference(getString(R.string.pref_key_unit_sorting)));
+        PreferenceHelper.bindSummaryToValue(findPreference(getString(R.string.pref_key_category_sorting)));
         PreferenceHelper.bindSummaryToValue(findPreference("pref_currencyRefreshInterval"));
         PreferenceHelper.bindSummaryToValue(findPreference("pref_updateCurrencies"));
         // If the setting has never been stored, auto update counts as on.

@@ -28,7 +28,7 @@ import qualatra.mathlayout.DisplayFlag;
 import qualatra.preferences.CalculatorSettings;
 import qualatra.token.NumberToken;
 import qualatra.token.TokenFactory;
-import qualatra.prefsupport.PreferenceHelper;
+import qualatra.preferenceui.PreferenceHelper;
 import qualatra.util6.LocaleHelper;
 import qualatra.theme.ThemeHelper;
 import qualatra.util2.ViewUtils;

@@ -11,7 +11,7 @@ import androidx.preference.PreferenceManager;
 import qualatra.token.NumberToken;
 import qualatra.calculator.presenter.PackageVariants;
 import qualatra.preferences.CalculatorSettings;
-import qualatra.prefsupport.PreferenceHelper;
+import qualatra.preferenceui.PreferenceHelper;
 import qualatra.dialogs2.Handler2;
 import qualatra.ast.Codec;
 

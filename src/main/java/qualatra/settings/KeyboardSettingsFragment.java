@@ -16,7 +16,7 @@ import androidx.preference.Preference;
 
 import qualatra.encoding.ByteString;
 import qualatra.intents.IntentUtils;
-import qualatra.views.ViewFinder;
+import qualatra.viewholder.ViewFinder;
 import qualatra.util6.HtmlUtils;
 import qualatra.preferenceui.PreferenceHelper;
 import qualatra.billing.LicenseChecker;
@@ -80,19 +80,19 @@ public class KeyboardSettingsFragment extends BasePreferenceFragment {
         // With no context, nothing is removed.
         if (context == null) return;
         if (!PackageVariants.isVariantDFallback(context)) {
-            S5(getString(R.string.pref_key_keyboard_type));
+            hidePreference(getString(R.string.pref_key_keyboard_type));
         }
         // Extended and F variants lose the scroll, layout and button-label options. F also loses
         // the sound path and division sign below.
         if (PackageVariants.isExtendedVariant(context) || PackageVariants.isVariantF(context)) {
-            S5(getString(R.string.key_keyboard_scroll));
-            S5(getString(R.string.key_page_scroll));
+            hidePreference(getString(R.string.key_keyboard_scroll));
+            hidePreference(getString(R.string.key_page_scroll));
             hidePreference("keyboard_layout_group");
-            S5(getString(R.string.pref_key_button_label_group));
+            hidePreference(getString(R.string.pref_key_button_label_group));
         }
         if (PackageVariants.isVariantF(context)) {
-            S5(getString(R.string.key_sound_path));
-            S5(getString(R.string.pref_key_division_sign));
+            hidePreference(getString(R.string.key_sound_path));
+            hidePreference(getString(R.string.pref_key_division_sign));
         }
     }
 
@@ -206,7 +206,7 @@ public class KeyboardSettingsFragment extends BasePreferenceFragment {
     }
 
     private void bindButtonLabelStyle() {
-        SegmentPreference segmentPreference = (SegmentPreference) U0(getString(R.string.pref_key_calculator_button_label_style));
+        SegmentPreference segmentPreference = (SegmentPreference) findPreference(getString(R.string.pref_key_calculator_button_label_style));
         if (segmentPreference == null) return;
         segmentPreference.setOnBindViewHolder(holder -> bindButtonLabelLayout(holder));
     }
@@ -229,24 +229,24 @@ public class KeyboardSettingsFragment extends BasePreferenceFragment {
                     false);
         }
         addPreferencesFromResource(R.xml.osdyxxbioydzfutqvvoowjqjoldoskz_wjmumbae_vgwyzloznwuk);
-        PreferenceHelper.bindSummaryToValue(U0(getString(R.string.pref_key_keyboard_type)));
-        bindListPreference(U0(getString(R.string.pref_key_simple_keyboard_fact_button)));
-        bindListPreference(U0(getString(R.string.pref_key_simple_keyboard_mplus_button)));
-        bindListPreference(U0(getString(R.string.pref_key_simple_keyboard_mminus_button)));
-        bindListPreference(U0(getString(R.string.pref_key_simple_keyboard_mc_button)));
-        bindListPreference(U0(getString(R.string.pref_key_simple_keyboard_mr_button)));
-        PreferenceHelper.bindSummaryToValue(U0(getString(R.string.key_pref_language)));
-        PreferenceHelper.bindSummaryToValue(U0(getString(R.string.key_sound_path)));
+        PreferenceHelper.bindSummaryToValue(findPreference(getString(R.string.pref_key_keyboard_type)));
+        bindListPreference(findPreference(getString(R.string.pref_key_simple_keyboard_fact_button)));
+        bindListPreference(findPreference(getString(R.string.pref_key_simple_keyboard_mplus_button)));
+        bindListPreference(findPreference(getString(R.string.pref_key_simple_keyboard_mminus_button)));
+        bindListPreference(findPreference(getString(R.string.pref_key_simple_keyboard_mc_button)));
+        bindListPreference(findPreference(getString(R.string.pref_key_simple_keyboard_mr_button)));
+        PreferenceHelper.bindSummaryToValue(findPreference(getString(R.string.key_pref_language)));
+        PreferenceHelper.bindSummaryToValue(findPreference(getString(R.string.key_sound_path)));
         if (!LicenseChecker.isLicensed(getActivity())) {
-            Preference soundPreference = U0(getString(R.string.key_sound_path));
+            Preference soundPreference = findPreference(getString(R.string.key_sound_path));
             soundPreference.setEnabled(false);
         }
-        Preference vibrateStrength = U0(getString(R.string.key_vibrate_strength));
+        Preference vibrateStrength = findPreference(getString(R.string.key_vibrate_strength));
         if (vibrateStrength != null) {
             vibrateStrength.setOnPreferenceChangeListener(
                     (preference, newValue) -> onVibrateStrengthChanged(preference, newValue));
         }
-        Preference soundPath = U0(getString(R.string.key_sound_path));
+        Preference soundPath = findPreference(getString(R.string.key_sound_path));
         if (soundPath != null) {
             soundPath.setOnPreferenceChangeListener(
                     (preference, newValue) -> onSoundPathChanged(preference, newValue));
@@ -262,10 +262,10 @@ public class KeyboardSettingsFragment extends BasePreferenceFragment {
         // The fraction template position is offered only for the CALC_84_GRAPH keyboard and is
         // removed for every other type.
         if (currentKeyboardType == KeyboardType.CALC_84_GRAPH) {
-            PreferenceHelper.bindSummaryToValue(U0(getString(R.string.pref_key_ti84_fraction_template_position)));
-            T5(getString(R.string.pref_key_ti84_fraction_template_position));
+            PreferenceHelper.bindSummaryToValue(findPreference(getString(R.string.pref_key_ti84_fraction_template_position)));
+            showPreference(getString(R.string.pref_key_ti84_fraction_template_position));
         } else {
-            S5(getString(R.string.pref_key_ti84_fraction_template_position));
+            hidePreference(getString(R.string.pref_key_ti84_fraction_template_position));
         }
 
         Preference shortcutKeymap = findPreference("shortcut_keymap");

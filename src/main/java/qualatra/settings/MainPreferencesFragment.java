@@ -10,14 +10,14 @@ import androidx.preference.PreferenceManager;
 import qualatra.encoding.ByteString;
 import qualatra.annotation.ProtectedMember;
 import qualatra.annotation.GuardedMember;
-import qualatra.annotation.FeatureTag;
+import qualatra.annotations.FeatureTag;
 import qualatra.preferences.CalculatorSettings;
 import qualatra.token.NumberToken;
 import qualatra.calc.ArithmeticSettings;
 import qualatra.numbers.NumberBase;
 import qualatra.util2.Logger2;
 import qualatra.evaluator.MathEvaluator;
-import qualatra.prefs.PreferenceHelper;
+import qualatra.preferenceui.PreferenceHelper;
 import qualatra.calculator.presenter.PackageVariants;
 
 import java.io.DataOutputStream;
@@ -75,7 +75,7 @@ public class MainPreferencesFragment extends BasePreferenceFragment implements S
         // pushes it to MathEvaluator, whichever key changed.
         if (str != null) {
             if (getContext() != null) {
-                MathEvaluator.applySettings(CalculatorSettings.create(getContext()));
+                MathEvaluator.applySettings(CalculatorSettings.newInstance(getContext()));
             }
         }
     }

@@ -7,7 +7,7 @@ import android.os.Bundle;
 import androidx.preference.Preference;
 
 import qualatra.preferenceui.PreferenceHelper;
-import qualatra.themes.ThemeUtils;
+import qualatra.settings.ThemeUtils;
 
 import java.io.FileReader;
 
@@ -49,10 +49,10 @@ public class ThemeSettingsFragment extends BasePreferenceFragment {
     @Override // qualatra.settings.BasePreferenceFragment
     public void loadPreferenceXml() {
         addPreferencesFromResource(R.xml.ujs_nzmjyxuisngnuzpsemcqdnpwrgh_brafquiz_f_afclcmhmqp);
-        PreferenceHelper.bindSummaryToValue(U0(getString(R.string.pref_key_loop_iteration_limit)));
-        PreferenceHelper.bindSummaryToValue(U0(getString(R.string.pref_key_function_recursion_limit)));
-        PreferenceHelper.bindSummaryToValue(U0(getString(R.string.pref_font_size)));
-        PreferenceHelper.bindSummaryToValue(U0(getString(R.string.pref_tab_size)));
+        PreferenceHelper.bindSummaryToValue(findPreference(getString(R.string.pref_key_loop_iteration_limit)));
+        PreferenceHelper.bindSummaryToValue(findPreference(getString(R.string.pref_key_function_recursion_limit)));
+        PreferenceHelper.bindSummaryToValue(findPreference(getString(R.string.pref_font_size)));
+        PreferenceHelper.bindSummaryToValue(findPreference(getString(R.string.pref_tab_size)));
         // Neither lookup of change_theme is null-checked, so the inflated XML must contain that
         // key.
         findPreference("change_theme").setOnPreferenceClickListener(pref -> onChangeThemeClicked(pref));

@@ -10,7 +10,7 @@ import qualatra.config5.AppConfig;
 import qualatra.modes.BuiltinMode;
 import qualatra.numberformat.FormatMode;
 import qualatra.preferences.CalculatorSettings;
-import qualatra.share.EmailShareBuilder;
+import androidx.core.app.ShareCompat;
 import qualatra.solver.EquationMode;
 import qualatra.solver.Mode;
 
@@ -69,7 +69,7 @@ public class CalcUtils {
 		stringBuilder.append(calculatorSettings.getAngleUnitValue().getName().charAt(0));
 		stringBuilder.append("\n");
 		String sb2 = stringBuilder.toString();
-		new EmailShareBuilder(activity).setType("message/rfc822").addEmailTo(key2).setSubject(sb).setText(sb2).setChooserTitle("Select email app: ").startChooser();
+		new ShareCompat.IntentBuilder(activity).setType("message/rfc822").addEmailTo(key2).setSubject(sb).setText(sb2).setChooserTitle("Select email app: ").startChooser();
 	}
 
 	/**

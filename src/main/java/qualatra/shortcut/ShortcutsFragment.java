@@ -25,8 +25,8 @@ import qualatra.util2.ViewUtils;
 import qualatra.util2.Logger2;
 import qualatra.keymap.Keymap;
 import qualatra.keymap.KeymapLoader;
-import qualatra.r.E;
-import qualatra.z0.i;
+import androidx.appcompat.widget.PopupMenu;
+import androidx.lifecycle.MutableLiveData;
 import qualatra.keymap3.Command;
 
 import scientific.calculator.app.R;
@@ -42,7 +42,7 @@ import java.util.stream.Collectors;
  */
 public class ShortcutsFragment extends Fragment {
 	private static final ByteString logTag = new ByteString(new byte[] {74, 81, 89, 89, 65, 81, 73, 101, 77, 65, 81, 89, 70, 119, 99, 78, 66, 104, 56, 108, 72, 65, 73, 71, 65, 81, 89, 65, 70, 119, 61, 61, 10});
-	public i<Boolean> dirty = new i<Boolean>(false);
+	public MutableLiveData<Boolean> dirty = new MutableLiveData<Boolean>(false);
 	private List<KeyboardType> sets = new ArrayList<KeyboardType>();
 	private KeyboardType selectedSet;
 	private List<Keymap> entries = new ArrayList<Keymap>();
@@ -87,7 +87,7 @@ public class ShortcutsFragment extends Fragment {
 		// while it is null.
 		populateSetSpinner();
 
-		dirty.f(U2(), this::setSaveEnabled);
+		dirty.observe(getViewLifecycleOwner(), this::setSaveEnabled);
 
 		saveButton.setOnClickListener(this::onSaveClick);
 
@@ -118,16 +118,16 @@ public class ShortcutsFragment extends Fragment {
 
 	private void showEntryMenu(View anchor, Keymap map) {
 		final Context context = requireContext();
-		E builder = new E(context, anchor);
-		Menu menu = builder.a();
+		PopupMenu builder = new PopupMenu(context, anchor);
+		Menu menu = builder.getMenu();
 		menu.add(0, R.id.mfeahzyovrdhvfsmqhiyoh_qfsbuko, 0, R.string.button_duplicate);
 		menu.add(0, R.id.ywvgsvinlufccwxiqwuvecos_bne_d, 0, R.string.button_rename);
 		menu.add(0, R.id.ys_qceti_tbywzvonxyqrvmqxxkbpn, 0, R.string.label_reset_shortcuts);
 		menu.add(0, R.id.fbrwdbjuserzjxxflgothysr_lomrj, 0, R.string.button_delete);
 
-		builder.d();
+		builder.show();
 
-		builder.c(menuItem -> onEntryMenuItem(context, map, menuItem));
+		builder.setOnMenuItemClickListener(menuItem -> onEntryMenuItem(context, map, menuItem));
 	}
 
 	private boolean onEntryMenuItem(Context context, final Keymap map, MenuItem item) {
@@ -207,7 +207,7 @@ public class ShortcutsFragment extends Fragment {
 		this.selectedEntry = entry;
 		KeymapLoader loader = new KeymapLoader(requireContext());
 		loader.setSelectedKeymap(selectedSet, selectedEntry);
-		dirty.j(false);
+		dirty.postValue(false);
 		if (conflictText != null) {
 			conflictText.setVisibility(View.GONE);
 		}
@@ -238,7 +238,7 @@ public class ShortcutsFragment extends Fragment {
 				@Override
 				public void onCommandChanged(Command command) {
 					// Any command edit marks the entry as having unsaved changes.
-					dirty.j(true);
+					dirty.postValue(true);
 				}
 			});
 			commandList.setAdapter(adapter);
@@ -318,7 +318,7 @@ public class ShortcutsFragment extends Fragment {
 			return;
 		}
 		entry.setName(name.trim());
-		this.dirty.j(true);
+		this.dirty.postValue(true);
 		entryAdapter.notifyDataSetChanged();
 	}
 
@@ -331,7 +331,7 @@ public class ShortcutsFragment extends Fragment {
 		// it as it was.
 		if (loader.saveKeymap(selectedEntry)) {
 			ViewUtils.showToastResource(requireContext(), R.string.message_saved, Toast.LENGTH_SHORT);
-			dirty.j(false);
+			dirty.postValue(false);
 		} else {
 			ViewUtils.showToastResource(requireContext(), R.string.message_failed_to_save, Toast.LENGTH_SHORT);
 		}

@@ -13,7 +13,7 @@ import qualatra.units5.ConverterConfig;
 import qualatra.units5.ConversionUnit;
 
 import scientific.calculator.app.R;
-import scientific.calculator.c880.conversion.ConversionActivity;
+import scientific.calculator.c880.conversion.ConversionCategories;
 
 public class ShortcutHelper {
 
@@ -34,7 +34,7 @@ public class ShortcutHelper {
         // passed to the builder constructor and used as the short label.
         String shortcutName = srcUnit.getSymbol(context) + context.getString(R.string.favorites_to) + targetUnit.getSymbol(context);
 
-        Intent shortcutIntent = new Intent(context, ConversionActivity.class);
+        Intent shortcutIntent = new Intent(context, ConversionCategories.class);
         // An action is set because launcher shortcut intents must carry one.
         shortcutIntent.setAction(Intent.ACTION_MAIN);
         shortcutIntent.putExtra("device_name", true);

@@ -1,9 +1,9 @@
 package qualatra.stat;
 
 import qualatra.parser.BooleanTokenParser;
-import qualatra.parser.NumericTokenParser;
+import qualatra.stats.NumericTokenParser;
 import qualatra.variable.ConstantFactory;
-import qualatra.variable.FunctionSupplier;
+import qualatra.vector.FunctionSupplier;
 import qualatra.expression.Arguments;
 import qualatra.expression.Expr;
 import qualatra.expression.ExprSlot;

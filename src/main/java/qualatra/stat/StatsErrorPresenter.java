@@ -17,7 +17,7 @@ import qualatra.popup.AutoCloseDialogHandler;
 import qualatra.calculator.presenter.CalculatorPresenter;
 import qualatra.calculator.presenter.ScreenBase;
 import qualatra.result.Result;
-import qualatra.scheme.Scheme;
+import qualatra.theme.ColorScheme;
 
 import java.io.FilterWriter;
 import java.math.BigInteger;
@@ -45,7 +45,7 @@ public class StatsErrorPresenter extends CalculatorPresenter implements StatList
      * item. On any other page the Yes click does nothing.
      */
     private void onEnterStatDataClicked(DialogInterface dialog, int which) {
-        PageContract fragment = getScreen().getCurrentPage();
+        PageContract fragment = getScreen().getChildFragment();
         if( fragment instanceof StatFragment ){
             StatFragment statFragment = (StatFragment) fragment;
             statFragment.detachItem(statFragment.getCurrentItem());
@@ -132,7 +132,7 @@ public class StatsErrorPresenter extends CalculatorPresenter implements StatList
     public void onSelectionChanged(final ChartData data, final EvaluationConfig config) {
         // The scheme is read when the selection changes and captured by the function. The async
         // run uses it even if the active scheme changes before it starts.
-        final Scheme activeScheme = getDocumentManager().getActiveScheme();
+        final ColorScheme activeScheme = getDocumentManager().getActiveScheme();
         final ConverterFunction r = new ConverterFunction() {
             @Override
             public Result apply(final ExpressionList expressions, final EvaluationConfig config) {

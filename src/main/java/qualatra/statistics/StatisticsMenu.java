@@ -7,13 +7,13 @@ import static java.lang.Boolean.FALSE;
 
 import android.view.View;
 
-import qualatra.collection.ListUtil;
+import java.util.Arrays;
 import qualatra.keyboard3.PageContract;
 import qualatra.menu5.AbstractMenuBuilder;
 import qualatra.menu.MenuItem2;
 import qualatra.calculator.presenter.ScreenBase;
 import qualatra.regression.RegressionType;
-import qualatra.tokens.NumericTokenParser;
+import qualatra.stats.NumericTokenParser;
 import qualatra.util4.ViewAction;
 
 import java.util.ArrayList;
@@ -473,6 +473,6 @@ public class StatisticsMenu extends AbstractMenuBuilder {
         final MenuItem2 root = new MenuItem2(getString(R.string.cw880_mode_title_statistics));
         root.appendChildren(menuItems);
         // The result always holds exactly one item, that root.
-        return ListUtil.listOf(new MenuItem2[]{root});
+        return Arrays.asList(new MenuItem2[]{root});
     }
 }

@@ -5,7 +5,7 @@ import qualatra.arrays.ArrayUtils;
 import qualatra.cache4.Tuple;
 import qualatra.calc.EvaluationConfig;
 import qualatra.evaluator.MathEvaluator;
-import qualatra.expression4.MatrixExpression;
+import qualatra.expression4.MatrixNode;
 import qualatra.matrix.MatrixToken;
 import qualatra.plot.BoxPlot;
 import qualatra.plot.Bounds;
@@ -105,7 +105,7 @@ public class BoxPlotType extends StatPlotType {
             final MatrixToken variable = StatVariables.labelVariable(freqListlabel);
             // A list variable with no columns is treated as having no frequency list.
             if (variable.getColumnCount() != 0) {
-                final String freqExpression = new MatrixExpression(variable).toExpression(config);
+                final String freqExpression = new MatrixNode(variable).toExpression(config);
 
                 final double[] freqArray = MathEvaluator.getInstance().evaluate(freqExpression).toDoubleArray();
                 // NaN or infinite weights, or a result that isn't numeric, raise a data-type

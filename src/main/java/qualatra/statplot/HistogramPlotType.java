@@ -5,7 +5,7 @@ import qualatra.arrays.ArrayUtils;
 import qualatra.ast.Codec;
 import qualatra.calc.EvaluationConfig;
 import qualatra.evaluator.MathEvaluator;
-import qualatra.expression4.MatrixExpression;
+import qualatra.expression4.MatrixNode;
 import qualatra.matrix.MatrixToken;
 import qualatra.plot.GraphItem;
 import qualatra.plot.HistogramItem;
@@ -117,7 +117,7 @@ public class HistogramPlotType extends StatPlotType {
             final MatrixToken variable = StatVariables.labelVariable(freqListLabel);
             // A list variable with no columns is treated as having no frequency list.
             if (variable.getColumnCount() != 0) {
-                final String freqExpression = new MatrixExpression(variable).toExpression(config);
+                final String freqExpression = new MatrixNode(variable).toExpression(config);
                 final double[] freqArray = MathEvaluator.getInstance().evaluate(freqExpression).toDoubleArray();
                 // NaN or infinite weights, or a result that isn't numeric, raise a data-type
                 // error.

@@ -4,7 +4,7 @@ import qualatra.ti84.StatPlotSettings;
 import qualatra.series.ScatterSeries;
 import qualatra.calc.EvaluationConfig;
 import qualatra.evaluator.MathEvaluator;
-import qualatra.expression4.MatrixExpression;
+import qualatra.expression4.MatrixNode;
 import qualatra.matrix.MatrixToken;
 import qualatra.plot.PlotItem;
 import qualatra.stats2.StatVariables;
@@ -44,7 +44,7 @@ public class ScatterPlotType extends StatPlotType {
         if (variable.getColumnCount() == 0) {
             return null;
         }
-        final String yExpression = new MatrixExpression(variable).toExpression(config);
+        final String yExpression = new MatrixNode(variable).toExpression(config);
         final MatrixToken matrixToken = MathEvaluator.getInstance().evaluate(yExpression);
         final double[] yValues = matrixToken.toDoubleArray();
         if (yValues == null) {

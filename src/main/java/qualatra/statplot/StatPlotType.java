@@ -4,7 +4,7 @@ import qualatra.ti84.StatPlotSettings;
 import qualatra.calc.EvaluationConfig;
 import qualatra.error.CalcException;
 import qualatra.evaluator.MathEvaluator;
-import qualatra.expression4.MatrixExpression;
+import qualatra.expression4.MatrixNode;
 import qualatra.matrix.MatrixToken;
 import qualatra.plot.PlotItem;
 import qualatra.stats2.StatVariables;
@@ -89,7 +89,7 @@ public class StatPlotType {
         if (variable.getColumnCount() == 0) {
             return null;
         }
-        final String xExpression = new MatrixExpression(variable).toExpression(config);
+        final String xExpression = new MatrixNode(variable).toExpression(config);
 
         final MatrixToken matrixToken = MathEvaluator.getInstance().evaluate(xExpression);
         final double[] xValues = matrixToken.toDoubleArray();

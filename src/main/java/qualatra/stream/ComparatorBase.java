@@ -1,7 +1,6 @@
 package qualatra.stream;
 
-import qualatra.primitives.Ints;
-import qualatra.util.Objects2;
+import java.util.Objects;
 
 import java.util.Collections;
 import java.util.Comparator;
@@ -30,12 +29,12 @@ public abstract class ComparatorBase<T> implements Comparator<T>{
      * @return comparator by key
      */
     public static <T> ComparatorBase<T> comparingInt(ToIntFunction<? super T> keyExtractor) {
-        Objects2.requireNonNull(keyExtractor);
+        Objects.requireNonNull(keyExtractor);
         return new ComparatorBase<T>() {
             public int compare(T c1, T c2) {
-                // Ints.compare is used instead of subtracting the keys, which could overflow and
+                // Integer.compare is used instead of subtracting the keys, which could overflow and
                 // flip the sign.
-                return Ints.compare(keyExtractor.applyAsInt(c1), keyExtractor.applyAsInt(c2));
+                return Integer.compare(keyExtractor.applyAsInt(c1), keyExtractor.applyAsInt(c2));
             }
         };
     }
@@ -48,7 +47,7 @@ public abstract class ComparatorBase<T> implements Comparator<T>{
      */
     public static <T, U extends Comparable<? super U>> Comparator<T> comparing(
         Function<? super T, ? extends U> keyExtractor) {
-        Objects2.requireNonNull(keyExtractor);
+        Objects.requireNonNull(keyExtractor);
         return new Comparator<T>() {
             public int compare(T c1, T c2) {
                 // A null key throws from compareTo; no null ordering is applied.
@@ -64,7 +63,7 @@ public abstract class ComparatorBase<T> implements Comparator<T>{
      * @return comparator by key
      */
     public static <T> Comparator<T> comparingDouble(ToDoubleFunction<? super T> keyExtractor) {
-        Objects2.requireNonNull(keyExtractor);
+        Objects.requireNonNull(keyExtractor);
         return new Comparator<T>() {
             public int compare(T c1, T c2) {
                 // Double.compare gives a total order: NaN sorts above every number, and -0.0 sorts
@@ -116,7 +115,7 @@ public abstract class ComparatorBase<T> implements Comparator<T>{
      * @return chained comparator
      */
     public ComparatorBase<T> thenComparing(Comparator<? super T> other) {
-        Objects2.requireNonNull(other);
+        Objects.requireNonNull(other);
         return new ComparatorBase<T>() {
             /**
              * Compares two objects for ordering.

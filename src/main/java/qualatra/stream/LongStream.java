@@ -1,7 +1,7 @@
 package qualatra.stream;
 
 import qualatra.util.Optional2;
-import qualatra.util.OptionalLong;
+import java.util.OptionalLong;
 
 import java.util.ArrayList;
 import java.util.Collection;

@@ -17,10 +17,10 @@ import qualatra.expr.BaseExpr;
 import qualatra.expr.VariableExpr;
 import qualatra.grid.DividerFactory;
 import qualatra.grid.Point;
-import qualatra.listener.ScrollChangeListener;
+import qualatra.scroll.ScrollChangeListener;
 import qualatra.view2.DualScrollController;
 import qualatra.view2.ScrollTarget;
-import qualatra.scrolling.ScrollUtils;
+import qualatra.scroll.ScrollHelper;
 import qualatra.token2.Token;
 import qualatra.util2.ViewUtils;
 
@@ -107,7 +107,7 @@ public abstract class TableFragment extends EditorFragment implements MatrixTabl
                 new Runnable() {
                     @Override
                     public void run() {
-                        ScrollUtils.scrollToView(tableView, rootView);
+                        ScrollHelper.scrollIntoView(tableView, rootView);
                     }
                 },
                 300);

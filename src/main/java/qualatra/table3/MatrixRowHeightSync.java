@@ -5,7 +5,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
-import qualatra.layout.BoxLayoutParams;
+import androidx.core.graphics.ColorUtils;
 import qualatra.grid.IconProvider;
 
 import java.io.NotSerializableException;
@@ -39,7 +39,7 @@ public class MatrixRowHeightSync implements IconProvider {
     public Drawable getIcon(int row) {
         // Odd rows get a translucent gray background for striping; even rows get none.
         if (row % 2 != 0) {
-            return new ColorDrawable(BoxLayoutParams.withAlpha(Color.GRAY, 50));
+            return new ColorDrawable(ColorUtils.setAlphaComponent(Color.GRAY, 50));
         }
         return null;
     }

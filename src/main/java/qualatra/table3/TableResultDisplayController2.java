@@ -11,8 +11,8 @@ import qualatra.cache4.ExpressionMatrix;
 import qualatra.editor2.EditorView;
 import qualatra.expr.BaseExpr;
 import qualatra.expr.ExprFactory;
-import qualatra.variables.ConstantFactory;
-import qualatra.variables.FunctionSupplier;
+import qualatra.vector.ConstantFactory;
+import qualatra.vector.FunctionSupplier;
 import qualatra.matrix.MatrixToken;
 import qualatra.popup.AutoCloseDialogHandler;
 import qualatra.preferences.CalculatorSettings;
@@ -103,8 +103,8 @@ public final class TableResultDisplayController2 extends TableFragment {
         if (!matchesValues(resultMatrix)) {
             if (fragment.getActivity() != null) {
                 AutoCloseDialogHandler popupHandler = new AutoCloseDialogHandler(fragment.getActivity());
-                popupHandler.showMessage(fragment.M2(R.string.error),
-                        fragment.M2(R.string.error_unable_to_display_table_of_values_data_is_broken));
+                popupHandler.showMessage(fragment.getString(R.string.error),
+                        fragment.getString(R.string.error_unable_to_display_table_of_values_data_is_broken));
             }
             return;
         }
@@ -474,8 +474,8 @@ public final class TableResultDisplayController2 extends TableFragment {
             // probably sizes not synced ...
             if (fragment.getActivity() != null) {
                 AutoCloseDialogHandler popupHandler = new AutoCloseDialogHandler(fragment.getActivity());
-                popupHandler.showMessage(fragment.M2(R.string.error),
-                        fragment.M2(R.string.error_unable_to_display_table_of_values_data_is_broken));
+                popupHandler.showMessage(fragment.getString(R.string.error),
+                        fragment.getString(R.string.error_unable_to_display_table_of_values_data_is_broken));
             }
         }
     }

@@ -64,10 +64,10 @@ public class DocumentViewController {
      */
     private void loadThumbnail(File file) {
         if (thumbnailView != null) {
-            qualatra.Bd.t.g()
-                    .j(file)
-                    .c(R.drawable.necqlpzjknexnivinvnte_ibtgke___wcewsofsbobkoqxqh_jlq_)
-                    .e(thumbnailView);
+            com.squareup.picasso.Picasso.get()
+                    .load(file)
+                    .error(R.drawable.necqlpzjknexnivinvnte_ibtgke___wcewsofsbobkoqxqh_jlq_)
+                    .into(thumbnailView);
         }
         if (progressBar != null) progressBar.hide();
     }

@@ -15,8 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import qualatra.analytics.ErrorReporter;
 import qualatra.menu.MenuItem2;
 import qualatra.encoding.ByteString;
-import qualatra.compat.ViewIdProvider;
-import qualatra.pager.PagerAdapter;
+import androidx.core.view.ViewCompat;
+import androidx.viewpager.widget.PagerAdapter;
 import qualatra.theme.ThemeHelper;
 import qualatra.util2.Logger2;
 import qualatra.util2.ViewUtils;
@@ -99,7 +99,7 @@ public class SectionPagerAdapter extends PagerAdapter {
     View viewFindViewById = viewInflate.findViewById(R.id.menu_search_bar);
     RecyclerView recyclerView =
         (RecyclerView) viewInflate.findViewById(R.id.menu_item_list);
-    ViewIdProvider.setNestedScrollingEnabled(recyclerView, true);
+    ViewCompat.setNestedScrollingEnabled(recyclerView, true);
     recyclerView.setLayoutManager(new LinearLayoutManager(this.activity));
     recyclerView.addItemDecoration(
         new DividerItemDecoration(this.activity, 1));

@@ -141,7 +141,7 @@ public class TabMenuPopup extends AutoClosePopupWindow implements MenuItemListen
         viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
-                super.L(position);
+                super.onPageSelected(position);
                 CharSequence title = adapter.getPageTitle(position);
                 if (title != null) {
                     // Null titles are never stored, so the previous choice stays saved.
@@ -202,7 +202,7 @@ public class TabMenuPopup extends AutoClosePopupWindow implements MenuItemListen
         // Without an adapter, selection does nothing.
         if (adapter != null) {
 
-            AppCompatActivity activity = adapter.getHostActivity();
+            AppCompatActivity activity = adapter.getActivity();
 
             // The purchase screen opens only when the host is an InAppPurchaseActivity. The prompt
             // shows only when the flag is on and the host is an ActivityHost.

@@ -4,7 +4,7 @@ import android.os.AsyncTask;
 
 import qualatra.expr.Arguments;
 import qualatra.formatting.DigitLimits;
-import qualatra.userfunctions.UserFunction;
+import qualatra.model.UserFunction;
 import qualatra.calc.EvalSettings;
 import qualatra.engine.EngineLimits;
 import qualatra.evaluator.MathEvaluator;

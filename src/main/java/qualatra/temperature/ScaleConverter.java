@@ -1,6 +1,6 @@
 package qualatra.temperature;
 
-import qualatra.errors.ConversionStatus;
+import qualatra.conversion.ConversionStatus;
 import qualatra.mathutil.DecimalMath;
 import qualatra.numeric.Decimal;
 

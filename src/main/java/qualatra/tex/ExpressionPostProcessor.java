@@ -54,7 +54,7 @@ public class ExpressionPostProcessor {
                     }
                 } else {
                     if ((next instanceof Bracket && ((Bracket)next).isCommand()) || next instanceof BaseExpr) {
-                        expr.set(i, OperatorFactory2.createPrefixD());
+                        expr.set(i, OperatorFactory2.createInfixD());
                     } else {
                         expr.set(i, OperatorFactory2.createPostfixD());
                     }

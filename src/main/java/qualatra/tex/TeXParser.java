@@ -5,7 +5,6 @@ import qualatra.calc.EvaluationConfig;
 import qualatra.cache4.ExpressionList;
 import qualatra.error.ArgumentValidationException;
 import qualatra.expression.Tokenizer;
-import qualatra.matrix4.AstParser;
 import qualatra.parse.Factory;
 import qualatra.util2.Logger2;
 import qualatra.settings.ParserState;
@@ -61,7 +60,7 @@ public class TeXParser {
         try {
             // Converts expr.deepCopy() rather than expr, so the retry and the last attempt below
             // start again from expr.
-            ExpressionList finalExpr = TexPreprocessor.toInfix(AstParser.prepare(expr.deepCopy(), config), settings);
+            ExpressionList finalExpr = TexPreprocessor.toInfix(Codec.prepare(expr.deepCopy(), config, false), settings);
             if (debugEnabled) {
                 Logger2.info("TeXParserApp", "finalExpr                = " + finalExpr);
             }
@@ -76,7 +75,7 @@ public class TeXParser {
             try {
                 ExpressionList flattened = TexPreprocessor.flattenMatrixFunction(expr);
                 TexPreprocessor.cleanExpression(flattened, settings);
-                return TexPreprocessor.toInfix(AstParser.prepare(flattened, config), settings);
+                return TexPreprocessor.toInfix(Codec.prepare(flattened, config, false), settings);
             } catch (ArgumentValidationException exc) {
                 Logger2.traceThrowable(exc);
             } catch (Exception e) {
@@ -86,7 +85,7 @@ public class TeXParser {
         // The last attempt has no catch, so an exception here reaches the caller.
         ExpressionList copy = expr.deepCopy();
         TexPreprocessor.cleanExpression(copy, settings);
-        ExpressionList finalExpr = TexPreprocessor.toInfix(AstParser.prepare(copy, config), settings);
+        ExpressionList finalExpr = TexPreprocessor.toInfix(Codec.prepare(copy, config, false), settings);
         if (debugEnabled) {
             Logger2.info("TeXParserApp", "finalExpr                = " + finalExpr);
         }

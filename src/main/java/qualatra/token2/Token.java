@@ -16,7 +16,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  * Base token. It holds the symbol, type, precedence, associativity, display flags and
  * dependencies, and its JSON form uses the keys below.
  */
-public class Token implements Serializable, Attributed, Comparable<Token> {
+public class Token implements Serializable, Attributed, Comparable<Token>, qualatra.model.Expression {
 
     public static final String TOKEN_CLASS_KEY = "tokenClass";
     /** object key for a token converted from JSON by default */

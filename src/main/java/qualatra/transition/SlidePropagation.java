@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.transition.Transition;
 
-import qualatra.views.ViewIdProvider;
+import androidx.core.view.ViewCompat;
 
 /**
  * Delays the start of each view's transition according to its distance from the
@@ -91,13 +91,13 @@ public class SlidePropagation extends VisibilityPropagation {
         // START and END are resolved to LEFT or RIGHT by layout direction, so the switch only
         // handles the four absolute edges.
         if (slideEdge == Gravity.START) {
-            if (ViewIdProvider.getLayoutDirection(view) == View.LAYOUT_DIRECTION_RTL) {
+            if (ViewCompat.getLayoutDirection(view) == View.LAYOUT_DIRECTION_RTL) {
                 slideEdge = Gravity.RIGHT;
             } else {
                 slideEdge = Gravity.LEFT;
             }
         } else if (slideEdge == Gravity.END) {
-            if (ViewIdProvider.getLayoutDirection(view) == View.LAYOUT_DIRECTION_RTL) {
+            if (ViewCompat.getLayoutDirection(view) == View.LAYOUT_DIRECTION_RTL) {
                 slideEdge = Gravity.LEFT;
             } else {
                 slideEdge = Gravity.RIGHT;

@@ -11,8 +11,8 @@ public class TransitionValuesMaps {
     /**
      * Mapping from View to TransitionValues for the scene
      */
-    public final qualatra.A.a_2<View, TransitionValues> viewValues =
-            new qualatra.A.a_2<View, TransitionValues>();
+    public final androidx.collection.ArrayMap<View, TransitionValues> viewValues =
+            new androidx.collection.ArrayMap<View, TransitionValues>();
 
     /**
      * Mapping from View id to View, used to store those views that have ids
@@ -22,12 +22,12 @@ public class TransitionValuesMaps {
     /**
      * Mapping from item id to View
      */
-    public final qualatra.A.e<View> itemIdValues = new qualatra.A.e<View>();
+    public final androidx.collection.LongSparseArray<View> itemIdValues = new androidx.collection.LongSparseArray<View>();
 
     /**
      * Mapping from transitionName to View, used to store those views that
      * have transition names
      */
-    public final qualatra.A.a_2<String, View> nameValues =
-            new qualatra.A.a_2<String, View>();
+    public final androidx.collection.ArrayMap<String, View> nameValues =
+            new androidx.collection.ArrayMap<String, View>();
 }

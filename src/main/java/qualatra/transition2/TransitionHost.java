@@ -1,6 +1,6 @@
 package qualatra.transition2;
 
-import qualatra.transition.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 import qualatra.transition.TransitionListener;
 
 import java.io.RandomAccessFile;

@@ -45,7 +45,7 @@ public abstract class SymbolBarFragment extends Fragment {
             return;
         }
         // When the setting is off, the bar is hidden and no layout listeners are registered.
-        if (!CalculatorSettings.create(getContext()).isEnabled()) {
+        if (!CalculatorSettings.newInstance(getContext()).isEnabled()) {
             linearLayout.setVisibility(View.GONE);
             return;
         }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import qualatra.expr.BaseExpr;
-import qualatra.equations.BlankVariables;
+import qualatra.expr.ExprFactory;
 import qualatra.display4.DisplayFragment2;
 import qualatra.ui4.MatrixEventListener;
 import qualatra.solver.EquationMode;
@@ -89,27 +89,27 @@ public final class SolveControl extends VariableListPanel implements MatrixEvent
         // Degree d gives d+1 variables in the fixed order P, Q, A, C, H, J, e.g. degree 2 gives P,
         // Q, A. Degrees above 5 still give six, and a negative degree gives an empty list.
         if (equationMode.getDegree() >= 0) {
-            arrayList.add(BlankVariables.blankVariableP());
+            arrayList.add(ExprFactory.blankVariableP());
         }
 
         if (equationMode.getDegree() >= 1) {
-            arrayList.add(BlankVariables.blankVariableQ());
+            arrayList.add(ExprFactory.blankVariableQ());
         }
 
         if (equationMode.getDegree() >= 2) {
-            arrayList.add(BlankVariables.blankVariableA());
+            arrayList.add(ExprFactory.blankVariableA());
         }
 
         if (equationMode.getDegree() >= 3) {
-            arrayList.add(BlankVariables.blankVariableC());
+            arrayList.add(ExprFactory.blankVariableC());
         }
 
         if (equationMode.getDegree() >= 4) {
-            arrayList.add(BlankVariables.blankVariableH());
+            arrayList.add(ExprFactory.blankVariableH());
         }
 
         if (equationMode.getDegree() >= 5) {
-            arrayList.add(BlankVariables.blankVariableJ());
+            arrayList.add(ExprFactory.blankVariableJ());
         }
 
         this.setPages(arrayList);

@@ -157,9 +157,9 @@ public final class SolveModePanel extends VariableListPanel {
     // The previous selection is kept while it is still in range, otherwise the first segment is
     // selected. With no variables nothing is selected.
     if (prevId >= 0 & prevId < vars.size())
-      segmentedGroup.e(prevId);
+      segmentedGroup.check(segmentedGroup.getChildAt(prevId).getId());
     else if (!vars.isEmpty())
-      segmentedGroup.e(0);
+      segmentedGroup.check(segmentedGroup.getChildAt(0).getId());
   }
 
   /**

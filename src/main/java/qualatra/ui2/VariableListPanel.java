@@ -21,7 +21,7 @@ import qualatra.ui4.PageView;
 import qualatra.preferences.CalculatorSettings;
 import qualatra.result.Result;
 import qualatra.result.ResultImpl;
-import qualatra.scrolling.ScrollHelper;
+import qualatra.scroll.ScrollHelper;
 import qualatra.view2.ScrollTarget;
 
 import java.util.ArrayList;
@@ -277,7 +277,7 @@ public class VariableListPanel extends BaseView implements PageView {
         solveLabel.setVisibility(View.GONE);
     }
     if (scrollView instanceof ScrollTarget)
-      ScrollHelper.scrollToView((ScrollTarget) scrollView, variableView);
+      ScrollHelper.scrollIntoView((ScrollTarget) scrollView, variableView);
   }
 
   @Override

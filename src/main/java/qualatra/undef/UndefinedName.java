@@ -4,7 +4,7 @@ import qualatra.cache4.ExpressionList;
 import qualatra.expr.ConstantFactory;
 import qualatra.names.BuiltinNames;
 import qualatra.expression.AbstractVector;
-import qualatra.parse.TokenBuffer;
+import qualatra.expression.TokenList;
 import qualatra.expression.Tokenizer;
 import qualatra.atoms.EmptyToken;
 
@@ -29,7 +29,7 @@ public class UndefinedName extends AbstractVector {
     }
 
     @Override
-    public ExpressionList resolve(Tokenizer tokenizer) {
+    public ExpressionList evaluate(Tokenizer tokenizer) {
         // Reserved names resolve to an empty list before any built-in match is tried.
         String name = getName();
         if (tokenizer.grammarConfig().reservedNames().contains(name)) {
@@ -87,8 +87,8 @@ public class UndefinedName extends AbstractVector {
     }
 
     @Override
-    public ExpressionList evaluateIn(Tokenizer tokenizer, TokenBuffer tokens) {
-        return resolve(tokenizer);
+    public ExpressionList evaluateIn(Tokenizer tokenizer, TokenList tokens) {
+        return evaluate(tokenizer);
     }
 
     public enum UndefinedAction {

@@ -178,8 +178,8 @@ public class AllUnitsConverterFragment extends Fragment {
         if (appCompatActivity != null) {
             ActionBar supportActionBar = appCompatActivity.getSupportActionBar();
             if (supportActionBar != null) {
-                supportActionBar.x(getResources().getString(converterConfig.getOrder()));
-                supportActionBar.u(getResources().getDrawable(converterConfig.getPrecision()));
+                supportActionBar.setTitle(getResources().getString(converterConfig.getOrder()));
+                supportActionBar.setIcon(getResources().getDrawable(converterConfig.getPrecision()));
             }
         }
     }
@@ -225,7 +225,7 @@ public class AllUnitsConverterFragment extends Fragment {
             this.context = context;
             this.items = arrayList;
             // Display settings are read once, when the adapter is constructed.
-            imageLoader = CalculatorSettings.create(context);
+            imageLoader = CalculatorSettings.newInstance(context);
         }
 
         @Override  // androidx.recyclerview.widget.RecyclerView.Adapter

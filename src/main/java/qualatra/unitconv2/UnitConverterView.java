@@ -85,8 +85,8 @@ public class UnitConverterView extends CalculatorPresenter implements ScreenBase
         sourceUnit = source;
         targetUnit = target;
         ScreenBase.KeypadCallbacks keypadCallbacks = getScreen();
-        if (keypadCallbacks.getCurrentFragment() instanceof ConverterFragment) {
-            ActionHandler fragment = (ActionHandler) keypadCallbacks.getCurrentFragment();
+        if (keypadCallbacks.getChildFragment() instanceof ConverterFragment) {
+            ActionHandler fragment = (ActionHandler) keypadCallbacks.getChildFragment();
             // A ready fragment recomputes with the new units. Otherwise its inputs are cleared.
             if (fragment.isReady()) {
                 fragment.recalculate();

@@ -41,8 +41,8 @@ public class CalcAnalytics extends ErrorReporter {
                     user.put("expr" + i, failedExpressions.get(i));
                 }
 
-                db.a("failToStopExpr2")
-                        .b(user)
+                db.collection("failToStopExpr2")
+                        .add(user)
                         .addOnCompleteListener(CalcAnalytics::onTaskComplete);
             } catch (Throwable throwable) {
             }

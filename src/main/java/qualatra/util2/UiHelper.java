@@ -21,7 +21,7 @@ import java.io.ObjectStreamField;
 import ru.noties.jlatexmath.JLatexMathDrawable;
 import scientific.calculator.app.R;
 import scientific.calculator.c880.view.FormulaView;
-import qualatra.color.ColorUtils;
+import qualatra.colors.ColorUtils;
 import qualatra.dialog.ViewCallbacks;
 import qualatra.popup.AutoCloseDialogHandler;
 

@@ -128,8 +128,8 @@ public class ViewUtils {
         if (num != null) {
             appCompatEditText.setInputType(num.intValue());
         }
-        new AutoCloseDialogHandler(fragmentActivity).showDialog(new AlertDialog.Builder(fragmentActivity).setTitle(str).h(str2).u(appCompatEditText).n(android.R.string.ok, (dialogInterface, i) ->
-                copyTextToCallback(appCompatEditText, consumer, dialogInterface, i)).j(android.R.string.cancel, (dialogInterface, i) -> ignoreClick(dialogInterface, i)));
+        new AutoCloseDialogHandler(fragmentActivity).showDialog(new AlertDialog.Builder(fragmentActivity).setTitle(str).setMessage(str2).setView(appCompatEditText).setPositiveButton(android.R.string.ok, (dialogInterface, i) ->
+                copyTextToCallback(appCompatEditText, consumer, dialogInterface, i)).setNegativeButton(android.R.string.cancel, (dialogInterface, i) -> ignoreClick(dialogInterface, i)));
     }
 
     public static void showTextInputDialog(FragmentActivity fragmentActivity, String str, String str2, String str3, Consumer<String> consumer) {

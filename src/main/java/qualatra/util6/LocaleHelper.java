@@ -3,16 +3,16 @@ package qualatra.util6;
 import android.content.Context;
 import android.content.res.Configuration;
 
-import qualatra.Fg.L;
-import qualatra.Fg.g;
-import qualatra.Rg.m;
-import qualatra.Zg.f;
+import kotlin.collections.SetsKt;
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import qualatra.util2.Logger2;
 import qualatra.preferences.CalculatorSettings;
-import qualatra.splitcompat.a_2;
-import qualatra.ub.b;
-import qualatra.ub.c;
-import qualatra.ub.d;
+import com.google.android.play.core.splitcompat.SplitCompat;
+import com.google.android.play.core.splitinstall.SplitInstallManager;
+import com.google.android.play.core.splitinstall.SplitInstallManagerFactory;
+import com.google.android.play.core.splitinstall.SplitInstallRequest;
 
 import com.google.android.gms.tasks.Task;
 
@@ -29,17 +29,17 @@ public final class LocaleHelper {
      * sign that the language switch failed.
      */
     public static final void setLanguage(Context context, String languageCode) {
-        m.e(context, "context");
-        m.e(languageCode, "languageCode");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(languageCode, "languageCode");
         try {
-            d request = d.c().a(instance.toLocale(languageCode)).b();
-            m.d(request, "build(...)");
-            b manager = c.a(context);
-            m.d(manager, "create(...)");
+            SplitInstallRequest request = SplitInstallRequest.newBuilder().addLanguage(instance.toLocale(languageCode)).build();
+            Intrinsics.checkNotNullExpressionValue(request, "build(...)");
+            SplitInstallManager manager = SplitInstallManagerFactory.create(context);
+            Intrinsics.checkNotNullExpressionValue(manager, "create(...)");
             // The request completes asynchronously. Both listeners only check their argument for
             // null, so the outcome is never acted on.
             manager
-                  .a(request)
+                  .startInstall(request)
                   .addOnCompleteListener((task) -> {
                       onComplete(task);
                   })
@@ -51,27 +51,27 @@ public final class LocaleHelper {
     }
 
     public static final void onComplete(Task it) {
-        m.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
     }
 
     public static final void onFailure(Exception it) {
-        m.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
     }
 
     /**
-     * If creating the manager or reading its set fails, the result of L.b() is returned instead of
+     * If creating the manager or reading its set fails, an empty set (SetsKt.emptySet()) is returned instead of
      * an exception.
      */
     public static final Set<String> getInstalledLanguages2(Context context) {
         Set<String> set;
-        m.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         try {
-            b manager = c.a(context);
-            m.d(manager, "create(...)");
-            set = manager.b();
-            m.d(set, "getInstalledLanguages(...)");
+            SplitInstallManager manager = SplitInstallManagerFactory.create(context);
+            Intrinsics.checkNotNullExpressionValue(manager, "create(...)");
+            set = manager.getInstalledLanguages();
+            Intrinsics.checkNotNullExpressionValue(set, "getInstalledLanguages(...)");
         } catch (Exception unused) {
-            set = L.b();
+            set = SetsKt.emptySet();
         }
         return set;
     }
@@ -81,13 +81,13 @@ public final class LocaleHelper {
      * unsupported.
      */
     public static final boolean isLanguageSupported(Context context) {
-        m.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         try {
             Set<String> languageCode3 = getInstalledLanguages2(context);
-            CalculatorSettings settings = CalculatorSettings.create(context);
-            m.d(settings, "newInstance(...)");
+            CalculatorSettings settings = CalculatorSettings.newInstance(context);
+            Intrinsics.checkNotNullExpressionValue(settings, "newInstance(...)");
             String languageCode = settings.getString(context.getString(R.string.key_pref_language), "");
-            m.d(languageCode, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(languageCode, "getString(...)");
             return languageCode3.contains(languageCode);
         } catch (Exception ex) {
             Logger2.errorWithException("LocaleHelper", ex);
@@ -96,11 +96,11 @@ public final class LocaleHelper {
     }
 
     /**
-     * The localized context is built first, and a_2.b is then applied to that new context, not to
+     * The localized context is built first, and SplitCompat.installActivity is then applied to that new context, not to
      * the one passed in.
      */
     public static final Context applySavedLocale(Context context) {
-        m.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         LocaleHelper helper = LocaleHelper.instance;
         Context newContext = helper.loadLocalizedContext(context);
         helper.applyLocaleSettings(newContext);
@@ -109,7 +109,7 @@ public final class LocaleHelper {
 
     public final void applyLocaleSettings(Context context) {
         try {
-            a_2.b(context);
+            SplitCompat.installActivity(context);
         } catch (Exception ex) {
             Logger2.errorWithException("LocaleHelper", ex);
         }
@@ -117,20 +117,20 @@ public final class LocaleHelper {
 
     /**
      * Returns the original context when the saved code is longer than 10 characters or empty, when
-     * g.h rejects it against supported_language_codes, or when wrapping throws.
+     * ArraysKt.contains does not find it against supported_language_codes, or when wrapping throws.
      */
     public final Context loadLocalizedContext(Context context) {
-        CalculatorSettings settings = CalculatorSettings.create(context);
-        m.d(settings, "newInstance(...)");
+        CalculatorSettings settings = CalculatorSettings.newInstance(context);
+        Intrinsics.checkNotNullExpressionValue(settings, "newInstance(...)");
         String languageCode = settings.getString(context.getString(R.string.key_pref_language), "");
-        m.d(languageCode, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(languageCode, "getString(...)");
         if (languageCode.length() > 10)
             return context;
 
         String[] STRING_ID = context.getResources().getStringArray(R.array.supported_language_codes);
-        m.d(STRING_ID, "getStringArray(...)");
-        if (!m.a(languageCode, "")) {
-            if (g.h(STRING_ID, languageCode)) {
+        Intrinsics.checkNotNullExpressionValue(STRING_ID, "getStringArray(...)");
+        if (!Intrinsics.areEqual(languageCode, "")) {
+            if (ArraysKt.contains(STRING_ID, languageCode)) {
                 try {
                     Logger2.info("LocaleHelper", "loadSetting: current language " + languageCode);
                     return wrapLocale(context, toLocale(languageCode));
@@ -141,7 +141,7 @@ public final class LocaleHelper {
         }
         return context;
         }
-        else if (m.a(languageCode, "")) {
+        else if (Intrinsics.areEqual(languageCode, "")) {
             return context;
         }
         return context;
@@ -149,8 +149,8 @@ public final class LocaleHelper {
 
     // Codes such as "pt_BR" are split into language and country at the underscore.
     public final Locale toLocale(String languageCode) {
-        return f.q(languageCode, "_", false, 2, null)
-                ? new Locale(languageCode.substring(0, f.z(languageCode, "_", 0,false, 6, null)), languageCode.substring(f.z(languageCode, "_", 0, false, 6, null) + 1))
+        return StringsKt.contains(languageCode, "_", false)
+                ? new Locale(languageCode.substring(0, StringsKt.indexOf(languageCode, "_", 0, false)), languageCode.substring(StringsKt.indexOf(languageCode, "_", 0, false) + 1))
                 : new Locale(languageCode);
     }
 
@@ -169,7 +169,7 @@ public final class LocaleHelper {
         // Only the returned context carries the new configuration. Callers must use it in place of
         // the context they passed in.
         Context context2 = context.createConfigurationContext(con);
-        m.d(context2, "createConfigurationContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context2, "createConfigurationContext(...)");
         return context2;
     }
 }

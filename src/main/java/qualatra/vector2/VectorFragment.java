@@ -13,7 +13,7 @@ import qualatra.result.SimpleResult;
 import qualatra.solver.Mode;
 import qualatra.token2.StringToken;
 import qualatra.token2.Token;
-import qualatra.variables.ConstantFactory;
+import qualatra.vector.ConstantFactory;
 
 import java.nio.ReadOnlyBufferException;
 

@@ -9,11 +9,11 @@ import qualatra.keyboard3.PageContract;
 import qualatra.matrix.MatrixToken;
 import qualatra.menu5.AbstractMenuBuilder;
 import qualatra.menu.MenuItem2;
-import qualatra.operators.OperatorFactory;
+import qualatra.calc.operator.ExpressionWriter;
 import qualatra.token2.Token;
 import qualatra.util4.ViewAction;
-import qualatra.variables.ConstantFactory;
-import qualatra.variables.FunctionSupplier;
+import qualatra.vector.ConstantFactory;
+import qualatra.vector.FunctionSupplier;
 
 import java.io.FilterInputStream;
 import java.util.ArrayList;
@@ -82,7 +82,7 @@ public class VectorMenuFragment extends EngineerMenu {
         AbstractMenuBuilder.addItemWithHelp(menuItem2, "Dot", "computes the vector dot product", "help/functions/Dot.xml", new ViewAction<Boolean, PageContract>() {
             @Override
             public Boolean perform(PageContract pageContract, View view) {
-                pageContract.removeItem(OperatorFactory.dotProduct());
+                pageContract.removeItem(ExpressionWriter.dotProduct());
                 return Boolean.FALSE;
             }
         });

@@ -1,6 +1,6 @@
 package qualatra.viewdispose;
 
-import qualatra.Fg.n;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 
@@ -12,7 +12,7 @@ public final class DisposableList {
 
     // Disposes the entries from the last one to the first one.
     public final void dispose() {
-        for (int index = n.g(this.disposables); -1 < index; index--) {
+        for (int index = CollectionsKt.getLastIndex(this.disposables); -1 < index; index--) {
             this.disposables.get(index).dispose();
         }
     }

@@ -3,9 +3,9 @@ package qualatra.viewdispose;
 import android.view.View;
 import android.view.ViewGroup;
 
-import qualatra.Rg.m;
-import qualatra.b0.P;
-import qualatra.b0.Q;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.core.view.ViewGroupKt;
+import androidx.core.view.ViewKt;
 
 import java.util.Iterator;
 
@@ -22,16 +22,16 @@ public final class ViewDisposeKt {
      * views that had nothing registered.
      */
     public static final void disposeViewTree(View view) {
-        m.e(view, "<this>");
-        Iterator<View> iterator = Q.a(view).iterator();
+        Intrinsics.checkNotNullParameter(view, "<this>");
+        Iterator<View> iterator = ViewKt.getAllViews(view).iterator();
         while (iterator.hasNext()) {
             getOrCreateHolder(iterator.next()).dispose();
         }
     }
 
     public static final void disposeChildren(ViewGroup viewGroup) {
-        m.e(viewGroup, "<this>");
-        Iterator<View> iterator = P.a(viewGroup).iterator();
+        Intrinsics.checkNotNullParameter(viewGroup, "<this>");
+        Iterator<View> iterator = ViewGroupKt.getChildren(viewGroup).iterator();
         while (iterator.hasNext()) {
             getOrCreateHolder(iterator.next()).dispose();
         }
@@ -51,7 +51,7 @@ public final class ViewDisposeKt {
     }
 
     public static final void setFlag(View view, boolean z) {
-        m.e(view, "<this>");
+        Intrinsics.checkNotNullParameter(view, "<this>");
         view.setTag(flagTagKey, Boolean.valueOf(z));
     }
 }

@@ -32,7 +32,7 @@ import qualatra.surfacemodel.GraphViewModel
 import qualatra.util2.Logger2
 import qualatra.util2.ThemeUtils
 import qualatra.util2.ViewUtils
-import qualatra.z0.i
+import androidx.lifecycle.MutableLiveData
 import com.google.android.material.slider.RangeSlider
 import com.google.android.material.slider.Slider
 import com.google.android.material.tabs.TabLayout
@@ -55,8 +55,8 @@ class GraphingFragment : Fragment() {
     private var tabLayout: TabLayout? = null
     private val formatter =
         DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.US))
-    private val controlsVisible = i(true)
-    private val functionsVisible = i(true)
+    private val controlsVisible = MutableLiveData(true)
+    private val functionsVisible = MutableLiveData(true)
 
     fun bindControls(model: GraphViewModel, view: View) {
 
@@ -498,13 +498,13 @@ class GraphingFragment : Fragment() {
         if (args != null) {
             if (args.containsKey("EXTRA_SHOW_CONTROLS")) {
                 val show = args.getBoolean("EXTRA_SHOW_CONTROLS", false)
-                controlsVisible.l(!show)
+                controlsVisible.setValue(!show)
             }
             if (args.containsKey("EXTRA_SHOW_FUNCTIONS")) {
                 val show = args.getBoolean("EXTRA_SHOW_FUNCTIONS", false)
                 folder1.visibility = if (show) View.GONE else View.VISIBLE
                 folder2.visibility = if (show) View.GONE else View.VISIBLE
-                functionsVisible.l(!show)
+                functionsVisible.setValue(!show)
             }
             if (args.containsKey("EXTRA_DISABLE_TOUCH")) {
                 val disable = args.getBoolean("EXTRA_DISABLE_TOUCH", false)
@@ -515,7 +515,7 @@ class GraphingFragment : Fragment() {
 
 
         val toggleControlsButton = view.findViewById<ImageView>(R.id.toggleControlsButton)
-        controlsVisible.f(viewLifecycleOwner) { show ->
+        controlsVisible.observe(viewLifecycleOwner) { show ->
             tabLayout?.visibility = if (show) View.VISIBLE else View.GONE
             functionFlipper?.visibility = if (show) View.VISIBLE else View.GONE
             toggleControlsButton.setImageResource(
@@ -525,8 +525,8 @@ class GraphingFragment : Fragment() {
         }
         toggleControlsButton.setOnClickListener {
             // An unset value counts as visible, so the first tap hides the controls.
-            val isVisible = controlsVisible.e() ?: true
-            controlsVisible.l(
+            val isVisible = controlsVisible.getValue() ?: true
+            controlsVisible.setValue(
                 !isVisible
             )
         }
@@ -534,7 +534,7 @@ class GraphingFragment : Fragment() {
 
         // Toggle for function visibility
         val toggleFunctionsButton = view.findViewById<ImageView>(R.id.toggleFunctionsButton)
-        functionsVisible.f(viewLifecycleOwner) { visible ->
+        functionsVisible.observe(viewLifecycleOwner) { visible ->
             folder1.visibility = if (visible) View.VISIBLE else View.GONE
             folder2.visibility = if (visible) View.VISIBLE else View.GONE
             toggleFunctionsButton.setImageResource(
@@ -543,8 +543,8 @@ class GraphingFragment : Fragment() {
             )
         }
         toggleFunctionsButton.setOnClickListener {
-            val isVisible = functionsVisible.e() ?: true
-            functionsVisible.l(
+            val isVisible = functionsVisible.getValue() ?: true
+            functionsVisible.setValue(
                 !isVisible
             )
         }

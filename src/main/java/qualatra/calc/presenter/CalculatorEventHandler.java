@@ -2,7 +2,7 @@ package qualatra.calc.presenter;
 
 import android.view.View;
 
-import qualatra.functions.FunctionSupplier;
+import qualatra.vector.FunctionSupplier;
 import qualatra.keyboard3.PageContract;
 import qualatra.matrix.MatrixToken;
 import qualatra.solver.EquationMode;

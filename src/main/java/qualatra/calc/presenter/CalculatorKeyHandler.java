@@ -8,8 +8,8 @@ import qualatra.calculator.AnalysisActions;
 import qualatra.calculator.CalculatorMode;
 import qualatra.display2.DisplayMode;
 import qualatra.display2.DisplayState;
-import qualatra.distmenu.DistributionMenu;
-import qualatra.docs.HelpTopic;
+import qualatra.stats.DistributionMenu;
+import qualatra.annotations.HelpTopic;
 import qualatra.cache4.ExpressionList;
 import qualatra.functions4.NamedFunctions;
 import qualatra.input.InputEvent;
@@ -27,7 +27,7 @@ import qualatra.solver.Mode;
 import qualatra.solver.ModeRegistry;
 import qualatra.stats.StatisticsMenu;
 import qualatra.stats2.StatVariables;
-import qualatra.tablemenu.TableMenu;
+import qualatra.stats.TableMenu;
 import qualatra.tasks.TaskRunner;
 import qualatra.util2.ViewUtils;
 import qualatra.menus.VariableMenu;
@@ -226,12 +226,12 @@ public class CalculatorKeyHandler extends CalculatorPresenter implements Calcula
                     new ToolsMenuProvider(getAdapter(), true).show(this, key);
                     return true;
                 } else if (calculatorMode == CalculatorMode.TABLE_MANUAL) {
-                    new TableMenu(getAdapter()).show(this, key);
+                    new TableMenu(getAdapter()).showPopup(this, key);
                     return true;
                 } else if (calculatorMode != CalculatorMode.DISTRIBUTION_LIST) {
                     return false;
                 } else {
-                    new DistributionMenu(getAdapter()).show(this, key);
+                    new DistributionMenu(getAdapter()).showPopup(this, key);
                     return true;
                 }
             }

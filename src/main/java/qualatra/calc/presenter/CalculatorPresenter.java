@@ -21,15 +21,15 @@ import qualatra.expr.StoreRepository;
 import qualatra.cache4.ExpressionList;
 import qualatra.functions4.FunctionFactory;
 import qualatra.functions.ConstantFactory;
-import qualatra.functions.FunctionSupplier;
+import qualatra.vector.FunctionSupplier;
 import qualatra.history3.HistoryEntry;
 import qualatra.history3.HistoryStore;
 import qualatra.history3.JsonHistoryManager;
 import qualatra.buttons.ButtonMode;
 import qualatra.keyboard3.BasicListener;
-import qualatra.manual.FeatureTag;
+import qualatra.annotations.FeatureTag;
 import qualatra.manual.ManualReference;
-import qualatra.matrix.MatrixStore;
+import qualatra.matrix.MatrixFactory;
 import qualatra.matrix.MatrixToken;
 import qualatra.integral.ExtendedIntegralMenu;
 import qualatra.operators.SpecialOperatorToken;
@@ -43,8 +43,8 @@ import qualatra.solver.EquationMode;
 import qualatra.solver.SystemMode;
 import qualatra.storage.EntryStorage;
 import qualatra.tasks.Task;
-import qualatra.token2.BinarySeparatorList;
-import qualatra.token2.PlaceholderFactory;
+import qualatra.token2.TokenFactory;
+import qualatra.token2.BlockTokens;
 import qualatra.token2.Token;
 import qualatra.token2.WhitespaceToken;
 import qualatra.expressionlog.ExpressionUploader;
@@ -78,8 +78,8 @@ public abstract class CalculatorPresenter
         // Integral expressions get no live preview unless the config is pending. Otherwise the
         // preview needs an idle config, the HOME screen, NORMAL display and an expression that is
         // non-empty both as a list and by ElementUtils.
-        if (!presenter.getConfig().isPending() && expression.anyMatch(CalculatorPresenter::isIntegralFunction)) return false;
-        return presenter.getConfig().isIdle()
+        if (!presenter.getDocumentManager().isPending() && expression.anyMatch(CalculatorPresenter::isIntegralFunction)) return false;
+        return presenter.getDocumentManager().isIdle()
                 && getView().getScreen() == CalculatorMode.HOME
                 && displayMode == DisplayMode.NORMAL
                 && !expression.isEmpty()
@@ -160,19 +160,19 @@ public abstract class CalculatorPresenter
         Token IntegralStart = BracketFactory.createIntegralOpenOf(true);
         afe.add(IntegralStart);
         afe.add(BracketFactory.createDefaultTermOpen());
-        afe.add(PlaceholderFactory.whiteSquareBlock());
+        afe.add(BlockTokens.whiteSquareToken());
         Token AfterExpr = BracketFactory.createTermClose();
         afe.add(AfterExpr);
-        afe.add(BinarySeparatorList.termSeparatorToken());
+        afe.add(TokenFactory.termSeparatorToken());
         Token AfterDiff = BracketFactory.createDefaultTermOpen();
         afe.add(AfterDiff);
-        afe.add(PlaceholderFactory.whiteSquareBlock());
+        afe.add(BlockTokens.whiteSquareToken());
         Token AfterVar = BracketFactory.createTermClose();
         afe.add(AfterVar);
-        afe.add(BinarySeparatorList.termSeparatorToken());
+        afe.add(TokenFactory.termSeparatorToken());
         Token AfterStart = BracketFactory.createDefaultTermOpen();
         afe.add(AfterStart);
-        afe.add(PlaceholderFactory.whiteSquareBlock());
+        afe.add(BlockTokens.whiteSquareToken());
         afe.add(BracketFactory.createTermClose());
         afe.add(BracketFactory.createIntegralCloseOf(true));
         // The integral open bracket records every other template token as a dependency, but never
@@ -251,11 +251,11 @@ public abstract class CalculatorPresenter
     public void showStoredValue(Result result) {
         // Every result is pushed to ResultStore. Vector and matrix results are also kept by their
         // own stores.
-        ResultStore.pushValue(result.getComponents(), result, presenter.getConfig());
+        ResultStore.pushValue(result.getComponents(), result, presenter.getSettings());
         if (result instanceof VectorResult) {
             ConstantFactory.register(((VectorResult) result).getVector());
         } else if (result instanceof MatrixResult) {
-            MatrixStore.copyValue(((MatrixResult) result).getMatrix());
+            MatrixFactory.copyValue(((MatrixResult) result).getMatrix());
         }
 
     }
@@ -285,7 +285,7 @@ public abstract class CalculatorPresenter
         if (isTableManual()) {
             // After the super handling, the table manual screen re-applies the config's current
             // angle mode.
-            presenter.setAngleMode(presenter.getConfig().getAngleMode());
+            presenter.setAngleMode(presenter.getDocumentManager().getAngleMode());
         }
 
         return doWorkish;
@@ -301,7 +301,7 @@ public abstract class CalculatorPresenter
         // The order is: normalize, clear evaluated flags, show, refresh modifier keys, then start
         // the delayed preview through releaseResources.
         normalizeExpression();
-        ExpressionValidator.clearEvaluatedFlags(expression);
+        ExpressionValidator.clearMarks(expression);
         getView().showExpressions(expression);
         stopTracking();
         releaseResources();

@@ -8,7 +8,7 @@ import qualatra.cache4.ExpressionList;
 import qualatra.calculator2.ButtonLabel;
 import qualatra.calculator2.LabelProvider;
 import qualatra.keyboard3.BaseKeyboardFragment;
-import qualatra.graphics.DrawableLoader;
+import qualatra.compat.DrawableLoader;
 import qualatra.preferences.CalculatorSettings;
 import qualatra.token.NumberToken;
 import qualatra.token.TokenFactory;
@@ -42,7 +42,7 @@ public class AlgebraKeyLayout implements LabelProvider {
     public AlgebraKeyLayout(BaseKeyboardFragment ttKeyBrd) {
         this.context = ttKeyBrd.getContextOrNull() != null ? ttKeyBrd.getContextOrNull() :
                 AppContextProvider.getAppContext();
-        keyHelper = CalculatorSettings.create(context);
+        keyHelper = CalculatorSettings.newInstance(context);
     }
 
 
@@ -114,7 +114,7 @@ public class AlgebraKeyLayout implements LabelProvider {
                 // The superscript gets null as its first argument and is combined onto the first
                 // slot, so the slot is the base of the fixed exponent 2.
                 var square = firstSlot().combine(ExprBuilder.superscript(null,
-                        new ExpressionList(new Token[]{TokenFactory.twoToken()})));
+                        new ExpressionList(new Token[]{TokenFactory.digit2()})));
                 var squareRoot = ExprBuilder.squareRoot(firstSlot());
                 return new ButtonLabel(square, squareRoot);
             case R.id.owktbslkgilmgjcwclalmujyzegcst:

@@ -6,7 +6,7 @@ import qualatra.ast.ExprBuilder;
 import qualatra.calc.operator.OperatorFactory2;
 import qualatra.calculator2.ButtonLabel;
 import qualatra.calculator2.LabelProvider;
-import qualatra.graphics.DrawableLoader;
+import qualatra.compat.DrawableLoader;
 import qualatra.keyboard3.BaseKeyboardFragment;
 import qualatra.preferences.CalculatorSettings;
 import qualatra.lookup.ResourceKeyLookup;
@@ -37,7 +37,7 @@ public class KeyboardButtonFactory implements LabelProvider {
         Context context = baseKeyboardFragment.getHostContext() != null ? baseKeyboardFragment.getHostContext() : AppContextProvider.getAppContext();
         this.context = context;
         // The settings are bound to whichever context was chosen above.
-        this.settings = CalculatorSettings.create(context);
+        this.settings = CalculatorSettings.newInstance(context);
     }
 
     @Override
@@ -110,7 +110,7 @@ public class KeyboardButtonFactory implements LabelProvider {
                 return new ButtonLabel(Integer.valueOf(R.string.keyboard_digit_one), "algebra");
             case R.id.ooaupjjs_eujdhpnmpsaosfsfeqvue:
                 // A slot raised to the digit 2, shown as a square.
-                return new ButtonLabel(firstSlot().combine(superscript(TokenFactory.digit2().toExpressionList())), "n_\u222bdx");
+                return new ButtonLabel(firstSlot().combine(superscript(TokenFactory.digit2().asBlock())), "n_\u222bdx");
             case R.id.owktbslkgilmgjcwclalmujyzegcst:
                 return new ButtonLabel(Integer.valueOf(ResourceKeyLookup.getResource("key_up", R.string.keyboard_up_arrow))).setScale(1.5f);
             case R.id.qztboxiocu_jektf_yrmgrewxlhizk:
@@ -128,7 +128,7 @@ public class KeyboardButtonFactory implements LabelProvider {
             case R.id.tudkfuvji_unaco_egjuwee_zboduy:
                 // Reads as "×10" followed by a superscript slot: a multiplication sign, the number
                 // 10, then the exponent.
-                return new ButtonLabel(OperatorFactory2.createMulLiteral().toExpressionList().plusItem(new NumberToken(10)).combine(superscript(firstSlot())), "1/x");
+                return new ButtonLabel(OperatorFactory2.createMulLiteral().asBlock().plusItem(new NumberToken(10)).combine(superscript(firstSlot())), "1/x");
             case R.id.u_jxgpdiuilonwkmuuhndzeizxorah:
                 return new ButtonLabel("data", "stat/reg");
             case R.id.vtzfgmexxfwqylr_toz_imlxnqzfkn:

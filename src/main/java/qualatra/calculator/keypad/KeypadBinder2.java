@@ -641,7 +641,7 @@ public class KeypadBinder2 extends CalculatorActions {
         ShareMenuPopup popup = new ShareMenuPopup(activity);
         popup.showAsDropDown(view);
         // Remember that the feature popup has been shown
-        adapter.getSettings().putBoolean("KEY_FEATURE_DIALOG_SHOWED", true);
+        adapter.getDocumentManager().putBoolean("KEY_FEATURE_DIALOG_SHOWED", true);
         return true;
     }
 

@@ -2,7 +2,7 @@ package qualatra.calculator.keypad;
 
 import android.view.View;
 
-import qualatra.actions.CalculatorActions;
+import qualatra.calculator2.CalculatorActions;
 import qualatra.buttons.ButtonDescriptor;
 import qualatra.buttons.MultiButton;
 import qualatra.calculator.presenter.ScreenBase;

@@ -9,7 +9,7 @@ import qualatra.calc.operator.OperatorFactory2;
 import qualatra.calculator2.ButtonLabel;
 import qualatra.calculator2.LabelProvider;
 import qualatra.keyboard3.BaseKeyboardFragment;
-import qualatra.graphics.DrawableLoader;
+import qualatra.compat.DrawableLoader;
 import qualatra.preferences.CalculatorSettings;
 import qualatra.token.NumberToken;
 import qualatra.token.TokenFactory;
@@ -40,7 +40,7 @@ public class ScientificKeyLayout implements LabelProvider {
     public ScientificKeyLayout(BaseKeyboardFragment ttKeyBrd) {
         this.context = ttKeyBrd.getContextOrNull() != null ? ttKeyBrd.getContextOrNull() :
                 AppContextProvider.getAppContext();
-        keyHelper = CalculatorSettings.create(context);
+        keyHelper = CalculatorSettings.newInstance(context);
     }
 
     @Override
@@ -52,7 +52,7 @@ public class ScientificKeyLayout implements LabelProvider {
                 // Builds the reciprocal label: the first slot with an exponent made of the
                 // negative operator and the one token, so it reads as a slot raised to -1.
                 var inverse = firstSlot().combine(exponent(new ExpressionList(
-                        new Token[]{OperatorFactory2.negative(), TokenFactory.oneToken()})));
+                        new Token[]{OperatorFactory2.createNegative(), TokenFactory.digit1()})));
                 return new ButtonLabel(inverse, "math");
             case R.id.cojwtwy_omyjvtlpwzwyl_neleazeg:
                 // Both settings-driven labels are fetched on every call, not cached in this class.
@@ -111,7 +111,7 @@ public class ScientificKeyLayout implements LabelProvider {
                 // The superscript gets null as its first argument and is combined onto the first
                 // slot, so the slot serves as the base of the fixed exponent 2.
                 var square = firstSlot().combine(ExprBuilder.superscript(null,
-                        new ExpressionList(new Token[]{TokenFactory.twoToken()})));
+                        new ExpressionList(new Token[]{TokenFactory.digit2()})));
                 var squareRoot = ExprBuilder.squareRoot(firstSlot());
                 return new ButtonLabel(square, squareRoot);
             case R.id.oqv_sczccexmt_vvpznmun_opmcgps:
@@ -142,9 +142,9 @@ public class ScientificKeyLayout implements LabelProvider {
             case R.id.tudkfuvji_unaco_egjuwee_zboduy:
                 // Primary is a multiply sign, the number 10 and a superscript slot. The secondary
                 // shows a fraction, an arrow, then a mixed fraction built from the same slots.
-                var exm = OperatorFactory2.multiply().asBlock().plusItem(new NumberToken(10))
+                var exm = OperatorFactory2.createMul().asBlock().plusItem(new NumberToken(10))
                         .combine(ExprBuilder.superscript(null, firstSlot()));
-                var conversion = ExprBuilder.fraction(firstSlot(), secondSlot()).plusItem(OperatorFactory2.arrow())
+                var conversion = ExprBuilder.fraction(firstSlot(), secondSlot()).plusItem(OperatorFactory2.createArrow())
                         .combine(ExprBuilder.mixedFraction(firstSlot(), secondSlot(), thirdSlot(), false));
                 return new ButtonLabel(exm, conversion);
             case R.id.u_jxgpdiuilonwkmuuhndzeizxorah:

@@ -29,7 +29,7 @@ import qualatra.popup.AutoCloseDialogHandler;
 import qualatra.display2.DisplayMode;
 import qualatra.editor2.EditorView;
 import qualatra.encoding.ByteString;
-import qualatra.errors.ErrorMessages;
+import qualatra.error.ErrorMessages;
 import qualatra.error.UnsupportedCalcException;
 import qualatra.error.ValidationException;
 import qualatra.evaluation.ExpressionEvaluator;
@@ -37,7 +37,7 @@ import qualatra.evaluator.EvaluatorConstants;
 import qualatra.evaluator.ExpressionValidator;
 import qualatra.evaluator.MathEvaluator;
 import qualatra.parsing.EvalException;
-import qualatra.export.GraphExporter;
+import qualatra.graphio.GraphExporter;
 import qualatra.cache4.ExpressionList;
 import qualatra.cache4.Pair;
 import qualatra.cache4.Scratch;
@@ -63,7 +63,7 @@ import qualatra.io2.MathJaxFragment;
 import qualatra.menu.AngleMenu;
 import qualatra.dialogs2.Handler2;
 import qualatra.messages.ConversionErrorMessages;
-import qualatra.mode.BuiltinMode;
+import qualatra.modes.BuiltinMode;
 import qualatra.token.NumberToken;
 import qualatra.ast.Codec;
 import qualatra.ast.ElementUtils;
@@ -71,7 +71,7 @@ import qualatra.base.PlainTextExporter;
 import qualatra.plot.PlotItem;
 import qualatra.preferences.CalculatorSettings;
 import qualatra.preferences.DisplayConfig;
-import qualatra.result.CalculationResult;
+import qualatra.result.Result;
 import qualatra.result.SimpleResult;
 import qualatra.result.TexListResult;
 import qualatra.keyboard3.FullKeyboardFragment2;
@@ -79,7 +79,7 @@ import qualatra.keyboard3.PageContract;
 import qualatra.exprconfig.ParserSettings;
 import qualatra.solver.Mode;
 import qualatra.expr.StoreRepository;
-import qualatra.task.BackgroundTask;
+import qualatra.evaluation.CalcTask;
 import qualatra.theme.ColorScheme;
 import qualatra.util.PerformanceTimer;
 import qualatra.token2.StringToken;
@@ -104,40 +104,40 @@ import scientific.calculator.c880.details.ExpressionDetailsActivity;
 import scientific.calculator.c880.document.DocumentActivity;
 import scientific.calculator.uservariable.UserFunctionsActivity;
 
-public class CalculatorPresenter implements CalculatorContract.PresenterContract {
+public class CalculatorPresenter implements ScreenBase.ScreenCallbacks {
     /**
      * Tag passed to every error log in this class.
      */
     private static final ByteString logTag = new ByteString(new byte[]{76, 81, 73, 78, 68, 120, 89, 67, 65, 104,
             85, 68, 69, 84, 52, 82, 66, 66, 56, 71, 65, 66, 99, 69, 72, 103, 61, 61, 10});
     protected final AppCompatActivity activity;
-    protected CalculatorContract.UriListener view;
+    protected ScreenBase.EditorCallbacks view;
 
     protected EvaluationConfig settings = EvaluationConfig.createDefault();
     /**
      * Last task started. It is only replaced and never cleared.
      */
-    protected BackgroundTask<?> runningTask;
+    protected CalcTask<?> runningTask;
 
     private final CalculatorSettings documentManager;
-    private final CalculatorContract.ScreenHost screen;
+    private final ScreenBase.KeypadCallbacks screen;
 
     /**
      * Settings are loaded before the view and screen receive the presenter, so the field is
      * already filled if they use it while attaching.
      */
-    public CalculatorPresenter(AppCompatActivity activity, final CalculatorContract.UriListener view, final CalculatorContract.ScreenHost screen) {
+    public CalculatorPresenter(AppCompatActivity activity, final ScreenBase.EditorCallbacks view, final ScreenBase.KeypadCallbacks screen) {
         this.activity = activity;
         this.view = view;
         this.screen = screen;
-        documentManager = CalculatorSettings.getInstance(activity);
+        documentManager = CalculatorSettings.newInstance(activity);
         loadSettings();
 
-        view.attachPresenter(this);
-        screen.attachPresenter(this);
+        view.setPresenter(this);
+        screen.setCallback(this);
     }
 
-    private static CalculationResult evaluate(final ExpressionList tokens,
+    private static Result evaluate(final ExpressionList tokens,
                                               final EvaluationConfig config) {
         final ExpressionEvaluator evaluator = new ExpressionEvaluator(MathEvaluator.getInstance());
         return evaluator.evaluate(tokens, config);
@@ -174,7 +174,7 @@ public class CalculatorPresenter implements CalculatorContract.PresenterContract
      */
     private void applyInputAction(AngleUnit angleUnit) {
         getDocumentManager().setAngleUnit(angleUnit);
-        PageContract history = getScreen().getPage();
+        PageContract history = getScreen().getChildFragment();
         if (history != null) {
             history.stopTracking();
         }
@@ -234,8 +234,8 @@ public class CalculatorPresenter implements CalculatorContract.PresenterContract
      */
     private void evaluateAndGraph(final ExpressionList tokens, final String varName) {
         DisplayConfig manager = getDocumentManager();
-        ColorScheme colorScheme = manager.getColorScheme();
-        runAsyncExecute(tokens, (t, s) -> computeResults(colorScheme, manager, t, s), new BackgroundTask.Callback<List<PlotItem>>() {
+        ColorScheme colorScheme = manager.getGraphTheme();
+        runAsyncExecute(tokens, (t, s) -> computeResults(colorScheme, manager, t, s), new CalcTask.ResultCallback<List<PlotItem>>() {
             @Override
             public void onSuccess(List<PlotItem> plotItems) {
                 try {
@@ -248,7 +248,7 @@ public class CalculatorPresenter implements CalculatorContract.PresenterContract
             }
 
             @Override
-            public void onFailure(Exception e) {
+            public void onError(Exception e) {
                 getThreadError().hideProgress();
                 showError(e);
             }
@@ -288,14 +288,14 @@ public class CalculatorPresenter implements CalculatorContract.PresenterContract
     }
 
     @Override
-    public void openConstantDialog(BackgroundTask.ChartData chartData, String varName) {
+    public void openConstantDialog(CalcTask.ChartData chartData, String varName) {
         Analytics.logEvent("open_constant", new Bundle());
         showFragment(ConstantsFragment.newInstance(chartData, varName));
     }
 
     @Override
-    public void openFunctionGraph(final BackgroundTask.ChartData chartData, String varName) {
-        PageContract history = getScreen().getPage();
+    public void openFunctionGraph(final CalcTask.ChartData chartData, String varName) {
+        PageContract history = getScreen().getChildFragment();
         // An empty expression is passed as null, so the converter opens without one.
         ExpressionList tokens = null;
         if (history != null) {
@@ -405,8 +405,8 @@ public class CalculatorPresenter implements CalculatorContract.PresenterContract
      * @param tokens expression
      */
     public <Res> void runAsync(@Scratch final ExpressionList tokens,
-                               final BackgroundTask.Computation<Res> computation,
-                               final EvaluationConfig config, final BackgroundTask.Callback<Res> callback) {
+                               final CalcTask.Evaluator<Res> computation,
+                               final EvaluationConfig config, final CalcTask.ResultCallback<Res> callback) {
         runAsyncWithDelay(tokens, computation, config, callback, 0);
     }
 
@@ -422,8 +422,8 @@ public class CalculatorPresenter implements CalculatorContract.PresenterContract
      * @param delay  delay; zero or less starts at once and shows the progress
      */
     public <Res> void runAsyncWithDelay(@Scratch final ExpressionList tokens,
-                                        final BackgroundTask.Computation<Res> computation,
-                                        EvaluationConfig config, final BackgroundTask.Callback<Res> callback, final int delay) {
+                                        final CalcTask.Evaluator<Res> computation,
+                                        EvaluationConfig config, final CalcTask.ResultCallback<Res> callback, final int delay) {
         // At most one task is tracked at a time, so the previous task is always cancelled before
         // the field is replaced. With a delay of zero or less, progress shows now; otherwise it
         // shows only through refreshView once the delayed start calls back.
@@ -523,7 +523,7 @@ public class CalculatorPresenter implements CalculatorContract.PresenterContract
             } else {
                 tokens = Codec.parse(expr);
             }
-            setExpression(ElementUtils.toTokens(tokens));
+            setExpression(new ExpressionList(ElementUtils.toTokens(tokens)));
         } catch (Exception ex) {
             Logger2.errorTaggedException(logTag, ex);
         }
@@ -540,7 +540,7 @@ public class CalculatorPresenter implements CalculatorContract.PresenterContract
      * overrides it with BASE_NUMBER. The keymap is loaded and resolved again on every key event.
      */
     private Boolean handleKeyEvent(KeyEvent event) {
-        CalculatorContract.ScreenHost screen = getScreen();
+        ScreenBase.KeypadCallbacks screen = getScreen();
         KeyboardLayoutManager layoutManager = new KeyboardLayoutManager(activity);
         KeyboardType keyboardType = layoutManager.detectKeyboardType();
         if (screen instanceof FullKeyboardFragment2
@@ -573,12 +573,12 @@ public class CalculatorPresenter implements CalculatorContract.PresenterContract
     }
 
     @Override
-    public <Res> void runAsyncExecute(ExpressionList expressionList, BackgroundTask.Computation<Res> computation, BackgroundTask.Callback<Res> callback) {
+    public <Res> void runAsyncExecute(ExpressionList expressionList, CalcTask.Evaluator<Res> computation, CalcTask.ResultCallback<Res> callback) {
         runAsync(expressionList, computation, loadSettings(), callback);
     }
 
     @Override
-    public CalculatorContract.UriListener getThreadError() {
+    public ScreenBase.EditorCallbacks getThreadError() {
         return view;
     }
 
@@ -589,10 +589,10 @@ public class CalculatorPresenter implements CalculatorContract.PresenterContract
      */
     @Override
     public void insertLastAnswer() {
-        PageContract history = getScreen().getPage();
+        PageContract history = getScreen().getChildFragment();
         ExpressionList tokens = null;
         if (history != null && history.getDataSource() != null) {
-            CalculationResult result = history.getDataSource();
+            Result result = history.getDataSource();
             tokens = (result instanceof SimpleResult) ? ((SimpleResult) result).getResult() : result.getComponents();
         }
         showDecimalFormat(tokens);
@@ -617,14 +617,14 @@ public class CalculatorPresenter implements CalculatorContract.PresenterContract
         };
         runAsyncExecute(tokens,
                 (t, e) -> extractFunctions(t, e), WrappedCallback.wrapReversed(() -> cloneExpression(tokens),
-                        new BackgroundTask.Callback<Pair<String, String>>() {
+                        new CalcTask.ResultCallback<Pair<String, String>>() {
                             @Override
                             public void onSuccess(Pair<String, String> result) {
                                 graphActivityStarter.accept(result);
                             }
 
                             @Override
-                            public void onFailure(Exception e) {
+                            public void onError(Exception e) {
                                 view.hideProgress();
                                 showError(e);
                             }
@@ -639,35 +639,35 @@ public class CalculatorPresenter implements CalculatorContract.PresenterContract
     public boolean isBusy() {
         boolean backPressedResult = screen.handleBackPressed();
         if (!backPressedResult) {
-            return view.handleBackPressed();
+            return view.isKeyboardVisible();
         }
         return backPressedResult;
     }
 
     @Override
-    public void computeAsync(ExpressionList expressionList, BackgroundTask.ChartData chartData, EvaluationConfig config) {
-        runAsync(expressionList, BackgroundTask.DEFAULT_COMPUTATION, config, chartData);
+    public void computeAsync(ExpressionList expressionList, CalcTask.ChartData chartData, EvaluationConfig config) {
+        runAsync(expressionList, CalculatorPresenter::evaluate, config, chartData);
     }
 
     @Override
-    public void evaluateAsync(ExpressionList expressionList, final BackgroundTask.ChartData callback) {
-        runAsyncExecute(expressionList, (BackgroundTask.ResultComputation) (t, e) -> evaluate(t, e), callback);
+    public void evaluateAsync(ExpressionList expressionList, final CalcTask.ChartData callback) {
+        runAsyncExecute(expressionList, (CalcTask.Evaluator<Result>) (t, e) -> evaluate(t, e), callback);
     }
 
     @Override
     public void setExpression(ExpressionList editable) {
         // When the page still holds data, input is cleared and the display reset to NORMAL before
         // the new expression is set.
-        PageContract page = getScreen().getPage();
+        PageContract page = getScreen().getChildFragment();
         if (page != null && page.hasMoreData()) {
-            view.clearInput();
+            view.clearExpression();
             page.registerObserver(DisplayMode.NORMAL);
         }
         view.setExpression(editable);
         // The cursor goes after the last token, for example index 5 for five tokens.
         view.setCursorIndex(editable.size());
         view.setCursorEnable(true);
-        getScreen().showExpression(editable);
+        getScreen().setInputListener(editable);
         if (page != null) {
             page.stopTracking();
         }
@@ -679,8 +679,8 @@ public class CalculatorPresenter implements CalculatorContract.PresenterContract
     }
 
     @Override
-    public void runWithIterations(final ExpressionList tokens, BackgroundTask.ChartData callback, final EvaluationConfig config, final int delay) {
-        runAsyncWithDelay(tokens, BackgroundTask.DEFAULT_COMPUTATION, config, callback, delay);
+    public void runWithIterations(final ExpressionList tokens, CalcTask.ChartData callback, final EvaluationConfig config, final int delay) {
+        runAsyncWithDelay(tokens, CalculatorPresenter::evaluate, config, callback, delay);
     }
 
     @Override
@@ -702,8 +702,8 @@ public class CalculatorPresenter implements CalculatorContract.PresenterContract
     public void refresh() {
         // Settings are rebuilt before the view and screen refresh, so both see the new values.
         settings = ParserSettings.createSettings(activity);
-        view.refresh();
-        screen.refresh();
+        view.refreshDisplay();
+        screen.updateFromSettings2();
     }
 
     @Override
@@ -722,7 +722,7 @@ public class CalculatorPresenter implements CalculatorContract.PresenterContract
     @Override
     public void saveAndOpenVariables() {
         cancelPendingTask();
-        PageContract page = getScreen().getPage();
+        PageContract page = getScreen().getChildFragment();
         if (page != null) {
             ExpressionList tokens = page.getListener();
             if (!tokens.isEmpty()) {
@@ -741,8 +741,8 @@ public class CalculatorPresenter implements CalculatorContract.PresenterContract
     }
 
     @Override
-    public void computeWithIterations(ExpressionList t, BackgroundTask.ChartData callback, final int delay) {
-        runAsyncWithDelay(t, BackgroundTask.DEFAULT_COMPUTATION, loadSettings(), callback, delay);
+    public void computeWithIterations(ExpressionList t, CalcTask.ChartData callback, final int delay) {
+        runAsyncWithDelay(t, CalculatorPresenter::evaluate, loadSettings(), callback, delay);
     }
 
     @Override
@@ -797,7 +797,7 @@ public class CalculatorPresenter implements CalculatorContract.PresenterContract
 
     @Override
     public void attachView(View view) {
-        screen.bindView(view);
+        screen.showMoreDialog(view);
     }
 
     @Override
@@ -812,7 +812,7 @@ public class CalculatorPresenter implements CalculatorContract.PresenterContract
 
     @Override
     public void copyToClipboard() {
-        PageContract historyPage = getScreen().getPage();
+        PageContract historyPage = getScreen().getChildFragment();
         if (historyPage != null) {
             try {
                 PlainTextExporter exporter = new PlainTextExporter();
@@ -834,21 +834,21 @@ public class CalculatorPresenter implements CalculatorContract.PresenterContract
      * Attaching the new view also attaches the screen again.
      */
     @Override
-    public void setView(CalculatorContract.UriListener uriListener) {
+    public void setView(ScreenBase.EditorCallbacks uriListener) {
         this.view = uriListener;
-        view.attachPresenter(this);
-        screen.attachPresenter(this);
+        view.setPresenter(this);
+        screen.setCallback(this);
     }
 
     @Override
     public void pasteExpression(ExpressionList tokens) {
         try {
-            PageContract history = getScreen().getPage();
+            PageContract history = getScreen().getChildFragment();
             if (history != null) {
                 // Existing input is cleared, and the cursor reset to 0, only when the page has
                 // data and a non-empty expression.
                 if (history.hasMoreData() && !history.getListener().isEmpty()) {
-                    view.clearInput();
+                    view.clearExpression();
                     history.registerObserver(DisplayMode.NORMAL);
                     history.getListener().clear();
                     view.setCursorIndex(0);
@@ -904,12 +904,12 @@ public class CalculatorPresenter implements CalculatorContract.PresenterContract
      * @param delay  delay before the computation starts
      */
     @Override
-    public void runComputation(ExpressionList tokens, BackgroundTask.ResultComputation computation, BackgroundTask.ChartData callback, EvaluationConfig config, int delay) {
+    public void runComputation(ExpressionList tokens, CalcTask.Evaluator<Result> computation, CalcTask.ChartData callback, EvaluationConfig config, int delay) {
         runAsyncWithDelay(tokens, computation, config, callback, delay);
     }
 
     @Override
-    public CalculatorContract.ScreenHost getScreen() {
+    public ScreenBase.KeypadCallbacks getScreen() {
         return screen;
     }
 
@@ -932,7 +932,7 @@ public class CalculatorPresenter implements CalculatorContract.PresenterContract
         try {
             ExpressionClipboardManager manager = ExpressionClipboardManager.getInstance();
             CopyOnWriteArrayList<Token> clip = manager.getExpression(activity);
-            PageContract page = getScreen().getPage();
+            PageContract page = getScreen().getChildFragment();
             // A null clip shows the empty-clipboard toast. Any exception shows the invalid-input
             // toast instead.
             if (clip != null) {
@@ -949,14 +949,14 @@ public class CalculatorPresenter implements CalculatorContract.PresenterContract
     }
 
     @Override
-    public void computeWithDefaultSettings(ExpressionList tokens, BackgroundTask.ChartData callback) {
+    public void computeWithDefaultSettings(ExpressionList tokens, CalcTask.ChartData callback) {
         computeAsync(tokens, callback, loadSettings());
     }
 
     @Override
     public void openDetails() {
         Analytics.logEvent("click_details", new Bundle());
-        PageContract history = getScreen().getPage();
+        PageContract history = getScreen().getChildFragment();
         if (history != null) {
             ExpressionList tokens = history.getListener();
             showDetailsOnScreen(tokens);
@@ -976,7 +976,7 @@ public class CalculatorPresenter implements CalculatorContract.PresenterContract
                 editorView.hideCursor();
             }
         }
-        view.showResult(new ExpressionList(new Token[]{new StringToken(getErrorMessage(e))}));
+        view.showResult(new SimpleResult(new ExpressionList(new Token[]{new StringToken(getErrorMessage(e))})));
         // Only validation errors are reported to analytics.
         if (e instanceof ValidationException) {
             CalcAnalytics.reportCalcError(e, EvaluatorConstants.DEFAULT_LIST);

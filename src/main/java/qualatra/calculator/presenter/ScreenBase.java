@@ -16,15 +16,13 @@ import qualatra.history3.HistoryEntry;
 import qualatra.buttons.ButtonMode;
 import qualatra.buttons.MultiButton;
 import qualatra.calculator2.ViewListener;
-import qualatra.chart.ChartTypes.ChartData;
-import qualatra.chart.ChartTypes.ConverterFunction;
-import qualatra.chart.ChartTypes.ResultConsumer;
-import qualatra.chart.ChartTypes.ResultProducer;
 import qualatra.editor2.CursorControls;
 import qualatra.editor2.EditorView;
 import qualatra.calc.EvaluationConfig;
 import qualatra.cache4.ExpressionList;
-import qualatra.icons.IconInfo;
+import qualatra.preferences.CalculatorSettings;
+import qualatra.solver.Mode;
+import qualatra.evaluation.CalcTask;
 import qualatra.keyboard2.KeyboardType;
 
 import java.util.List;
@@ -34,197 +32,200 @@ public abstract class ScreenBase {
     public String title = "";
 
     public interface EditorCallbacks extends CursorControls {
-        void attach(ScreenCallbacks screenCallbacks);
+        void setPresenter(ScreenCallbacks screenCallbacks);
 
         void setExpression(ExpressionList expressionList);
 
-        void clearInput();
+        void clearExpression();
 
-        void applyText(String str);
+        void onTextReceived(String str);
 
-        void commitInput();
+        void onEditingDone();
 
-        void selectItem(int i);
+        void onMessageRes(int id);
 
-        boolean hasPendingInput();
+        boolean isInputLocked();
 
-        void insertText(String str);
+        void onInputIgnored(String str);
 
-        boolean isActive();
+        boolean isKeyboardVisible();
 
         int getCursorIndex();
 
-        void resetEditor();
+        void moveCursorStart();
 
-        EditorView getEditorView();
+        EditorView getEditor();
 
-        void refreshContent();
+        void refreshDisplay();
 
-        void appendExpression(ExpressionList expressionList);
+        void highlightResult(ExpressionList expressionList);
 
         void showResult(Result result);
 
-        void deleteBackward();
+        void flushDisplay();
 
-        void applyDisplayState(DisplayState displayState);
+        void updateIndicators(DisplayState displayState);
 
-        void appendResult(Result result);
+        void acceptResult(Result result);
 
         void setCursorEnable(boolean enabled);
 
         void setCursorIndex(int i);
 
-        void commitResult();
+        void showProgress();
 
-        void discardResult();
+        void hideProgress();
     }
 
     public interface KeypadCallbacks {
-        void attach(ScreenCallbacks screenCallbacks);
+        void setCallback(ScreenCallbacks screenCallbacks);
 
-        void bindKeypadView(View view);
+        void showMoreDialog(View view);
 
-        void showPage(PageContract pageContract);
+        void pushPage(PageContract pageContract);
 
-        void selectPage(int i);
+        void performKeyById(int id);
 
-        void applyExpression(ExpressionList expressionList);
+        void setInputListener(ExpressionList expressionList);
 
-        PageContract getCurrentPage();
+        PageContract getChildFragment();
 
-        void resetPages();
+        void onKeyFeedback();
 
-        void showMultiButton(MultiButton multiButton);
+        void addKeyView(MultiButton multiButton);
 
-        void setViewListener(ViewListener viewListener);
+        void setPresenter(ViewListener viewListener);
 
-        PageContract getDefaultPage();
+        PageContract popPage();
 
-        void setButtonMode(ButtonMode buttonMode);
+        void applyTheme(ButtonMode buttonMode);
 
-        void toggleMultiButton(MultiButton multiButton, boolean enabled);
+        void bindKey(MultiButton multiButton, boolean longPress);
 
-        boolean isActive();
+        boolean handleBackPressed();
 
-        void refreshContent();
+        void updateFromSettings2();
 
-        void hidePage(PageContract pageContract);
+        void attachChild(PageContract pageContract);
     }
 
+    /**
+     * What every presenter offers its display and keyboard; CalculatorPresenter implements it.
+     */
     public interface ScreenCallbacks {
-        void refresh();
+        void openHelp();
 
-        void confirmAction(String str, Runnable runnable);
+        CalculatorSettings getDocumentManager();
 
-        void openHistoryEntry(HistoryEntry historyEntry);
+        void showConfirmDialog(String message, Runnable confirmCallback);
 
-        void showChart(ChartData chartData, String str);
+        void saveToList(HistoryEntry entry);
 
-        void updateChart(ChartData chartData, String str);
+        void openConstantDialog(CalcTask.ChartData chartData, String varName);
+
+        void openFunctionGraph(CalcTask.ChartData chartData, String varName);
 
         void showFragment(androidx.fragment.app.DialogFragment fragment);
 
-        void clearAll();
+        void openSettings();
 
-        void applyText(String str);
+        void showToast(String s);
 
-        DisplayConfig getDisplayConfig();
+        void showDevelopmentMessage();
 
-        void resetState();
+        void openActivity(Class<?> classActivity);
 
-        void openScreen(Class<?> cls);
+        void onGraphRequested(ExpressionList tokens, String varName);
 
-        void showExpressionWithLabel(ExpressionList expressionList, String str);
+        void showMessage(String message);
 
-        void showNotice(String str);
+        void openUserVariables();
 
-        void openMenu();
+        void cancelPendingTask();
 
-        void closeMenu();
+        void showActionMenu();
 
-        void undo();
+        void openDisplaySettings();
 
-        void redo();
+        void openGraph(List<PlotItem> plotList, String title, GraphFragment.PostAction postAction, Bundle bundle);
 
-        void showGraph(List<PlotItem> list, String str, GraphFragment.PostAction postAction, Bundle bundle);
+        void parseAndSet(String expr, String mode);
 
-        void showMessageDialog(String str, String str2);
+        boolean onKeyEvent(int keyCode, KeyEvent event);
 
-        boolean handleKey(int i, KeyEvent keyEvent);
+        void showDetailsOnScreen(ExpressionList expression);
 
-        void evaluateExpression(ExpressionList expressionList);
+        void showOptionsDialog(Mode mode);
 
-        void applyIcon(IconInfo icon);
+        <Res> void runAsyncExecute(ExpressionList expressionList, CalcTask.Evaluator<Res> computation, CalcTask.ResultCallback<Res> callback);
 
-        <Res> void computeAsync(ExpressionList expressionList, ResultProducer<Res> producer, ResultConsumer<Res> consumer);
+        EditorCallbacks getThreadError();
 
-        EditorCallbacks getEditor();
+        void insertLastAnswer();
 
-        void saveState();
+        void graphFunctions(ExpressionList tokens);
 
-        void insertExpression(ExpressionList expressionList);
+        boolean isBusy();
 
-        boolean isActive();
+        void computeAsync(ExpressionList expressionList, CalcTask.ChartData chartData, EvaluationConfig config);
 
-        void computeChart(ExpressionList expressionList, ChartData chartData, EvaluationConfig evaluationConfig);
+        void evaluateAsync(ExpressionList expressionList, CalcTask.ChartData callback);
 
-        void displayChart(ExpressionList expressionList, ChartData chartData);
+        void setExpression(ExpressionList expressionList);
 
-        void showExpressionDetails(ExpressionList expressionList);
+        void openDocuments();
 
-        void restoreState();
+        void runWithIterations(ExpressionList tokens, CalcTask.ChartData callback, EvaluationConfig config, int delay);
 
-        void computeChartWithMode(ExpressionList expressionList, ChartData chartData, EvaluationConfig evaluationConfig, int i);
+        void showStringResource(int resourceId, Runnable ok);
 
-        void confirmActionRes(int i, Runnable runnable);
+        EvaluationConfig getSettings();
 
-        EvaluationConfig getEvaluationConfig();
+        boolean onBackPressed(int keyCode, KeyEvent event);
 
-        boolean handleShortcutKey(int i, KeyEvent keyEvent);
+        void refresh();
 
-        void refreshContent();
+        androidx.appcompat.app.AppCompatActivity getActivity();
 
-        androidx.appcompat.app.AppCompatActivity getScreenOwner();
+        void showFragmentDialog(KeyboardType keyboardType, Mode mode);
 
-        void applyKeyboard(KeyboardType keyboardType, IconInfo icon);
+        void saveAndOpenVariables();
 
-        void closeScreen();
+        void showMathJax(TexListResult result);
 
-        void showTexResult(TexListResult texListResult);
+        void computeWithIterations(ExpressionList tokens, CalcTask.ChartData callback, int delay);
 
-        void displayChartAt(ExpressionList expressionList, ChartData chartData, int i);
+        String getString(int resId, Object... args);
 
-        String formatString(int i, Object... args);
+        void showDecimalFormat(ExpressionList expression);
 
-        void plotExpression(ExpressionList expressionList);
+        void graph(List<PlotItem> plotList, String name);
 
-        void showPlotItems(List<PlotItem> list, String str);
+        void attachView(View view);
 
-        void showAnchoredMenu(View view);
+        void startActivityFromIntent(Intent intent);
 
-        void launchIntent(Intent intent);
+        void copyToClipboard();
 
-        void showSettings();
+        void setView(EditorCallbacks editorCallbacks);
 
-        void setEditor(EditorCallbacks editorCallbacks);
+        void pasteExpression(ExpressionList tokens);
 
-        void shareExpression(ExpressionList expressionList);
+        String getErrorMessage(Throwable e);
 
-        String getErrorMessage(Throwable throwable);
+        void runComputation(ExpressionList tokens, CalcTask.Evaluator<Result> computation, CalcTask.ChartData callback, EvaluationConfig config, int delay);
 
-        void convertAndChart(ExpressionList expressionList, ConverterFunction converterFunction, ChartData chartData, EvaluationConfig evaluationConfig, int i);
+        KeypadCallbacks getScreen();
 
-        KeypadCallbacks getKeypad();
+        void startActivity(Class<?> clazz, Bundle bundle);
 
-        void openScreenWithArgs(Class<?> cls, Bundle bundle);
+        void pasteFromClipboard();
 
-        void showHelp();
+        void computeWithDefaultSettings(ExpressionList tokens, CalcTask.ChartData callback);
 
-        void exportChart(ExpressionList expressionList, ChartData chartData);
+        void openDetails();
 
-        void finishScreen();
-
-        void showException(Throwable throwable);
+        void showError(Throwable e);
     }
 
     public Iterable getItems() {

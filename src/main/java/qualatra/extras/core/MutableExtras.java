@@ -1,7 +1,7 @@
 package qualatra.extras.core;
 
-import qualatra.runtime.DefaultConstructorMarker;
-import qualatra.runtime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * An Extras for which the contents of the map can be changed.

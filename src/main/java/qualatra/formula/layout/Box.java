@@ -35,7 +35,6 @@ public abstract class Box {
     private int minWidth;
     private int minHeight;
     private int visibility = VISIBLE;
-    private int alignment = -1;
     private boolean highlighted;
     private boolean fixed;
     private RectF2 highlightInsets;
@@ -105,16 +104,11 @@ public abstract class Box {
         setLayoutParams(params);
     }
 
-    public void setAlignment(int alignment) {
-        this.alignment = alignment;
-    }
-
     /**
-     * Horizontal alignment inside a stack: 0 start, 1 centre, 2 or more end; -1 leaves it to the
-     * stack.
+     * Same as setLevel: scripts and limits pass their size step here.
      */
-    public int getAlignment() {
-        return alignment;
+    public void setAlignment(int level) {
+        setLevel(level);
     }
 
     public void setHighlighted(boolean highlighted) {

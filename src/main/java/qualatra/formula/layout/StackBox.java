@@ -102,7 +102,7 @@ public class StackBox extends BaseBox {
             if (child.getVisibility() == GONE) {
                 continue;
             }
-            int align = child.getAlignment() >= 0 ? child.getAlignment() : getGravity();
+            int align = getGravity();
             int childWidth = child.getHeight();
             int x = getPaddingLeft();
             if (align == 1) {

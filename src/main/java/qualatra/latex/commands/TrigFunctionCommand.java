@@ -80,7 +80,7 @@ public class TrigFunctionCommand extends AbstractVector {
         if(nextToken instanceof SuperscriptToken) {
             SuperscriptToken superScript = (SuperscriptToken) tokens.nextValue(tokenizer);
             operand = superScript.parseBracketed(tokenizer, tokens, false);
-            if(Codec.encode(operand).equalsIgnoreCase("(-1)")) {
+            if(Codec.toPlainString(operand).equalsIgnoreCase("(-1)")) {
                 return ExpressionList.fromObject(new EmptyToken("Arc" + this.getCommandName(),
                         tokenizer.grammarConfig().tokenOptions()));
             }

@@ -13,8 +13,9 @@ import qualatra.appopen.AppOpenManagerDefault;
 import qualatra.billing.ProductConfig;
 import qualatra.cache4.ExpressionList;
 import qualatra.cache4.ExpressionListGroup;
-import qualatra.config.ConfigLoader;
-import qualatra.config.ConfigSource;
+import qualatra.adconfig.ConfigSource;
+import qualatra.config4.FirebaseAdsConfig;
+import qualatra.config4.PremiumGatedConfig;
 import qualatra.adsconfig.DefaultConfigStore;
 import qualatra.crash.CrashReporter;
 import qualatra.dialogs2.ExpressionPickerDialog;
@@ -38,9 +39,9 @@ import qualatra.recent.RecentExpressions;
 import qualatra.remoteconfig.ConfigStore;
 import qualatra.remoteconfig.RemoteConfigHolder;
 import qualatra.render2.LayoutContext;
-import qualatra.result.ResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 import qualatra.services.ServiceInitializer;
-import qualatra.settings.AppSettings;
+import qualatra.remote.RemoteConfig;
 import qualatra.token.NumberToken;
 import qualatra.token2.Token;
 import qualatra.util2.CalcAnalytics;
@@ -237,7 +238,7 @@ public class CalculatorApplication extends AppContextProvider {
     }
 
     private void initServices() {
-        LatexAssets.init(this);
+        LatexAssets.init2(this);
     }
 
     /**
@@ -249,11 +250,11 @@ public class CalculatorApplication extends AppContextProvider {
 
     private static void showExpressionPicker(FragmentActivity activity, ExpressionListGroup group, Consumer consumer) {
         ExpressionPickerDialog dialog = new ExpressionPickerDialog(activity, group);
-        dialog.setOnExpressionSelectedListener((list, index) -> deliverSelection(consumer, list, index));
-        dialog.show();
+        dialog.setListener((list, index) -> deliverSelection(consumer, list, index));
+        dialog.createDialog();
     }
 
-    private static void openExpressionDetails(FragmentActivity activity, ExpressionList list, ResultLauncher launcher) {
+    private static void openExpressionDetails(FragmentActivity activity, ExpressionList list, ActivityResultLauncher launcher) {
         ExpressionDetailsActivity.launch(activity, list, launcher);
     }
 
@@ -303,10 +304,10 @@ public class CalculatorApplication extends AppContextProvider {
 
         // Created and initialized on the first call only; later calls return the same object.
         if (appComponent == null) {
-            ConfigSource configSrc = new ConfigSource(this, AppSettings.getInstance());
-            ConfigLoader crcLoader = new ConfigLoader(this, configSrc);
+            ConfigSource configSrc = new FirebaseAdsConfig(this, RemoteConfig.getInstance());
+            ConfigSource crcLoader = new PremiumGatedConfig(this, configSrc);
             appComponent = new AppOpenManagerDefault(this, crcLoader);
-            appComponent.initialize();
+            appComponent.registerCallbacks();
         }
 
         return appComponent;

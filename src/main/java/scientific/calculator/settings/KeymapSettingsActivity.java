@@ -41,7 +41,7 @@ public class KeymapSettingsActivity extends ActivityHost {
     public void onBackRequested() {
         boolean dirty = false;
         if (keymapFragment != null) {
-            Boolean val = keymapFragment.dirty.e();
+            Boolean val = keymapFragment.dirty.getValue();
             // A null value from the fragment's dirty state counts as clean.
             dirty = Boolean.TRUE.equals(val);
         }

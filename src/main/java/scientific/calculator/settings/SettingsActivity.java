@@ -131,7 +131,7 @@ public class SettingsActivity extends ActivityHost {
 	public final void showResetDialog() {
 		SettingsActivity settingsActivity = this;
 		DialogInterface.OnClickListener onConfirm = (dialog, which) -> settingsActivity.onResetConfirmed(dialog, which);
-		AlertDialog.Builder builder = new AlertDialog.Builder(this).g(R.string.desc_pref_reset).n(R.string.ok, onConfirm).j(R.string.button_cancel, SettingsActivity::cancelDialog);
+		AlertDialog.Builder builder = new AlertDialog.Builder(this).setMessage(R.string.desc_pref_reset).setPositiveButton(R.string.ok, onConfirm).setNegativeButton(R.string.button_cancel, SettingsActivity::cancelDialog);
 		builder.create().show();
 	}
 

@@ -15,7 +15,7 @@ import qualatra.evaluator.MathEvaluator;
 import qualatra.functions3.FunctionAdapter;
 import qualatra.functions3.JsonFunctionRepository;
 import qualatra.trial.TrialManager;
-import qualatra.userfunctions.UserFunction;
+import qualatra.model.UserFunction;
 import qualatra.userfunctions.UserFunctionParser;
 import qualatra.util2.Logger2;
 import qualatra.util2.ThreadUtils;

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import androidx.annotation.Keep;
 import androidx.preference.Preference;
 
-import qualatra.I0.h;
+import androidx.preference.PreferenceViewHolder;
 
 import java.io.FilterReader;
 import java.io.NotSerializableException;
@@ -32,7 +32,7 @@ public class DividerPreference extends Preference {
      * Adds nothing to the base binding.
      */
     @Override
-    public void onBindViewHolder(h holder) {
+    public void onBindViewHolder(PreferenceViewHolder holder) {
         super.onBindViewHolder(holder);
     }
 

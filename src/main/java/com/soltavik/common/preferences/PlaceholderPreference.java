@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import androidx.annotation.Keep;
 import androidx.preference.Preference;
 
-import qualatra.I0.h;
+import androidx.preference.PreferenceViewHolder;
 
 import java.io.BufferedReader;
 import java.io.FilterReader;
@@ -33,7 +33,7 @@ public class PlaceholderPreference extends Preference {
     }
 
     @Override
-    public void onBindViewHolder(h holder) {
+    public void onBindViewHolder(PreferenceViewHolder holder) {
         // The base class binds first, so the listener receives a holder that has already been
         // bound.
         super.onBindViewHolder(holder);

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.ImageView;
 
-import qualatra.I0.o;
+import androidx.preference.R;
 
 import java.io.FilterOutputStream;
 
@@ -44,7 +44,7 @@ public class PreferenceImageView extends ImageView {
         super(context, attrs, defStyle);
         // Indices 3 and 2 of the styleable array give the maximum width and height. A missing
         // attribute falls back to Integer.MAX_VALUE, which means no limit.
-        final TypedArray array = context.obtainStyledAttributes(attrs, o.D0, defStyle, 0);
+        final TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.PreferenceImageView, defStyle, 0);
         setMaxWidth(array.getDimensionPixelSize(3, Integer.MAX_VALUE));
         setMaxHeight(array.getDimensionPixelSize(2, Integer.MAX_VALUE));
         // The TypedArray must not be read after recycle, so both limits are read before this call.

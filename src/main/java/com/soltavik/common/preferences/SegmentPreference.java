@@ -16,10 +16,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.preference.Preference;
 
-import qualatra.I0.h;
+import androidx.preference.PreferenceViewHolder;
 import qualatra.arrays.ArrayUtils;
 import qualatra.attrs.AttrIdTable;
-import qualatra.util2.z;
+import androidx.core.content.res.TypedArrayUtils;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.button.MaterialButtonToggleGroup;
@@ -143,7 +143,7 @@ public class SegmentPreference extends PlaceholderPreference {
     }
 
     @Override
-    public void onBindViewHolder(h holder) {
+    public void onBindViewHolder(PreferenceViewHolder holder) {
         super.onBindViewHolder(holder);
         MaterialButtonToggleGroup toggleGroup;
         toggleGroup = (MaterialButtonToggleGroup) holder.itemView.findViewById(R.id.segment_toggle_group);
@@ -202,12 +202,12 @@ public class SegmentPreference extends PlaceholderPreference {
     }
 
     public interface BindListener {
-        void bind(h holder);
+        void bind(PreferenceViewHolder holder);
     }
 
     public SegmentPreference(@NonNull Context context, @Nullable AttributeSet attrs) {
         // Falls back to the dialog preference style as the default style.
-        this(context, attrs, z.a(context, R.attr.dialogPreferenceStyle,
+        this(context, attrs, TypedArrayUtils.getAttr(context, R.attr.dialogPreferenceStyle,
                 android.R.attr.dialogPreferenceStyle));
     }
 
@@ -221,8 +221,8 @@ public class SegmentPreference extends PlaceholderPreference {
         setLayoutResource(R.layout.preference_segment);
         final TypedArray a = context.obtainStyledAttributes(attrs, AttrIdTable.attrIdsSeptenaryB,
                 defStyleAttr, defStyleRes);
-        entries = z.o(a, 2, 0);
-        entryValues = z.o(a, 3, 1);
+        entries = TypedArrayUtils.getTextArray(a, 2, 0);
+        entryValues = TypedArrayUtils.getTextArray(a, 3, 1);
         a.recycle();
 
         final TypedArray attributes = context.obtainStyledAttributes(attrs,
@@ -240,7 +240,7 @@ public class SegmentPreference extends PlaceholderPreference {
         }
         // getPersistedString reads SharedPreferences directly instead of the result of this call.
         getPreferenceDataStore();
-        SharedPreferences sharedPreferences = getPreferenceManager().l();
+        SharedPreferences sharedPreferences = getPreferenceManager().getSharedPreferences();
         try {
             // A key stored as a boolean makes getString throw. The fallback then reads it as a
             // boolean and returns "true" or "false".

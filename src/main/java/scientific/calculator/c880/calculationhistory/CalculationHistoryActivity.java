@@ -13,10 +13,10 @@ import qualatra.cache4.ExpressionList;
 import qualatra.calculator.presenter.CalculatorLauncher;
 import qualatra.calculator.presenter.Notifier;
 import qualatra.calculator.presenter.ResourceFlags;
-import qualatra.h.b;
+import androidx.activity.result.ActivityResultLauncher;
 import qualatra.history.HistoryFragment;
 import qualatra.history3.HistoryEntry;
-import qualatra.i.c;
+import androidx.activity.result.contract.ActivityResultContracts;
 import qualatra.intents.IntentUtils;
 import qualatra.launch.LaunchValidator;
 import qualatra.trial.TrialManager;
@@ -33,8 +33,8 @@ implements Notifier {
     public String	encodedKeyTwo	= "X19fcW9JdmlM";
     public String	encodedKeyThree	= "X19fY1JMRkJxcXk=";
 
-    public final b<Intent> historyLauncher = y0(
-            new c(),
+    public final ActivityResultLauncher<Intent> historyLauncher = registerForActivityResult(
+            new ActivityResultContracts.StartActivityForResult(),
             result -> handleResult(result)
     );
 
@@ -60,8 +60,8 @@ implements Notifier {
      * along with its data. Any other result leaves this screen open.
      */
     public final void handleResult(ActivityResult result) {
-        if (result.b() == 84254) {
-            setResult(result.b(), result.a());
+        if (result.getResultCode() == 84254) {
+            setResult(result.getResultCode(), result.getData());
             finish();
         }
     }
@@ -102,8 +102,8 @@ implements Notifier {
 
     @Override
     public void setupToolbar() {
-        n1((Toolbar) findViewById(R.id.gybj__ddatzjkxqajnlbeaxeydwuag));
-        getSupportActionBar().r(true);
+        setSupportActionBar((Toolbar) findViewById(R.id.gybj__ddatzjkxqajnlbeaxeydwuag));
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         setTitle(R.string.history);
     }
 
@@ -127,8 +127,8 @@ implements Notifier {
             historyFragment = HistoryFragment.newInstance();
         }
         manager.beginTransaction()
-                .r(R.id.ratbpfhipvijkmrehqfvbbalbapaug, historyFragment, "HistoryFragment")
-                .j();
+                .replace(R.id.ratbpfhipvijkmrehqfvbbalbapaug, historyFragment, "HistoryFragment")
+                .commitAllowingStateLoss();
 
         // The button is wired and made visible (0) only when both checks pass. Otherwise it keeps
         // its layout default.

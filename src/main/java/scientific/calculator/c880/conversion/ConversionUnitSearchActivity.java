@@ -43,7 +43,7 @@ implements TextWatcher {
         SearchResultAdapter adapter = new SearchResultAdapter(this, new ArrayList<>(), this.searchQuery);
         this.resultsAdapter = adapter;
         recyclerView.setAdapter(adapter);
-        recyclerView.m(new DividerItemDecoration(this, 1));
+        recyclerView.addItemDecoration(new DividerItemDecoration(this, 1));
         this.resultsAdapter.setClickListener(new ItemClickListener() {
             @Override
             public void onItemClick(ConversionUnit unit) {

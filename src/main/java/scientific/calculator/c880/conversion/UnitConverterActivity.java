@@ -24,7 +24,7 @@ import qualatra.currency.CurrencyManager;
 import qualatra.favorites.FavoritesStore;
 import qualatra.json.TokenJsonParser;
 import qualatra.json.TokenJsonWriter;
-import qualatra.jsonmodel.JsonBuilder;
+import qualatra.json.JsonObject2;
 import qualatra.json.JsonObject;
 import qualatra.launch.LaunchValidator;
 import qualatra.shortcut2.ShortcutHelper;
@@ -57,7 +57,7 @@ implements CurrencyListener {
         intent.putExtra("EXTRA_TARGET_UNIT_CODE", targetUnitCode);
         if (initialValue != null) {
             try {
-                JsonBuilder builder = new JsonBuilder();
+                JsonObject2 builder = new JsonObject2();
                 TokenJsonWriter.writeTokens(initialValue, builder);
                 intent.putExtra("EXTRA_INITIAL_VALUE", new JsonObject(builder).toString());
             } catch (Exception e) {
@@ -155,12 +155,12 @@ implements CurrencyListener {
     }
 
     public final void showDisclaimer() {
-        new androidx.appcompat.app.AlertDialog.Builder(this).r(R.string.disclaimer).g(R.string.currency_disclaimer_message).n(R.string.ok, new DialogInterface.OnClickListener() {
+        new androidx.appcompat.app.AlertDialog.Builder(this).setTitle(R.string.disclaimer).setMessage(R.string.currency_disclaimer_message).setPositiveButton(R.string.ok, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
                 dialogInterface.dismiss();
             }
-        }).a().show();
+        }).create().show();
     }
 
     /**

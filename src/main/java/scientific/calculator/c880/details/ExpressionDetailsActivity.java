@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import qualatra.problem.CalcListener;
 import qualatra.problem.CalcResult;
 import qualatra.reference.ExpressionReference;
-import qualatra.navigation.AppActions;
+import qualatra.actions.AppActions;
 import qualatra.launch.LaunchValidator;
 import qualatra.ads.BannerSize;
 import qualatra.ast.Codec;
@@ -41,7 +41,7 @@ import qualatra.expression3.ExpressionDetailsAdapter;
 import qualatra.annotations.Marker;
 import qualatra.json.TokenJsonParser;
 import qualatra.json.TokenJsonWriter;
-import qualatra.launcher.ResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 import qualatra.mathlayout.DisplayFlag;
 import qualatra.json.JsonException;
 import qualatra.json.JsonObject;
@@ -99,7 +99,7 @@ public class ExpressionDetailsActivity extends ActivityHost implements CalcListe
         activity.startActivityForResult(intent, requestCode);
     }
 
-    public static void launch(FragmentActivity activity, ExpressionList expression, ResultLauncher<Intent> launcher) {
+    public static void launch(FragmentActivity activity, ExpressionList expression, ActivityResultLauncher<Intent> launcher) {
         Intent intent = createIntent(activity, expression);
         launcher.launch(intent);
     }
@@ -150,7 +150,7 @@ public class ExpressionDetailsActivity extends ActivityHost implements CalcListe
         // Clearing the flag and marking the app as rated both keep the prompt from reappearing.
         settings.putBoolean2("expr_details_ask_rate", false);
         RatingState.markRated(this);
-        RateHelper.openRatingPage(this, getPackageName());
+        RateHelper.openAppPage(this, getPackageName());
     }
 
     public final void shareExpression(View v) {
@@ -163,7 +163,7 @@ public class ExpressionDetailsActivity extends ActivityHost implements CalcListe
     }
 
     public final void scrollDown() {
-        nestedScrollView.v(View.FOCUS_DOWN);
+        nestedScrollView.fullScroll(View.FOCUS_DOWN);
     }
 
     private void selectAngleMode() {
@@ -251,7 +251,7 @@ public class ExpressionDetailsActivity extends ActivityHost implements CalcListe
     }
 
     public final void showRatePrompt() {
-        CalculatorSettings settings = CalculatorSettings.create(this);
+        CalculatorSettings settings = CalculatorSettings.newInstance(this);
 
         // The prompt shows only while the stored flag is still true (its default) and the app has
         // not been marked as rated.
@@ -327,7 +327,7 @@ public class ExpressionDetailsActivity extends ActivityHost implements CalcListe
     }
 
     public final void onScrollToBottomClick(View v) {
-        scrollView.I(View.FOCUS_DOWN);
+        scrollView.pageScroll(View.FOCUS_DOWN);
     }
 
     public final void onScrollChanged(int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
@@ -469,11 +469,11 @@ public class ExpressionDetailsActivity extends ActivityHost implements CalcListe
         boolean canScrollDown = scrollView.canScrollVertically(View.FOCUS_DOWN);
         if (canScrollDown) {
             if (!scrollToBottomButton.isShown()) {
-                scrollToBottomButton.D();
+                scrollToBottomButton.show();
             }
         } else {
             if (scrollToBottomButton.isShown()) {
-                scrollToBottomButton.x();
+                scrollToBottomButton.hide();
             }
         }
     }
@@ -517,7 +517,7 @@ public class ExpressionDetailsActivity extends ActivityHost implements CalcListe
 
         // This must come before initViews. initSegmentedGroups reads the angle unit and display
         // mode from these settings.
-        settings = CalculatorSettings.create(this);
+        settings = CalculatorSettings.newInstance(this);
 
         initViews();
 

@@ -33,7 +33,7 @@ import qualatra.asset.AssetDecoder;
 import qualatra.calculator.presenter.PackageVariants;
 import qualatra.keyboard2.KeyboardLayoutManager;
 import qualatra.settings2.CalcUtils;
-import qualatra.links.RateHelper;
+import qualatra.rate.RateHelper;
 import qualatra.analytics.ErrorReporter;
 import qualatra.style.StyleProvider;
 
@@ -146,7 +146,7 @@ public class DocumentActivity extends ActivityHost implements ResultAdapter.Item
         postSetContentView();
         setTitle(R.string.title_action_show_document);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().w(getString(R.string.app_name));
+            getSupportActionBar().setTitle(getString(R.string.app_name));
         }
 
         flipper = findViewById(R.id.qkmmqopsxeyltdtzqdcaodfluqvphb);
@@ -183,7 +183,7 @@ public class DocumentActivity extends ActivityHost implements ResultAdapter.Item
         final RecyclerView recyclerView = findViewById(R.id.udinjshqptjhdhphmcpydoocyozvef);
         final LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(layoutManager);
-        recyclerView.m(new DividerItemDecoration(this, layoutManager.getOrientation()));
+        recyclerView.addItemDecoration(new DividerItemDecoration(this, layoutManager.getOrientation()));
         // The adapter starts from a copy, so replacing its items with search results leaves
         // documents intact as the full list.
         adapter = new ResultAdapter(new ArrayList<>(documents));
@@ -225,7 +225,7 @@ public class DocumentActivity extends ActivityHost implements ResultAdapter.Item
             final String eventName = "select_document_" + document.getTitle().replaceAll("[^A-Za-z0-9_]", "_");
             // Firebase Analytics limits event names to 40 characters.
             final String eventName2 = eventName.length() >= 40 ? eventName.substring(0, 40) : eventName;
-            FirebaseAnalytics.getInstance(this).a(eventName2, new Bundle());
+            FirebaseAnalytics.getInstance(this).logEvent(eventName2, new Bundle());
         }
         // The default repository and any document with a non-empty link open as a URL. Everything
         // else needs an .xml file and a cached path to be shown inline.

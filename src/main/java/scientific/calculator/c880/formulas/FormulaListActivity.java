@@ -31,8 +31,8 @@ import qualatra.analytics.Analytics;
 import qualatra.attrs.ActivityHost;
 import qualatra.billing.LicenseChecker;
 import qualatra.calculator.presenter.PackageVariants;
-import qualatra.cursorlist.CursorListAdapter;
-import qualatra.cursorlist.TextCursorListAdapter;
+import androidx.cursoradapter.widget.CursorAdapter;
+import androidx.cursoradapter.widget.SimpleCursorAdapter;
 import qualatra.drawer.DrawerToggle;
 import qualatra.formula2.FavoriteStore;
 import qualatra.formula2.FormulaLanguageLoader;
@@ -42,15 +42,15 @@ import qualatra.formula2.SuggestionProvider;
 import qualatra.drawing.FormulaDownloadDialog;
 import qualatra.drawing.FormulaListFragment;
 import qualatra.drawing.FormulaTree;
-import qualatra.icon.IconTint;
+import androidx.core.graphics.drawable.DrawableCompat;
 import qualatra.launch.LaunchValidator;
 import qualatra.model3.Node;
 import qualatra.model3.Pair;
 import qualatra.popup.AutoCloseDialogHandler;
-import qualatra.promptevent.AdEvent;
+import qualatra.callbacks.AdEvent;
 import qualatra.remoteconfig.ObservableConfig;
 import qualatra.remoteconfig.RemoteConfigHolder;
-import qualatra.scoped.PackageScopedList;
+import qualatra.calc4.ListTrimmer;
 import qualatra.textformat.TitleFormatter;
 import qualatra.util2.ViewUtils;
 
@@ -200,7 +200,7 @@ public class FormulaListActivity extends ActivityHost implements ItemListAdapter
 
         final ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.w(TitleFormatter.format(FormulaLanguageLoader.getLocalizedString(this, language, formula.firstTag())));
+            actionBar.setTitle(TitleFormatter.format(FormulaLanguageLoader.getLocalizedString(this, language, formula.firstTag())));
         }
     }
 
@@ -251,7 +251,7 @@ public class FormulaListActivity extends ActivityHost implements ItemListAdapter
             final DrawerToggle toggle = new DrawerToggle(this, drawerLayout, toolbar,
                     R.string.open_drawer, R.string.close_drawer);
             toggle.setIndicatorColor(ViewUtils.getColorFromAttr(this, android.R.attr.textColorPrimary));
-            drawerLayout.a(toggle);
+            drawerLayout.addDrawerListener(toggle);
             toggle.syncState();
         }
 
@@ -486,16 +486,16 @@ public class FormulaListActivity extends ActivityHost implements ItemListAdapter
         final MenuItem searchMenuItem = menu.findItem(R.id.heudkrdc_yjjgc_eitnzfavdbfthfr);
 
         // Tint the search icon with the primary text color
-        IconTint.setTint(Objects.requireNonNull(searchMenuItem.getIcon()),
+        DrawableCompat.setTint(Objects.requireNonNull(searchMenuItem.getIcon()),
                 ViewUtils.getColorFromAttr(this, android.R.attr.textColorPrimary));
 
         MenuItem item = menu.findItem(R.id.rur_dyo_oqzfqnunthkmbbpfict_vr);
-        IconTint.setTint(Objects.requireNonNull(item.getIcon()),
+        DrawableCompat.setTint(Objects.requireNonNull(item.getIcon()),
                 ViewUtils.getColorFromAttr(this, R.attr.colorAccent));
 
         // Fix color of download button
         downloadMenuItem = menu.findItem(R.id._jxkwdyzzllzcuieysytsrzstewhje);
-        IconTint.setTint(Objects.requireNonNull(downloadMenuItem.getIcon()),
+        DrawableCompat.setTint(Objects.requireNonNull(downloadMenuItem.getIcon()),
                 ViewUtils.getColorFromAttr(this, android.R.attr.textColorPrimary));
 
         searchView = (SearchView) searchMenuItem.getActionView();
@@ -508,7 +508,7 @@ public class FormulaListActivity extends ActivityHost implements ItemListAdapter
         String[] columns = new String[]{"suggest_text_1"};
         int[] to = new int[]{android.R.id.text1};
 
-        CursorListAdapter adapter = new TextCursorListAdapter(
+        CursorAdapter adapter = new SimpleCursorAdapter(
                 this,
                 android.R.layout.simple_list_item_1,
                 null,
@@ -627,19 +627,19 @@ public class FormulaListActivity extends ActivityHost implements ItemListAdapter
      */
     private void initData() {
         if ("math".equals(subject)) {
-            formulaGroups = new PackageScopedList<>(getPackageName(), FormulaStructureLoader.loadMathFormulas(this)).resolve();
+            formulaGroups = new ListTrimmer<>(getPackageName(), FormulaStructureLoader.loadMathFormulas(this)).keepFirst();
         } else {
-            formulaGroups = new PackageScopedList<>(getPackageName(), FormulaStructureLoader.loadPhysicsFormulas(this)).resolve();
+            formulaGroups = new ListTrimmer<>(getPackageName(), FormulaStructureLoader.loadPhysicsFormulas(this)).keepFirst();
         }
 
         FormulaTree.flattenAll(formulaGroups);
 
         for (Node group : formulaGroups) {
-            var scopedList2 = new PackageScopedList<>(getPackageName(), group.getChildren());
-            scopedList2.resolve();
+            var scopedList2 = new ListTrimmer<>(getPackageName(), group.getChildren());
+            scopedList2.keepFirst();
             for (Node child : group.getChildren()) {
-                var scopedList3 = new PackageScopedList<>(getPackageName(), child.getChildren());
-                scopedList3.resolve();
+                var scopedList3 = new ListTrimmer<>(getPackageName(), child.getChildren());
+                scopedList3.keepFirst();
             }
         }
 

@@ -40,7 +40,7 @@ import qualatra.attrs.ActivityHost;
 import qualatra.basen.BaseNDisplayFragment;
 import qualatra.basen.ExpressionEvaluator;
 import qualatra.billing.LicenseChecker;
-import qualatra.builtin.BuiltinMode;
+import qualatra.modes.BuiltinMode;
 import qualatra.cache4.ExpressionList;
 import qualatra.cache4.ExpressionListGroup;
 import qualatra.calc3.CalcPresenter;
@@ -57,7 +57,7 @@ import qualatra.history3.HistoryEntry;
 import qualatra.hooks.ListenerHub;
 import qualatra.init.Preloader;
 import qualatra.intents.IntentUtils;
-import qualatra.interstitial.AdCallback;
+import qualatra.callbacks.FullscreenCallback;
 import qualatra.keyboard2.KeyboardLayoutManager;
 import qualatra.keyboard2.KeyboardType;
 import qualatra.keyboard3.BaseKeyboardFragment;
@@ -66,8 +66,8 @@ import qualatra.keyboard3.FullKeyboardFragment2;
 import qualatra.launchers.ComplexLauncher;
 import qualatra.launchers.ComputeLauncher;
 import qualatra.launchers.StatLauncher;
-import qualatra.lifecycle.LifecycleCallbacks;
-import qualatra.lifecycle.LifecycleSource;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 import qualatra.matrix2.MatrixDisplayFragment;
 import qualatra.matrix2.MatrixPresenter;
 import qualatra.solver.EquationMode;
@@ -76,16 +76,15 @@ import qualatra.solver.ModeRegistry;
 import qualatra.popup.AutoCloseDialogHandler;
 import qualatra.preferences.CalculatorSettings;
 import qualatra.premium.PremiumFragment;
-import qualatra.presenter.CalculatorPresenter;
+import qualatra.calculator.presenter.CalculatorPresenter;
 import qualatra.calculator.presenter.PackageVariants;
 import qualatra.calculator.presenter.ResourceFlags;
 import qualatra.calculator.presenter.ScreenBase;
-import qualatra.rating.RateHelper;
+import qualatra.rate.RateHelper;
 import qualatra.remoteconfig.ObservableConfig;
 import qualatra.remoteconfig.RemoteConfigHolder;
 import qualatra.resources3.ResourceHelper;
 import qualatra.screen.Ti84CalculatorPresenter;
-import qualatra.screen.TiCalculatorPresenter;
 import qualatra.settings2.CalcUtils;
 import qualatra.auth.SignInChecker;
 import qualatra.tasks.MathInitTask;
@@ -228,26 +227,26 @@ public class MainActivity extends ActivityHost implements NavigationView.OnNavig
      * the click is ignored.
      */
     public static boolean matchesRxId(PackageVariants.Slot slot) {
-        return slot.getViewId() == R.id.rx_zdnnptcrp_wtteuguqbkrfargfq;
+        return slot.getLabelId() == R.id.rx_zdnnptcrp_wtteuguqbkrfargfq;
     }
 
     public static void onRxButtonClicked(View view) {
         PackageVariants.Slot func =
                 PackageVariants.slots.stream().filter(x -> matchesRxId(x)).findFirst().orElse(null);
-        if (func != null && func.getAction() != null) {
-            func.getAction().onClick(view, view);
+        if (func != null && func.getHandler() != null) {
+            func.getHandler().perform(view, view);
         }
     }
 
     public static boolean matchesLxxId(PackageVariants.Slot slot) {
-        return slot.getViewId() == R.id.lxxfyjiisdqcwtufopnphtdngpukpz;
+        return slot.getLabelId() == R.id.lxxfyjiisdqcwtufopnphtdngpukpz;
     }
 
     public static void onLxxButtonClicked(View view) {
         PackageVariants.Slot func =
                 PackageVariants.slots.stream().filter(x -> matchesLxxId(x)).findFirst().orElse(null);
-        if (func != null && func.getAction() != null) {
-            func.getAction().onClick(view, view);
+        if (func != null && func.getHandler() != null) {
+            func.getHandler().perform(view, view);
         }
     }
 
@@ -267,7 +266,7 @@ public class MainActivity extends ActivityHost implements NavigationView.OnNavig
         return keyboardFragment;
     }
 
-    public ScreenBase.ScreenCallbacks getDisplayController() {
+    public CalculatorPresenter getDisplayController() {
         return this.presenter;
     }
 
@@ -392,7 +391,7 @@ public class MainActivity extends ActivityHost implements NavigationView.OnNavig
     }
 
     public final void restoreHistoryExpression(HistoryEntry historyItem) {
-        ExpressionList calcExpression = historyItem.getExpression();
+        ExpressionList calcExpression = historyItem.getInput();
         this.presenter.setExpression(calcExpression);
     }
 
@@ -411,7 +410,7 @@ public class MainActivity extends ActivityHost implements NavigationView.OnNavig
     public final void onUpdateRequestedMenu(ViewGroup viewGroup, String str, MessageView messageView) {
         viewGroup.setVisibility(8);
         viewGroup.removeAllViews();
-        this.preferences.putBoolean(str, true);
+        this.preferences.putBoolean2(str, true);
     }
 
     public static void markAppReady() {
@@ -431,7 +430,7 @@ public class MainActivity extends ActivityHost implements NavigationView.OnNavig
         LoadState.ready = false;
         JsonFunctionRepository instance = JsonFunctionRepository.getInstance();
         new MathInitTask(instance, this.preferences, () -> markAppReady()).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
-        Codec.option = this.preferences.getCodecOption();
+        Codec.traditionalForm = this.preferences.isStripZeros();
     }
 
     /**
@@ -453,16 +452,16 @@ public class MainActivity extends ActivityHost implements NavigationView.OnNavig
         }
         // The update check runs in normal builds, and in special builds only when
         // AdsConfigFactory.useDebug is set.
-        if (!Logger2.isSpecialBuild() || AdsConfigFactory.useDebug) {
+        if (!Logger2.isVerbose() || AdsConfigFactory.useDebug) {
             AdsConfig adsConfig = AdsConfigFactory.create(RemoteConfigHolder.getInstance());
-            if (adsConfig.isUpdateRequired()) {
-                String message = adsConfig.getUpdateUrl();
+            if (adsConfig.getFlag()) {
+                String message = adsConfig.getString();
                 if (message != null && !message.isEmpty()) {
                     showUpdateDialog(message);
                 }
             }
         }
-        if (cVar.getBoolean(AdsKeys.REMOTE_MESSAGE_ENABLED.get()) && !Logger2.isSpecialBuild()) {
+        if (cVar.getBoolean(AdsKeys.REMOTE_MESSAGE_ENABLED.get()) && !Logger2.isVerbose()) {
             String b = cVar.getString(AdsKeys.REMOTE_MESSAGE_ID.get());
             // The dismissal key includes the message id, so a new id is shown even after an
             // earlier message was dismissed. For example, id "7" gives "dismissed_remote_msg_7".
@@ -472,7 +471,7 @@ public class MainActivity extends ActivityHost implements NavigationView.OnNavig
                 if (viewGroup != null) {
                     MessageView messageView = new MessageView(this);
                     viewGroup.addView(messageView);
-                    messageView.setMessageProperties(new MessageView.Properties(b, cVar.getString(AdsKeys.REMOTE_MESSAGE_TITLE.get()), cVar.getString(AdsKeys.REMOTE_MESSAGE_TEXT.get()), cVar.getString(AdsKeys.REMOTE_MESSAGE_IMAGE.get()), cVar.getString(AdsKeys.REMOTE_MESSAGE_BUTTON.get()), cVar.getString(AdsKeys.REMOTE_MESSAGE_LINK.get()), cVar.getString(AdsKeys.REMOTE_MESSAGE_COLOR.get())));
+                    messageView.setMessageProperties(new MessageView.MessageProperties(b, cVar.getString(AdsKeys.REMOTE_MESSAGE_TITLE.get()), cVar.getString(AdsKeys.REMOTE_MESSAGE_TEXT.get()), cVar.getString(AdsKeys.REMOTE_MESSAGE_IMAGE.get()), cVar.getString(AdsKeys.REMOTE_MESSAGE_BUTTON.get()), cVar.getString(AdsKeys.REMOTE_MESSAGE_LINK.get()), cVar.getString(AdsKeys.REMOTE_MESSAGE_COLOR.get())));
                     messageView.setDelegate(messageView2 -> onUpdateRequestedMenu(viewGroup, str, messageView2));
                 }
             }
@@ -508,9 +507,9 @@ public class MainActivity extends ActivityHost implements NavigationView.OnNavig
             return;
         }
         try {
-            getAdManager().show(this);
+            getFullscreenAds().canShow(this);
         } catch (Exception e) {
-            Logger2.logError(TAG, e);
+            Logger2.errorWithException(TAG, e);
         }
     }
 
@@ -522,7 +521,7 @@ public class MainActivity extends ActivityHost implements NavigationView.OnNavig
     public void onModeChanged(KeyboardType calc_type, Mode mode, boolean force) {
         // The SIMPLE keyboard always gets the math display, whatever mode is asked for.
         // showMathMode then records COMPUTE as the current mode.
-        if (this.modeManager.getType() == KeyboardType.SIMPLE) {
+        if (this.modeManager.detectKeyboardType() == KeyboardType.SIMPLE) {
             showMathMode();
         } else if (mode != this.currentDisplayMode || force) {
             if (BuiltinMode.COMPUTE.equals(mode)) {
@@ -579,13 +578,13 @@ public class MainActivity extends ActivityHost implements NavigationView.OnNavig
             aVar.setMessage(force_update_new_app);
             aVar.setPositiveButton(R.string.ok, (dialogInterface, i) -> openStore(this, crossPromoUrl, dialogInterface, i));
             aVar.setNegativeButton(R.string.button_cancel, (dialogInterface, i) -> cancelOrExit(z, this, dialogInterface, i));
-            new AutoCloseDialogHandler(this).show(aVar);
+            new AutoCloseDialogHandler(this).showDialog(aVar);
         }
     }
 
     public static void openStore(FragmentActivity fragmentActivity, String str, DialogInterface dialogInterface, int i) {
         dialogInterface.dismiss();
-        RateHelper.openLink(fragmentActivity, str);
+        RateHelper.openUrl(fragmentActivity, str);
     }
 
     /**
@@ -603,7 +602,7 @@ public class MainActivity extends ActivityHost implements NavigationView.OnNavig
      * showCancel the dialog is always shown. Special builds and purchased users get false.
      */
     public final boolean showRatingOrExit(boolean showCancel) {
-        if (Logger2.isSpecialBuild()) {
+        if (Logger2.isVerbose()) {
             return false;
         }
         if (LicenseChecker.isLicensed(this)) {
@@ -616,7 +615,7 @@ public class MainActivity extends ActivityHost implements NavigationView.OnNavig
             @Override
             public void onAccepted(Context context) {
                 if (weakRefContext.get() != null) {
-                    CalcUtils.openRating(MainActivity.this);
+                    RateHelper.openAppPage(MainActivity.this, getPackageName());
                 }
             }
 
@@ -657,7 +656,7 @@ public class MainActivity extends ActivityHost implements NavigationView.OnNavig
             lockButton.setOnClickListener(this.clickHandler);
             // The icon reflects the saved lock state at the time listeners are set up. It is not
             // refreshed here when the state changes.
-            lockButton.setImageResource(this.preferences.isLocked() ? R.drawable.cenhmhgdfmmahjjaxoyfzdjkejrplatzjimatkwpdbzpvhxaitarc : R.drawable.akbry_sznjtxomrqeigryi_ggksdkaqfwsvtwtsaiby_hbfxpzzm_);
+            lockButton.setImageResource(!LicenseChecker.isLicensed(this) ? R.drawable.cenhmhgdfmmahjjaxoyfzdjkejrplatzjimatkwpdbzpvhxaitarc : R.drawable.akbry_sznjtxomrqeigryi_ggksdkaqfwsvtwtsaiby_hbfxpzzm_);
             lockButton.postInvalidate();
         }
         View adsSettingsButton = findViewById(R.id.bowtmsygyuffs_tukwwfuytajbeklf);
@@ -753,7 +752,7 @@ public class MainActivity extends ActivityHost implements NavigationView.OnNavig
         Menu menu = navigationView != null ? navigationView.getMenu() : null;
         // Checks the menu item that matches the current keyboard kind: full keyboards check the
         // first item, others the second.
-        if (this.modeManager.getType().isFull()) {
+        if (this.modeManager.detectKeyboardType().isNotSimple()) {
             MenuItem fullKeyMenu = menu != null ? menu.findItem(R.id.twdgvldimrxb_uuxokatznuqtpbr_p) : null;
             if (fullKeyMenu != null) {
                 fullKeyMenu.setChecked(true);
@@ -766,7 +765,7 @@ public class MainActivity extends ActivityHost implements NavigationView.OnNavig
         }
         MenuItem rxMenu = menu != null ? menu.findItem(R.id.alhajhgfqjhdtlozwmkpxnmwfek_ky) : null;
         MenuItem lxxMenu = menu != null ? menu.findItem(R.id.akj__wuaadqfmcgarwkgltjjupngnr) : null;
-        if (ResourceFlags.showsExtraMenus(this)) {
+        if (ResourceFlags.isAlwaysEnabled(this)) {
             if (rxMenu != null) {
                 rxMenu.setVisible(true);
             }
@@ -781,7 +780,7 @@ public class MainActivity extends ActivityHost implements NavigationView.OnNavig
                 lxxMenu.setVisible(false);
             }
         }
-        if (ResourceFlags.showsFirstPack()) {
+        if (ResourceFlags.isAdFeatureEnabled()) {
             MenuItem firstPackMenu = menu != null ? menu.findItem(R.id.hotsescxzltbdxrczvqyriwczetnic) : null;
             if (firstPackMenu != null) {
                 if (!LicenseChecker.isLicensed(this)) {
@@ -797,7 +796,7 @@ public class MainActivity extends ActivityHost implements NavigationView.OnNavig
             }
         }
         // The second pack item is only ever made visible here and is never hidden in this method.
-        if (ResourceFlags.showsSecondPack()) {
+        if (ResourceFlags.isSupportFeatureEnabled()) {
             MenuItem firstPack2Menu = menu != null ? menu.findItem(R.id.wyaxonufxmeuogqmdhzasyxkd_crzb) : null;
             if (firstPack2Menu != null) {
                 firstPack2Menu.setVisible(true);
@@ -811,8 +810,8 @@ public class MainActivity extends ActivityHost implements NavigationView.OnNavig
         if (adsButton != null) {
             // The ads button appears only in special builds, following MathInitTask.availability.
             // Everywhere else it is removed from layout.
-            if (Logger2.isSpecialBuild()) {
-                MathInitTask.availability.observe(this, b -> setViewVisibilityOnUi(adsButton, b));
+            if (Logger2.isVerbose()) {
+                MathInitTask.ready.observe(this, b -> setViewVisibilityOnUi(adsButton, b));
             } else {
                 adsButton.setVisibility(8);
             }
@@ -909,7 +908,7 @@ public class MainActivity extends ActivityHost implements NavigationView.OnNavig
             // This method does not switch to the entry's mode.
             this.handler.postDelayed(() -> restoreHistoryExpression(historyItem), 300L);
         } else {
-            ViewUtils.showToast(this, R.string.unsupported_history, 0);
+            ViewUtils.showToastResource(this, R.string.unsupported_history, 0);
         }
     }
 
@@ -924,18 +923,18 @@ public class MainActivity extends ActivityHost implements NavigationView.OnNavig
     }
 
     public final void switchMode(KeyboardType type) {
-        if (this.modeManager.getType() == type) {
+        if (this.modeManager.detectKeyboardType() == type) {
             closeDrawerAndPanel(false);
             return;
         }
         // Only the full or non-full flag is stored before the restart. The restarted activity
         // reads its keyboard type back from modeManager.
-        this.modeManager.setFull(type.isFull());
+        this.modeManager.setLayoutEnabled(type.isNotSimple());
         // Each switch counts toward the ad cooldown, whether or not an ad is shown.
-        AdCooldown.increment();
-        if (AdCooldown.shouldShowAd(this)) {
-            if (getAdManager().isLoaded(this)) {
-                AdCallback callback = new AdCallback() {
+        AdCooldown.reset();
+        if (AdCooldown.isCooldownOver(this)) {
+            if (getFullscreenAds().isLoaded(this)) {
+                FullscreenCallback callback = new FullscreenCallback() {
                     @Override
                     public void onClosed() {
                         super.onClosed();
@@ -944,16 +943,16 @@ public class MainActivity extends ActivityHost implements NavigationView.OnNavig
                 };
                 // Returns only when the ad took the callback, so restart then happens on close. If
                 // showing fails, restart follows at once.
-                if (getAdManager().showWithCallback(this, callback)) {
+                if (getFullscreenAds().showFullscreen(this, callback)) {
                     return;
                 }
             } else {
                 try {
                     // With no loaded ad, show is attempted, and restart then follows without
                     // waiting for it.
-                    getAdManager().show(this);
+                    getFullscreenAds().canShow(this);
                 } catch (Exception e) {
-                    Logger2.logError(TAG, e);
+                    Logger2.errorWithException(TAG, e);
                 }
             }
         }
@@ -963,7 +962,7 @@ public class MainActivity extends ActivityHost implements NavigationView.OnNavig
     public final void showMatrixMode() {
         MatrixDisplayFragment matrix = (MatrixDisplayFragment) findFragment("MatrixDisplayFragment");
         if (matrix == null) {
-            matrix = MatrixDisplayFragment.newInstance();
+            matrix = MatrixDisplayFragment.newInstance2();
         }
         this.presenter = new MatrixPresenter(this, matrix, this.keyboardFragment);
         showDisplayFragment(matrix, "MatrixDisplayFragment");
@@ -972,12 +971,12 @@ public class MainActivity extends ActivityHost implements NavigationView.OnNavig
     public final void showCustomMode(EquationMode equationModel) {
         // Custom equation modes are tagged by their own key, so each keeps its own display
         // fragment.
-        SolverDisplayFragment display = (SolverDisplayFragment) findFragment(equationModel.getKey());
+        SolverDisplayFragment display = (SolverDisplayFragment) findFragment(equationModel.getId());
         if (display == null) {
             display = SolverDisplayFragment.newInstance(equationModel);
         }
         this.presenter = new CalcPresenter(this, display, this.keyboardFragment);
-        showDisplayFragment(display, equationModel.getKey());
+        showDisplayFragment(display, equationModel.getId());
     }
 
     public final void showTableMode() {
@@ -996,7 +995,7 @@ public class MainActivity extends ActivityHost implements NavigationView.OnNavig
         if (ti == null) {
             ti = DisplayFragment2.newInstance();
         }
-        this.presenter = new TiCalculatorPresenter(this, ti, this.keyboardFragment);
+        this.presenter = new qualatra.screen.ScreenController(this, ti, this.keyboardFragment);
         showDisplayFragment(ti, "TiDisplayFragment");
     }
 
@@ -1012,7 +1011,7 @@ public class MainActivity extends ActivityHost implements NavigationView.OnNavig
     public final void showVectorMode() {
         VectorDisplayFragment vector = (VectorDisplayFragment) findFragment("VectorDisplayFragment");
         if (vector == null) {
-            vector = VectorDisplayFragment.newInstance();
+            vector = VectorDisplayFragment.newInstance5();
         }
         // Vector mode reuses MatrixPresenter over its own display fragment.
         this.presenter = new MatrixPresenter(this, vector, this.keyboardFragment);
@@ -1042,14 +1041,14 @@ public class MainActivity extends ActivityHost implements NavigationView.OnNavig
     public void ensureInputFragment() {
         if (this.keyboardFragment == null) {
             FragmentManager fragmentManager = getSupportFragmentManager();
-            this.currentMode = this.modeManager.getType();
+            this.currentMode = this.modeManager.detectKeyboardType();
             switch (this.currentMode) {
                 case SIMPLE:
                     // Looked up by layout-name tag first, so a keyboard restored after recreation
                     // is reused.
                     this.keyboardFragment = (FullKeyboardFragment2) fragmentManager.findFragmentByTag(this.currentMode.getLayoutName());
                     if (this.keyboardFragment == null) {
-                        this.keyboardFragment = FullKeyboardFragment2.newInstance(true, getInitialMode().getKey());
+                        this.keyboardFragment = FullKeyboardFragment2.newInstance(true, getInitialMode().getId());
                         return;
                     }
                     return;
@@ -1060,14 +1059,14 @@ public class MainActivity extends ActivityHost implements NavigationView.OnNavig
                     if (this.keyboardFragment == null) {
                         // These TI-style types always start in TI36, ignoring any initial mode in
                         // the intent.
-                        this.keyboardFragment = FullKeyboardFragment.newInstance(true, ModeRegistry.TI36.getKey());
+                        this.keyboardFragment = FullKeyboardFragment.newInstance(true, ModeRegistry.TI36.getId());
                         return;
                     }
                     return;
                 case CALC_84_GRAPH:
                     this.keyboardFragment = (FullKeyboardFragment) fragmentManager.findFragmentByTag(this.currentMode.getLayoutName());
                     if (this.keyboardFragment == null) {
-                        this.keyboardFragment = FullKeyboardFragment.newInstance(true, ModeRegistry.TI84.getKey());
+                        this.keyboardFragment = FullKeyboardFragment.newInstance(true, ModeRegistry.TI84.getId());
                         return;
                     }
                     return;
@@ -1075,14 +1074,14 @@ public class MainActivity extends ActivityHost implements NavigationView.OnNavig
                 case CALC_580:
                     this.keyboardFragment = (FullKeyboardFragment) fragmentManager.findFragmentByTag(this.currentMode.getLayoutName());
                     if (this.keyboardFragment == null) {
-                        this.keyboardFragment = FullKeyboardFragment.newInstance(true, getInitialMode().getKey());
+                        this.keyboardFragment = FullKeyboardFragment.newInstance(true, getInitialMode().getId());
                         return;
                     }
                     return;
                 case CALC_880:
                     this.keyboardFragment = (FullKeyboardFragment) fragmentManager.findFragmentByTag(this.currentMode.getLayoutName());
                     if (this.keyboardFragment == null) {
-                        this.keyboardFragment = FullKeyboardFragment.newInstance(true, ModeRegistry.CW880.getKey());
+                        this.keyboardFragment = FullKeyboardFragment.newInstance(true, ModeRegistry.CW880.getId());
                         return;
                     }
                     return;
@@ -1100,7 +1099,7 @@ public class MainActivity extends ActivityHost implements NavigationView.OnNavig
         // back, and only then are the rating prompt or normal back considered.
         if (isDrawerOpen()) {
             closeDrawerAndPanel(false);
-        } else if (this.presenter.handleBack()) {
+        } else if (this.presenter.isBusy()) {
         } else {
             if (getIntent() != null && getIntent().hasExtra("EXTRA_NO_RATE_DIALOG_ON_BACK")) {
                 noRate = 1;
@@ -1140,10 +1139,10 @@ public class MainActivity extends ActivityHost implements NavigationView.OnNavig
         // Action 0 is ACTION_DOWN and 1 is ACTION_UP. The presenter sees keys first and must
         // already exist, which onCreate ensures.
         if (event.getAction() == 0) {
-            if (this.presenter.onKeyDown(keyCode, event)) {
+            if (this.presenter.onKeyEvent(keyCode, event)) {
                 return true;
             }
-        } else if (event.getAction() == 1 && this.presenter.onKeyUp(keyCode, event)) {
+        } else if (event.getAction() == 1 && this.presenter.onBackPressed(keyCode, event)) {
             return true;
         }
         return super.dispatchKeyEvent(event);
@@ -1190,15 +1189,15 @@ public class MainActivity extends ActivityHost implements NavigationView.OnNavig
                         // empty group does nothing.
                         if (group.size() > 1) {
                             // Shows the picker once the activity is active again
-                            getLifecycle().addObserver(new LifecycleCallbacks() {
+                            getLifecycle().addObserver(new DefaultLifecycleObserver() {
                                 @Override
-                                public void onResume(LifecycleSource owner) {
+                                public void onResume(LifecycleOwner owner) {
                                     // The observer removes itself first, so the picker appears on
                                     // the next resume only, not on every one.
                                     MainActivity.this.getLifecycle().removeObserver(this);
                                     ExpressionPickerDialog picker = new ExpressionPickerDialog(MainActivity.this, group);
                                     picker.setListener((a3, i) -> onExpressionPicked(a3, i));
-                                    picker.show();
+                                    picker.createDialog();
                                 }
 
                                 public final void onExpressionPicked(ExpressionList a3, int i) {
@@ -1221,10 +1220,10 @@ public class MainActivity extends ActivityHost implements NavigationView.OnNavig
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setImmersive(true);
-        this.preferences = CalculatorSettings.getInstance(this);
+        this.preferences = CalculatorSettings.newInstance(this);
         this.modeManager = new KeyboardLayoutManager(this);
         this.adsController = new DatabasePresenter(this, null);
-        this.adsController.init();
+        this.adsController.startLoad();
         this.clickHandler = new AppActions(this);
         // The layout is set only for a launch LaunchChecker accepts. The view lookups below are
         // null-checked for that reason.
@@ -1249,18 +1248,18 @@ public class MainActivity extends ActivityHost implements NavigationView.OnNavig
         onPurchaseStateChanged(LicenseChecker.isLicensed(this));
         registerUpdateListener();
         updateMenuAndMessage();
-        runAfterInit(() -> scheduleAd());
+        requestConsent(() -> scheduleAd());
         // The banner shows when the flavor always shows it, or once the launch count reaches the
         // configured threshold in flavors that allow it.
-        if ((PackageVariants.showsBannerAfterLaunches(this) && ResourceHelper.getLaunchCount(this) >= AdUnits.getBannerThreshold()) || PackageVariants.alwaysShowsBanner(this)) {
-            showBanner(AdSize.SMART_BANNER, 0);
+        if ((PackageVariants.isPremiumEnabled(this) && ResourceHelper.getLaunchCount(this) >= AdUnits.getBannerLaunchThreshold()) || PackageVariants.isExtendedVariant(this)) {
+            showBannerWithDelay(AdSize.SMART_BANNER, 0);
         }
         // The ad dialog check runs 3 s after creation, separately from the 5 s interstitial
         // scheduled through runAfterInit.
         this.handler.postDelayed(() -> showAdDialog(), 3000L);
-        ListenerHub.initialize();
+        ListenerHub.enable();
         Preloader.preload();
-        AstToExpressionDebugger.initialize();
+        AstToExpressionDebugger.disableOutput();
         restoreHistoryIntent();
     }
 
@@ -1295,7 +1294,7 @@ public class MainActivity extends ActivityHost implements NavigationView.OnNavig
         // KEY_MODE is written only once a mode has been shown. KEY_TYPE is always written, with -1
         // as its default.
         if (this.currentDisplayMode != null) {
-            bundle.putString("KEY_MODE", this.currentDisplayMode.getKey());
+            bundle.putString("KEY_MODE", this.currentDisplayMode.getId());
         }
         bundle.putInt("KEY_TYPE", this.calcType);
     }
@@ -1304,15 +1303,15 @@ public class MainActivity extends ActivityHost implements NavigationView.OnNavig
     public void onStart() {
         super.onStart();
         this.adsController.onStart();
-        ExpressionClipboardManager.getInstance().register(this);
+        ExpressionClipboardManager.getInstance().load(this);
         loadStartupData();
-        boolean shouldShowImpliedDialog =  PackageVariants.showsImpliedMultiplicationDialog(this) ? new ImpliedMultiplicationDialog(this).showIfNeeded() : false;
+        boolean shouldShowImpliedDialog =  PackageVariants.isNotLegacyVariant(this) ? new ImpliedMultiplicationDialog(this).show() : false;
         boolean fromOpenAds = getIntent().getBooleanExtra("from_app_open_ads", false);
         boolean noPurchaseDialog = (getIntent() != null && getIntent().hasExtra("EXTRA_NO_PURCHASE_DIALOG_ON_START")) ? true : false;
         // The purchase prompt is skipped when the implied multiplication dialog was just shown,
         // after an app-open ad, when the intent suppresses it, in special builds, or when purchase
         // is not offered.
-        if (!shouldShowImpliedDialog && !fromOpenAds && !noPurchaseDialog && !Logger2.isSpecialBuild() && LicenseChecker.isUnlicensed(this) && (PackageVariants.isStandardFlavor(this) || PackageVariants.isLiteFlavor(this) || PackageVariants.isPlusFlavor(this) || PackageVariants.isBasicFlavor(this))) {
+        if (!shouldShowImpliedDialog && !fromOpenAds && !noPurchaseDialog && !Logger2.isVerbose() && LicenseChecker.isUnlicensed(this) && (PackageVariants.isScientificVariant(this) || PackageVariants.isFreeScientificVariant(this) || PackageVariants.isGraphingVariant(this) || PackageVariants.isFreeCalc991Variant(this))) {
             int launchCount = ResourceHelper.getLaunchCount(this);
             // The prompt appears on every fifth launch, such as 5, 10 or 15, and never when the
             // count is 0.
@@ -1325,8 +1324,8 @@ public class MainActivity extends ActivityHost implements NavigationView.OnNavig
 
     @Override
     public void onStop() {
-        this.adsController.onStop();
-        ExpressionClipboardManager.getInstance().unregister(this);
+        this.adsController.saveIfReady();
+        ExpressionClipboardManager.getInstance().save(this);
         super.onStop();
     }
 }

@@ -96,10 +96,10 @@ public class ProgrammingActivity extends ActivityHost {
         viewPager.setOffscreenPageLimit(3);
         viewPager.setPagingEnable(false);
 
-        viewPager.c(new ViewPager.SimpleOnPageChangeListener() {
+        viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
-                super.L(position);
+                super.onPageSelected(position);
                 if (position == 2) {
                     FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(ProgrammingActivity.this);
                     firebaseAnalytics.logEvent("programming_open_document", new Bundle());

@@ -18,7 +18,7 @@ import qualatra.m6.h;
 import qualatra.vm.l;
 import qualatra.zm.N0;
 import qualatra.calc.AngleUnit;
-import qualatra.function.UserFunction;
+import qualatra.model.UserFunction;
 
 import com.soltavik.ide.editor.view.CodeEditor;
 

@@ -12,11 +12,11 @@ import android.widget.Toast;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentActivity;
 
-import qualatra.Bd.t;
+import com.squareup.picasso.Picasso;
 import qualatra.util2.ViewUtils;
 import qualatra.util2.ClipboardUtils;
 import qualatra.util2.Logger2;
-import qualatra.helper.RateHelper;
+import qualatra.rate.RateHelper;
 import qualatra.popup.AutoCloseDialogHandler;
 
 import scientific.calculator.app.R;
@@ -132,7 +132,7 @@ public class MessageView extends FrameLayout {
         }
         if (iconView != null && MessageProperties.getIconUrl(this.properties) != null) {
             try {
-                t.g().k(MessageProperties.getIconUrl(this.properties)).e(iconView);
+                Picasso.get().load(MessageProperties.getIconUrl(this.properties)).into(iconView);
             } catch (Exception e) {
                 Logger2.errorWithException("class_RwGnxGoRopPiMu_cSxVftNmZKESrce", e);
             }

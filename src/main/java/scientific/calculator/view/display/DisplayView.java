@@ -109,6 +109,10 @@ public class DisplayView extends ExpressionBaseView {
         showExpression(expr, EnumSet.noneOf(DisplayFlag.class), null);
     }
 
+    public void setExpression(ExpressionList expr, EnumSet<DisplayFlag> flags, Map<String, ExpressionList> vars) {
+        showExpression(expr, flags, vars);
+    }
+
     @Override
     public void setExpressionWithTokens(ExpressionList expr, EnumSet<DisplayFlag> flags, Map<String, ExpressionList> vars) {
         showExpression(expr, flags, vars);
@@ -252,10 +256,11 @@ public class DisplayView extends ExpressionBaseView {
         for (int i = 0; i < copy.size(); i++) {
             copy.get(i).setIndexInList(i);
         }
-        layoutContext.setVariableValues(variables);
+        layoutContext.getVariableValues().clear();
+        layoutContext.getVariableValues().putAll(variables);
         RowBox row = new RowBox(layoutContext, ExpressionLayoutBuilder.buildItemsWithFlags(layoutContext, copy, displayFlags));
         row.measure(0, 0);
-        row.setBounds(0, 0, row.getContentWidth(), row.getContentHeight());
+        row.setBounds(0, 0, row.getContentWidth(), row.getDescent());
         rootBox = row;
         layoutDirty = false;
         updateCursorPosition();
@@ -315,7 +320,7 @@ public class DisplayView extends ExpressionBaseView {
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         buildLayout();
         int contentWidth = rootBox != null ? rootBox.getContentWidth() : 0;
-        int contentHeight = rootBox != null ? rootBox.getContentHeight() : 0;
+        int contentHeight = rootBox != null ? rootBox.getDescent() : 0;
         contentHeight = Math.max(contentHeight, (int) textSize);
         int width = Math.max(contentWidth + getPaddingLeft() + getPaddingRight(), getSuggestedMinimumWidth());
         int height = Math.max(contentHeight + getPaddingTop() + getPaddingBottom(), getSuggestedMinimumHeight());
@@ -328,7 +333,7 @@ public class DisplayView extends ExpressionBaseView {
         canvas.save();
         canvas.translate(getPaddingLeft(), getPaddingTop());
         if (rootBox != null) {
-            rootBox.render(new CanvasDrawer(canvas));
+            rootBox.draw(new CanvasDrawer(canvas));
         }
         if (cursor.isGestureEnabled() && cursor.isVisible() && isEnabled()) {
             cursorPaint.setColor(textColor);

@@ -19,8 +19,8 @@ import android.view.MenuItem;
 import android.view.View;
 
 import qualatra.attrs.AttrIdTable;
-import qualatra.color.ColorHelper;
-import qualatra.context.AppContextWrapper;
+import androidx.core.graphics.ColorUtils;
+import android.content.ContextWrapper;
 import qualatra.display.ContextMenuListener;
 import qualatra.display.VisibilityListener;
 import qualatra.editor2.ActionListener;
@@ -313,8 +313,8 @@ public abstract class ExpressionBaseView extends View implements EditorView {
     public final FragmentActivity findFragmentActivity(Context context) {
         if (context instanceof FragmentActivity) {
             return (FragmentActivity) context;
-        } else if (context instanceof AppContextWrapper) {
-            Context baseContext = ((AppContextWrapper) context).getBaseContext();
+        } else if (context instanceof ContextWrapper) {
+            Context baseContext = ((ContextWrapper) context).getBaseContext();
             return baseContext instanceof FragmentActivity ? (FragmentActivity) baseContext : findFragmentActivity(baseContext);
         } else if (context instanceof ContextThemeWrapper) {
             Context baseContext = ((ContextThemeWrapper) context).getBaseContext();
@@ -334,10 +334,10 @@ public abstract class ExpressionBaseView extends View implements EditorView {
         if (isInEditMode()) {
             this.settings = new DefaultCalculatorSettings();
             ListenerHub.disable();
-            AstToExpressionDebugger.enable();
+            AstToExpressionDebugger.enableOutput();
             PreviewSupport.setUp();
         } else {
-            this.settings = CalculatorSettings.create(context);
+            this.settings = CalculatorSettings.newInstance(context);
         }
         TypedArray arr = context
                 .obtainStyledAttributes(attrs, AttrIdTable.attrIdsOctonaryU);
@@ -358,7 +358,7 @@ public abstract class ExpressionBaseView extends View implements EditorView {
             gradientEnabled.set(true);
         }
         int strokeColor = arr.getColor(10, defaultColor);
-        float defaultTextSize = settings.getDefaultTextSize();
+        float defaultTextSize = settings.getFontSize();
         // Held in a local and applied through setTextSize further down, once layoutContext exists.
         float textSize = arr.getDimension(2, defaultTextSize);
         Typeface tf = settings.getTypeface();
@@ -386,7 +386,7 @@ public abstract class ExpressionBaseView extends View implements EditorView {
         strokeTextPaint.setColor(strokeColor);
         strokeTextPaint.setStrokeWidth(textPaint.getStrokeWidth());
         selectionPaint = new Paint();
-        selectionPaint.setColor(ColorHelper.withAlpha(strokeColor, 30));
+        selectionPaint.setColor(ColorUtils.setAlphaComponent(strokeColor, 30));
         if (shadowColor != 0) {
             // Shadow layers on paints other than text paints draw only with software rendering on
             // older platform versions, so the whole view is switched to a software layer.
@@ -457,7 +457,7 @@ public abstract class ExpressionBaseView extends View implements EditorView {
     }
 
     public final int resolveThemedColor(int colorRes) {
-        return ViewUtils.resolveColor(getContext(), colorRes);
+        return ViewUtils.getColorFromAttr(getContext(), colorRes);
     }
 
     /**
@@ -547,7 +547,7 @@ public abstract class ExpressionBaseView extends View implements EditorView {
     public void scheduleBlink() {
         handler.removeCallbacks(blinkRunnable);
         if (cursor.isGestureEnabled()
-                && settings.isCursorBlinkEnabled()) {
+                && settings.isScaled()) {
             handler.postDelayed(blinkRunnable, cursor.getDelay());
         }
     }

@@ -10,7 +10,7 @@ import android.view.ScaleGestureDetector;
 import android.view.View;
 import android.view.View.OnLongClickListener;
 
-import qualatra.b0.o;
+import androidx.core.view.GestureDetectorCompat;
 import qualatra.analytics.ErrorReporter;
 import qualatra.geometry.GeometryUtils;
 import qualatra.editor2.CursorControls;
@@ -30,7 +30,7 @@ public class ExpressionDisplay extends DisplayView implements CursorControls,
         GestureDetector.OnGestureListener,
         ScaleGestureDetector.OnScaleGestureListener {
 
-    public o touchHandler;
+    public GestureDetectorCompat touchHandler;
     public ScaleGestureDetector scaleDetector;
 
     public boolean gestureEnabled = true;
@@ -101,7 +101,7 @@ public class ExpressionDisplay extends DisplayView implements CursorControls,
     }
 
     public final void init(Context context, AttributeSet attrs) {
-        touchHandler = new o(context, this);
+        touchHandler = new GestureDetectorCompat(context, this);
         scaleDetector = new ScaleGestureDetector(context, this);
         if (isInteractive()) {
             setFocusable(true);
@@ -260,7 +260,7 @@ public class ExpressionDisplay extends DisplayView implements CursorControls,
         }
 
         if (gestureEnabled) {
-            boolean touchHandled = touchHandler.a(event);
+            boolean touchHandled = touchHandler.onTouchEvent(event);
             return touchHandled;
         } else {
             return super.onTouchEvent(event);

@@ -13,7 +13,7 @@ import qualatra.mathlayout.DisplayFlag;
 import qualatra.util2.ViewUtils;
 import qualatra.evaluator.ExpressionValidator;
 import qualatra.cache4.ExpressionList;
-import qualatra.P.a_2;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import java.util.EnumSet;
 import java.util.Map;
@@ -57,7 +57,7 @@ public class ThemedDisplay extends ExpressionDisplay {
 
         Drawable rippled = null;
         if (context.getTheme().resolveAttribute(R.attr.rippleBackground, ripple, true)) {
-            rippled = a_2.getDrawable(context, ripple.resourceId);
+            rippled = AppCompatResources.getDrawable(context, ripple.resourceId);
         }
 
         StateListDrawable background2 = new StateListDrawable();

@@ -11,7 +11,7 @@ import android.util.StateSet;
 import android.util.TypedValue;
 import android.view.MotionEvent;
 
-import qualatra.content.DrawableLoader;
+import qualatra.compat.DrawableLoader;
 import qualatra.mathlayout.DisplayFlag;
 import qualatra.cache4.ExpressionList;
 import qualatra.result.Result;

@@ -3,7 +3,7 @@ package com.soltavik.calc.calces.graph;
 import android.content.res.ColorStateList;
 import android.os.Bundle;
 
-import qualatra.intent.IntentChecker;
+import qualatra.intent.IntentVerifier;
 import qualatra.attrs.ActivityHost;
 import qualatra.ads.AdSize;
 import qualatra.calc4.GraphFragment;
@@ -45,7 +45,7 @@ public class GraphActivity extends ActivityHost {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (IntentChecker.canHandle(getIntent(), getPackageManager())) {
+        if (IntentVerifier.isValid(getIntent(), getPackageManager())) {
             setContentView(R.layout.activity_graph);
         }
         setupToolbar();

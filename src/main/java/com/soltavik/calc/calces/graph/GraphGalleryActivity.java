@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 
-import qualatra.style.ConnectionState;
+import qualatra.plotstyle.ConnectionState;
 import qualatra.builder.GraphBuilder;
 import qualatra.theme.ColorScheme;
 import qualatra.ast.Codec;

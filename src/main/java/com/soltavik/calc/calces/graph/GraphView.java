@@ -10,7 +10,7 @@ import android.view.InputDevice;
 import android.view.MotionEvent;
 import android.view.View;
 
-import qualatra.graphconfig.GraphSettings;
+import qualatra.graph.GraphSettings;
 import qualatra.graphconfig.PaintConfig;
 import qualatra.series.CartesianSeries;
 import qualatra.series.PolarSeries;
@@ -245,26 +245,26 @@ public class GraphView extends View implements GraphView2, Listener {
 
         ListUtils.removeMatching(graphObjects, GraphView::isSeriesObject);
 
-        if (settings.isCartesian()) {
-            graphObjects.add(new CartesianSeries(settings.getExpression(), settings.getVariable(), settings.getStyle()));
+        if (settings.isCartesianCoordinates()) {
+            graphObjects.add(new CartesianSeries(settings.isGraphAxesShown(), settings.isGraphGridShown(), settings.isGraphLabelShown()));
             // Zoom mode is set before setWindow below, so the window is applied under the new
             // mode. Turning it off also runs resetZoom, whose window the settings window then
             // replaces.
-            setIndependentZoom(settings.isIndependentZoom());
+            setIndependentZoom(settings.isGraphIndependentZoom());
         } else {
-            graphObjects.add(new PolarSeries(settings.getExpression(), settings.getVariable(), settings.getStyle()));
+            graphObjects.add(new PolarSeries(settings.isGraphAxesShown(), settings.isGraphGridShown(), settings.isGraphLabelShown()));
             setIndependentZoom(false);
         }
 
-        theme = settings.getColorScheme();
+        theme = settings.getGraphTheme();
         backgroundColor = theme.getBackgroundColor();
 
         // setParamBounds takes (min, step, max) while setPolarBounds takes (min, max, step).
-        setParamBounds(settings.getTMin(), settings.getTStep(), settings.getTMax());
+        setParamBounds(settings.getGraphStartParam2(), settings.getGraphParamStep2(), settings.getGraphEndParam2());
 
-        setPolarBounds(settings.getThetaMin(), settings.getThetaMax(), settings.getThetaStep());
+        setPolarBounds(settings.getGraphStartPolar2(), settings.getGraphEndPolar2(), settings.getGraphPolarStep2());
 
-        Bounds b = settings.getWindow();
+        Bounds b = settings.getGraphWindow();
         setWindow(b.getMinX(), b.getMinY(), b.getMaxX(), b.getMaxY(), 1, 1);
 
         this.postInvalidate();

@@ -18,7 +18,7 @@ import android.view.MotionEvent;
 
 import qualatra.util6.HtmlUtils;
 import qualatra.attrs.AttrIdTable;
-import qualatra.S.a_2;
+import androidx.core.graphics.ColorUtils;
 import qualatra.util2.ViewUtils;
 import qualatra.util2.Logger2;
 import qualatra.buttons.MultiButton;
@@ -72,7 +72,7 @@ public class SymbolButton
         if (fontName == null) {
             Typeface typeface = isInEditMode()
                     ? Typeface.MONOSPACE
-                    : CalculatorSettings.create(context).getTypeface();
+                    : CalculatorSettings.newInstance(context).getTypeface();
 
             Paint p = getPaint();
             Typeface oldTypeface = p.getTypeface();
@@ -119,7 +119,7 @@ public class SymbolButton
                 if (severity > 0) {
                     GradientDrawable shape = new GradientDrawable();
                     shape.setCornerRadius(radius);
-                    shape.setStroke(severity, a_2.k(color, 150));
+                    shape.setStroke(severity, ColorUtils.setAlphaComponent(color, 150));
                     setCompoundDrawablePadding(ViewUtils.dpToPx(context, 2.0f));
                     getBackground();
                     setBackground(shape);
@@ -463,9 +463,8 @@ public class SymbolButton
     public void setTextSizeScale(float scale) {
         // Relative to the text size captured at construction, not the current size.
         float textSize = baseTextSize * scale;
-        getAutofitHelper().q(TypedValue.COMPLEX_UNIT_PX, textSize);
+        getAutofitHelper().setMaxTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
         setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
-        getAutofitHelper().b();
     }
 
     public void setTextViewDrawableColor(Drawable d, final int mutedColor) {

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatCheckBox;
 
-import qualatra.f0.c;
+import androidx.core.widget.CompoundButtonCompat;
 
 /**
  * Check box whose button is tinted with its text color
@@ -31,20 +31,20 @@ public class TintedCheckBox extends AppCompatCheckBox {
      * Each constructor calls this, so colors given in XML are also passed to c.d.
      */
     public final void tintWithTextColors(Context context) {
-        c.d(this, getTextColors());
+        CompoundButtonCompat.setButtonTintList(this, getTextColors());
     }
 
     @Override
     public void setTextColor(ColorStateList colors) {
         super.setTextColor(colors);
-        c.d(this, colors);
+        CompoundButtonCompat.setButtonTintList(this, colors);
     }
 
     @Override
     public void setTextColor(int color) {
         super.setTextColor(color);
         // A single color is wrapped as a one-state list before being passed on.
-        c.d(this, ColorStateList.valueOf(color));
+        CompoundButtonCompat.setButtonTintList(this, ColorStateList.valueOf(color));
     }
 
 }

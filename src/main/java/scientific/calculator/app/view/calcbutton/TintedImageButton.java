@@ -18,7 +18,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import qualatra.attrs.AttrIdTable;
 import qualatra.util2.Logger2;
-import qualatra.P.a_2;
+import androidx.appcompat.content.res.AppCompatResources;
 import qualatra.buttons.ButtonDescriptor;
 import qualatra.buttons.ButtonMode;
 import qualatra.buttons.MultiButton;
@@ -133,7 +133,7 @@ public class TintedImageButton extends AppCompatImageView implements MultiButton
     }
     public void setImage(int id){
         // A null drawable clears the image here, whereas setImage(Drawable) would ignore null.
-        Drawable drawable = a_2.getDrawable(getContext(), id);
+        Drawable drawable = AppCompatResources.getDrawable(getContext(), id);
 
         if(drawable==null){
             setImageDrawable(null);

@@ -1,0 +1,7 @@
+package qualatra.editing;
+
+/**
+ * Draws the gutter beside the code editor.
+ */
+public class GutterRenderer {
+}

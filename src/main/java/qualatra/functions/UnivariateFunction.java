@@ -1,0 +1,8 @@
+package qualatra.functions;
+
+/**
+ * A real function; functions of one variable read args[0].
+ */
+public interface UnivariateFunction {
+    double value(double... args);
+}

@@ -1,0 +1,125 @@
+package qualatra.units;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * A conversion category: its code (also its tag), title, icon, the target unit chosen by default
+ * and its units.
+ */
+public abstract class BaseConfig implements Cloneable {
+    private String code;
+    private String title;
+    private int titleRes;
+    private int iconRes;
+    private String defaultTargetCode;
+    private ArrayList<BaseUnit> units = new ArrayList<>();
+
+    public String getCode() {
+        return code;
+    }
+
+    public void setCode(String code) {
+        this.code = code;
+    }
+
+    public String getTag() {
+        return code;
+    }
+
+    public String getKey() {
+        return code;
+    }
+
+    public String getCategory() {
+        return code;
+    }
+
+    public void setCategory(String category) {
+        setCode(category);
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public int getTitleRes() {
+        return titleRes;
+    }
+
+    public void setTitleRes(int titleRes) {
+        this.titleRes = titleRes;
+    }
+
+    public int getIconRes() {
+        return iconRes;
+    }
+
+    public void setIconRes(int iconRes) {
+        this.iconRes = iconRes;
+    }
+
+    public String getDefaultTargetCode() {
+        return defaultTargetCode;
+    }
+
+    public void setDefaultTargetCode(String defaultTargetCode) {
+        this.defaultTargetCode = defaultTargetCode;
+    }
+
+    public List<? extends BaseUnit> getUnits() {
+        return units;
+    }
+
+    public boolean hasUnits() {
+        return !units.isEmpty();
+    }
+
+    /**
+     * Replaces the units with the given ones, which then belong to this category.
+     */
+    public void addUnits(ArrayList<BaseUnit> units) {
+        this.units = new ArrayList<>(units);
+        for (BaseUnit unit : this.units) {
+            unit.setConverter(this);
+        }
+    }
+
+    public void setUnits(List<? extends BaseUnit> units) {
+        addUnits(new ArrayList<>(units));
+    }
+
+    /**
+     * The unit with the given code, null when the category has none.
+     */
+    public BaseUnit findUnit(String code) {
+        for (BaseUnit unit : units) {
+            if (unit.getCode() != null && unit.getCode().equals(code)) {
+                return unit;
+            }
+        }
+        return null;
+    }
+
+    public abstract Comparable currentComparable();
+
+    public abstract InstantiationException buildError();
+
+    /**
+     * A copy with its own list of the same units.
+     */
+    @Override
+    public BaseConfig clone() {
+        try {
+            BaseConfig copy = (BaseConfig) super.clone();
+            copy.units = new ArrayList<>(units);
+            return copy;
+        } catch (CloneNotSupportedException e) {
+            throw new AssertionError(e);
+        }
+    }
+}

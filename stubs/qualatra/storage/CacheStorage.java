@@ -1,0 +1,21 @@
+// Stand-in for the remote file storage service (Firebase Storage), which is not served here.
+package qualatra.storage;
+
+/**
+ * Entry point of the remote storage. Every download from it fails, as no service is reachable.
+ */
+public class CacheStorage {
+    private static final CacheStorage INSTANCE = new CacheStorage();
+
+    public static CacheStorage getInstance() {
+        return INSTANCE;
+    }
+
+    public DownloadTask2 getReference() {
+        return new DownloadTask2("");
+    }
+
+    public DownloadTask2 getRoot() {
+        return getReference();
+    }
+}

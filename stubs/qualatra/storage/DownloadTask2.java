@@ -1,0 +1,31 @@
+// Stand-in for a reference into the remote file storage (Firebase Storage), which is not served here.
+package qualatra.storage;
+
+import java.io.File;
+
+/**
+ * A path in the remote storage. Downloads fail, as no service is reachable.
+ */
+public class DownloadTask2 {
+    private final String path;
+
+    DownloadTask2(String path) {
+        this.path = path;
+    }
+
+    public DownloadTask2 child(String name) {
+        return new DownloadTask2(path.isEmpty() ? name : path + "/" + name);
+    }
+
+    public String getPath() {
+        return path;
+    }
+
+    public DownloadTask download(File target) {
+        return new DownloadTask(path);
+    }
+
+    public DownloadTask downloadTo(File target) {
+        return download(target);
+    }
+}
