@@ -8,7 +8,7 @@ import android.widget.CompoundButton;
 import androidx.recyclerview.widget.RecyclerView;
 
 import qualatra.graphics.NativeConverters;
-import qualatra.picker.ColorDialogBuilder;
+import com.flask.colorpicker.builder.ColorPickerDialogBuilder;
 import qualatra.plot.PlotItem;
 
 import com.soltavik.calc.calces.graph.GraphColorView;
@@ -52,7 +52,7 @@ class GraphViewHolder<C extends PlotItem> extends RecyclerView.ViewHolder {
      * repainted from the item's paint after the change.
      */
     private void onColorPicked(PlotItem item, DialogInterface d, int selectedColor, Integer[] allColors) {
-        item.setStrokeWidth(selectedColor);
+        item.setColor(selectedColor);
         item.invalidate();
         graphView.setPathPaint(NativeConverters.toPaint(item.getStrokePaint()));
     }
@@ -63,7 +63,7 @@ class GraphViewHolder<C extends PlotItem> extends RecyclerView.ViewHolder {
 
     private void showColorPicker(PlotItem item, View view) {
         // A 12-step flower wheel without a slider; it starts at the item's current colour.
-        ColorDialogBuilder.with(itemView.getContext())
+        ColorPickerDialogBuilder.with(itemView.getContext())
                 .setTitle(R.string.choose_color)
                 .initialColor(item.getColor())
                 .wheelType(ColorPickerView.WHEEL_TYPE.FLOWER)

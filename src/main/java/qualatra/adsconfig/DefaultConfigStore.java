@@ -27,7 +27,7 @@ public class DefaultConfigStore implements ConfigStore {
     @Override
     public String getString(String key) {
         if(values.isEmpty())   getAll();
-        if(values.containsKey(key))
+        if(values.get(key) instanceof String)
             return (String) values.get(key);
         return null;
     }

@@ -3,7 +3,9 @@ package qualatra.app;
 import androidx.fragment.app.DialogFragment;
 
 /**
- * Root of the app's dialog fragments; the sized variants (wrap content, match width) extend it.
+ * Base of the app's dialog fragments: each inflates its own layout.
  */
 public abstract class BaseDialogFragment extends DialogFragment {
+
+    public abstract int getLayoutResId();
 }

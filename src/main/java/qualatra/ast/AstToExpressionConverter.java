@@ -1,12 +1,12 @@
 package qualatra.ast;
 
-import qualatra.Jm.F;
-import qualatra.Jm.G;
-import qualatra.Jm.I;
-import qualatra.Jm.L;
-import qualatra.Jm.Z;
-import qualatra.Jm.e;
-import qualatra.Jm.h;
+import org.matheclipse.core.interfaces.IExpr;
+import org.matheclipse.core.interfaces.IFraction;
+import org.matheclipse.core.interfaces.IInteger;
+import org.matheclipse.core.interfaces.INumber;
+import org.matheclipse.core.interfaces.ISymbol;
+import org.matheclipse.core.interfaces.IAST;
+import org.matheclipse.core.interfaces.IASTMutable;
 import qualatra.bracket.BracketTokens;
 import qualatra.concurrent.TimeoutRunner;
 import qualatra.convert.TokenProcessor;
@@ -20,8 +20,9 @@ import qualatra.operator.OperatorTokens;
 import qualatra.symbolic.RadicalChecker;
 import qualatra.tokens.SpecialTokens;
 import qualatra.token2.Token;
-import qualatra.zm.A1;
-import qualatra.zm.N0;
+import org.matheclipse.core.expression.Num;
+import org.matheclipse.core.expression.F;
+import org.matheclipse.core.expression.S;
 
 import java.math.BigInteger;
 import java.util.Arrays;
@@ -45,10 +46,10 @@ public class AstToExpressionConverter {
     private static boolean verifyConversion;
     private Options options = new Options();
     /**
-     * Passed to ast.k5 in convertInternal. When that call is true, the radical-reduction step is
+     * Passed to ast.has in convertInternal. When that call is true, the radical-reduction step is
      * skipped and the AST is rendered as given.
      */
-    private Predicate<F> assignmentPredicate = head -> isAssignmentHead(head);
+    private Predicate<IExpr> assignmentPredicate = head -> isAssignmentHead(head);
     private ExpressionEngine engine;
 
     public AstToExpressionConverter(ExpressionEngine engine) {
@@ -60,7 +61,7 @@ public class AstToExpressionConverter {
      * Each call builds a fresh converter, so Options changes never carry over between calls. The
      * work runs through TimeoutRunner with a limit of 2000.
      */
-    public static TokenList convert(F ast, ExpressionEngine engine) {
+    public static TokenList convert(IExpr ast, ExpressionEngine engine) {
         if (debug) {
             DebugLog.debug("SymjaAstToExpression", "convert: ast = " + ast);
         }
@@ -71,19 +72,19 @@ public class AstToExpressionConverter {
     /**
      * Radical reduction is attempted only when all four gates pass and the leaf count is strictly
      * below maxLeafCount (50 by default, so 50 leaves already skip it). If reduction yields a
-     * result for which nj() is false, the original AST is used.
+     * result for which isPresent() is false, the original AST is used.
      */
-    private TokenList convertInternal(F ast) {
-        F input;
-        if (!ast.m5() && !ast.k5(assignmentPredicate, true) && Options.isReduceRadicals(options)
+    private TokenList convertInternal(IExpr ast) {
+        IExpr input;
+        if (!ast.isAtom() && !ast.has(assignmentPredicate, true) && Options.isReduceRadicals(options)
                 && Options.isSimplifyAllowed(options)) {
-            long leafCount = ast.o2();
+            long leafCount = ast.leafCount();
             if (debug) {
                 DebugLog.debug("SymjaAstToExpression", "convertInternal: leafCount = " + leafCount);
             }
             if (leafCount < Options.getMaxLeafCount(options) && RadicalChecker.shouldReduce(ast)) {
                 input = reduceRadicalsFromDenominator(ast);
-                if (!input.nj()) {
+                if (!input.isPresent()) {
                     input = ast;
                 }
             } else {
@@ -125,7 +126,7 @@ public class AstToExpressionConverter {
      * bracketed when the operator binds more loosely than its context: precedence 310 inside a
      * context of 400 gets brackets, while 590 inside 400 does not.
      */
-    private TokenList defaultConvert(F ast, int operatorPrecedence, int precedence) {
+    private TokenList defaultConvert(IExpr ast, int operatorPrecedence, int precedence) {
         if (debug) {
             DebugLog.debug("SymjaAstToExpression",
                     "defaultConvert() called with: ast = [" + toDebugString(ast) + "], precedence = [" + operatorPrecedence + "]");
@@ -142,16 +143,16 @@ public class AstToExpressionConverter {
     }
 
     /**
-     * Returns null when the head is not a Z, so visit falls through to its later branches.
+     * Returns null when the head is not an ISymbol, so visit falls through to its later branches.
      */
-    private qualatra.tn.c operatorOf(F ast) {
-        if (ast.tl() instanceof Z) {
-            return qualatra.Dm.g.Z((Z) ast.tl(), ast.c2());
+    private org.matheclipse.parser.client.operator.Operator operatorOf(IExpr ast) {
+        if (ast.head() instanceof ISymbol) {
+            return org.matheclipse.core.form.output.OutputFormFactory.getOperator((ISymbol) ast.head(), ast.argSize());
         }
         return null;
     }
 
-    private static TokenList convertWith(AstToExpressionConverter converter, F ast) {
+    private static TokenList convertWith(AstToExpressionConverter converter, IExpr ast) {
         return converter.convertInternal(ast);
     }
 
@@ -159,107 +160,107 @@ public class AstToExpressionConverter {
         return token instanceof SpecialTokens.Separator;
     }
 
-    private static boolean isAssignmentHead(F head) {
-        return head == N0.Set || head == N0.SetDelayed || head == N0.AddTo || head == N0.AppendTo || head == N0.PrependTo
-                || head == N0.Increment || head == N0.Decrement || head == N0.Part || head == N0.Extract || head == N0.ReplacePart
-                || head == N0.SetAttributes || head == N0.SubtractFrom;
+    private static boolean isAssignmentHead(IExpr head) {
+        return head == S.Set || head == S.SetDelayed || head == S.AddTo || head == S.AppendTo || head == S.PrependTo
+                || head == S.Increment || head == S.Decrement || head == S.Part || head == S.Extract || head == S.ReplacePart
+                || head == S.SetAttributes || head == S.SubtractFrom;
     }
 
-    private String debugStringOf(F ast) {
+    private String debugStringOf(IExpr ast) {
         return toDebugString(ast);
     }
 
-    private TokenList convertArgument(e ast, int index) {
+    private TokenList convertArgument(IAST ast, int index) {
         // Compound arguments use context 90, so anything with a lower precedence is bracketed,
         // such as SetDelayed at 40.
         return visit(ast.get(index), 90);
     }
 
-    private String toDebugString(F ast) {
-        if (ast instanceof e) {
-            return "[" + ast.tl() + ", "
-                    + ((e) ast).stream().map(argument -> debugStringOf(argument)).collect(Collectors.joining(", ")) + "]";
+    private String toDebugString(IExpr ast) {
+        if (ast instanceof IAST) {
+            return "[" + ast.head() + ", "
+                    + ((IAST) ast).stream().map(argument -> debugStringOf(argument)).collect(Collectors.joining(", ")) + "]";
         }
         return ast.toString();
     }
 
     /**
-     * Returns N0.NIL when evaluation throws, when nj() is false on the result, or when the call
-     * comes back unevaluated. The caller tests nj() to fall back to the original AST. Exceptions
+     * Returns F.NIL when evaluation throws, when isPresent() is false on the result, or when the call
+     * comes back unevaluated. The caller tests isPresent() to fall back to the original AST. Exceptions
      * are logged and never propagated.
      */
-    private F reduceRadicalsFromDenominator(F ast) {
+    private IExpr reduceRadicalsFromDenominator(IExpr ast) {
         if (debug) {
             DebugLog.debug("SymjaAstToExpression", "reduceRadicalsFromDenominator     ast = " + ast);
         }
         try {
             ExpressionEngine engine = this.engine;
-            F result = engine.evaluate(N0.kg(engine.parse("ReduceRadicalsFromDenominator"), ast));
+            IExpr result = engine.evaluate(F.unaryAST1(engine.parse("ReduceRadicalsFromDenominator"), ast));
             if (debug) {
                 DebugLog.debug("SymjaAstToExpression", "reduceRadicalsFromDenominator newExpr = " + result);
-                DebugLog.debug("SymjaAstToExpression", "                                      = " + result.af());
+                DebugLog.debug("SymjaAstToExpression", "                                      = " + result.fullFormString());
             }
-            if (!result.nj()) {
-                return N0.NIL;
+            if (!result.isPresent()) {
+                return F.NIL;
             }
-            F head = result.tl();
+            IExpr head = result.head();
             // The function stayed unevaluated, so nothing was reduced
-            return head instanceof Z && ((Z) head).t7().equalsIgnoreCase("ReduceRadicalsFromDenominator") ? N0.NIL : result;
+            return head instanceof ISymbol && ((ISymbol) head).getSymbolName().equalsIgnoreCase("ReduceRadicalsFromDenominator") ? F.NIL : result;
         } catch (Exception exception) {
             DebugLog.error("SymjaAstToExpression", exception);
-            return N0.NIL;
+            return F.NIL;
         }
     }
 
     /**
      * Branch order decides the rendering: the first matching test wins. The operator lookup comes
-     * before the Tc() test, and anything left over is rendered at precedence 1000, so it is never
+     * before the isAST() test, and anything left over is rendered at precedence 1000, so it is never
      * bracketed.
      */
-    private TokenList visit(F ast, int precedence) {
+    private TokenList visit(IExpr ast, int precedence) {
         if (debug) {
             DebugLog.debug("SymjaAstToExpression", "SymjaAstToExpression.visit ast = " + toDebugString(ast));
         }
-        boolean isAst = ast instanceof e;
-        if (isAst && ast.Sd()) {
-            return visitPower((e) ast, precedence);
+        boolean isAst = ast instanceof IAST;
+        if (isAst && ast.isPower()) {
+            return visitPower((IAST) ast, precedence);
         }
-        if (isAst && ast.j1()) {
-            return visitTimes((e) ast, precedence);
+        if (isAst && ast.isTimes()) {
+            return visitTimes((IAST) ast, precedence);
         }
-        if (isAst && ast.Df() && ast.Ub(N0.SetDelayed)) {
-            return visitSetDelayed((e) ast, precedence);
+        if (isAst && ast.isAST2() && ast.isAST(S.SetDelayed)) {
+            return visitSetDelayed((IAST) ast, precedence);
         }
-        if (ast instanceof Z) {
-            return visitSymbol((Z) ast);
+        if (ast instanceof ISymbol) {
+            return visitSymbol((ISymbol) ast);
         }
-        if (ast instanceof L) {
-            return visitNumber((L) ast, precedence);
+        if (ast instanceof INumber) {
+            return visitNumber((INumber) ast, precedence);
         }
-        if (isAst && ast.Ub(N0.CompoundExpression)) {
-            return visitCompound((e) ast);
+        if (isAst && ast.isAST(S.CompoundExpression)) {
+            return visitCompound((IAST) ast);
         }
-        qualatra.tn.c operator = operatorOf(ast);
+        org.matheclipse.parser.client.operator.Operator operator = operatorOf(ast);
         if (operator != null) {
-            return defaultConvert(ast, operator.c(), precedence);
+            return defaultConvert(ast, operator.getPrecedence(), precedence);
         }
-        if (isAst && ast.Tc()) {
-            return visitCompound((e) ast);
+        if (isAst && ast.isAST()) {
+            return visitCompound((IAST) ast);
         }
         return defaultConvert(ast, 1000, precedence);
     }
 
-    private int precedenceOf(G fraction) {
+    private int precedenceOf(IFraction fraction) {
         return 0;
     }
 
-    private TokenList visitCompound(e ast) {
-        F head = ast.tl();
-        if (head == N0.Block && ast.Df()) {
-            // Block is rendered from ast.bk() and ast.ul() only, each at argument context 90.
-            return TokenBuilder.function(FunctionTokens.named("Block"), Arrays.asList(new TokenList[]{visit(ast.bk(), 90), visit(ast.ul(), 90)}));
+    private TokenList visitCompound(IAST ast) {
+        IExpr head = ast.head();
+        if (head == S.Block && ast.isAST2()) {
+            // Block is rendered from ast.arg1() and ast.arg2() only, each at argument context 90.
+            return TokenBuilder.function(FunctionTokens.named("Block"), Arrays.asList(new TokenList[]{visit(ast.arg1(), 90), visit(ast.arg2(), 90)}));
         }
-        if (head == N0.CompoundExpression) {
+        if (head == S.CompoundExpression) {
             // Indices 1 to size()-1 become arguments; index 0 is skipped.
             List arguments = IntStream.range(1, ast.size()).mapToObj(index -> convertArgument(ast, index)).collect(Collectors.toList());
             return TokenBuilder.function(FunctionTokens.compound(), arguments);
@@ -268,22 +269,22 @@ public class AstToExpressionConverter {
     }
 
     /**
-     * Numbers for which C2() is true render unbracketed whatever the context. Numbers reaching the
+     * Numbers for which isInteger() is true render unbracketed whatever the context. Numbers reaching the
      * final fallback use operator precedence 0, so they are bracketed in any context above 0, for
      * example as a factor at 400.
      */
-    private TokenList visitNumber(L number, int precedence) {
-        if (number.C2()) {
+    private TokenList visitNumber(INumber number, int precedence) {
+        if (number.isInteger()) {
             return defaultConvert(number, 1000, 0);
         }
-        if (number.Zm() && number instanceof G) {
-            G fraction = (G) number;
-            BigInteger numerator = fraction.A0();
-            BigInteger denominator = fraction.G2();
+        if (number.isFraction() && number instanceof IFraction) {
+            IFraction fraction = (IFraction) number;
+            BigInteger numerator = fraction.toBigNumerator();
+            BigInteger denominator = fraction.toBigDenominator();
             return TokenBuilder.fraction(TokenList.of(new NumberToken(numerator)), TokenList.of(new NumberToken(denominator)));
         }
-        if (number instanceof A1) {
-            double value = ((A1) number).doubleValue();
+        if (number instanceof Num) {
+            double value = ((Num) number).doubleValue();
             boolean negative;
             // Only the magnitude goes into the token, and the sign becomes a separate negative
             // operator: -2.5 yields negative, 2.5. The value -0.0 fails the < 0.0 test and keeps
@@ -311,16 +312,16 @@ public class AstToExpressionConverter {
         return TokenList.of(new NumberToken(value));
     }
 
-    private TokenList visitPower(e power, int precedence) {
+    private TokenList visitPower(IAST power, int precedence) {
         // When the split yields parts, the result is numerator over denominator, or the numerator
-        // alone when denominator.f2() holds. An optional third part is prefixed as a multiplied
+        // alone when denominator.isOne() holds. An optional third part is prefixed as a multiplied
         // factor.
-        qualatra.B8.r split = qualatra.qm.g.L(power, false, true, false, false, false, false);
-        F multiplier = null;
-        F[] parts = (F[]) split.k(null);
+        java.util.Optional<IExpr[]> split = java.util.Optional.ofNullable(org.matheclipse.core.builtin.Algebra.fractionalPartsTimesPower(power, false, true, false, false, false, false));
+        IExpr multiplier = null;
+        IExpr[] parts = split.orElse(null);
         if (parts != null) {
-            F numerator = parts[0];
-            F denominator = parts[1];
+            IExpr numerator = parts[0];
+            IExpr denominator = parts[1];
             if (parts.length >= 3) {
                 multiplier = parts[2];
             }
@@ -334,21 +335,21 @@ public class AstToExpressionConverter {
                 result.addAll(visit(multiplier, 400));
                 result.add(OperatorTokens.multiply());
             }
-            result.addAll(!denominator.f2() ? TokenBuilder.fraction(visit(numerator, 0), visit(denominator, 0)) : visit(numerator, 400));
+            result.addAll(!denominator.isOne() ? TokenBuilder.fraction(visit(numerator, 0), visit(denominator, 0)) : visit(numerator, 400));
             if (precedence > 400) {
                 result.add(BracketTokens.close());
             }
             return result;
         }
-        if (power.c2() == 2) {
-            F base = power.bk();
-            F exponent = power.ul();
-            if (exponent.Yc(N0.C1D2)) {
+        if (power.argSize() == 2) {
+            IExpr base = power.arg1();
+            IExpr exponent = power.arg2();
+            if (exponent.isNumEqualRational(F.C1D2)) {
                 return TokenBuilder.unaryFunction(FunctionTokens.sqrt(), visit(base, 0));
             }
-            if (exponent.K0() && exponent.q0()) {
+            if (exponent.isNumber() && exponent.isNegative()) {
                 // Negative exponent: written as 1 over the power with the negated exponent
-                h reciprocal = power.Dh(2, exponent.l());
+                IASTMutable reciprocal = power.setAtCopy(2, exponent.negate());
                 return TokenBuilder.fraction(TokenList.of(new NumberToken(1)), visit(reciprocal, 0));
             }
         }
@@ -361,21 +362,21 @@ public class AstToExpressionConverter {
      * Both sides use context 40, and the whole assignment is bracketed in any tighter context,
      * including the argument context 90.
      */
-    private TokenList visitSetDelayed(e ast, int precedence) {
+    private TokenList visitSetDelayed(IAST ast, int precedence) {
         TokenList result = new TokenList();
         if (precedence > 40) {
             result.add(BracketTokens.open());
         }
-        result.addAll(visit(ast.bk(), 40));
+        result.addAll(visit(ast.arg1(), 40));
         result.add(OperatorTokens.delayedAssign());
-        result.addAll(visit(ast.ul(), 40));
+        result.addAll(visit(ast.arg2(), 40));
         if (precedence > 40) {
             result.add(BracketTokens.close());
         }
         return result;
     }
 
-    private TokenList visitSymbol(Z symbol) {
+    private TokenList visitSymbol(ISymbol symbol) {
         return defaultConvert(symbol, 1000, 0);
     }
 
@@ -383,19 +384,19 @@ public class AstToExpressionConverter {
      * The split path is tried first, exactly as in visitPower. Only when it yields no parts do the
      * argument-count rules below apply.
      */
-    private TokenList visitTimes(e timesAst, int precedence) {
+    private TokenList visitTimes(IAST timesAst, int precedence) {
         if (debug) {
             DebugLog.debug("SymjaAstToExpression",
                     "visitTimes() called with: timesAST = [" + toDebugString(timesAst) + "], precedence = [" + precedence + "]");
         }
         boolean separate = false;
-        qualatra.B8.r split = qualatra.qm.g.L(timesAst, false, true, false, false, false, false);
-        F multiplier = null;
-        F[] parts = (F[]) split.k(null);
+        java.util.Optional<IExpr[]> split = java.util.Optional.ofNullable(org.matheclipse.core.builtin.Algebra.fractionalPartsTimesPower(timesAst, false, true, false, false, false, false));
+        IExpr multiplier = null;
+        IExpr[] parts = split.orElse(null);
         int index = 3;
         if (parts != null) {
-            F numerator = parts[0];
-            F denominator = parts[1];
+            IExpr numerator = parts[0];
+            IExpr denominator = parts[1];
             if (parts.length >= 3) {
                 multiplier = parts[2];
             }
@@ -407,41 +408,41 @@ public class AstToExpressionConverter {
                 result.addAll(visit(multiplier, 400));
                 result.add(OperatorTokens.multiply());
             }
-            result.addAll(!denominator.f2() ? TokenBuilder.fraction(visit(numerator, 0), visit(denominator, 0)) : visit(numerator, 400));
+            result.addAll(!denominator.isOne() ? TokenBuilder.fraction(visit(numerator, 0), visit(denominator, 0)) : visit(numerator, 400));
             if (precedence > 400) {
                 result.add(BracketTokens.close());
             }
             return result;
         }
-        int argCount = timesAst.c2();
+        int argCount = timesAst.argSize();
         if (argCount < 2) {
             return defaultConvert(timesAst, 400, precedence);
         }
         if (argCount == 2) {
-            F first = timesAst.bk();
-            F second = timesAst.ul();
+            IExpr first = timesAst.arg1();
+            IExpr second = timesAst.arg2();
             TokenList numeratorTokens;
             TokenList denominatorTokens;
-            if (second instanceof e && second.Sd()) {
-                e powerAst = (e) second;
-                F base = powerAst.bk();
-                F exponent = powerAst.ul();
-                if (exponent.q0()) {
-                    F negatedExponent = exponent.l();
-                    h reciprocal = powerAst.Dh(2, negatedExponent);
-                    // When f2() holds for the negated exponent, the power's own base goes in the
+            if (second instanceof IAST && second.isPower()) {
+                IAST powerAst = (IAST) second;
+                IExpr base = powerAst.arg1();
+                IExpr exponent = powerAst.arg2();
+                if (exponent.isNegative()) {
+                    IExpr negatedExponent = exponent.negate();
+                    IASTMutable reciprocal = powerAst.setAtCopy(2, negatedExponent);
+                    // When isOne() holds for the negated exponent, the power's own base goes in the
                     // denominator. Otherwise the rebuilt power with the negated exponent does.
-                    if (!negatedExponent.f2()) {
+                    if (!negatedExponent.isOne()) {
                         base = reciprocal;
                     }
-                    // A G first factor keeps only A0() on top. G2() is combined with the base
-                    // through N0.Rb in the denominator.
-                    if (first instanceof G) {
-                        G fraction = (G) first;
-                        BigInteger numerator = fraction.A0();
-                        I denominator = N0.Lc(fraction.G2());
+                    // An IFraction first factor keeps only toBigNumerator() on top. toBigDenominator() is combined with the base
+                    // through F.Times in the denominator.
+                    if (first instanceof IFraction) {
+                        IFraction fraction = (IFraction) first;
+                        BigInteger numerator = fraction.toBigNumerator();
+                        IInteger denominator = F.ZZ(fraction.toBigDenominator());
                         numeratorTokens = integerTokens(numerator);
-                        denominatorTokens = visit(N0.Rb(denominator, base), 0);
+                        denominatorTokens = visit(F.Times(denominator, base), 0);
                         return TokenBuilder.fraction(numeratorTokens, denominatorTokens);
                     }
                     numeratorTokens = visit(first, 0);
@@ -449,12 +450,12 @@ public class AstToExpressionConverter {
                     return TokenBuilder.fraction(numeratorTokens, denominatorTokens);
                 }
             }
-            // Applies only when the first factor is a G whose numerator has magnitude 1. A
+            // Applies only when the first factor is an IFraction whose numerator has magnitude 1. A
             // numerator of -1 becomes a leading minus on the top of the fraction, and second is
             // visited at 485 so that looser operators get brackets.
-            if (timesAst.bk() instanceof G) {
-                G fraction = (G) timesAst.bk();
-                BigInteger numerator = fraction.A0();
+            if (timesAst.arg1() instanceof IFraction) {
+                IFraction fraction = (IFraction) timesAst.arg1();
+                BigInteger numerator = fraction.toBigNumerator();
                 boolean negative;
                 if (numerator.signum() < 0) {
                     numerator = numerator.negate();
@@ -469,18 +470,18 @@ public class AstToExpressionConverter {
                     } else {
                         numeratorTokens = visit(second, 0);
                     }
-                    denominatorTokens = TokenList.of(fraction.G2());
+                    denominatorTokens = TokenList.of(fraction.toBigDenominator());
                     return TokenBuilder.fraction(numeratorTokens, denominatorTokens);
                 }
             }
         }
         TokenList result = new TokenList();
-        F first = timesAst.bk();
-        F second = timesAst.ul();
-        // When Rl() holds, the first factor is written as a leading minus and the second factor
+        IExpr first = timesAst.arg1();
+        IExpr second = timesAst.arg2();
+        // When isMinusOne() holds, the first factor is written as a leading minus and the second factor
         // follows it; the loop then resumes at index 3. Otherwise every factor from index 1 is
         // joined with multiply tokens.
-        if (first.Rl()) {
+        if (first.isMinusOne()) {
             result.add(OperatorTokens.minus());
             result.addAll(visit(second, 485));
         } else {
@@ -488,7 +489,7 @@ public class AstToExpressionConverter {
             separate = true;
         }
         for (; index <= argCount; index++) {
-            F factor = timesAst.get(index);
+            IExpr factor = timesAst.get(index);
             if (index > 1 && separate) {
                 result.add(OperatorTokens.multiply());
             } else {

@@ -1,7 +1,7 @@
 package qualatra.ast;
 
-import qualatra.Jm.F;
-import qualatra.Jm.e;
+import org.matheclipse.core.interfaces.IExpr;
+import org.matheclipse.core.interfaces.IAST;
 import qualatra.engine.EnginePredicates;
 import qualatra.engine.ExpressionEngine;
 import qualatra.evaluation.EvaluationException;
@@ -10,8 +10,9 @@ import qualatra.modes.CalculationMode;
 import qualatra.settings.EvaluationSettings;
 import qualatra.settings.SettingFlag;
 import qualatra.verification.VerificationException;
-import qualatra.wm.n;
-import qualatra.zm.N0;
+import org.matheclipse.core.eval.exception.LimitException;
+import org.matheclipse.core.expression.F;
+import org.matheclipse.core.expression.S;
 
 import java.io.PrintStream;
 import java.util.Locale;
@@ -34,18 +35,18 @@ public class AstToExpressionDebugger {
     public static final AtomicBoolean checksEnabled = new AtomicBoolean(false);
     public static final AtomicBoolean outputEnabled = new AtomicBoolean(false);
 
-    public static void verify(F ast, ExpressionEngine engine) {}
+    public static void verify(IExpr ast, ExpressionEngine engine) {}
 
     /**
      * True when every element from index 1 onward is a nested list that is itself near zero, a K0
-     * value whose a().Y2() is below 1e-06, or a value for which Y() holds. A list with no elements
+     * value whose abs().evalDouble() is below 1e-06, or a value for which isZero() holds. A list with no elements
      * passes.
      */
-    private static boolean allNearZero(e list) {
+    private static boolean allNearZero(IAST list) {
         boolean result = true;
         for (int index = 1; index < list.size(); index++) {
-            F element = list.X8(index);
-            if (element.wc() ? !allNearZero((e) element) : (!element.K0() || !(element.a().Y2() < 1e-06)) && !element.Y()) {
+            IExpr element = list.getAt(index);
+            if (element.isList() ? !allNearZero((IAST) element) : (!element.isNumber() || !(element.abs().evalDouble() < 1e-06)) && !element.isZero()) {
                 result = false;
                 break;
             }
@@ -66,7 +67,7 @@ public class AstToExpressionDebugger {
      * Evaluation errors also return without a verdict. Only when every check fails is the pair
      * printed and VerificationException thrown.
      */
-    public static void compare(F first, F second, ExpressionEngine engine) {
+    public static void compare(IExpr first, IExpr second, ExpressionEngine engine) {
         if (ExpressionFormatter.toInputString(first).equals(ExpressionFormatter.toInputString(second))) {
             return;
         }
@@ -83,12 +84,12 @@ public class AstToExpressionDebugger {
             EvaluationSettings settings = EvaluationSettings.getInstance();
             settings.setMode(CalculationMode.defaultMode());
             settings.addFlag(SettingFlag.DISABLE_RATIONALIZE_FUNCTION);
-            F firstResult;
-            F secondResult;
+            IExpr firstResult;
+            IExpr secondResult;
             try {
                 firstResult = engine.evaluate(first);
                 secondResult = engine.evaluate(second);
-            } catch (n | EvaluationException exception) {
+            } catch (LimitException | EvaluationException exception) {
                 return;
             }
             if (firstResult.compareTo(secondResult) == 0) {
@@ -105,23 +106,23 @@ public class AstToExpressionDebugger {
             if (ExpressionFormatter.toInputString(firstResult).equals(ExpressionFormatter.toInputString(secondResult))) {
                 return;
             }
-            // When w8() holds for both results, they are accepted if evaluating N0.rb on their
-            // first() parts and on their a2() parts both give values for which Y() holds.
-            if (firstResult.w8() && secondResult.w8()) {
-                F firstDiff = engine.evaluateDirect(N0.rb(firstResult.first(), secondResult.first()));
-                F secondDiff = engine.evaluateDirect(N0.rb(firstResult.a2(), secondResult.a2()));
-                if (firstDiff.Y() && secondDiff.Y()) {
+            // When isEqual() holds for both results, they are accepted if evaluating F.Subtract on their
+            // first() parts and on their second() parts both give values for which isZero() holds.
+            if (firstResult.isEqual() && secondResult.isEqual()) {
+                IExpr firstDiff = engine.evaluateDirect(F.Subtract(firstResult.first(), secondResult.first()));
+                IExpr secondDiff = engine.evaluateDirect(F.Subtract(firstResult.second(), secondResult.second()));
+                if (firstDiff.isZero() && secondDiff.isZero()) {
                     return;
                 }
             }
             // Results matching NON_NUMERIC or UNSUPPORTED on either side are treated as symbolic.
             // For those, difference stays null and every numeric check is skipped.
-            Predicate<F> nonNumeric = EnginePredicates.NON_NUMERIC;
+            Predicate<IExpr> nonNumeric = EnginePredicates.NON_NUMERIC;
             int index = 1;
             boolean symbolic;
-            if (!firstResult.k5(nonNumeric, true)) {
-                Predicate<F> unsupported = EnginePredicates.UNSUPPORTED;
-                if (!firstResult.k5(unsupported, true) && !secondResult.k5(nonNumeric, true) && !secondResult.k5(unsupported, true)) {
+            if (!firstResult.has(nonNumeric, true)) {
+                Predicate<IExpr> unsupported = EnginePredicates.UNSUPPORTED;
+                if (!firstResult.has(unsupported, true) && !secondResult.has(nonNumeric, true) && !secondResult.has(unsupported, true)) {
                     symbolic = false;
                 } else {
                     symbolic = true;
@@ -129,19 +130,19 @@ public class AstToExpressionDebugger {
             } else {
                 symbolic = true;
             }
-            if (!symbolic && engine.evaluate(N0.Ea(N0.rb(firstResult, secondResult))).Y()) {
+            if (!symbolic && engine.evaluate(F.Simplify(F.Subtract(firstResult, secondResult))).isZero()) {
                 return;
             }
-            F difference;
+            IExpr difference;
             if (!symbolic) {
-                difference = engine.evaluate(N0.Q7(N0.Ea(N0.rb(firstResult, secondResult)), N0.Ic(30)));
-                if (difference.Y()) {
+                difference = engine.evaluate(F.N(F.Simplify(F.Subtract(firstResult, secondResult)), F.ZZ(30)));
+                if (difference.isZero()) {
                     return;
                 }
-                if (difference.K0() && difference.a().Y2() < 1e-06) {
+                if (difference.isNumber() && difference.abs().evalDouble() < 1e-06) {
                     return;
                 }
-                if (difference.wc() && difference instanceof e && allNearZero((e) difference)) {
+                if (difference.isList() && difference instanceof IAST && allNearZero((IAST) difference)) {
                     return;
                 }
             } else {
@@ -149,20 +150,20 @@ public class AstToExpressionDebugger {
             }
             // With the same head and the same argument count, the arguments are compared pairwise
             // by recursion. A failing argument throws from the nested call.
-            if (firstResult.tl().equals(secondResult.tl()) && firstResult.Tc() && secondResult.Tc() && firstResult.c2() == secondResult.c2()) {
+            if (firstResult.head().equals(secondResult.head()) && firstResult.isAST() && secondResult.isAST() && firstResult.argSize() == secondResult.argSize()) {
                 for (; index < firstResult.size(); index++) {
-                    compare(firstResult.X8(index), secondResult.X8(index), engine);
+                    compare(firstResult.getAt(index), secondResult.getAt(index), engine);
                 }
                 return;
             }
             compareElements: {
                 // Returns only when every element pair passes. Any element failing the test breaks
                 // out to the failure report.
-                if (firstResult.wc() && secondResult.wc() && firstResult.c2() == secondResult.c2()) {
+                if (firstResult.isList() && secondResult.isList() && firstResult.argSize() == secondResult.argSize()) {
                     for (; index < firstResult.size(); index++) {
-                        F firstElement = firstResult.X8(index);
-                        F secondElement = secondResult.X8(index);
-                        if (!firstElement.Fg() || !secondElement.Fg() || firstElement.first() == secondElement.first() && !(firstElement.a2().O0(secondElement.a2()).a().Y2() < 1e-06)) {
+                        IExpr firstElement = firstResult.getAt(index);
+                        IExpr secondElement = secondResult.getAt(index);
+                        if (!firstElement.isRule() || !secondElement.isRule() || firstElement.first() == secondElement.first() && !(firstElement.second().subtract(secondElement.second()).abs().evalDouble() < 1e-06)) {
                             break compareElements;
                         }
                     }
@@ -180,9 +181,9 @@ public class AstToExpressionDebugger {
         }
     }
 
-    private static boolean isSetHead(F head) {
-        return head == N0.Set || head == N0.SetDelayed;
+    private static boolean isSetHead(IExpr head) {
+        return head == S.Set || head == S.SetDelayed;
     }
 
-    public static void verifyConversion(F ast, TokenList tokens, ExpressionEngine engine) {}
+    public static void verifyConversion(IExpr ast, TokenList tokens, ExpressionEngine engine) {}
 }

@@ -232,6 +232,16 @@ public final class Codec {
         return AstParser.parse(list.deepCopy(), config).toExpression(config);
     }
 
+    /**
+     * Throws what evaluation would throw for tokens that do not form an expression: a copy is
+     * validated and parsed, so the caller's list is not changed.
+     */
+    public static void checkExpression(ExpressionList list, EvaluationConfig config) {
+        ExpressionList tokens = list.deepCopy();
+        ExpressionValidator.validate(tokens);
+        AstParser.parse(tokens, config);
+    }
+
     public static String toEvalString(ExpressionList list, EvaluationConfig config) {
         return toExpression(list, config);
     }

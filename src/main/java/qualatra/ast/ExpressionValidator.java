@@ -121,7 +121,7 @@ public class ExpressionValidator {
             // The value parsed from the expression string is discarded; only whether validation or
             // parsing throws decides the return value.
             String expression = TokenProcessor.build(tokens).toExpressionString(settings);
-            qualatra.vm.j.h5().ob(expression);
+            org.matheclipse.core.eval.EvalEngine.get().parse(expression);
             return null;
         } catch (Exception exception) {
             return exception;

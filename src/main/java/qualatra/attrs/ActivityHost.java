@@ -217,6 +217,13 @@ public abstract class ActivityHost extends InAppPurchaseActivity implements   Sh
         handleBackPressed();
     }
 
+    /**
+     * The display's menu button. The default opens the options menu; screens with a drawer open it.
+     */
+    public void openMenu() {
+        openOptionsMenu();
+    }
+
     public void restartActivity() {
         Intent intent = new Intent(this, getClass());
         // Extras, including the device_name flag, are passed on only when the current intent has

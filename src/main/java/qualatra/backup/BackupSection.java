@@ -2,7 +2,6 @@ package qualatra.backup;
 
 import android.util.Base64;
 
-import qualatra.codec.Base64Codec;
 import qualatra.json.JsonException;
 import qualatra.json.JsonObject;
 
@@ -23,11 +22,11 @@ public interface BackupSection {
     String getName();
 
     default String encodeValue(String value) {
-        return Base64Codec.encodeToString(value.getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP);
+        return Base64.encodeToString(value.getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP);
     }
 
     default String decodeValue(String encoded) {
-        byte[] decoded = Base64Codec.decode(encoded);
+        byte[] decoded = Base64.decode(encoded, Base64.NO_WRAP);
         return new String(decoded);
     }
 }

@@ -44,7 +44,7 @@ public class ExpressionEvaluator extends CalculatorPresenter implements BaseNHos
 
     private Result buildResult(NumberBase inputBase, NumberBase outputBase, ExpressionList input, EvaluationConfig config) {
         // Preparation works on a deep copy, so the list the caller passed is left as it was.
-        NumberToken number = NumberMath.evaluate(prepareExpression(input.deepCopy()), inputBase, outputBase, getDocumentManager().getCurrentDocument(), config);
+        NumberToken number = NumberMath.evaluate(prepareExpression(input.deepCopy()), inputBase, outputBase, getDocumentManager().getBitMode(), config);
         return new BaseNumberResult(number, outputBase);
     }
 

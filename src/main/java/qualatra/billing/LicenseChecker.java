@@ -2,7 +2,7 @@ package qualatra.billing;
 
 import android.content.Context;
 
-import qualatra.config5.AppConfig;
+import qualatra.app.AppConfig;
 import qualatra.util2.Logger2;
 
 import java.io.NotSerializableException;

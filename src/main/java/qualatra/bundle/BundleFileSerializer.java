@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 
 import qualatra.database.SerialDatabase;
-import qualatra.N6.ExpressionConverter;
+import qualatra.conversion.ExpressionConverter;
 import qualatra.result.Result;
 
 import java.io.CharConversionException;

@@ -1,6 +1,6 @@
 package qualatra.calc6;
 
-import qualatra.vm.OutputWriter;
+import org.matheclipse.core.eval.ExprEvaluator;
 
 import java.io.FileReader;
 import java.io.Writer;
@@ -74,9 +74,9 @@ public class MathHelper {
      * Writes three newline-separated single spaces. Any exception from the writer is swallowed, so
      * a failed write can leave partial output and the caller is not told.
      */
-    public static void writeBlankLines(OutputWriter out) {
+    public static void writeBlankLines(ExprEvaluator out) {
         try {
-        out.write("\n \n \n");
+        out.eval("\n \n \n");
         } catch (Exception e) {}
     }
 

@@ -2,7 +2,7 @@ package qualatra.calc6;
 
 import qualatra.expr.ExprSlot;
 import qualatra.evaluator.MathEvaluator;
-import qualatra.vm.OutputWriter;
+import org.matheclipse.core.eval.ExprEvaluator;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
@@ -75,11 +75,11 @@ public class StatScripts {
      * NcalcStatFunc and RegressionFunc. The regression accessors rerun the regression on every
      * read: RegressionExpression runs it once per coefficient.
      */
-    public static void writeStatScript(OutputWriter out) {
+    public static void writeStatScript(ExprEvaluator out) {
         // Exceptions from the writer are swallowed, so a partial script can be written without
         // notice.
         try {
-        out.write("\n \n \n \n \n"
+        out.eval("\n \n \n \n \n"
                 + "\n" +
             "NcalcStatFuncImpl[] := If[TrueQ[NcalcStatFunc == NcalcOneVarStats],\n" +
             "    NcalcOneVarStats[Part[Transpose[$data], 1], Part[Transpose[$data], 2]],\n" +

@@ -11,7 +11,7 @@ import qualatra.async.AsyncCalculationTask;
 import qualatra.builtins.FunctionDefinition;
 import qualatra.functions4.StatisticsVariables;
 import qualatra.calculus.VariableSolver;
-import qualatra.dialogs.DialogHelper;
+import qualatra.popup.AutoCloseDialogHandler;
 import qualatra.display.DisplayState;
 import qualatra.editors.Panel;
 import qualatra.editors.PolynomialEditorPanel;
@@ -65,7 +65,7 @@ import qualatra.statcalc.StatisticsType;
 import qualatra.states.StateFlag;
 import qualatra.statistics.StatisticsVariable;
 import qualatra.syntax.SyntaxError;
-import qualatra.table.TableInputMode;
+import qualatra.table3.AutoAskMode;
 import qualatra.tables.TablePanel;
 import qualatra.task.CalculationTask;
 import qualatra.token2.StringToken;
@@ -410,7 +410,7 @@ public abstract class CalculatorPresenter extends qualatra.calculator.presenter.
         // Only the manual table and the distribution list have a setup view; other states ignore
         // the request.
         if (name == AppState.TABLE_MANUAL) {
-            setTableMode(TableInputMode.ASK);
+            setTableMode(AutoAskMode.ASK);
         } else if (name == AppState.DISTRIBUTION_LIST) {
             // Assumes the distribution list state always hosts a TablePanel; the cast fails
             // otherwise.
@@ -430,7 +430,7 @@ public abstract class CalculatorPresenter extends qualatra.calculator.presenter.
     }
 
     @Override
-    public void openManualTable(TableInputMode mode) {
+    public void openManualTable(AutoAskMode mode) {
         final PanelHost panelHost = getPanelHost();
         AppState name = AppState.TABLE_MANUAL;
         // The panel is configured with the current table variable, list and variables before it is
@@ -561,8 +561,8 @@ public abstract class CalculatorPresenter extends qualatra.calculator.presenter.
     }
 
     @Override
-    public void setTableMode(TableInputMode plotMode) {
-        stateHandler.apply(plotMode);
+    public void setTableMode(AutoAskMode plotMode) {
+        stateHandler.calculate(plotMode);
     }
 
     @Override
@@ -860,8 +860,8 @@ public abstract class CalculatorPresenter extends qualatra.calculator.presenter.
                         .setPositiveButton(scientific.calculator.app.R.string.close,
                                 (DialogInterface dialog, int id) ->
                                         cancelDialog(dialog, id));
-        DialogHelper helper = new DialogHelper(activity);
-        helper.show(builder);
+        AutoCloseDialogHandler helper = new AutoCloseDialogHandler(activity);
+        helper.showDialog(builder);
 
         // Only engine exceptions are reported, and only after the dialog has been shown.
         if (t instanceof EngineException) {

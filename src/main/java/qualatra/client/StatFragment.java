@@ -14,7 +14,7 @@ import qualatra.functions2.MatrixEditor;
 import qualatra.graph.ChartApi;
 import qualatra.matrix.MatrixToken;
 import qualatra.matrix2.MatrixContract;
-import qualatra.model.GraphItem;
+import qualatra.graph.GraphItem;
 import qualatra.parser.BooleanTokenParser;
 import qualatra.regression.RegressionType;
 import qualatra.result.Result;

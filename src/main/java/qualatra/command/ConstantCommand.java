@@ -10,7 +10,6 @@ import qualatra.json.TokenJsonParser;
 import qualatra.cache4.ExpressionList;
 import qualatra.constants.Measurement;
 import qualatra.tex.TexParseException;
-import qualatra.quantity.Quantity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,7 +30,7 @@ public class ConstantCommand extends AbstractVector {
     }
 
     @Override
-    public ExpressionList evaluateExpr(Tokenizer tokenizer) throws TexParseException {
+    public ExpressionList evaluate(Tokenizer tokenizer) throws TexParseException {
         Token nameToken = tokenizer.readSkipping();
         return this.resolveConstant(tokenizer, nameToken);
     }
@@ -42,7 +41,7 @@ public class ConstantCommand extends AbstractVector {
     }
 
     @Override
-    public ExpressionList evaluateWithContext(Tokenizer tokenizer, TokenList tokens) throws TexParseException {
+    public ExpressionList evaluateIn(Tokenizer tokenizer, TokenList tokens) throws TexParseException {
         Token nameToken = tokens.nextValue(tokenizer);
         return this.resolveConstant(tokenizer, nameToken);
     }
@@ -70,7 +69,7 @@ public class ConstantCommand extends AbstractVector {
         // Fallback lookup by quantity symbol
         if (useFallbackLookup && match == null) {
             for (Measurement m : constantDefs) {
-                Quantity quantity = m.getQuantity();
+                ConstantExpr quantity = m.getQuantity();
                 // An entry with no quantity stops the symbol search with an error, even if a later
                 // entry would have matched.
                 if (quantity == null) {

@@ -29,13 +29,13 @@ public class ConversionCommand extends AbstractVector {
     }
 
     @Override
-    public ExpressionList evaluateExpr(Tokenizer tokenizer) throws TexParseException {
+    public ExpressionList evaluate(Tokenizer tokenizer) throws TexParseException {
         Token nameToken = tokenizer.readSkipping();
         return this.resolveConversion(tokenizer, nameToken);
     }
 
     @Override
-    public ExpressionList evaluateWithContext(Tokenizer tokenizer, TokenList tokens) throws TexParseException {
+    public ExpressionList evaluateIn(Tokenizer tokenizer, TokenList tokens) throws TexParseException {
         Token nameToken = tokens.nextValue(tokenizer);
         return this.resolveConversion(tokenizer, nameToken);
     }

@@ -13,7 +13,4 @@ public class AppConfig {
     public static String prefix = "";
     public static String suffix = "";
     public static String tag = "";
-    // Sold in-app: the licence follows the purchase state (LicenseChecker).
-    public static final String LICENSE_TYPE = "iap";
-    public static final String PRODUCT_SKU = "calc880_premium";
 }

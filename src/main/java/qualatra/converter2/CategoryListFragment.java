@@ -103,7 +103,7 @@ public class CategoryListFragment extends Fragment {
     private void handleFavoriteResult(Intent intent) {
         String string = intent != null ? intent.getStringExtra("selectedCategoryCode") : null;
         if (string != null) {
-            UnitConverterActivity.start(this,
+            UnitConverterActivity.startConverter(this,
                     string,
                     intent.getStringExtra("selectedSourceUnitCode"),
                     intent.getStringExtra("EXTRA_TARGET_UNIT_CODE"),
@@ -153,7 +153,7 @@ public class CategoryListFragment extends Fragment {
         // opens the converter with no preset units.
         if (!str.equals("favorites")) {
             if (!str.equals("history")) {
-                UnitConverterActivity.start(this, str, null, null, ConversionCategories.DEFAULT_SOURCE_VALUE);
+                UnitConverterActivity.startConverter(this, str, null, null, ConversionCategories.DEFAULT_SOURCE_VALUE);
                 return;
             }
             Intent intent = new Intent(getContext(), CalculationHistoryActivity.class);
@@ -174,7 +174,7 @@ public class CategoryListFragment extends Fragment {
         }
         if (historyEntry instanceof UnitConverterHistoryEntry) {
             UnitConverterHistoryEntry unitConverterHistoryEntry = (UnitConverterHistoryEntry) historyEntry;
-            UnitConverterActivity.start(this,
+            UnitConverterActivity.startConverter(this,
                     unitConverterHistoryEntry.getCategoryCode(),
                     unitConverterHistoryEntry.getSourceUnitCode(),
                     unitConverterHistoryEntry.getTargetUnitCode(),

@@ -57,7 +57,7 @@ public class IntToken implements Token {
      */
     public Subexpression resolveFunction(Tokenizer s) {
         // Each call asks the factory for a new subexpression, so two evaluations never share one.
-        return s.getSubexpressionFactory().create();
+        return s.factory().newGroup();
     }
 
     /**

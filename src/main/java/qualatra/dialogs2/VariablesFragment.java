@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import qualatra.dialog.MatchWidthDialogFragment;
-import qualatra.constant.ConstantFactory;
+import qualatra.vector.ConstantFactory;
 import qualatra.cache4.ExpressionList;
 import qualatra.cache4.ExpressionMatrix;
 import qualatra.json.TokenJsonParser;
@@ -62,10 +62,10 @@ public class VariablesFragment extends MatchWidthDialogFragment implements View.
         vars.add(MatrixFactory.newMatrixC());
         vars.add(MatrixFactory.newMatrixD());
 
-        vars.add(ConstantFactory.newConstantA());
-        vars.add(ConstantFactory.newConstantB());
-        vars.add(ConstantFactory.newConstantC());
-        vars.add(ConstantFactory.newConstantD());
+        vars.add(ConstantFactory.vectorA());
+        vars.add(ConstantFactory.vectorB());
+        vars.add(ConstantFactory.vectorC());
+        vars.add(ConstantFactory.vectorD());
         return vars;
     }
 

@@ -43,7 +43,7 @@ import java.util.Objects;
 import java.util.WeakHashMap;
 
 import scientific.calculator.app.R;
-import scientific.calculator.c880.view.SeriesProvider;
+import scientific.calculator.c880.view.InputRowsLayout;
 import scientific.calculator.view.display.DisplayView;
 import scientific.calculator.view.display.ExpressionDisplay;
 import scientific.calculator.view.display.ThemedDisplay;
@@ -60,7 +60,7 @@ public class MathDisplayFragment extends DisplayFragment implements ConfigListen
      */
     private static final float SMALL_TEXT_SCALE = 0.8f;
 
-    private SeriesProvider displayContainer;
+    private InputRowsLayout displayContainer;
     private ThemedDisplay resultDisplay;
     private ThemedDisplay expressionInput;
     private View editButton;
@@ -149,7 +149,7 @@ public class MathDisplayFragment extends DisplayFragment implements ConfigListen
      * fails, the expression list is already replaced and the views and keypad are not rebound.
      */
     private void loadSavedExpressions() {
-        if (prefs.shouldSkipRestore()) {
+        if (prefs.isItalic()) {
             return;
         }
 
@@ -169,10 +169,10 @@ public class MathDisplayFragment extends DisplayFragment implements ConfigListen
             if (presenter != null) {
                 // The keypad gets the same list and its page is refreshed so both match the
                 // restored expression.
-                presenter.getScreen().loadExpression(mathExpression);
+                presenter.getScreen().setInputListener(mathExpression);
                 PageContract currentPage = presenter.getScreen().getChildFragment();
                 if (currentPage != null) {
-                    currentPage.refresh();
+                    currentPage.stopTracking();
                 }
             }
         } catch (Exception ignored) {
@@ -361,9 +361,9 @@ public class MathDisplayFragment extends DisplayFragment implements ConfigListen
         if (presenter == null) {
             return;
         }
-        presenter.insertExpression(expression);
+        presenter.pasteExpression(expression);
         if (scrollView != null) {
-            scrollView.scrollBy(130, -1);
+            scrollView.scrollToEdge(130, -1);
         }
     }
 
@@ -435,7 +435,8 @@ public class MathDisplayFragment extends DisplayFragment implements ConfigListen
     }
 
     /**
-     * Does nothing without a current page. The keypad is dismissed before the page action runs.
+     * Does nothing without a current page. The keypad gives its key feedback, then the page's
+     * expression is graphed.
      */
     private void onCalcActionClicked(View view) {
         ScreenBase.KeypadCallbacks keypadCallbacks = presenter.getScreen();
@@ -443,21 +444,21 @@ public class MathDisplayFragment extends DisplayFragment implements ConfigListen
         if (currentPage == null) {
             return;
         }
-        keypadCallbacks.dismiss();
-        currentPage.performAction();
+        keypadCallbacks.onKeyFeedback();
+        presenter.onGraphRequested(currentPage.getExpression(), "Graph2.xml");
     }
 
     private void onCloseClicked(View view) {
         if (presenter == null) {
             return;
         }
-        presenter.getScreen().dismiss();
-        presenter.close();
+        presenter.getScreen().onKeyFeedback();
+        presenter.openDetails();
     }
 
     @Override
-    public void onExpressionChanged(ExpressionList expressionList) {
-        super.onExpressionChanged(expressionList);
+    public void highlightResult(ExpressionList expressionList) {
+        super.highlightResult(expressionList);
         // Keeps mathExpression in step with the editor so the saved state matches what is shown.
         mathExpression.replaceWithAll(new ExpressionList(expressionList));
         updateButtonVisibility(expressionList);
@@ -502,8 +503,8 @@ public class MathDisplayFragment extends DisplayFragment implements ConfigListen
             displayView.setCursorEnable(false);
             if (displayView instanceof DisplayView) {
                 DisplayView inputView = (DisplayView) displayView;
-                inputView.getContextMenuOptions().setEditable(false);
-                inputView.getContextMenuOptions().setReadOnly(true);
+                inputView.getContextMenuOptions().setAllowEdit(false);
+                inputView.getContextMenuOptions().setAllowCopy(true);
             }
             if (displayView instanceof View) {
                 ((View) displayView).setOnClickListener(this::onExpressionClicked);
@@ -549,9 +550,9 @@ public class MathDisplayFragment extends DisplayFragment implements ConfigListen
         if (displayView instanceof DisplayView) {
             DisplayView displayInput = (DisplayView) displayView;
             displayInput.setOnClickListener(cursorClickListener);
-            displayInput.getContextMenuOptions().setEditable(true);
-            displayInput.getContextMenuOptions().setReadOnly(false);
-            displayInput.getContextMenuOptions().setPasteEnabled(true);
+            displayInput.getContextMenuOptions().setAllowEdit(true);
+            displayInput.getContextMenuOptions().setAllowCopy(false);
+            displayInput.getContextMenuOptions().setAllowPaste(true);
             displayInput.setContextMenuDelegate(this);
         }
 
@@ -564,7 +565,7 @@ public class MathDisplayFragment extends DisplayFragment implements ConfigListen
         configureDisplay(expressionInput, scrollWrapper);
         resultDisplay = groupView.findViewById(R.id.i_nefwhtpf_rfjjlgmovqwridcadzn);
         if (resultDisplay != null) {
-            resultDisplay.setTextSize(prefs.getTextSize() * SMALL_TEXT_SCALE);
+            resultDisplay.setTextSize(prefs.getFontSize() * SMALL_TEXT_SCALE);
         }
 
         // Scrolls once after the new row is laid out. The listener removes itself so later layouts
@@ -576,7 +577,7 @@ public class MathDisplayFragment extends DisplayFragment implements ConfigListen
                         groupView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                         if (MathDisplayFragment.peekParentController(MathDisplayFragment.this) != null) {
                             MathDisplayFragment.requireParentController(MathDisplayFragment.this)
-                                    .scrollBy(130, 0);
+                                    .scrollToEdge(130, 0);
                         }
                     }
                 }
@@ -652,14 +653,14 @@ public class MathDisplayFragment extends DisplayFragment implements ConfigListen
     public void refreshDisplay() {
         super.refreshDisplay();
         if (displayContainer != null) {
-            displayContainer.setTextSize(prefs.getTextSize());
+            displayContainer.setTextSize(prefs.getFontSize());
         }
         if (expressionInput != null) {
-            expressionInput.setTextSize(prefs.getTextSize());
+            expressionInput.setTextSize(prefs.getFontSize());
         }
         // The result line stays at SMALL_TEXT_SCALE of the other displays, as in isInputLocked.
         if (resultDisplay != null) {
-            resultDisplay.setTextSize(prefs.getTextSize() * SMALL_TEXT_SCALE);
+            resultDisplay.setTextSize(prefs.getFontSize() * SMALL_TEXT_SCALE);
         }
     }
 

@@ -157,9 +157,9 @@ public abstract class DisplayFragment extends Fragment implements ScreenBase.Edi
     private void showPopupMenu(View view) {
         new ZoomPopup(
                 requireActivity(),
-                new Runnable() {
+                new ZoomPopup.ZoomListener() {
                     @Override
-                    public void run() {
+                    public void onChanged() {
                         refreshLater();
                     }
                 },
@@ -271,7 +271,7 @@ public abstract class DisplayFragment extends Fragment implements ScreenBase.Edi
      */
     private void scrollToEnd() {
         if (scrollView != null) {
-            scrollView.scrollBy(130, -1);
+            scrollView.scrollToEdge(130, -1);
         }
     }
 
@@ -301,9 +301,9 @@ public abstract class DisplayFragment extends Fragment implements ScreenBase.Edi
             displayView.setEnableGestureDetector(true);
             if (displayView instanceof DisplayView) {
                 ExpressionBaseView displayView2 = ((DisplayView) displayView);
-                displayView2.getContextMenuOptions().setCopyVisible(true);
-                displayView2.getContextMenuOptions().setCutVisible(false);
-                displayView2.getContextMenuOptions().setPasteVisible(true);
+                displayView2.getContextMenuOptions().setAllowEdit(true);
+                displayView2.getContextMenuOptions().setAllowCopy(false);
+                displayView2.getContextMenuOptions().setAllowPaste(true);
                 displayView2.setContextMenuDelegate(this);
             }
             ((View) displayView).setOnClickListener(cursorClickListener);
@@ -381,7 +381,7 @@ public abstract class DisplayFragment extends Fragment implements ScreenBase.Edi
     public void moveRight() {
         if (scrollView != null) {
             // 0x21 is 33.
-            scrollView.scrollBy(0x21, -1);
+            scrollView.scrollToEdge(0x21, -1);
         }
     }
 
@@ -593,13 +593,13 @@ public abstract class DisplayFragment extends Fragment implements ScreenBase.Edi
     public void acceptResult(Result result) {
         // The result is registered before it is evaluated. presenter must be set here.
         Settings.register(result);
-        final ExpressionList expr = result.evaluate(presenter.getEvalContext());
+        final ExpressionList expr = result.evaluate(presenter.getDocumentManager());
         setExpression(expr);
     }
 
     @Override
     public void showResult(Result result) {
-        final ExpressionList expr = result.evaluate(presenter.getEvalContext());
+        final ExpressionList expr = result.evaluate(presenter.getDocumentManager());
         highlightResult(expr);
     }
 
@@ -751,7 +751,7 @@ public abstract class DisplayFragment extends Fragment implements ScreenBase.Edi
         if (getActivity() != null) {
 
             // Skipped while detached.
-            ConversionCategories.openConversion(this.requireActivity(), expr);
+            ConversionCategories.start(this.requireActivity(), expr);
         }
     }
 
@@ -778,7 +778,7 @@ public abstract class DisplayFragment extends Fragment implements ScreenBase.Edi
             // paste from clipboard
             ExpressionList expr = ExpressionClipboardManager.getInstance().getExpression(this.getContext());
             if (expr != null && presenter != null) {
-                presenter.submitExpression(expr);
+                presenter.pasteExpression(expr);
             } else {
                 Utils.showToastResource(this.getActivity(), R.string.clipboard_empty, Toast.LENGTH_SHORT);
             }
@@ -802,7 +802,7 @@ public abstract class DisplayFragment extends Fragment implements ScreenBase.Edi
 
             ExpressionList copy = e.deepCopy();
 
-            presenter.submitExpression(copy);
+            presenter.pasteExpression(copy);
         }
     }
 

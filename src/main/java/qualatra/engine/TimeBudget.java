@@ -1,6 +1,6 @@
 package qualatra.engine;
 
-import qualatra.concurrent.ThrowingSupplier;
+import java.util.concurrent.Callable;
 
 /**
  * Checks whether budget has been exceeded.
@@ -17,7 +17,7 @@ public class TimeBudget {
     public static long startMillis = System.currentTimeMillis();
 
     // Consulted once the limit is exceeded; returning true suppresses the exception
-    public static ThrowingSupplier<Boolean> interruptCheck = null;
+    public static Callable<Boolean> interruptCheck = null;
 
     /**
      * Throw an exception if execution limit has been exceeded.
@@ -40,7 +40,7 @@ public class TimeBudget {
         }
         // Read once into a local so that a concurrent reset to null cannot cause a
         // NullPointerException between the test and the call.
-        ThrowingSupplier<Boolean> check = interruptCheck;
+        Callable<Boolean> check = interruptCheck;
         if (check != null) {
             // If the check itself throws, the exception is not suppressed.
             try {

@@ -1,8 +1,8 @@
 package qualatra.evaluator;
 
-import qualatra.Ei.E0;
-import qualatra.Jm.F;
-import qualatra.Jm.Z;
+import org.apfloat.OverflowException;
+import org.matheclipse.core.interfaces.IExpr;
+import org.matheclipse.core.interfaces.ISymbol;
 import qualatra.ast.Codec;
 import qualatra.ast.ExpressionValidator;
 import qualatra.cache.BoundedCache;
@@ -43,7 +43,7 @@ import qualatra.result.DivModResult;
 import qualatra.result.ExprTools;
 import qualatra.result.Result;
 import qualatra.result.SimpleResult;
-import qualatra.store.Visitor;
+import qualatra.visitors.Visitor;
 import qualatra.threadlocal.NativeThreadLocal;
 import qualatra.token.NumberToken;
 import qualatra.token2.TokenFactory.ComplexToken;
@@ -64,9 +64,10 @@ import qualatra.transform.ResultTransformer;
 import qualatra.transform.UnwrapTransformer;
 import qualatra.util2.Logger2;
 import qualatra.variables.VariableStoreFactory;
-import qualatra.vm.l;
-import qualatra.wm.w;
-import qualatra.zm.N0;
+import org.matheclipse.core.eval.ExprEvaluator;
+import org.matheclipse.core.eval.exception.TimeoutException;
+import org.matheclipse.core.expression.F;
+import org.matheclipse.core.expression.S;
 import lombok.SneakyThrows;
 
 import java.io.ByteArrayOutputStream;
@@ -118,7 +119,7 @@ final public class MathEvaluator implements Evaluator {
     public AtomicBoolean variablesDirty = new AtomicBoolean(false);
     public List<String> pendingVariables = new ArrayList<>();
     private final EvalSettings config;
-    private final l engine;
+    private final ExprEvaluator engine;
     private final BoundedCache<CallRecord> callSnapshots;
     private final AtomicLong threadCounter = new AtomicLong(0);
 
@@ -142,18 +143,18 @@ final public class MathEvaluator implements Evaluator {
 
         // An interrupt here is only logged; construction carries on.
         try {
-            N0.kd();
+            F.await();
         } catch (InterruptedException e) {
             Logger2.traceThrowable(e);
             Logger2.errorWithException(this.logTag, e);
         }
         this.config = config;
 
-        final qualatra.vm.j engine = new qualatra.vm.j(config.isVerbose());
-        engine.jf(config.getDepth());
-        engine.Od(config.getMaxCount());
+        final org.matheclipse.core.eval.EvalEngine engine = new org.matheclipse.core.eval.EvalEngine(config.isVerbose());
+        engine.setRecursionLimit(config.getDepth());
+        engine.setIterationLimit(config.getMaxCount());
 
-        this.engine = new l(engine, true, (short) 0);
+        this.engine = new ExprEvaluator(engine, true, (short) 0);
 
 
         this.setupEngine(this.engine);
@@ -180,7 +181,7 @@ final public class MathEvaluator implements Evaluator {
      * Every failure is swallowed and logged so that construction always completes, even with a
      * partly set up engine.
      */
-    private void setupEngine(l engine) {
+    private void setupEngine(ExprEvaluator engine) {
         try {
             MathHelper.writeBlankLines(engine);
             StatScripts.writeStatScript(engine);
@@ -188,7 +189,7 @@ final public class MathEvaluator implements Evaluator {
 
             if (ArithmeticSettings.messages != null) {
                 for (String m : ArithmeticSettings.messages) {
-                    engine.b(m);
+                    engine.eval(m);
                 }
             }
         } catch (Throwable e) {
@@ -349,7 +350,7 @@ final public class MathEvaluator implements Evaluator {
      * to the caller thread. Exceptions and Errors land in separate slots, and only Errors are also
      * passed to config.errorHandler.
      */
-    private void runCalculation(final long callId, final ResultSlot calcException, final F ast, final ResultSlot calcResult, final ResultSlot calcError) {
+    private void runCalculation(final long callId, final ResultSlot calcException, final IExpr ast, final ResultSlot calcResult, final ResultSlot calcError) {
 
         final long currentCallId = this.callCounter.get();
         // A smaller id means eval was called again after this task was queued. This task then
@@ -364,21 +365,21 @@ final public class MathEvaluator implements Evaluator {
         try {
             ExpressionChecks.check(ast);
 
-            final long stepCounter = ast.y7(true);
-            final qualatra.vm.j evalEngine = this.engine.e();
-            evalEngine.ke(false);
-            evalEngine.te(stepCounter);
+            final long stepCounter = ast.determinePrecision();
+            final org.matheclipse.core.eval.EvalEngine evalEngine = this.engine.getEvalEngine();
+            evalEngine.setNumericMode(false);
+            evalEngine.setNumericPrecision(stepCounter);
             // Depth and max count are reapplied from the evaluator's settings on every call, so
             // values changed on the shared engine by an earlier call do not carry over.
-            evalEngine.jf(this.config.getDepth());
-            evalEngine.Od(this.config.getMaxCount());
+            evalEngine.setRecursionLimit(this.config.getDepth());
+            evalEngine.setIterationLimit(this.config.getMaxCount());
 
-            calcResult.set(l.d(ast, new qualatra.vm.j[]{evalEngine}));
+            calcResult.set(ExprEvaluator.evalTryCatch(ast, new org.matheclipse.core.eval.EvalEngine[]{evalEngine}));
         } catch (final Exception e) {
             calcException.set(e);
         } catch (final Error e) {
             calcError.set(e);
-            final BiConsumer<Error, F> errorHandler = this.config.errorHandler;
+            final BiConsumer<Error, IExpr> errorHandler = this.config.errorHandler;
             if (errorHandler != null) {
                 errorHandler.accept(e, ast);
             }
@@ -390,7 +391,7 @@ final public class MathEvaluator implements Evaluator {
      * applied to the engine, and only then is the new worker started. Weak references let finished
      * workers be collected while still queued.
      */
-    private Object startCalculation(final long callId, final ResultSlot calcException, final F ast, final ResultSlot calcResult, final ResultSlot calcError, final ResultSlot calcThread) {
+    private Object startCalculation(final long callId, final ResultSlot calcException, final IExpr ast, final ResultSlot calcResult, final ResultSlot calcError, final ResultSlot calcThread) {
         this.reserved();
 
         this.cancelPendingCalculations();
@@ -445,10 +446,10 @@ final public class MathEvaluator implements Evaluator {
     private static void warmUp(String tag) {
         instance = new MathEvaluator();
         try {
-            instance.getEngine().a(N0.P8(N0.Ic(1), N0.j9(N0.E, N0.Rb(N0.Pi, N0.I))));
-            instance.getEngine().a(N0.l5(N0.x, N0.x));
-            instance.getEngine().a(N0.R3(N0.cb(5)));
-            instance.getEngine().a(N0.Q7(N0.Rb(N0.Pi, N0.E), N0.Ic(200)));
+            instance.getEngine().eval(F.Plus(F.ZZ(1), F.Power(S.E, F.Times(S.Pi, S.I))));
+            instance.getEngine().eval(F.D(S.x, S.x));
+            instance.getEngine().eval(F.Factorial(F.ZZ(5)));
+            instance.getEngine().eval(F.N(F.Times(S.Pi, S.E), F.ZZ(200)));
         } catch (Exception e) {
             Logger2.traceThrowable(e);
             Logger2.errorWithException(tag, e);
@@ -590,7 +591,7 @@ final public class MathEvaluator implements Evaluator {
 
     }
 
-    public static Object startCalculationFor(MathEvaluator evaluator, long callId, ResultSlot calcException, F ast, ResultSlot calcResult, ResultSlot calcError, ResultSlot calcThread) {
+    public static Object startCalculationFor(MathEvaluator evaluator, long callId, ResultSlot calcException, IExpr ast, ResultSlot calcResult, ResultSlot calcError, ResultSlot calcThread) {
         return evaluator.startCalculation(callId, calcException, ast, calcResult, calcError, calcThread);
     }
 
@@ -605,8 +606,8 @@ final public class MathEvaluator implements Evaluator {
         String denominator = ((ExprNode) tree.getChildren().get(1)).toExpression(config);
         String remainderCmd = "Mod(" + numerator + "," + denominator + ")";
         String quotientCmd = "Quotient(" + numerator + "," + denominator + ")";
-        F modulo = this.parseAndEvalTransformed(remainderCmd);
-        F div = this.parseAndEvalTransformed(quotientCmd);
+        IExpr modulo = this.parseAndEvalTransformed(remainderCmd);
+        IExpr div = this.parseAndEvalTransformed(quotientCmd);
         ExpressionList tokensMod = this.evaluateExpr(modulo, config);
         ExpressionList tokensDiv = this.evaluateExpr(div, config);
         return new DivModResult(tokensDiv, tokensMod);
@@ -649,14 +650,14 @@ final public class MathEvaluator implements Evaluator {
 
         for (String v : vars) {
             try {
-                engine.b(v);
+                engine.eval(v);
             } catch (Exception e) {
                 Logger2.errorWithException(logTag, e);
             }
         }
     }
 
-    public ExpressionList evaluateExpr(F ast, EvaluationConfig config) {
+    public ExpressionList evaluateExpr(IExpr ast, EvaluationConfig config) {
         return this.evaluateCore(ast, config, true);
     }
 
@@ -664,16 +665,16 @@ final public class MathEvaluator implements Evaluator {
      * A plain number becomes tokens directly. Otherwise a value that cannot stay symbolic is
      * forced numeric: a number becomes tokens, infinity becomes a single infinity token, and
      * anything else is rejected. In the symbolic-allowed case the checks run in order: infinity,
-     * then list, then a positive Kg(), then plain tokens.
+     * then list, then a positive isVector(), then plain tokens.
      */
-    public ExpressionList evaluateCore(F ast, EvaluationConfig config, boolean transformAst) {
-        F evalAst = transformAst ? this.evalTransformed(ast) : this.eval(ast);
-        if (evalAst.K0() && !ExprTools.isSpecialValue(evalAst)) {
+    public ExpressionList evaluateCore(IExpr ast, EvaluationConfig config, boolean transformAst) {
+        IExpr evalAst = transformAst ? this.evalTransformed(ast) : this.eval(ast);
+        if (evalAst.isNumber() && !ExprTools.isSpecialValue(evalAst)) {
             return Codec.toTokens(evalAst, this);
         } else {
             if (!ExprTools.canStaySymbolic(evalAst, config)) {
-                final F numericAst = ExpressionUtils.numeric(this, evalAst);
-                if (numericAst.K0()) {
+                final IExpr numericAst = ExpressionUtils.numeric(this, evalAst);
+                if (numericAst.isNumber()) {
                     return Codec.toTokens(numericAst, this);
                 } else if (ExprTools.isInfinity(numericAst)) {
                     return new ExpressionList(new Token[]{ConstantFactory.infinity()});
@@ -687,27 +688,27 @@ final public class MathEvaluator implements Evaluator {
                     }
 
                     if (ExprTools.isList(evalAst)) {
-                        return new ExpressionList(new Token[]{ExprTools.listToToken((qualatra.Jm.e) evalAst, this)});
+                        return new ExpressionList(new Token[]{ExprTools.listToToken((org.matheclipse.core.interfaces.IAST) evalAst, this)});
                     }
-                    if (evalAst.Kg() > 0) {
-                        return new ExpressionList(new Token[]{ExprTools.structureToToken((qualatra.Jm.e) evalAst, this)});
+                    if (evalAst.isVector() > 0) {
+                        return new ExpressionList(new Token[]{ExprTools.structureToToken((org.matheclipse.core.interfaces.IAST) evalAst, this)});
                     }
 
                     return Codec.toTokens(evalAst, this);
                 } else {
-                    final F numericAst = ExpressionUtils.numeric(this, evalAst);
-                    if (numericAst.K0()) {
+                    final IExpr numericAst = ExpressionUtils.numeric(this, evalAst);
+                    if (numericAst.isNumber()) {
 
                         return Codec.toTokens(numericAst, this);
                     }
 
                     if (ExprTools.isList(numericAst)) {
-                        return new ExpressionList(new Token[]{ExprTools.listToToken((qualatra.Jm.e) numericAst, this)});
+                        return new ExpressionList(new Token[]{ExprTools.listToToken((org.matheclipse.core.interfaces.IAST) numericAst, this)});
                     }
 
-                    if (numericAst.Kg() > 0) {
+                    if (numericAst.isVector() > 0) {
 
-                        return new ExpressionList(new Token[]{ExprTools.structureToToken((qualatra.Jm.e) numericAst, this)});
+                        return new ExpressionList(new Token[]{ExprTools.structureToToken((org.matheclipse.core.interfaces.IAST) numericAst, this)});
                     }
 
                     if (ExprTools.isInfinity(numericAst)) {
@@ -730,13 +731,13 @@ final public class MathEvaluator implements Evaluator {
             ExpressionValidator.validate(tokens);
             ExprNode<? extends Token> tree = AstParser.parse(tokens, config);
             String command = tree.toExpression(config);
-            F expression = this.parse(command);
+            IExpr expression = this.parse(command);
             ExpressionList expressionList = this.evaluateExpr(expression, config);
             return expressionList;
 
-        } catch (qualatra.pn.e ex) {
+        } catch (org.matheclipse.parser.client.SyntaxError ex) {
             throw new SyntaxException(ex);
-        } catch (qualatra.sn.a_2 ex) {
+        } catch (org.matheclipse.parser.client.math.MathException ex) {
             throw new WrappedCalcException(ex);
         } catch (ArithmeticException | CalcException ex) {
             throw ex;
@@ -845,28 +846,28 @@ final public class MathEvaluator implements Evaluator {
                 ExpressionHooks.afterEvaluate(this, result);
 
                 return result;
-            } catch (qualatra.pn.e ex) {
+            } catch (org.matheclipse.parser.client.SyntaxError ex) {
                 throw new SyntaxException(ex);
-            } catch (qualatra.sn.a_2 ex) {
-                // For qualatra.wm.x the carried expression, when present, goes through
+            } catch (org.matheclipse.parser.client.math.MathException ex) {
+                // For org.matheclipse.core.eval.exception.ThrowException the carried expression, when present, goes through
                 // ExprTools.checkLimits before the exception is wrapped below. The four
-                // qualatra.wm types listed next lead to the one-time retry instead.
-                if (ex instanceof qualatra.wm.x) {
-                    F expr = ((qualatra.wm.x) ex).z();
+                // eval exception types listed next lead to the one-time retry instead.
+                if (ex instanceof org.matheclipse.core.eval.exception.ThrowException) {
+                    IExpr expr = ((org.matheclipse.core.eval.exception.ThrowException) ex).getValue();
                     if (expr != null) {
                         ExprTools.checkLimits(expr);
                     }
-                } else if ((ex instanceof qualatra.wm.o || ex instanceof qualatra.wm.a_2 || ex instanceof qualatra.wm.e || ex instanceof qualatra.wm.l)
+                } else if ((ex instanceof org.matheclipse.core.eval.exception.MemoryLimitExceeded || ex instanceof org.matheclipse.core.eval.exception.ASTElementLimitExceeded || ex instanceof org.matheclipse.core.eval.exception.BigIntegerLimitExceeded || ex instanceof org.matheclipse.core.eval.exception.IterationLimitExceeded)
                         && allowOptimizedRetry) {
                     break retry;
                 }
                 if (isDebug()) {
                     Logger2.debug(this.logTag, ex.getMessage());
                 }
-                // Both w and qualatra.wm.y are reported as timeouts and lose their original cause.
-                if (ex instanceof w) {
+                // Both w and org.matheclipse.core.eval.exception.RecursionLimitExceeded are reported as timeouts and lose their original cause.
+                if (ex instanceof TimeoutException) {
                     throw new TimeoutEvaluationException();
-                } else if (ex instanceof qualatra.wm.y) {
+                } else if (ex instanceof org.matheclipse.core.eval.exception.RecursionLimitExceeded) {
                     throw new TimeoutEvaluationException();
                 } else {
                     throw new WrappedCalcException(ex);
@@ -875,15 +876,15 @@ final public class MathEvaluator implements Evaluator {
                 if (!allowOptimizedRetry) {
                     throw ex;
                 }
-            } catch (E0 ex) {
+            } catch (OverflowException ex) {
                 throw new EvaluationException(ErrorCode.APFLOAT_NUMBER_OVERFLOW, ex);
             } catch (ArithmeticException | CalcException ex) {
                 throw ex;
-            } catch (qualatra.zk.c ex) {
-                if (!(ex.D().equals(qualatra.zk.b.NON_SQUARE_MATRIX)))
+            } catch (org.hipparchus.exception.MathIllegalArgumentException ex) {
+                if (!(ex.getSpecifier().equals(org.hipparchus.exception.LocalizedCoreFormats.NON_SQUARE_MATRIX)))
                     throw new ValidationException(ex);
                 throw new CodedCalcException(ErrorCode.NON_SQUARE_MATRIX, ex);
-            } catch (qualatra.Ei.r ex) {
+            } catch (org.apfloat.ApfloatRuntimeException ex) {
                 throw new TimeoutEvaluationException(ex);
             } catch (Exception ex) {
                 throw new ValidationException(ex);
@@ -912,11 +913,11 @@ final public class MathEvaluator implements Evaluator {
      *
      * @return the evaluation engine.
      */
-    public qualatra.vm.j getEvalEngine() {
-        return this.engine.e();
+    public org.matheclipse.core.eval.EvalEngine getEvalEngine() {
+        return this.engine.getEvalEngine();
     }
 
-    public l getEngine() {
+    public ExprEvaluator getEngine() {
         return engine;
     }
 
@@ -938,7 +939,7 @@ final public class MathEvaluator implements Evaluator {
      * In radians, or when no angles are involved, tokens are rebuilt from the evaluated ast;
      * otherwise the input tokens are returned as they are.
      */
-    public ExpressionList adjustForAngleUnit(ExpressionList tokens, F ast, EvaluationConfig config) {
+    public ExpressionList adjustForAngleUnit(ExpressionList tokens, IExpr ast, EvaluationConfig config) {
         if (config.getAngleUnit() == AngleUnit.RADIAN || !ExprTools.usesAngles(ast)) {
             return Codec.toTokens(ast, this);
         }
@@ -946,25 +947,25 @@ final public class MathEvaluator implements Evaluator {
     }
 
     @Override
-    public F parse(String evalString) {
-        return this.engine.e().ob(evalString);
+    public IExpr parse(String evalString) {
+        return this.engine.getEvalEngine().parse(evalString);
     }
 
     @Override
-    public F parseAndEval(String s) {
+    public IExpr parseAndEval(String s) {
         return eval(parse(s));
     }
 
     @Override
     @SneakyThrows
-    public F eval(final F ast) {
+    public IExpr eval(final IExpr ast) {
 
         // Each call takes a new, strictly increasing id. A worker started for an older id that has
         // not begun its calculation yet gives up, because a newer call has superseded it.
         final long callId = this.callCounter.incrementAndGet();
 
-        final Function<F, F> transform = this.config.transform;
-        F theExpression = ast;
+        final Function<IExpr, IExpr> transform = this.config.transform;
+        IExpr theExpression = ast;
         if (transform != null) {
             theExpression = transform.apply(theExpression);
         }
@@ -1022,30 +1023,30 @@ final public class MathEvaluator implements Evaluator {
         if (calcError.get() != null) {
             throw (Error) calcError.get();
         }
-        final F result = (F) calcResult.get();
-        // A calculation that stored no result, such as one aborted as stale, yields N0.NIL rather
+        final IExpr result = (IExpr) calcResult.get();
+        // A calculation that stored no result, such as one aborted as stale, yields F.NIL rather
         // than null.
         if (result != null) {
             return result;
         } else {
-            return N0.NIL;
+            return F.NIL;
         }
 
     }
 
     @Override
-    public F parseAndEvalTransformed(String s) {
+    public IExpr parseAndEvalTransformed(String s) {
         return evalTransformed(this.parse(s));
     }
 
     @Override
-    public F evalNumeric(final F ast) {
-        return this.eval(N0.O7(ast));
+    public IExpr evalNumeric(final IExpr ast) {
+        return this.eval(F.N(ast));
     }
 
     @Override
-    public F evalTransformed(final F ast) {
-        return this.eval(N0.f3(ast));
+    public IExpr evalTransformed(final IExpr ast) {
+        return this.eval(F.Together(ast));
     }
 
     public ExpressionList factorInteger(final ExpressionList tokens, EvaluationConfig config) {
@@ -1054,19 +1055,19 @@ final public class MathEvaluator implements Evaluator {
     }
 
     @Override
-    public F parseAndEvalNumeric(String s) {
-        return eval(N0.O7(parse(s)));
+    public IExpr parseAndEvalNumeric(String s) {
+        return eval(F.N(parse(s)));
     }
 
     @Override
-    public F evalValidated(F ast, EvaluationConfig config) {
-        F evalAst =  this.eval(ast);
-        if (evalAst.K0() && !ExprTools.isSpecialValue(evalAst)) {
+    public IExpr evalValidated(IExpr ast, EvaluationConfig config) {
+        IExpr evalAst =  this.eval(ast);
+        if (evalAst.isNumber() && !ExprTools.isSpecialValue(evalAst)) {
             return evalAst;
         } else {
             if (!ExprTools.canStaySymbolic(evalAst, config)) {
-                final F numericAst = ExpressionUtils.numeric(this, evalAst);
-                if (numericAst.K0()) {
+                final IExpr numericAst = ExpressionUtils.numeric(this, evalAst);
+                if (numericAst.isNumber()) {
 
                     return numericAst;
                 }
@@ -1078,7 +1079,7 @@ final public class MathEvaluator implements Evaluator {
 
                     return numericAst;
                 }
-                if (numericAst.Kg() > 0) {
+                if (numericAst.isVector() > 0) {
                     return numericAst;
                 } else {
                     throw new UnsupportedCalcException(Codec.toText(evalAst));
@@ -1092,14 +1093,14 @@ final public class MathEvaluator implements Evaluator {
 
                         return evalAst;
                     }
-                    if (evalAst.Kg() > 0) {
+                    if (evalAst.isVector() > 0) {
                         return evalAst;
                     }
 
                     return evalAst;
                 } else {
-                    final F numericAst = ExpressionUtils.numeric(this, evalAst);
-                    if (numericAst.K0()) {
+                    final IExpr numericAst = ExpressionUtils.numeric(this, evalAst);
+                    if (numericAst.isNumber()) {
 
                         return numericAst;
                     }
@@ -1111,7 +1112,7 @@ final public class MathEvaluator implements Evaluator {
 
                         return numericAst;
                     }
-                    if (numericAst.Kg() > 0) {
+                    if (numericAst.isVector() > 0) {
                         return numericAst;
                     } else {
                         throw new UnsupportedCalcException(Codec.toText(numericAst));
@@ -1122,33 +1123,33 @@ final public class MathEvaluator implements Evaluator {
     }
 
     /**
-     * The engine's output streams and the setting read by ha() are swapped for the duration of one
+     * The engine's output streams and the setting read by isQuietMode() are swapped for the duration of one
      * eval. They are restored in finally, so a failing evaluation leaves the engine as it was.
      */
     @Override
-    final public SymjaOutput evalWithOutput(F ast) {
-        qualatra.vm.j eng = this.getEngine().e();
-        boolean savedThrowingEnabled = eng.ha();
-        PrintStream savedStdOut = eng.G7();
-        PrintStream savedStdErr = eng.M6();
+    final public SymjaOutput evalWithOutput(IExpr ast) {
+        org.matheclipse.core.eval.EvalEngine eng = this.getEngine().getEvalEngine();
+        boolean savedThrowingEnabled = eng.isQuietMode();
+        PrintStream savedStdOut = eng.getOutPrintStream();
+        PrintStream savedStdErr = eng.getErrorPrintStream();
         try {
             ByteArrayOutputStream symjaStdOut = new ByteArrayOutputStream();
             ByteArrayOutputStream symjaErrOut = new ByteArrayOutputStream();
             PrintStream symjaOutPrintStream = null;
-            eng.Xe(false);
-            eng.Ne(new PrintStream(symjaStdOut));
+            eng.setQuietMode(false);
+            eng.setOutPrintStream(new PrintStream(symjaStdOut));
             symjaOutPrintStream = new PrintStream(symjaErrOut);
 
-            eng.Kd(symjaOutPrintStream);
+            eng.setErrorPrintStream(symjaOutPrintStream);
 
-            F result = this.eval(ast);
+            IExpr result = this.eval(ast);
             String out = symjaStdOut.toString();
             String err = symjaErrOut.toString();
             return new SymjaOutput(ast, result, out, err);
         } finally {
-            eng.Kd(savedStdErr);
-            eng.Ne(savedStdOut);
-            eng.Xe(savedThrowingEnabled);
+            eng.setErrorPrintStream(savedStdErr);
+            eng.setOutPrintStream(savedStdOut);
+            eng.setQuietMode(savedThrowingEnabled);
         }
     }
 
@@ -1162,56 +1163,56 @@ final public class MathEvaluator implements Evaluator {
     }
 
     @Override
-    public F evalSimplified(F ast) {
-        return this.eval(N0.Ea(ast));
+    public IExpr evalSimplified(IExpr ast) {
+        return this.eval(F.Simplify(ast));
     }
 
-    public Z parseSymbol(String eval) {
-        return N0.ag(eval, this.getEvalEngine());
+    public ISymbol parseSymbol(String eval) {
+        return F.symbol(eval, this.getEvalEngine());
     }
 
     /**
      * When the outer head is one of the listed expansion or simplification functions, the
      * automatic simplification afterwards is skipped, so the form that function produced is kept.
      */
-    public Result evaluateSymbolic(ExpressionList tokens, F ast, EvaluationConfig config,
+    public Result evaluateSymbolic(ExpressionList tokens, IExpr ast, EvaluationConfig config,
                                    boolean transformAst) {
         if (transformAst) {
-            final F h = ast.tl();
-            if (h.equals(N0.Apart) || h.equals(N0.Cancel) || h.equals(N0.Simplify)
-                    || h.equals(N0.Expand) || h.equals(N0.ExpandAll) || h.equals(N0.ExpandDenominator) || h.equals(N0.ExpandNumerator) || h.equals(N0.Factor) || h.equals(N0.FactorSquareFree) || h.equals(N0.FactorTerms) || h.equals(N0.FullSimplify) || h.equals(N0.Together)
-                    || h.equals(N0.FunctionExpand)
-                    || h.equals(N0.ComplexExpand)
-                    || h.equals(N0.PowerExpand)) {
+            final IExpr h = ast.head();
+            if (h.equals(S.Apart) || h.equals(S.Cancel) || h.equals(S.Simplify)
+                    || h.equals(S.Expand) || h.equals(S.ExpandAll) || h.equals(F.symbol("ExpandDenominator")) || h.equals(F.symbol("ExpandNumerator")) || h.equals(S.Factor) || h.equals(S.FactorSquareFree) || h.equals(S.FactorTerms) || h.equals(S.FullSimplify) || h.equals(S.Together)
+                    || h.equals(S.FunctionExpand)
+                    || h.equals(S.ComplexExpand)
+                    || h.equals(S.PowerExpand)) {
                 transformAst = false;
             }
         }
-        F evalAst;
+        IExpr evalAst;
         if (config.isAutoSimplify() && (config.getCalculateType() == OutputMode.NUMERIC)) {
-            evalAst = this.eval(N0.O7(ast));
+            evalAst = this.eval(F.N(ast));
         } else {
             evalAst = this.eval(ast);
         }
         // Post-processing happens only in symbolic mode and only for results not already
         // simplified. The second evaluation is skipped when either pattern matches or when
-        // evalAst.o2() exceeds config.getMaxIterations().
+        // evalAst.leafCount() exceeds config.getMaxIterations().
         if (transformAst && (config.getCalculateType() == OutputMode.SYMBOLIC) && !ExprTools.isSimplified(evalAst)) {
             if (ExprTools.isFraction(evalAst)) {
-                evalAst = this.eval(N0.O3(evalAst));
+                evalAst = this.eval(F.Cancel(evalAst));
             } else {
                 if (
-                        !evalAst.k5(ExpressionUtils.simplifyPattern, true)
-                                && !evalAst.k5(ExpressionUtils.trigPattern, true)
-                                && evalAst.o2() <= config.getMaxIterations()
+                        !evalAst.has(ExpressionUtils.simplifyPattern, true)
+                                && !evalAst.has(ExpressionUtils.trigPattern, true)
+                                && evalAst.leafCount() <= config.getMaxIterations()
                 ) {
-                    evalAst = this.eval(N0.Ea(evalAst));
+                    evalAst = this.eval(F.Simplify(evalAst));
                 }
             }
         }
 
         ExprTools.checkLimits(evalAst);
         ExpressionList adjustedTokens = this.adjustForAngleUnit(tokens, evalAst, config);
-        if (evalAst.K0() && !ExprTools.isSpecialValue(evalAst)) {
+        if (evalAst.isNumber() && !ExprTools.isSpecialValue(evalAst)) {
             return ExprTools.numberResult(adjustedTokens, evalAst, config, this);
         } else {
             if (ExprTools.canStaySymbolic(evalAst, config)) {
@@ -1222,8 +1223,8 @@ final public class MathEvaluator implements Evaluator {
                     // only logged and the symbolic result is still returned.
                     if (config.hasEnabledFlag(ConfigFlag.PROVIDE_NUMERIC_REPRESENTATION)) {
                         try {
-                            F numericAst = ExpressionUtils.numeric(this, evalAst);
-                            if (numericAst.K0() && !ExprTools.isSpecialValue(numericAst)) {
+                            IExpr numericAst = ExpressionUtils.numeric(this, evalAst);
+                            if (numericAst.isNumber() && !ExprTools.isSpecialValue(numericAst)) {
                                 resultToken.setNumericAlternative(ExprTools.numberResult(adjustedTokens, numericAst, config, this));
                             }
                         } catch (Exception e) {
@@ -1234,7 +1235,7 @@ final public class MathEvaluator implements Evaluator {
                 } else {
                     final Result validNumber;
                     try {
-                        final F numericAst = ExpressionUtils.numeric(this, evalAst);
+                        final IExpr numericAst = ExpressionUtils.numeric(this, evalAst);
                         validNumber = ExprTools.tryNumericResult(adjustedTokens, numericAst, config, this);
                         if (validNumber != null) {
                             return validNumber;
@@ -1243,13 +1244,13 @@ final public class MathEvaluator implements Evaluator {
                     } catch (EvaluationException e) {
                         throw e;
                     } catch (Exception e) {
-                        F symbolicAst = evalAst;
+                        IExpr symbolicAst = evalAst;
                         return ExprTools.symbolicResult(adjustedTokens, symbolicAst, config, this);
                     }
                 }
             } else {
                 // This branch starts from the unevaluated ast, not from evalAst.
-                F numericAst = ExpressionUtils.numeric(this, ast);
+                IExpr numericAst = ExpressionUtils.numeric(this, ast);
                 Result validNumber = ExprTools.tryNumericResult(adjustedTokens, numericAst, config, this);
                 if (validNumber != null) {
                     return validNumber;
@@ -1265,7 +1266,7 @@ final public class MathEvaluator implements Evaluator {
     public Result evaluateString(ExpressionList tokens, String evalStr, EvaluationConfig config,
                                  boolean transformAst) {
 
-        F arguments = this.parse(evalStr);
+        IExpr arguments = this.parse(evalStr);
         return this.evaluateSymbolic(tokens, arguments, config, transformAst);
     }
 
@@ -1323,7 +1324,7 @@ final public class MathEvaluator implements Evaluator {
          * Line breaks are removed so the expression fits on one line for logs and the listener. If
          * toString fails, the expression is left unset.
          */
-        public void setExpression(final F ast) {
+        public void setExpression(final IExpr ast) {
             try {
                 this.expression = ast.toString().replace("\n", "").replace("\r", "");
             } catch (Exception e) {

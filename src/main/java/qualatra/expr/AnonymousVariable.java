@@ -23,7 +23,7 @@ public class AnonymousVariable extends BaseExpr {
     }
 
     @Override
-    public void writeTo(JsonObject jsonObject) {
+    public void writeTo(qualatra.json.JsonObject2 jsonObject) {
         super.writeTo(jsonObject);
 
         JsonObject valueObject = new JsonObject();

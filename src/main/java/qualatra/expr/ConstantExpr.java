@@ -52,7 +52,7 @@ public class ConstantExpr extends BaseExpr {
     }
 
     @Override
-    public void writeTo(JsonObject jsonObject) {
+    public void writeTo(qualatra.json.JsonObject2 jsonObject) {
         super.writeTo(jsonObject);
 
         jsonObject.put("stringConstant", stringConstant);

@@ -74,7 +74,7 @@ public class VariableExpr extends BaseExpr {
     }
 
     @Override
-    public void writeTo(JsonObject jsonObject) {
+    public void writeTo(qualatra.json.JsonObject2 jsonObject) {
         super.writeTo(jsonObject);
         if (this.varName != null)
             jsonObject.put(VAR_NAME_KEY, this.varName);

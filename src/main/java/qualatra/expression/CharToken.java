@@ -107,7 +107,7 @@ public abstract class CharToken implements Token {
                 return ExpressionList.fromObject(ExprFactory.namedVariable("varD", "D"));
 
             case 69:
-                return ExpressionList.fromObject(ExprFactory.capitalE());
+                return ExpressionList.fromObject(ExprFactory.namedVariable("varE", "E"));
             case 73:
                 return ExpressionList.fromObject(ExprFactory.namedVariable("varI", "I"));
             case 78:

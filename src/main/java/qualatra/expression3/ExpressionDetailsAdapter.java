@@ -16,7 +16,7 @@ import qualatra.problem.CalcResult;
 import qualatra.graph3.GraphFiles;
 import qualatra.graph3d.GraphingFragment;
 import qualatra.graphio.GraphExporter;
-import qualatra.items.GraphItem;
+import qualatra.graph.GraphItem;
 import qualatra.items.TableItem;
 import qualatra.plot.PlotItem;
 import qualatra.reference.ExpressionReference;

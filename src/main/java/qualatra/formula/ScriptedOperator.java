@@ -36,7 +36,7 @@ public abstract class ScriptedOperator extends AbstractVector {
         qualatra.token2.Token nucleus = createNucleus(tokenizer);
         Token nextValue = tokenList.nextValue(tokenizer);
         // an optional "limits" command before the scripts is skipped
-        if ((nextValue instanceof NamedReference) && ((NamedReference) nextValue).name().equals("limits")) {
+        if ((nextValue instanceof NamedReference) && ((NamedReference) nextValue).getName().equals("limits")) {
             nextValue = tokenList.nextValue(tokenizer);
         }
         ExpressionList expressionList2;

@@ -16,6 +16,8 @@ import java.util.List;
 import java.util.function.Consumer;
 
 import ncalcfx.graphing.view.Graph3DView;
+import qualatra.formula.FormulaSource;
+import qualatra.model.DefaultModelHolder;
 import qualatra.reference.ExpressionReference;
 import qualatra.slider.ValueChangeListener;
 import qualatra.viewmodel.GraphViewModel;
@@ -23,7 +25,7 @@ import qualatra.viewmodel.GraphViewModel;
 /**
  * Shows a surface z = f(x, y) that can be turned by dragging, with a slider for the width of the
  * x and y ranges around their centre and a range slider for the z range. The surface comes from
- * the arguments, or is the first preset.
+ * the arguments (a surface, or the formula under EXTRA_FUNC_1), or is the first preset.
  */
 public final class GraphingFragment extends Fragment {
     public static final Companion Companion = new Companion();
@@ -31,6 +33,7 @@ public final class GraphingFragment extends Fragment {
     private static final String KEY_FILLED = "filled";
     private static final String KEY_WIREFRAME = "wireframe";
     private static final String KEY_AXES = "axes";
+    private static final String KEY_FUNCTION = "EXTRA_FUNC_1";
     private static final float RANGE_LIMIT = 20f;
 
     private Graph3DView graphView;
@@ -63,6 +66,10 @@ public final class GraphingFragment extends Fragment {
         ExpressionReference expression = null;
         if (arguments != null && arguments.getSerializable(KEY_EXPRESSION) instanceof ExpressionReference) {
             expression = (ExpressionReference) arguments.getSerializable(KEY_EXPRESSION);
+        }
+        if (expression == null && arguments != null && arguments.getString(KEY_FUNCTION) != null) {
+            expression = DefaultModelHolder.INSTANCE.getModel().newExpression();
+            expression.setFormula(new FormulaSource(arguments.getString(KEY_FUNCTION)));
         }
         if (expression == null) {
             expression = PresetFactory.sinSumPreset();

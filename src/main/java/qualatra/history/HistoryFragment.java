@@ -452,7 +452,7 @@ public class HistoryFragment extends LayoutFragment implements HistoryAdapter.Hi
         final String inputUnitCode = entry.getSourceUnitCode();
         final String outputUnitCode = entry.getTargetUnitCode();
         final String inputValue = entry.getSourceValue();
-        UnitConverterActivity.start(this, categoryCode, inputUnitCode, outputUnitCode, inputValue);
+        UnitConverterActivity.startConverter(this, categoryCode, inputUnitCode, outputUnitCode, inputValue);
     }
 
 

@@ -1,6 +1,6 @@
 package qualatra.holder3;
 
-import qualatra.colors.ColorSource;
+import qualatra.canvas2.ColorSource;
 
 public class ValueHolder {
     public int index;

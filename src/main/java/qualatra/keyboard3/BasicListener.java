@@ -35,7 +35,7 @@ import qualatra.integral.DerivativeMenu;
 import qualatra.integral.FunctionMenu;
 import qualatra.integral.LimitMenu;
 import qualatra.integral.OptionsMenu;
-import qualatra.integral.ToolsMenu;
+import qualatra.menu4.ToolsMenu;
 import qualatra.buttons.ButtonMode;
 import qualatra.solver.Mode;
 import qualatra.evaluator.MathEvaluator;

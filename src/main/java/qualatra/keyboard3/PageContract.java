@@ -9,12 +9,11 @@ import qualatra.preferences.DisplayConfig;
 import qualatra.evaluation.CalcTask;
 import qualatra.buttons.ButtonMode;
 import qualatra.result.Result;
-import qualatra.display2.DisplayItem;
 import qualatra.meta7.ActionHandler;
 import qualatra.menu5.AbstractMenuBuilder;
 import qualatra.token2.Token;
 import qualatra.display2.DisplayMode;
-import qualatra.panel1.Panel;
+import qualatra.calculator.presenter.ScreenBase;
 import qualatra.functions4.ParameterizedFunction;
 import qualatra.task4.Task;
 import qualatra.task4.TaskResult;
@@ -51,9 +50,9 @@ public interface PageContract extends PageCallbacks {
     boolean canGoBack();
 
     /**
-     * Takes the nested Adapter type of Panel, the same type getAdapter returns.
+     * Takes the screen callbacks, the same type getAdapter returns.
      */
-    void attachAdapter(Panel.Adapter adapter);
+    void attachAdapter(ScreenBase.ScreenCallbacks adapter);
 
     @Override
     boolean handleBackPress();
@@ -88,7 +87,7 @@ public interface PageContract extends PageCallbacks {
     @Override
     boolean isExpanded();
 
-    boolean handleItemClick(DisplayItem item, View view);
+    boolean bindItemView(AbstractMenuBuilder menu, View v);
 
     @Override
     boolean isAnimating();
@@ -306,7 +305,7 @@ public interface PageContract extends PageCallbacks {
     @Override
     boolean isAttachedAny();
 
-    Panel.Adapter getAdapter();
+    ScreenBase.ScreenCallbacks getAdapter();
 
     @Override
     boolean isExpandedToolbar();
@@ -587,7 +586,6 @@ public interface PageContract extends PageCallbacks {
 
     // Implemented by BasicListener and called on pages by the keypads and menus.
     boolean askPermissions(ParameterizedFunction b, List<String> fill);
-    boolean bindItemView(AbstractMenuBuilder menu, View v);
     void clearState();
     ExpressionList getExpression();
     boolean hideOptions();

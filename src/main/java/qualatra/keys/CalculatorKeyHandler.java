@@ -389,7 +389,7 @@ public class CalculatorKeyHandler extends Ti84KeyboardListener implements KeyAct
     public boolean onGraphTypeSelected() {
         // The current graph mode picks the variable token to remove. POLAR and PARAMETRIC share
         // one token. Any other mode removes nothing.
-        final GraphMode mode = presenter.getDocumentManager().getGraphMode();
+        final GraphMode mode = presenter.getDocumentManager().getCurrentKey();
         BaseExpr token;
         switch (mode) {
             case SEQUENCE:

@@ -39,12 +39,12 @@ public class DerivativeLayout extends RowBox {
         RowBox denominator = new RowBox(context);
         denominator.addChild(FormulaTerms.text(context, "d"));
         if (terms.size() > 1) {
-            denominator.addChild(FormulaTerms.row(context, terms.get(1), flags));
+            denominator.addChild(FormulaTerms.row(context, FormulaTerms.term(terms, 1), flags));
         }
         ArrayList<Box> parts = new ArrayList<>();
         parts.add(FormulaTerms.fraction(context, FormulaTerms.text(context, "d"), denominator));
         parts.add(ElementFactory.createLeftParenthesis(context, group.get(0)));
-        parts.add(FormulaTerms.row(context, terms.get(0), flags));
+        parts.add(FormulaTerms.row(context, FormulaTerms.term(terms, 0), flags));
         parts.add(ElementFactory.createRightParenthesis(context, group.get(group.size() - 1)));
         boxes.add(new DerivativeLayout(context, parts));
         return start + group.size();

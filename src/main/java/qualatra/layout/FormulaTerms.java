@@ -44,6 +44,13 @@ final class FormulaTerms {
         return terms;
     }
 
+    /**
+     * The i-th term, or an empty one when the group has fewer.
+     */
+    static ExpressionList term(List<ExpressionList> terms, int i) {
+        return i < terms.size() ? terms.get(i) : new ExpressionList();
+    }
+
     static ExpressionList callGroup(ExpressionList tokens, int functionIndex) {
         return TokenParser.extractGroup(tokens, functionIndex + 1, TokenType.B_INT_OPEN, TokenType.B_INT_CLOSE);
     }

@@ -35,8 +35,8 @@ public class FractionBox extends RowBox {
     public static int parseFraction(LayoutContext context, ExpressionList tokens, ArrayList<Box> boxes, int start, EnumSet<DisplayFlag> flags) {
         ExpressionList group = TokenParser.extractGroup(tokens, start, TokenType.B_FRACTION_OPEN, TokenType.B_FRACTION_CLOSE);
         List<ExpressionList> terms = FormulaTerms.terms(group);
-        RowBox numerator = FormulaTerms.row(context, terms.get(0), flags);
-        RowBox denominator = FormulaTerms.row(context, terms.size() > 1 ? terms.get(1) : new ExpressionList(), flags);
+        RowBox numerator = FormulaTerms.row(context, FormulaTerms.term(terms, 0), flags);
+        RowBox denominator = FormulaTerms.row(context, FormulaTerms.term(terms, 1), flags);
         ArrayList<Box> parts = new ArrayList<>();
         parts.add(FormulaTerms.element(context, group.get(0), flags));
         parts.add(FormulaTerms.fraction(context, numerator, denominator));

@@ -36,7 +36,7 @@ public class IndexedRootLayout extends RowBox {
     public static int parseIndexedRoot(LayoutContext context, ExpressionList tokens, ArrayList<Box> boxes, int start, EnumSet<DisplayFlag> flags) {
         ExpressionList group = FormulaTerms.callGroup(tokens, start);
         List<ExpressionList> terms = FormulaTerms.terms(group);
-        RowBox index = FormulaTerms.row(context, terms.get(0), flags);
+        RowBox index = FormulaTerms.row(context, FormulaTerms.term(terms, 0), flags);
         index.setLevel(2);
         index.setPlacement(Placement.TOP_OF_NEXT);
 
@@ -48,7 +48,7 @@ public class IndexedRootLayout extends RowBox {
         ArrayList<Box> radicalParts = new ArrayList<>();
         radicalParts.add(sign);
         radicalParts.add(FormulaTerms.element(context, group.get(0), flags));
-        radicalParts.add(FormulaTerms.row(context, terms.size() > 1 ? terms.get(1) : new ExpressionList(), flags));
+        radicalParts.add(FormulaTerms.row(context, FormulaTerms.term(terms, 1), flags));
         radicalParts.add(FormulaTerms.element(context, group.get(group.size() - 1), flags));
         RadicalBox radical = new RadicalBox(context, radicalParts);
         radical.setKind(RadicalBox.Kind.SQRT);

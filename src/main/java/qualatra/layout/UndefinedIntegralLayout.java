@@ -42,10 +42,10 @@ public class UndefinedIntegralLayout extends RowBox {
         ArrayList<Box> parts = new ArrayList<>();
         parts.add(sign);
         parts.add(FormulaTerms.element(context, group.get(0), flags));
-        parts.add(FormulaTerms.row(context, terms.get(0), flags));
+        parts.add(FormulaTerms.row(context, FormulaTerms.term(terms, 0), flags));
         if (terms.size() > 1) {
             parts.add(FormulaTerms.text(context, "d"));
-            parts.add(FormulaTerms.row(context, terms.get(1), flags));
+            parts.add(FormulaTerms.row(context, FormulaTerms.term(terms, 1), flags));
         }
         parts.add(FormulaTerms.element(context, group.get(group.size() - 1), flags));
         boxes.add(new UndefinedIntegralLayout(context, parts));

@@ -1,7 +1,7 @@
 package qualatra.math;
 
 import qualatra.symbolic.Arguments;
-import qualatra.constant.ConstantFactory;
+import qualatra.vector.VectorFactory;
 import qualatra.calc.EvaluationConfig;
 import qualatra.calc.OutputMode;
 import qualatra.preferences.DisplayConfig;
@@ -121,7 +121,7 @@ public class SequenceGenerator {
             config2.addKeptVariableNames(expr.getVarName());
 
             String exprStr = MathGlueAdapter.toInput(Substituter.substitute(expr, seqnEquations,
-                    ConstantFactory.fromMatrix(new ExpressionMatrix(new int[][]{xData}))), config2);
+                    VectorFactory.wrapVector(new ExpressionMatrix(new int[][]{xData}))), config2);
             // Sequences are emitted with the caller's config, not config2, before the combined
             // expression is evaluated.
             SequenceEmitter.emitSequences(evaluator, seqnEquations, config);

@@ -1,6 +1,6 @@
 package qualatra.mathfunc2;
 
-import qualatra.vm.OutputWriter;
+import org.matheclipse.core.eval.ExprEvaluator;
 
 import java.io.FileWriter;
 import java.io.InvalidObjectException;
@@ -159,11 +159,11 @@ public class ScriptTemplates {
 	 * then a blank line. Any failure is rethrown wrapped in RuntimeException, so callers need no
 	 * throws clause.
 	 */
-	public static void writeTemplates(OutputWriter writer) {
+	public static void writeTemplates(ExprEvaluator writer) {
 		try {
-			writer.write("{\n   \n}\n");
-			writer.write("{\n\n}\n");
-			writer.write("\n");
+			writer.eval("{\n   \n}\n");
+			writer.eval("{\n\n}\n");
+			writer.eval("\n");
 		} catch (Exception e) {
 			throw new RuntimeException(e);
 		}

@@ -1,6 +1,6 @@
 package qualatra.matrix3;
 
-import qualatra.visitor.Visitor;
+import qualatra.visitors.Visitor;
 import qualatra.ast.ExprBuilder;
 import qualatra.bracket.Bracket;
 import qualatra.bracket.BracketFactory;
@@ -215,8 +215,8 @@ public class RegressionEvaluator implements Visitor, ResultTransformer {
         return expressionList;
     }
 
-    @Override // qualatra.visitor.Visitor
-    public void processResult(Result result) {
+    @Override // qualatra.visitors.Visitor
+    public void visit(Result result) {
         int i;
         if (!(result instanceof MatrixResult)) {
             throw new CalcError(CalcError.ErrorType.DATA_TYPE, "Invalid regression result", 0);

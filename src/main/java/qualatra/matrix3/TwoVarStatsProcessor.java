@@ -1,6 +1,6 @@
 package qualatra.matrix3;
 
-import qualatra.visitor.Visitor;
+import qualatra.visitors.Visitor;
 import qualatra.expr.ValueStore;
 import qualatra.matrix.MatrixToken;
 import qualatra.result.MatrixResult;
@@ -29,8 +29,8 @@ public class TwoVarStatsProcessor implements Visitor {
         return null;
     }
 
-    @Override // qualatra.visitor.Visitor
-    public void processResult(Result result) {
+    @Override // qualatra.visitors.Visitor
+    public void visit(Result result) {
         // A non-matrix result is a data-type error. A matrix of the wrong shape is a dimension
         // error, raised after this branch.
         if (!(result instanceof MatrixResult)) {

@@ -1,7 +1,7 @@
 package qualatra.matrix3;
 
 import qualatra.codes.ErrorCode;
-import qualatra.visitor.Visitor;
+import qualatra.visitors.Visitor;
 import qualatra.error.CodedCalcException;
 import qualatra.expr.BaseExpr;
 import qualatra.expr.ValueStore;
@@ -23,8 +23,8 @@ public class VariableAssigner2 implements Visitor {
         this.valueStore = valueStore;
     }
 
-    @Override // qualatra.visitor.Visitor
-    public void processResult(Result result) {
+    @Override // qualatra.visitors.Visitor
+    public void visit(Result result) {
         // The constant check comes before any assignment, so a constant target is never modified.
         if (this.target.isConstant()) {
             throw new CodedCalcException(ErrorCode.CANNOT_ASSIGN_VALUE_TO_CONSTANT, "Cannot assign a value to a constant");

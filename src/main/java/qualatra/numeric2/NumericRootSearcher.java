@@ -3,14 +3,15 @@ package qualatra.numeric2;
 import qualatra.calc.EvaluationConfig;
 import qualatra.token2.Token;
 import qualatra.result.RootsResult;
-import qualatra.Jm.F;
-import qualatra.Jm.Z;
-import qualatra.Jm.e;
+import org.matheclipse.core.interfaces.IExpr;
+import org.matheclipse.core.interfaces.ISymbol;
+import org.matheclipse.core.interfaces.IAST;
 import qualatra.solver.UnsolvableEquationException;
 import qualatra.solver.TooManyRootsException;
 import qualatra.util.PerformanceTimer;
 import qualatra.cache4.ExpressionList;
-import qualatra.zm.N0;
+import org.matheclipse.core.expression.F;
+import org.matheclipse.core.expression.S;
 import qualatra.expr.BaseExpr;
 import qualatra.ast.Codec;
 import qualatra.ast.ExpressionValidator;
@@ -98,7 +99,7 @@ public class NumericRootSearcher {
 
         // The list is encoded with the adjusted copy, so the changed settings apply to the text
         // that is parsed.
-        F localTerm = engine.parse(Codec.encode(list, config2));
+        IExpr localTerm = engine.parse(Codec.encode(list, config2));
         List<Interval> intervals = findRootIntervals(localTerm, variable, searchRange);
         DataList<Double> roots = new DataList<>();
 
@@ -164,28 +165,28 @@ public class NumericRootSearcher {
      * @param range    The search range to scan
      * @return List of interval tuples [start, end] where sign changes
      */
-    private List<Interval> findRootIntervals(F function, BaseExpr variable, Interval range) {
-        if (function.w8()) {
-            // Under w8(), the function is rebuilt with N0.rb from its first and second arguments
-            // when Df() holds. Otherwise the equation is rejected.
-            if (function.Df())
-                function = N0.rb(function.X8(1), function.X8(2));
+    private List<Interval> findRootIntervals(IExpr function, BaseExpr variable, Interval range) {
+        if (function.isEqual()) {
+            // Under isEqual(), the function is rebuilt with F.Subtract from its first and second arguments
+            // when isAST2() holds. Otherwise the equation is rejected.
+            if (function.isAST2())
+                function = F.Subtract(function.getAt(1), function.getAt(2));
             else throw new UnsolvableEquationException("Cannot solve equation");
         }
 
-        Z focusVar = engine.symbol(variable.getVarName());
-        var simplified = engine.evaluate(function);
-        // The evaluated form replaces the original only when none of Ma(), mf() or Q3() holds on
+        ISymbol focusVar = engine.parseSymbol(variable.getVarName());
+        var simplified = engine.eval(function);
+        // The evaluated form replaces the original only when none of isIndeterminate(), isDirectedInfinity() or isComplexInfinity() holds on
         // it.
-        if (!simplified.Ma() && !simplified.mf() && !simplified.Q3())
+        if (!simplified.isIndeterminate() && !simplified.isDirectedInfinity() && !simplified.isComplexInfinity())
             function = simplified;
         // Copied to an effectively final local because the lambda below captures it.
-        F finalFunction = function;
+        IExpr finalFunction = function;
         // The coarse trial table only gates the search. If no entry passes hasRootForm, the
         // equation is rejected before any finer scan.
-        F vec2 = PerformanceTimer.measureNamed("CalcTrialPoints", () ->
+        IExpr vec2 = PerformanceTimer.measureNamed("CalcTrialPoints", () ->
                 calcTrialPoints(focusVar, finalFunction, range));
-        if (!vec2.R0(NumericRootSearcher::hasRootForm)) {
+        if (!vec2.exists(NumericRootSearcher::hasRootForm)) {
             throw new UnsolvableEquationException("Cannot solve equation");
         }
         // The detailed scan samples the range at its own degree, starting at depth 0.
@@ -202,14 +203,14 @@ public class NumericRootSearcher {
      * @param depth    Current recursion depth
      * @return List of intervals where the function changes sign
      */
-    private List<Interval> scanIntervals(F function, Z focusVar, Interval range, int depth) {
+    private List<Interval> scanIntervals(IExpr function, ISymbol focusVar, Interval range, int depth) {
         // With the default maxDepth of 4, depths 0 through 4 are scanned. Deeper calls return no
         // intervals, which stops the subdivision.
         if (depth > maxDepth)
             return new ArrayList<>();
-        F poly = PerformanceTimer.measureNamed("CalcTableValues", () ->
+        IExpr poly = PerformanceTimer.measureNamed("CalcTableValues", () ->
                 tableValues(focusVar, function, range));
-        if (!(poly instanceof e)) {
+        if (!(poly instanceof IAST)) {
             throw new UnsolvableEquationException("Cannot solve equation");
         }
 
@@ -219,16 +220,16 @@ public class NumericRootSearcher {
         Double prevX = null, prevY = null;
 
         for (int i = 1; i < poly.size(); i++) {
-            e sample = (e) poly.X8(i);
-            if (sample.Df()) {
-                F xEntry = sample.bk();
-                F yEntry = sample.ul();
-                double xValue = xEntry.Y2();
+            IAST sample = (IAST) poly.getAt(i);
+            if (sample.isAST2()) {
+                IExpr xEntry = sample.arg1();
+                IExpr yEntry = sample.arg2();
+                double xValue = xEntry.evalDouble();
 
                 // Only y values passing this test are treated as real numbers. Any other value
                 // resets prevY, so no sign change is reported across it.
-                if (yEntry.s1() || yEntry.K0() && yEntry.v().Y()) {
-                    double yValue = yEntry.Y2();
+                if (yEntry.isReal() || yEntry.isNumber() && yEntry.im().isZero()) {
+                    double yValue = yEntry.evalDouble();
 
                     // When the previous sample was rejected, [prevX, x] is rescanned one level
                     // deeper. It keeps the same degree, so the spacing shrinks by that factor at
@@ -255,26 +256,26 @@ public class NumericRootSearcher {
     }
 
 
-    private F calcTrialPoints(Z focusVar, F localTerm, Interval interval) {
+    private IExpr calcTrialPoints(ISymbol focusVar, IExpr localTerm, Interval interval) {
         // The trial grid uses 40 steps regardless of degree. For example, [-10, 10] gives a
         // spacing of 0.5.
         final double sep = (interval.upper - interval.lower) / 40.0D;
 
-        e trialEq = N0.zb(
-                N0.K6(focusVar, localTerm),
-                N0.K6(focusVar,
-                        N0.pf(interval.lower), N0.pf(interval.upper), N0.pf(sep)));
+        IAST trialEq = F.Table(
+                F.List(focusVar, localTerm),
+                F.List(focusVar,
+                        F.num(interval.lower), F.num(interval.upper), F.num(sep)));
 
 
-        return engine.evaluate(N0.O7(trialEq));
+        return engine.eval(F.N(trialEq));
     }
 
-    private static boolean hasRootForm(F var) {
-        if (var.Df()) {
-            F rnd = var.X8(2);
-            // Only entries that pass Df() are inspected, and the test is applied to their second
+    private static boolean hasRootForm(IExpr var) {
+        if (var.isAST2()) {
+            IExpr rnd = var.getAt(2);
+            // Only entries that pass isAST2() are inspected, and the test is applied to their second
             // argument.
-            return rnd.s1() || rnd.K0() && rnd.u().s1() && rnd.v().Y();
+            return rnd.isReal() || rnd.isNumber() && rnd.re().isReal() && rnd.im().isZero();
         }return false;
     }
     /**
@@ -285,15 +286,15 @@ public class NumericRootSearcher {
      * @param interval The interval to sample
      * @return List of evaluated expressions, used for real value detection
      */
-    private F tableValues(Z focusVar, F function, Interval interval) {
+    private IExpr tableValues(ISymbol focusVar, IExpr function, Interval interval) {
         // Double division: a degree of 0 makes the step infinite. Intervals built with two
         // arguments have degree 1, so only the endpoints are sampled.
         final double step = (interval.upper - interval.lower) / interval.degree; // Step size based on degree
-        final e table = N0.zb(N0.K6(focusVar, function),
-                N0.K6(focusVar,
+        final IAST table = F.Table(F.List(focusVar, function),
+                F.List(focusVar,
                         // Generate evenly spaced table
-                        N0.pf(interval.lower),N0.pf(interval.upper),N0.pf(step)));
-        return engine.evaluate(N0.O7(table));
+                        F.num(interval.lower),F.num(interval.upper),F.num(step)));
+        return engine.eval(F.N(table));
     }
 
 
@@ -314,7 +315,7 @@ public class NumericRootSearcher {
      * seeded with the roots found so far.
      */
     private DataList<Double> runRecursiveSearch(RecursiveNumericRootSearcher searcher,
-                                        F function,
+                                        IExpr function,
                                         BaseExpr variable,
                                         EvaluationConfig config,
                                         Interval interval, DataList<Double> intervals) {
@@ -342,7 +343,7 @@ public class NumericRootSearcher {
      * seeded with the roots found so far.
      */
     private DataList<Double> runMirroredSearch(RecursiveNumericRootSearcher searcher,
-                                       F function,
+                                       IExpr function,
                                        BaseExpr variable,
                                        EvaluationConfig config,
                                        Interval interval,
@@ -373,7 +374,7 @@ public class NumericRootSearcher {
      * @param config The evaluation config
      * @param unsortedRoots List to which additional roots will be added
      */
-    private void addFallbackRoots(F function, BaseExpr variable, EvaluationConfig config, DataList<Double> unsortedRoots) {
+    private void addFallbackRoots(IExpr function, BaseExpr variable, EvaluationConfig config, DataList<Double> unsortedRoots) {
         RecursiveNumericRootSearcher recursiveSearcher = new RecursiveNumericRootSearcher(engine);
 
         // Search in the left extended region

@@ -1,10 +1,11 @@
 package qualatra.numeric2;
 
 import qualatra.calc.EvaluationConfig;
-import qualatra.Jm.F;
-import qualatra.Jm.e;
+import org.matheclipse.core.interfaces.IExpr;
+import org.matheclipse.core.interfaces.IAST;
 import qualatra.expr.BaseExpr;
-import qualatra.zm.N0;
+import org.matheclipse.core.expression.F;
+import org.matheclipse.core.expression.S;
 import qualatra.util2.Logger2;
 import qualatra.error.CalcException;
 import qualatra.solver.UnsolvableEquationException;
@@ -63,7 +64,7 @@ public  class NumericSolver implements RootSolver, Runnable {
     /**
      * The symbolic function to solve: typically a polynomial or symbolic expression.
      */
-    private final F function;
+    private final IExpr function;
 
     /**
      * The symbolic variable to solve for.
@@ -118,7 +119,7 @@ public  class NumericSolver implements RootSolver, Runnable {
      * @param method         The FindRoot method name
      * @param maxIterations  Maximum number of iterations. Can be used to break early.
      */
-    public NumericSolver(MathEvaluator engine, F function, BaseExpr variable, EvaluationConfig context, double lowerBound, double upperBound, double step, String method, int maxIterations) {
+    public NumericSolver(MathEvaluator engine, IExpr function, BaseExpr variable, EvaluationConfig context, double lowerBound, double upperBound, double step, String method, int maxIterations) {
         this.engine = engine;
         this.function = function;
         this.variable = variable;
@@ -148,22 +149,22 @@ public  class NumericSolver implements RootSolver, Runnable {
      * @param accuracy Number of digits
      * @return a constructed Expr for evaluation
      */
-    private e buildFindRootExpr(double lowerBound, double upperBound, String varName, F function, String method, int accuracy) {
-        // Under w8() the function goes to FindRoot unchanged; otherwise it is wrapped with N0.L2
-        // and N0.C0. Both forms set Method from the method name and AccuracyGoal from the digit
+    private IAST buildFindRootExpr(double lowerBound, double upperBound, String varName, IExpr function, String method, int accuracy) {
+        // Under isEqual() the function goes to FindRoot unchanged; otherwise it is wrapped with F.Equal
+        // and F.C0. Both forms set Method from the method name and AccuracyGoal from the digit
         // count.
-        if (function.w8()) {
-            var var = engine.symbol(varName);
-            var expr = N0.K6(var, N0.pf(lowerBound), N0.pf(upperBound));
-            return N0.dd(N0.FindRoot, Arrays.asList(new F[]{function,
+        if (function.isEqual()) {
+            var var = engine.parseSymbol(varName);
+            var expr = F.List(var, F.num(lowerBound), F.num(upperBound));
+            return F.ast(S.FindRoot, Arrays.asList(new IExpr[]{function,
                     expr,
-                    N0.ia(N0.Method, engine.symbol(method)),
-                    N0.ia(N0.AccuracyGoal, N0.Ic(accuracy))}));
+                    F.Rule(S.Method, engine.parseSymbol(method)),
+                    F.Rule(F.symbol("AccuracyGoal"), F.ZZ(accuracy))}));
         } else {
-            var var = engine.symbol(varName);
-            var expr = N0.K6(var, N0.pf(lowerBound), N0.pf(upperBound));
-            var eq = N0.L2(function, N0.C0);
-            return N0.dd(N0.FindRoot, Arrays.asList(new e[]{eq, expr, N0.ia(N0.Method, engine.symbol(method)), N0.ia(N0.AccuracyGoal, N0.Ic(accuracy))}));
+            var var = engine.parseSymbol(varName);
+            var expr = F.List(var, F.num(lowerBound), F.num(upperBound));
+            var eq = F.Equal(function, F.C0);
+            return F.ast(S.FindRoot, Arrays.asList(new IAST[]{eq, expr, F.Rule(S.Method, engine.parseSymbol(method)), F.Rule(F.symbol("AccuracyGoal"), F.ZZ(accuracy))}));
         }
     }
 
@@ -178,49 +179,49 @@ public  class NumericSolver implements RootSolver, Runnable {
      * @param upperBound     upper bound of subinterval
      * @return true if FindRoot returned a root within the safe range
      */
-    private boolean tryRootInInterval(F f, String varName, double lowerBound, double upperBound) {
+    private boolean tryRootInInterval(IExpr f, String varName, double lowerBound, double upperBound) {
         try {
             // Step 1: Build a FindRoot expression using symbolic engine
-            e findRootExpr = buildFindRootExpr(lowerBound, upperBound, varName, f, method, precisionDigits);
+            IAST findRootExpr = buildFindRootExpr(lowerBound, upperBound, varName, f, method, precisionDigits);
 
             // Step 2: Evaluate the expression
-            F result = engine.evaluate(findRootExpr);
+            IExpr result = engine.eval(findRootExpr);
 
             // Step 3: Bail early if still unevaluated
-            if (result.tl().equals(N0.FindRoot)) {
+            if (result.head().equals(S.FindRoot)) {
                 // An unevaluated FindRoot head means the engine produced no root here. Returning
                 // false lets the scan move to the next subinterval.
                 return false;
             }
 
             // Step 4: Ensure result is a list with first element a numeric rule (x -> value)
-            if (result instanceof e && result.c2() >= 1 && result.X8(1) instanceof e) {
+            if (result instanceof IAST && result.argSize() >= 1 && result.getAt(1) instanceof IAST) {
                 // The root value is the right side of the first rule in the result list.
-                e rule = (e) ((e) result).get(1);
+                IAST rule = (IAST) ((IAST) result).get(1);
                 // Values that are NaN, infinite or outside safeRange, which defaults to [-1e11,
                 // 1e11] inclusive, are logged and skipped.
-                double rootValue = rule.ul().Y2();
+                double rootValue = rule.arg2().evalDouble();
 
                 // Step 5: Check safety bounds
                 if (Double.isFinite(rootValue) && safeRange.contains(rootValue)) {
                     // Step 6: Validate root against symbolic equation
-                    F candidate = f;
-                    if (f.w8()) {
-                        // Under w8(), exactly two arguments are required. The exception is caught
+                    IExpr candidate = f;
+                    if (f.isEqual()) {
+                        // Under isEqual(), exactly two arguments are required. The exception is caught
                         // below and turns into false.
-                        if (f.c2() != 2) throw new UnsolvableEquationException("Cannot solve equation");
-                        candidate = N0.rb(f.X8(1), f.X8(2));
+                        if (f.argSize() != 2) throw new UnsolvableEquationException("Cannot solve equation");
+                        candidate = F.Subtract(f.getAt(1), f.getAt(2));
                     }
-                    F reduced = engine.evaluate(candidate);
+                    IExpr reduced = engine.eval(candidate);
 
-                    var substitutedRemainder = N0.O7(N0.Nf(reduced, rule));
+                    var substitutedRemainder = F.N(F.ReplaceAll(reduced, rule));
 
-                    var evaluated = engine.evaluate(substitutedRemainder);
+                    var evaluated = engine.eval(substitutedRemainder);
 
                     // With the default 11 precision digits, rootTolerance is 10^-(11-1) = 1e-10.
                     // It is computed once when the class loads, so later changes to
                     // precisionDigits do not update it.
-                    if (evaluated.a().Y2() <= rootTolerance) {
+                    if (evaluated.abs().evalDouble() <= rootTolerance) {
                         roots.add(rootValue);
                     }
                     // True is returned even when the residual check fails and nothing is added.
@@ -250,7 +251,7 @@ public  class NumericSolver implements RootSolver, Runnable {
      * @param lowerBound     Lower interval bound
      * @param upperBound     Upper interval bound
      */
-    private void scanRange(F f, String varName, double lowerBound, double upperBound) {
+    private void scanRange(IExpr f, String varName, double lowerBound, double upperBound) {
         int cc = 0;
         // Each try covers [x, x + step], so the last one can extend past upperBound. For example,
         // [0, 1] with step 0.5 tries [0, 0.5], [0.5, 1] and [1, 1.5], unless rounding drops the
@@ -279,7 +280,7 @@ public  class NumericSolver implements RootSolver, Runnable {
      * @param upperBound Upper interval bound
      */
     @Override
-    public void solveInRange(F f, BaseExpr varName, EvaluationConfig config, double lowerBound, double upperBound) {
+    public void solveInRange(IExpr f, BaseExpr varName, EvaluationConfig config, double lowerBound, double upperBound) {
         scanRange(f, varName.getVarName(), lowerBound, upperBound);
     }
 

@@ -1,7 +1,7 @@
 package qualatra.numeric2;
 
 import qualatra.calc.EvaluationConfig;
-import qualatra.Jm.F;
+import org.matheclipse.core.interfaces.IExpr;
 import qualatra.expr.BaseExpr;
 import qualatra.numeric.RootSolverDefaults;
 import qualatra.collection.DataList;
@@ -72,7 +72,7 @@ public class RecursiveNumericRootSearcher {
      * @param knownRoots Optional list of known roots used as seeds.
      * @return A queue of intervals around and between the seed roots.
      */
-    private Queue<Interval> seedQueue(F function, BaseExpr variable, EvaluationConfig config,
+    private Queue<Interval> seedQueue(IExpr function, BaseExpr variable, EvaluationConfig config,
                                       Interval interval, List<Double> knownRoots) {
         List<Double> seedRoots;
         // Known roots take precedence. Only when none are given does a Newton scan in 10 steps
@@ -115,7 +115,7 @@ public class RecursiveNumericRootSearcher {
      * @param maxRoots   Maximum number of roots before throwing an exception.
      * @return A list of all unique roots found in the interval.
      */
-    public DataList<Double> findAllRoots(F function, BaseExpr variable, EvaluationConfig config,
+    public DataList<Double> findAllRoots(IExpr function, BaseExpr variable, EvaluationConfig config,
                                          Interval interval, List<Double> knownRoots, int maxRoots) {
         List<Double> foundRoots = new ArrayList<>();
         Queue<Interval> queue = seedQueue(function, variable, config, interval, knownRoots);

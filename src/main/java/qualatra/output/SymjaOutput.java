@@ -1,6 +1,6 @@
 package qualatra.output;
 
-import qualatra.Jm.F;
+import org.matheclipse.core.interfaces.IExpr;
 
 import java.io.FilterWriter;
 import java.io.ObjectOutputStream;
@@ -18,23 +18,23 @@ public class SymjaOutput {
         return null;
     }
 
-    private final F input;
-    private final F output;
+    private final IExpr input;
+    private final IExpr output;
     private final String stdOut;
     private final String stdErr;
 
-    public SymjaOutput(F input, F output, String stdOut, String stdErr) {
+    public SymjaOutput(IExpr input, IExpr output, String stdOut, String stdErr) {
         this.input = input;
         this.output = output;
         this.stdOut = stdOut;
         this.stdErr = stdErr;
     }
 
-    public F getInput() {
+    public IExpr getInput() {
         return input;
     }
 
-    public F getOutput() {
+    public IExpr getOutput() {
         return output;
     }
 

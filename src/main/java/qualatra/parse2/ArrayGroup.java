@@ -174,7 +174,7 @@ public class ArrayGroup extends TokenList {
                 // For every cell, the start column is marked and then the scope moves to the next
                 // column.
                 cell.setStartColumn();
-                tokenizer.scope().nextColumn();
+                tokenizer.scope().setStartColumn();
                 Subexpression group;
                 // A bare token is wrapped in a new group, so every cell is rendered the same way.
                 if (token instanceof Subexpression) {

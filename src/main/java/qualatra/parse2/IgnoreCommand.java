@@ -16,7 +16,7 @@ public class IgnoreCommand implements Token {
     @Override
     public ExpressionList evaluate(Tokenizer tokenizer) {
         // Moving to the next column is the only effect. The separator produces no output.
-        tokenizer.scope().nextColumn();
+        tokenizer.scope().setStartColumn();
         return new ExpressionList();
     }
 

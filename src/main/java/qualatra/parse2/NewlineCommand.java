@@ -38,7 +38,7 @@ public class NewlineCommand extends AbstractVector {
         Token offset = null;
         // Only the command named by a single backslash reads the optional star and bracket
         // argument. Other names pass false and a null offset.
-        if (commandName.equals("\\")) {
+        if (name.equals("\\")) {
             Token next = tokenizer.nextToken();
             if (next instanceof CharToken
                     && ((CharToken) next).getSymbol() == '*') {
@@ -91,7 +91,7 @@ public class NewlineCommand extends AbstractVector {
     public ExpressionList evaluateIn(Tokenizer tokenizer, TokenList tail) throws TexParseException {
         boolean starred = false;
         Token offset = null;
-        if (commandName.equals("\\")) {
+        if (name.equals("\\")) {
             Token next = tail.pop();
             if (next instanceof CharToken) {
                 // Unlike evaluate, this matches the star by the token's text, not its symbol.

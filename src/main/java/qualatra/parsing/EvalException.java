@@ -35,7 +35,7 @@ public class EvalException extends CalcException {
     return null;
   }
 
-  public StringReader getReader() {
+  public StringReader getStringReader() {
     return null;
   }
 

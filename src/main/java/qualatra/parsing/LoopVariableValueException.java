@@ -17,7 +17,7 @@ public class LoopVariableValueException extends EvalException {
    * expr must be non-null because its name is read before the superclass constructor runs.
    */
   public LoopVariableValueException(BaseExpr expr) {
-    super(ErrorCode.LOOP_VARIABLE_VALUE, MessageFormat2.of("variable", expr.getName()), expr);
+    super(ErrorCode.LOOP_VARIABLE_VALUE, MessageFormat2.of("variable", expr.getVarName()), expr);
     this.expr = expr;
   }
 

@@ -15,7 +15,7 @@ public class UnexpectedTokenException extends EvalException {
     super(ErrorCode.INVALID_COMMA_POSITION, token);
   }
 
-  public ObjectOutputStream getStream() {
+  public ObjectOutputStream getObjectStream() {
     return null;
   }
 

@@ -20,7 +20,7 @@ public class IntersectionPlot extends GraphItem {
     public final Paint2 textPaint;
     public final FunctionGraph func1, func2, combined;
     public final ArrayList<Double> roots = new ArrayList<>();
-    public qualatra.om.c solver = new qualatra.om.c(1.0E-6d);
+    public qualatra.rootfinding.BisectionSolver solver = new qualatra.rootfinding.BisectionSolver(1.0E-6d);
     public String markerKey = "X19fTmtnSlhDQ0lZS2c=";
 
     public IntersectionPlot(FunctionGraph func1, FunctionGraph func2) {

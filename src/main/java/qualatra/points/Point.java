@@ -64,6 +64,25 @@ public class Point extends GraphItem {
         invalidate();
     }
 
+    /**
+     * The editor's names for x and y.
+     */
+    public Double getLow() {
+        return x;
+    }
+
+    public Double getHigh() {
+        return y;
+    }
+
+    public void setLow(double x) {
+        setX(x);
+    }
+
+    public void setHigh(double y) {
+        setY(y);
+    }
+
     @Override
     public String getName() {
         String name = super.getName();

@@ -2,7 +2,7 @@ package qualatra.polynomial;
 
 import qualatra.result.Result;
 import qualatra.result.ResultImpl;
-import qualatra.converter.ExpressionConverter;
+import qualatra.conversion.ExpressionConverter;
 import qualatra.cache4.ExpressionList;
 import qualatra.cache4.ExpressionMatrix;
 import qualatra.formatting.FormatSettings;

@@ -1,7 +1,7 @@
 package qualatra.polynomial;
 
 import qualatra.result.Result;
-import qualatra.converter.ExpressionConverter;
+import qualatra.conversion.ExpressionConverter;
 import qualatra.json.JsonException;
 import qualatra.json.JsonObject;
 import qualatra.json.JsonObject2;

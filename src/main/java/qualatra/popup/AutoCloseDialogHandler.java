@@ -35,7 +35,7 @@ public class AutoCloseDialogHandler extends TransitionHost implements DialogInte
     /** Dismisses the dialog and stops observing the host lifecycle. */
     private void dismissDialog(DialogInterface dialog) {
         // The observer is unregistered before dismissing. A null dialog still unregisters it.
-        host.getLifecycle().removeObserver(observer);
+        host.getLifecycle().removeObserver(listener);
         if (dialog != null)
             dialog.dismiss();
     }
@@ -45,7 +45,7 @@ public class AutoCloseDialogHandler extends TransitionHost implements DialogInte
      * closed dialog.
      */
     private void onDialogDismissed(DialogInterface dialog) {
-        host.getLifecycle().removeObserver(observer);
+        host.getLifecycle().removeObserver(listener);
     }
 
     @Override
@@ -109,8 +109,8 @@ public class AutoCloseDialogHandler extends TransitionHost implements DialogInte
         }
 
         // Removing first keeps a single registration when dialogs are attached repeatedly.
-        host.getLifecycle().removeObserver(observer);
-        host.getLifecycle().addObserver(observer);
+        host.getLifecycle().removeObserver(listener);
+        host.getLifecycle().addObserver(listener);
 
         dialog.setOnDismissListener(closed -> {
             onDialogDismissed(closed);

@@ -394,7 +394,7 @@ public class CalculatorSettings implements DisplayConfig, DigitLimits, ScreenSta
     }
 
     @Override
-    public void setStatType(RegressionType regressionType) {
+    public void setRegressionType(RegressionType regressionType) {
         putStringValue(getStringRes(R.string.pref_key_stat_type), regressionType.getName());
     }
 
@@ -634,7 +634,7 @@ public class CalculatorSettings implements DisplayConfig, DigitLimits, ScreenSta
         else {
             // A stored value that is neither light nor dark follows the lightness of the current
             // app theme.
-            theme = ThemeHelper.getCurrentTheme(context).isLight() ? new LightTheme() : new DarkTheme();
+            theme = ThemeHelper.getCurrentTheme(context).isDark() ? new DarkTheme() : new LightTheme();
         }
         return theme;
     }
@@ -759,6 +759,13 @@ public class CalculatorSettings implements DisplayConfig, DigitLimits, ScreenSta
     @Override
     public boolean isShowHistory() {
         return getBoolean(getStringRes(R.string.pref_key_cas), true);
+    }
+
+    /**
+     * The multi-line display setting: earlier inputs and results stay on the display as history.
+     */
+    public boolean isHistoryEnabled() {
+        return getBoolean(getStringRes(R.string.pref_key_multi_lines_display), true);
     }
 
     @Override
@@ -907,7 +914,7 @@ public class CalculatorSettings implements DisplayConfig, DigitLimits, ScreenSta
     }
 
     @Override
-    public void setGroupingUsed(boolean check) {
+    public void setGrouping(boolean check) {
         String calculationType;
         if (check) {
             calculationType = getStringRes(R.string.pref_value_output_symbolic_value);
@@ -1133,7 +1140,7 @@ public class CalculatorSettings implements DisplayConfig, DigitLimits, ScreenSta
      * Compared ignoring case. An unrecognised mode falls back to FUNCTION.
      */
     @Override
-    public GraphMode getGraphMode() {
+    public GraphMode getCurrentKey() {
         String def = getStringRes(R.string.pref_value_graph_mode_func);
         String mode = getString(getStringRes(R.string.pref_key_ti84_graph_mode), def);
         if (mode.equalsIgnoreCase(def)) {
@@ -1176,17 +1183,16 @@ public class CalculatorSettings implements DisplayConfig, DigitLimits, ScreenSta
     }
 
     /**
-     * Compares against BlockType.BLOCK.getValue(), not the resource default. Anything else gives
+     * Compares against BlockType.BLOCK.getCode(), not the resource default. Anything else gives
      * CHAR.
      */
-    @Override
     public BlockType getButtonLabelStyle() {
         String defStyle =
                 getStringRes(R.string.pref_value_calculator_button_label_style_block);
         String style = getString(getStringRes(
                 R.string.pref_key_calculator_button_label_style),
                 defStyle);
-        return style.equals(BlockType.BLOCK.getValue()) ? BlockType.BLOCK : BlockType.CHAR;
+        return style.equals(BlockType.BLOCK.getCode()) ? BlockType.BLOCK : BlockType.CHAR;
     }
 
     @Override
@@ -1384,8 +1390,8 @@ public class CalculatorSettings implements DisplayConfig, DigitLimits, ScreenSta
     @Override
     public FractionKeyPosition getInitialShift() {
         try {
-            String initialShift = getStringRes(FractionKeyPosition.SHIFT_X.getLabelResId());
-            String initialAlpha = getStringRes(FractionKeyPosition.ALPHA_X.getLabelResId());
+            String initialShift = getStringRes(FractionKeyPosition.SHIFT_X.getResId());
+            String initialAlpha = getStringRes(FractionKeyPosition.ALPHA_X.getResId());
             String defaultValue = initialShift;
             String value = getStringByRes(R.string.pref_key_ti84_fraction_template_position, defaultValue);
             if (initialShift.equals(value)) {
@@ -1400,7 +1406,6 @@ public class CalculatorSettings implements DisplayConfig, DigitLimits, ScreenSta
         }
     }
 
-    @Override
     public boolean isGroupingOn() {
         return true;
     }
@@ -1452,20 +1457,19 @@ public class CalculatorSettings implements DisplayConfig, DigitLimits, ScreenSta
      */
     @Override
     public AutoAskMode  getMode() {
-        int def = AutoAskMode.AUTO.getValue();
+        int def = AutoAskMode.AUTO.getCode();
         // The default is AUTO's own value, so an unset key returns AUTO only if that value is 0.
         int type = getInt("TableConfigurationMode", def);
         return type == 0 ? AutoAskMode.AUTO : AutoAskMode.ASK;
     }
 
-    @Override
     public int getMaxMatrixElementCount() {
         return 100;
     }
 
     @Override
     public void setMode(AutoAskMode mode) {
-        putInt2("TableConfigurationMode", mode.getValue());
+        putInt2("TableConfigurationMode", mode.getCode());
     }
 
     @Override

@@ -27,7 +27,7 @@ public interface CalculatorSettings2 {
 
     boolean isExtended();
 
-    NumberBase getBaseType();
+    NumberBase getBase();
 
     int getPrecision();
 

@@ -41,7 +41,7 @@ public class ScreenController extends CalculatorPresenter implements TableContra
   public void onValueChanged(CalcTask.ChartData data) {
     // These three values are read now, so the render job uses the state at the time of the event
     // rather than any later state.
-    int maxValue = getDocumentManager().getMaxColumns();
+    int maxValue = getDocumentManager().getMaxTableEntries();
     // getThreadError() must return a TableContract.TableView here, or this cast throws
     // ClassCastException.
     TableInput tableData = ((TableContract.TableView) getThreadError()).getTableModel();

@@ -145,13 +145,13 @@ public class TableDisplayFragment extends DisplayFragment implements TableContra
     public void refreshDisplay() {
         super.refreshDisplay();
         if (matrixView != null) {
-            matrixView.removeRow(prefs.getTextSize());
+            matrixView.removeRow(prefs.getFontSize());
         }
         if (firstDisplay != null) {
-            firstDisplay.setTextSize(prefs.getTextSize());
+            firstDisplay.setTextSize(prefs.getFontSize());
         }
         if (secondDisplay != null) {
-            secondDisplay.setTextSize(prefs.getTextSize());
+            secondDisplay.setTextSize(prefs.getFontSize());
         }
     }
 

@@ -1,7 +1,7 @@
 package qualatra.result;
 
 import qualatra.ast.Codec;
-import qualatra.codec.ExpressionBuilder;
+import qualatra.ast.ElementUtils;
 import qualatra.expr.ConstantFactory;
 import qualatra.cache4.ExpressionList;
 import qualatra.cache4.ExpressionMatrix;
@@ -79,7 +79,7 @@ public class DivModResult extends ResultImpl {
         // right. For example, 17 divided by 5 shows as 3 | R = 2.
         ExpressionMatrix expressionMatrixResult = new ExpressionMatrix(1, 2);
         expressionMatrixResult.setCellRaw(0, 0, division);
-        expressionMatrixResult.setCellRaw(0, 1, ExpressionBuilder.join(ConstantFactory.namedConstant("R"),
+        expressionMatrixResult.setCellRaw(0, 1, ElementUtils.concat(ConstantFactory.namedConstant("R"),
                 OperatorFactory.createEqualOperator(), remainder));
         ExpressionList output = new ExpressionList();
         output.add(MatrixFactory.wrapMatrix(expressionMatrixResult));

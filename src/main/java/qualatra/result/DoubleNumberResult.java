@@ -6,7 +6,7 @@ import qualatra.evaluator.MathEvaluator;
 import qualatra.error.TypeCalcException;
 import qualatra.cache4.ExpressionList;
 import qualatra.formatting.FormatSettings;
-import qualatra.formatter.CellFormatter;
+import qualatra.numberformat.DecimalFormatManager;
 import qualatra.numberformat.FormatMode;
 import qualatra.json.JsonException;
 import qualatra.json.JsonObject;
@@ -71,11 +71,11 @@ public class DoubleNumberResult extends ResultImpl {
 
   @Override
   public ExpressionList evaluate(final FormatSettings formatSettings) {
-    // Only finite values pass through CellFormatter and Settings.process. For NaN and infinities,
+    // Only finite values pass through DecimalFormatManager and Settings.process. For NaN and infinities,
     // formatSettings has no effect.
     if (ResultUtils.isFinite(number)) {
       final NumberToken numberToken = new NumberToken(number);
-      final ExpressionList formatCell = CellFormatter.formatCellWithSettings(
+      final ExpressionList formatCell = DecimalFormatManager.formatCellWithSettings(
           numberToken, FormatMode.NORMAL, formatSettings);
       Settings.process(formatCell);
       return formatCell;

@@ -1,7 +1,7 @@
 package qualatra.result;
 
 import qualatra.util.CompareUtils;
-import qualatra.converter.ExpressionConverter;
+import qualatra.conversion.ExpressionConverter;
 import qualatra.cache4.ExpressionList;
 import qualatra.cache4.ExpressionMatrix;
 import qualatra.formatting.FormatSettings;

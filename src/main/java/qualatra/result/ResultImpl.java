@@ -26,7 +26,7 @@ import qualatra.json.JsonObject2;
 import qualatra.error.TypeCalcException;
 import qualatra.ast.ElementUtils;
 import qualatra.vector.FunctionSupplier;
-import qualatra.constant.ConstantFactory;
+import qualatra.vector.VectorFactory;
 
 import java.util.Objects;
 
@@ -197,7 +197,7 @@ public abstract class ResultImpl implements Result {
                             mat.set(row, col, applyContext(sourceMatrix.get(row, col), mCtx));
                         }
                     }
-                    token = ConstantFactory.fromMatrix(mat);
+                    token = VectorFactory.wrapVector(mat);
                 }
             }
             result.add(token);

@@ -2,7 +2,7 @@ package qualatra.result;
 
 import qualatra.ast.Codec;
 import qualatra.calc.EvaluationConfig;
-import qualatra.converter.ExpressionConverter;
+import qualatra.conversion.ExpressionConverter;
 import qualatra.expr.BaseExpr;
 import qualatra.evaluator.MathEvaluator;
 import qualatra.error.TypeCalcException;

@@ -13,7 +13,7 @@ import qualatra.expr.ExprFactory;
 import qualatra.hooks.Settings;
 import qualatra.matrix.MatrixFactory;
 import qualatra.matrix.MatrixToken;
-import qualatra.convert.ExpressionConverter;
+import qualatra.conversion.ExpressionConverter;
 import qualatra.json.JsonException;
 import qualatra.json.JsonObject;
 import qualatra.json.JsonObject2;
@@ -113,7 +113,7 @@ public class RegressionResult extends MatrixResult {
         super.serialize(jsonObject);
         jsonObject.putString("id", typeId);
         jsonObject.putInt("coefficientCount", coefficientCount);
-        jsonObject.putString("matrixResult", ExpressionConverter.toJson(matrixResult));
+        jsonObject.putString("matrixResult", ExpressionConverter.toJson(matrixResult).toString());
         jsonObject.putInt("fieldCount", fieldCount);
     }
 

@@ -1,6 +1,6 @@
 package qualatra.result2;
 
-import qualatra.convert.ExpressionConverter;
+import qualatra.conversion.ExpressionConverter;
 import qualatra.formatting.FormatSettings;
 import qualatra.ast.ElementUtils;
 import qualatra.cache4.ExpressionList;
@@ -80,7 +80,7 @@ public class TwoVarStatsResult extends MatrixResult {
         // superclass writes the same key. The key must match what the JSON constructor requires.
         super.serialize(jsonObject);
         jsonObject.putString("id", typeId);
-        jsonObject.putString("matrixResult", ExpressionConverter.toJson(matrixResult));
+        jsonObject.putString("matrixResult", ExpressionConverter.toJson(matrixResult).toString());
     }
 
     /**

@@ -2,7 +2,7 @@ package qualatra.sampling2;
 
 import qualatra.evaluation.EvaluationException;
 import qualatra.function.RealFunction;
-import qualatra.linalg.ArrayMath;
+import org.hipparchus.util.MathArrays;
 import qualatra.numeric.Comparison;
 import qualatra.sampling.Spacing;
 
@@ -126,7 +126,7 @@ public class FunctionSampler  {
          */
         public static boolean isNearlyLinear(double[] p0, double[] p1, double[] p2) {
             return Comparison.isNear(
-                    ArrayMath.combine(
+                    MathArrays.linearCombination(
                             new double[] {
                                     p0[0], - p0[0],
                                     p1[0], - p1[0],

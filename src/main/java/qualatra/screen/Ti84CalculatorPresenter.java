@@ -10,7 +10,7 @@ import qualatra.ast.ElementUtils;
 import qualatra.async.AsyncCallbacks.ChartCallback;
 import qualatra.async.AsyncCallbacks.ChartData;
 import qualatra.async.AsyncCallbacks.ConverterFunction;
-import qualatra.chart.GraphItem;
+import qualatra.graph.GraphItem;
 import qualatra.calc.EvaluationConfig;
 import qualatra.listeditor.ListEditorScreen;
 import qualatra.ui4.PageView;

@@ -140,7 +140,7 @@ public class TableModePresenter extends BasicListener<TableContract.TableView, T
             }
 
             @Override
-            public void f(Exception exc) {
+            public void onError(Exception exc) {
                 TableModePresenter.this.getAdapter().reportError(exc);
                 ((TableContract.TableView) TableModePresenter.getScreenAlt4(TableModePresenter.this)).notifyDataChanged();
             }
@@ -308,7 +308,7 @@ public class TableModePresenter extends BasicListener<TableContract.TableView, T
         }
         CalcTask.ChartData callback = new CalcTask.ChartData() {
             @Override
-            public void f(Exception exc) {
+            public void onError(Exception exc) {
                 TableModePresenter.this.getAdapter().reportError(exc);
                 ((TableContract.TableView) TableModePresenter.getScreenAlt(TableModePresenter.this)).notifyDataChanged();
             }
@@ -339,7 +339,7 @@ public class TableModePresenter extends BasicListener<TableContract.TableView, T
                 ExpressionList expressionList = this.dataList;
                 callback.onSuccess(new SimpleResult(expressionList));
             } else {
-                callback.f(validateAndEvaluate);
+                callback.onError(validateAndEvaluate);
             }
         } else {
             // Start, end and step are numeric and are evaluated by the presenter, which reports

@@ -23,7 +23,6 @@ import qualatra.evaluator.EvaluatorInterface;
 import qualatra.evaluator.ExpressionUtils;
 import qualatra.evaluator.MathEvaluator;
 import qualatra.functions4.StatisticsVariables;
-import qualatra.graph.GraphModel;
 import qualatra.matrix.MatrixToken;
 import qualatra.plot.Bounds;
 import qualatra.plot.FunctionGraph;
@@ -296,11 +295,11 @@ public class StatEvaluator implements EvaluatorInterface {
         return new RegressionResult(tokens, results, statistics);
     }
 
-    public GraphModel createScatterPlot(EvaluationConfig config) {
+    public qualatra.graph.GraphItem createScatterPlot(EvaluationConfig config) {
         return createScatterPlotWithFit(config, new DarkTheme());
     }
 
-    public GraphModel createScatterPlotWithFit(EvaluationConfig config, ColorScheme theme) {
+    public qualatra.graph.GraphItem createScatterPlotWithFit(EvaluationConfig config, ColorScheme theme) {
         List<PlotItem> plotList = new ArrayList<>();
         // Cloned so that forcing NUMERIC output does not change the caller's config.
         config = config.clone();
@@ -344,7 +343,7 @@ public class StatEvaluator implements EvaluatorInterface {
         series.setLabel(points.size() + " points");
         plotList.add(series);
 
-        return new GraphModel(plotList);
+        return new qualatra.graph.GraphItem(plotList);
     }
 
     public Result evaluateFullStats(MathEvaluator evaluator, EvaluationConfig config) {

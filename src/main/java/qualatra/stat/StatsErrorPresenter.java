@@ -8,7 +8,7 @@ import qualatra.client.StatFragment;
 import qualatra.codes.ErrorCode;
 import qualatra.compute.Computation.ChartData;
 import qualatra.compute.Computation.ConverterFunction;
-import qualatra.dialogs.DialogBuilder;
+import qualatra.alert.ThemedDialogBuilder;
 import qualatra.error.ErrorMessages;
 import qualatra.error.WrappedCalcException;
 import qualatra.evaluator.MathEvaluator;
@@ -113,7 +113,7 @@ public class StatsErrorPresenter extends CalculatorPresenter implements StatList
                 // dialog.
                 if (label.equalsIgnoreCase("ErrorNcalcStatDataEmpty")) {
                     final AutoCloseDialogHandler wrapped = new AutoCloseDialogHandler(activity);
-                    final DialogBuilder builder = new DialogBuilder(activity);
+                    final ThemedDialogBuilder builder = new ThemedDialogBuilder(activity);
                     builder.setTitle(ErrorMessages.describeErrorCode(ErrorCode.STATISTICAL_DATA_IS_EMPTY));
                     builder.setMessage(R.string.error_message_do_you_want_to_enter_stat_data);
                     builder.setPositiveButton(R.string.yes, (dialog, which) -> onEnterStatDataClicked(dialog, which));

@@ -19,7 +19,7 @@ public class CeilSymbol extends AbstractVector {
 	}
 
 	@Override
-	public ExpressionList expand(Tokenizer tokenizer) {
+	public ExpressionList evaluate(Tokenizer tokenizer) {
 		return ExpressionList.of(FunctionFactory.ceilingFunction(), BracketFactory.createParenthesesOpen());
 	}
 
@@ -29,7 +29,7 @@ public class CeilSymbol extends AbstractVector {
 	}
 
 	@Override
-	public ExpressionList expandToQueue(Tokenizer tokenizer, TokenList outputQueue) {
+	public ExpressionList evaluateIn(Tokenizer tokenizer, TokenList outputQueue) {
 		return ExpressionList.of(FunctionFactory.ceilingFunction(), BracketFactory.createParenthesesOpen());
 	}
 	

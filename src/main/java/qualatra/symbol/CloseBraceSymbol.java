@@ -18,7 +18,7 @@ public class CloseBraceSymbol extends AbstractVector {
 	}
 
 	@Override
-	public ExpressionList expand(Tokenizer tokenizer) {
+	public ExpressionList evaluate(Tokenizer tokenizer) {
 		return ExpressionList.fromObject(BracketFactory.createListClose());
 	}
 
@@ -28,7 +28,7 @@ public class CloseBraceSymbol extends AbstractVector {
 	}
 
 	@Override
-	public ExpressionList expandToQueue(Tokenizer tokenizer, TokenList outputQueue) {
+	public ExpressionList evaluateIn(Tokenizer tokenizer, TokenList outputQueue) {
 		return ExpressionList.fromObject(BracketFactory.createListClose());
 	}
 	public String encodedLabel = "X19fcndoYnJhUktsSF9oY00=";

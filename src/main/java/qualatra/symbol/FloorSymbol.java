@@ -17,7 +17,7 @@ public class FloorSymbol extends AbstractVector {
 
 	
 	@Override
-	public ExpressionList expand(Tokenizer tokenizer) {
+	public ExpressionList evaluate(Tokenizer tokenizer) {
 		return ExpressionList.of(FunctionFactory.floorFunction(), BracketFactory.createParenthesesOpen());
 	}
 
@@ -27,7 +27,7 @@ public class FloorSymbol extends AbstractVector {
 	}
 
 	@Override
-	public ExpressionList expandToQueue(Tokenizer tokenizer, TokenList outputQueue) {
+	public ExpressionList evaluateIn(Tokenizer tokenizer, TokenList outputQueue) {
 		return ExpressionList.of(FunctionFactory.floorFunction(), BracketFactory.createParenthesesOpen());
 	}
 	

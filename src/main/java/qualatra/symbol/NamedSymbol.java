@@ -18,7 +18,7 @@ public class NamedSymbol extends AbstractVector {
 
 
 	@Override
-	public ExpressionList expand(Tokenizer tokenizer) {
+	public ExpressionList evaluate(Tokenizer tokenizer) {
 		return ExpressionList.fromObject(BracketFactory.createParenthesesClose());
 	}
 
@@ -26,11 +26,11 @@ public class NamedSymbol extends AbstractVector {
 	public Object clone() {
 		// The clone keeps this instance's operator text, because the operator text comes from the
 		// constructor.
-		return new NamedSymbol(getOperator());
+		return new NamedSymbol(getName());
 	}
 
 	@Override
-	public ExpressionList expandToQueue(Tokenizer tokenizer, TokenList outputQueue) {
+	public ExpressionList evaluateIn(Tokenizer tokenizer, TokenList outputQueue) {
 		return ExpressionList.fromObject(BracketFactory.createParenthesesClose());
 	}
 	

@@ -16,7 +16,7 @@ public class OpenBraceSymbol extends AbstractVector {
 
 
 	@Override
-	public ExpressionList expand(Tokenizer tokenizer) {
+	public ExpressionList evaluate(Tokenizer tokenizer) {
 		return ExpressionList.of(FunctionFactory.listFunction(),BracketFactory.createListOpen());
 	}
 
@@ -26,7 +26,7 @@ public class OpenBraceSymbol extends AbstractVector {
 	}
 
 	@Override
-	public ExpressionList expandToQueue(Tokenizer tokenizer, TokenList outputQueue) {
+	public ExpressionList evaluateIn(Tokenizer tokenizer, TokenList outputQueue) {
 		return ExpressionList.of(FunctionFactory.listFunction(),BracketFactory.createListOpen());
 	}
 

@@ -3,7 +3,7 @@ package qualatra.table2;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 
-import qualatra.color.ColorTools;
+import androidx.core.graphics.ColorUtils;
 import qualatra.grid.IconProvider;
 
 import java.util.ArrayList;
@@ -27,7 +27,7 @@ public class TableDecorator implements IconProvider {
         if (column % 2 != 0) {
             int gray = -7829368;
             int alpha = 50;
-            int hiddenColor = ColorTools.applyAlpha(gray, alpha);
+            int hiddenColor = ColorUtils.setAlphaComponent(gray, alpha);
             return new ColorDrawable(hiddenColor);
         }
         return null;

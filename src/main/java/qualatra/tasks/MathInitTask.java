@@ -11,7 +11,7 @@ import qualatra.evaluator.MathEvaluator;
 import qualatra.functions3.JsonFunctionRepository;
 import qualatra.util2.CalcAnalytics;
 import qualatra.util2.Logger2;
-import qualatra.livedata.MutableLiveData;
+import androidx.lifecycle.MutableLiveData;
 import qualatra.symbolic.Comparison;
 
 import java.util.ArrayList;

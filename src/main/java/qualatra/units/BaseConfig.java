@@ -23,6 +23,10 @@ public abstract class BaseConfig implements Cloneable {
         this.code = code;
     }
 
+    public String getCategoryCode() {
+        return code;
+    }
+
     public String getTag() {
         return code;
     }

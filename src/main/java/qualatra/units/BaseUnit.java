@@ -24,15 +24,19 @@ public abstract class BaseUnit implements Serializable {
         this.code = code;
     }
 
+    public String getUnitCode() {
+        return code;
+    }
+
     public String getKey() {
         return code;
     }
 
-    public int getLogicalOrder() {
+    public int getOrder() {
         return logicalOrder;
     }
 
-    public void setLogicalOrder(int logicalOrder) {
+    public void setOrder(int logicalOrder) {
         this.logicalOrder = logicalOrder;
     }
 
@@ -45,6 +49,13 @@ public abstract class BaseUnit implements Serializable {
     }
 
     public boolean isHistoricalUnit() {
+        return historicalUnit;
+    }
+
+    /**
+     * Historical units are listed after the current ones.
+     */
+    public boolean isSecondary() {
         return historicalUnit;
     }
 

@@ -6,7 +6,7 @@ import android.view.MenuItem;
 import android.view.View;
 
 import qualatra.analytics.ErrorReporter;
-import qualatra.expr.Arguments;
+import qualatra.cache4.ExpressionList;
 import qualatra.crash.CrashReporter;
 import qualatra.ast.Codec;
 
@@ -84,11 +84,11 @@ public class CalcAnalytics extends ErrorReporter {
      * null list gives an empty suffix. The original exception becomes the cause of the recorded
      * Throwable.
      */
-    public static void reportCalcError(Throwable ex, List<Arguments> args) {
+    public static void reportCalcError(Throwable ex, List<ExpressionList> args) {
         try {
             StringBuilder argsBulder = new StringBuilder("");
             if (args != null) {
-                for (Arguments argument : args) {
+                for (ExpressionList argument : args) {
                     if (argument != null) {
                         final String encoded = Codec.encode(argument);
                         argsBulder.append(encoded).append(";;");

@@ -30,7 +30,7 @@ public class DualScrollController implements ScrollTarget{
     private BufferedInputStream createBufferedStream(){return null;}
     private InstantiationError createInstantiationError(){return null;}
     @Override
-    public void scrollBy(int x, int y) {
+    public void scrollToEdge(int x, int y) {
         // positive values are passed to fullScroll as focus directions
         if (y > 0) horizontalScroll.fullScroll(y);
         // Zero or negative arguments scroll neither view.

@@ -6,7 +6,7 @@ import android.view.View;
  * Scrolling surface. DualScrollController implements it over two Android scroll views.
  */
 public interface ScrollTarget {
-    void scrollBy(int x, int y);
+    void scrollToEdge(int verticalDirection, int horizontalDirection);
     boolean containsChild(View child);
     int getHeight();
     int getScrollX();

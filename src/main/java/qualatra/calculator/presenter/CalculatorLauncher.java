@@ -6,13 +6,13 @@ import android.os.Bundle;
 
 import androidx.fragment.app.FragmentActivity;
 
-import qualatra.analytics.CommandBase;
+import qualatra.commands.CommandBase;
 import qualatra.ast.Codec;
 import qualatra.cache4.ExpressionList;
 import qualatra.json.JsonObject;
 import qualatra.json.JsonObject2;
-import qualatra.launcher.IntentLauncher;
-import qualatra.lookup.IntentPreparer;
+import androidx.activity.result.ActivityResultLauncher;
+import qualatra.intents.IntentUtils;
 import qualatra.lookup.ResourceKeyLookup;
 import qualatra.strings.EncodedString;
 import qualatra.json.TokenJsonWriter;
@@ -52,7 +52,7 @@ public class CalculatorLauncher {
             try {
                 FirebaseAnalytics.getInstance(activity).logEvent(CommandBase.MOCR_EVENT.get(), new Bundle());
                 Intent intent = new Intent(activity, (Class) activityClass);
-                IntentPreparer.prepare(intent);
+                IntentUtils.prepare(intent);
                 activity.startActivityForResult(intent, 0);
             } catch (Exception e) {
                 Logger2.errorTaggedException(logTag, e);
@@ -60,12 +60,12 @@ public class CalculatorLauncher {
         }
     }
 
-    public static void launchMocrShare(Activity activity, IntentLauncher<Intent> launcher) {
+    public static void launchMocrShare(Activity activity, ActivityResultLauncher<Intent> launcher) {
         Object activityClass = ResourceKeyLookup.find("mocrsh");
         if (activityClass instanceof Class) {
             try {
                 FirebaseAnalytics.getInstance(activity).logEvent(CommandBase.MOCR_EVENT.get(), new Bundle());
-                launcher.launch(IntentPreparer.prepare(new Intent(activity, (Class) activityClass)));
+                launcher.launch(IntentUtils.prepare(new Intent(activity, (Class) activityClass)));
             } catch (Exception e) {
                 Logger2.errorTaggedException(logTag, e);
             }

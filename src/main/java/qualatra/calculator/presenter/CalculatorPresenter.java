@@ -14,7 +14,7 @@ import androidx.fragment.app.DialogFragment;
 import qualatra.actions.AppActions;
 import qualatra.actions.ModeDialogHost;
 import qualatra.ads.AdsSupportActivity;
-import qualatra.alerts.MessageDialogBuilder;
+import qualatra.alert.ThemedDialogBuilder;
 import qualatra.analytics.Analytics;
 import qualatra.tasks.CallbackTask;
 import qualatra.tasks.WrappedCallback;
@@ -33,7 +33,7 @@ import qualatra.error.ErrorMessages;
 import qualatra.error.UnsupportedCalcException;
 import qualatra.error.ValidationException;
 import qualatra.evaluation.ExpressionEvaluator;
-import qualatra.evaluator.EvaluatorConstants;
+import qualatra.recent.RecentExpressions;
 import qualatra.evaluator.ExpressionValidator;
 import qualatra.evaluator.MathEvaluator;
 import qualatra.parsing.EvalException;
@@ -62,7 +62,6 @@ import qualatra.evaluation.EvaluationException;
 import qualatra.io2.MathJaxFragment;
 import qualatra.menu.AngleMenu;
 import qualatra.dialogs2.Handler2;
-import qualatra.messages.ConversionErrorMessages;
 import qualatra.modes.BuiltinMode;
 import qualatra.token.NumberToken;
 import qualatra.ast.Codec;
@@ -479,7 +478,7 @@ public class CalculatorPresenter implements ScreenBase.ScreenCallbacks {
         if (throwable instanceof OutOfMemoryError
                 || throwable.getCause() instanceof OutOfMemoryError) {
             AutoCloseDialogHandler dialogHandler = new AutoCloseDialogHandler(activity);
-            MessageDialogBuilder builder = new MessageDialogBuilder(activity);
+            ThemedDialogBuilder builder = new ThemedDialogBuilder(activity);
             builder.setTitleRes(scientific.calculator.app.R.string.out_of_memory_error);
             builder.setMessageRes(scientific.calculator.app.R.string.message_clear_all_variable_value);
             builder.setPositive(scientific.calculator.app.R.string.yes, (dialog, which) -> clearVariablesAndCancel(dialog, which));
@@ -549,8 +548,8 @@ public class CalculatorPresenter implements ScreenBase.ScreenCallbacks {
         }
         return new KeymapLoader(activity)
                 .getKeymap(keyboardType)
-                .resolve()
-                .dispatch(new KeyPress(event), new CommandContext(this, screen, view));
+                .getProfile()
+                .handleKey(new KeyPress(event), new CommandContext(this, screen, view));
     }
 
     @Override
@@ -728,7 +727,7 @@ public class CalculatorPresenter implements ScreenBase.ScreenCallbacks {
             if (!tokens.isEmpty()) {
                 // Stores a deep copy so later edits on the page do not change it. An empty
                 // expression leaves any earlier pending expression in place.
-                ConversionCategories.pendingExpression = tokens.deepCopy();
+                ConversionCategories.resultCallback = tokens.deepCopy();
             }
         }
         openActivity(ConversionCategories.class);
@@ -880,7 +879,7 @@ public class CalculatorPresenter implements ScreenBase.ScreenCallbacks {
             }
         }
         if (e instanceof ConversionStatus) {
-            errorMessage = ConversionErrorMessages.getMessage((ConversionStatus) e, activity);
+            errorMessage = qualatra.converter3.ErrorMessages.messageFor((ConversionStatus) e, activity);
         } else if (e instanceof UnsupportedCalcException) {
             errorMessage = ErrorMessages.describeErrorCode(ErrorCode.OPERATION_IS_NOT_SUPPORTED);
         } else if (e instanceof ValidationException && e.getCause() instanceof OutOfMemoryError) {
@@ -953,6 +952,24 @@ public class CalculatorPresenter implements ScreenBase.ScreenCallbacks {
         computeAsync(tokens, callback, loadSettings());
     }
 
+    /**
+     * The display's delete, clear and equals buttons press the keypad's own keys.
+     */
+    @Override
+    public void deleteLast() {
+        getScreen().performKeyById(scientific.calculator.app.R.id.z_nxttvufrsgqx_gaeooomeobnmufg);
+    }
+
+    @Override
+    public void clear() {
+        getScreen().performKeyById(scientific.calculator.app.R.id.ecirsvnxrwxetbsvobbheexjlabzfs);
+    }
+
+    @Override
+    public void evaluate() {
+        getScreen().performKeyById(scientific.calculator.app.R.id.jpomkrmgpfyivjyipbghzvdgoasjnl);
+    }
+
     @Override
     public void openDetails() {
         Analytics.logEvent("click_details", new Bundle());
@@ -972,14 +989,14 @@ public class CalculatorPresenter implements ScreenBase.ScreenCallbacks {
         if (e instanceof EvalException) {
             EditorView editorView = view.getEditor();
             if (editorView != null) {
-                editorView.setGlyphs(((EvalException) e).getGlyphs());
+                editorView.setGlyphs(((EvalException) e).getTokens());
                 editorView.hideCursor();
             }
         }
         view.showResult(new SimpleResult(new ExpressionList(new Token[]{new StringToken(getErrorMessage(e))})));
         // Only validation errors are reported to analytics.
         if (e instanceof ValidationException) {
-            CalcAnalytics.reportCalcError(e, EvaluatorConstants.DEFAULT_LIST);
+            CalcAnalytics.reportCalcError(e, RecentExpressions.items);
         }
         if (e != null) {
             showOutOfMemoryDialog(e);

@@ -5,7 +5,7 @@ import android.view.View;
 
 import qualatra.util4.ViewAction;
 import qualatra.calculator2.ButtonLabel;
-import qualatra.icons.IconInfo;
+import qualatra.solver.Mode;
 import qualatra.keyboard2.KeyboardType;
 import qualatra.lookup.ResourceKeyLookup;
 import qualatra.remoteconfig.ConfigKeys;
@@ -131,12 +131,12 @@ public class PackageVariants {
 
     public static class Slot {
         private ButtonLabel listener;
-        private final IconInfo icon;
+        private final Mode icon;
         private final Integer labelId;
         private final ViewAction<Boolean, View> handler;
         private final KeyboardType keyboardType;
 
-        public Slot(KeyboardType keyboardType, IconInfo icon, Integer num, ViewAction<Boolean, View> viewAction) {
+        public Slot(KeyboardType keyboardType, Mode icon, Integer num, ViewAction<Boolean, View> viewAction) {
             this.keyboardType = keyboardType;
             this.icon = icon;
             this.labelId = num;
@@ -151,7 +151,7 @@ public class PackageVariants {
             return this.listener;
         }
 
-        public IconInfo getIcon() {
+        public Mode getIcon() {
             return this.icon;
         }
 

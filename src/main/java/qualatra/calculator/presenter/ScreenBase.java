@@ -226,6 +226,12 @@ public abstract class ScreenBase {
         void openDetails();
 
         void showError(Throwable e);
+
+        void deleteLast();
+
+        void clear();
+
+        void evaluate();
     }
 
     public Iterable getItems() {

@@ -268,6 +268,10 @@ public abstract class Box {
         return measuredWidth;
     }
 
+    public int getContentHeight() {
+        return measuredHeight;
+    }
+
     public void layout(boolean changed, int left, int top, int right, int bottom) {
         this.left = left;
         this.top = top;
@@ -327,6 +331,13 @@ public abstract class Box {
             canvas.drawRectF(new RectF2(l, t, r, b),
                     context.getPaintCache().getShapePaint(LayoutContext.LabelKind.ERROR));
         }
+    }
+
+    /**
+     * Draws the box with its top left corner at the canvas origin, as draw does.
+     */
+    public void render(Canvas2 canvas) {
+        draw(canvas);
     }
 
     public void dump() {

@@ -56,7 +56,7 @@ public class SymbolBox extends Box {
     private int baselineOffset = -1;
     private int symbolSize = -1;
     private int textBaseline;
-    private final Path2 path = Graphics.newPath();
+    private Path2 path;
 
     public SymbolBox(LayoutContext context) {
         this(context, (Token) null);
@@ -193,11 +193,20 @@ public class SymbolBox extends Box {
         float midY = (top + bottom) / 2;
         float w = right - left;
         float h = bottom - top;
+        if (lineStyle == LineStyle.BLOCK_AND_TEXT || lineStyle == LineStyle.NULL_SIGN || lineStyle == LineStyle.SLASH_DOT) {
+            if (style != Style.EMPTY && text != null && !text.isEmpty()) {
+                canvas.drawText(text, left, getAscent(), textPaint());
+            }
+            return;
+        }
         Paint2 stroke = context.getPaintCache().getStrokePaint(getBaseSize());
         float strokeWidth = Math.max(1f, stroke.getStrokeMiter() * weight / 100f);
         Paint2 line = Graphics.copyPaint(stroke);
         line.setLetterSpacing(strokeWidth);
         line.setStyle(Paint2.Style.STROKE);
+        if (path == null) {
+            path = Graphics.newPath();
+        }
         path.reset();
         switch (lineStyle) {
             case EMPTY:
@@ -300,9 +309,6 @@ public class SymbolBox extends Box {
                 break;
             }
             default:
-                if (style != Style.EMPTY && text != null && !text.isEmpty()) {
-                    canvas.drawText(text, left, getAscent(), textPaint());
-                }
                 return;
         }
         canvas.drawPath(path, line);

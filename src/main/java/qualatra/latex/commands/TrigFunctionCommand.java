@@ -67,7 +67,7 @@ public class TrigFunctionCommand extends AbstractVector {
 
     @Override
     public Object clone() {
-        return new TrigFunctionCommand(this.commandName, this.functionName);
+        return new TrigFunctionCommand(this.name, this.functionName);
     }
 
     @Override
@@ -81,13 +81,13 @@ public class TrigFunctionCommand extends AbstractVector {
             SuperscriptToken superScript = (SuperscriptToken) tokens.nextValue(tokenizer);
             operand = superScript.parseBracketed(tokenizer, tokens, false);
             if(Codec.toPlainString(operand).equalsIgnoreCase("(-1)")) {
-                return ExpressionList.fromObject(new EmptyToken("Arc" + this.getCommandName(),
+                return ExpressionList.fromObject(new EmptyToken("Arc" + this.getName(),
                         tokenizer.grammarConfig().tokenOptions()));
             }
             // Any other exponent is attached to a token named after the command. Without a
             // superscript, line 632 uses functionName instead; the two are equal for macros added
             // by registerTrigFunctions.
-            EmptyToken opToken = new EmptyToken(this.getCommandName(),
+            EmptyToken opToken = new EmptyToken(this.getName(),
                     tokenizer.grammarConfig().tokenOptions());
             opToken.setExponent(operand);
             return ExpressionList.fromObject(opToken);

@@ -25,6 +25,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import scientific.calculator.app.R;
+import scientific.calculator.c880.uservariable.EditingUserFunctionActivity;
 
 public class UserFunctionsActivity extends ActivityHost implements FunctionAdapter.OnFunctionActionListener {
 
@@ -87,7 +88,7 @@ public class UserFunctionsActivity extends ActivityHost implements FunctionAdapt
     }
 
     public final void launchEditor(UserFunction function) {
-        Intent intent = new Intent(this, EditUserFunctionActivity.class);
+        Intent intent = new Intent(this, EditingUserFunctionActivity.class);
         intent.putExtra("device_name", true);
         if(function != null) {
             intent.putExtra("EXTRA_FUNCTION", function);
@@ -147,7 +148,7 @@ public class UserFunctionsActivity extends ActivityHost implements FunctionAdapt
 
     @Override
     public void onFunctionEdited(UserFunction function) {
-        Intent intent = new Intent(this, EditUserFunctionActivity.class);
+        Intent intent = new Intent(this, EditingUserFunctionActivity.class);
         intent.putExtra("device_name", true);
         intent.putExtra("EXTRA_FUNCTION", function);
         startActivityForResult(intent, EDITOR_REQUEST_CODE_EDIT);

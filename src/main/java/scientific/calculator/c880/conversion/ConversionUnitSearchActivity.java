@@ -158,7 +158,7 @@ implements TextWatcher {
     public void openUnitConverter(ConversionUnit unit) {
         Intent intent = new Intent(this, UnitConverterActivity.class);
         intent.putExtra("device_name", true);
-        intent.putExtra("selectedCategoryCode", unit.getCategory().getCode());
+        intent.putExtra("selectedCategoryCode", unit.getConverter().getCode());
         intent.putExtra("selectedSourceUnitCode", unit.getCode());
         overridePendingTransition(0, 0);
         finish();

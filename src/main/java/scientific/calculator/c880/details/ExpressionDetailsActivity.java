@@ -24,7 +24,7 @@ import qualatra.problem.CalcResult;
 import qualatra.reference.ExpressionReference;
 import qualatra.actions.AppActions;
 import qualatra.launch.LaunchValidator;
-import qualatra.ads.BannerSize;
+import qualatra.ads.AdSize;
 import qualatra.ast.Codec;
 import qualatra.attrs.ActivityHost;
 import qualatra.base.PlainTextExporter;
@@ -529,9 +529,9 @@ public class ExpressionDetailsActivity extends ActivityHost implements CalcListe
         // Banners load only outside demo mode.
         if (!demoMode) {
             if (PackageVariants.isVariantF(this)) {
-                showBanner(BannerSize.SMART_BANNER, 0);
+                showBanner(AdSize.SMART_BANNER, 0);
             } else {
-                loadBanner(BannerSize.SMART_BANNER);
+                loadBanner(AdSize.SMART_BANNER);
             }
         }
     }

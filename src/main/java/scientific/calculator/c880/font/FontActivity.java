@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import qualatra.attrs.ActivityHost;
 import qualatra.util2.Logger2;
-import qualatra.adevents.AdClosedListener;
+import qualatra.callbacks.FullscreenCallback;
 import qualatra.fonts2.FontAdapter;
 import qualatra.fonts2.FontAdapter.FontSelectionListener;
 import qualatra.ads.AdCooldown;
@@ -30,10 +30,10 @@ public class FontActivity extends ActivityHost implements FontSelectionListener 
     this.prefs.setFontPath(fontPath);
     // When an ad is shown, finishing waits for it to close. If no ad is ready, or show returns
     // false, the activity finishes at once.
-    if (getAdHelper().isReady(this)) {
-      if (getAdHelper().show(this, new AdClosedListener() {
+    if (getFullscreenAds().isLoaded(this)) {
+      if (getFullscreenAds().showFullscreen(this, new FullscreenCallback() {
         @Override
-        public void onAdClosed() {
+        public void onClosed() {
           FontActivity.this.finish();
         }
       })) {

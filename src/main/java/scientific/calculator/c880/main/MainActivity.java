@@ -478,6 +478,11 @@ public class MainActivity extends ActivityHost implements NavigationView.OnNavig
         }
     }
 
+    @Override
+    public void openMenu() {
+        openDrawer();
+    }
+
     /**
      * Opens both the drawer and the sliding panel when the layout has both.
      */

@@ -14,9 +14,9 @@ import androidx.appcompat.app.AlertDialog;
 import qualatra.attrs.ActivityHost;
 import qualatra.popup.AutoCloseDialogHandler;
 import qualatra.util2.Logger2;
-import qualatra.m6.h;
-import qualatra.vm.l;
-import qualatra.zm.N0;
+import java.util.Map;
+import org.matheclipse.core.eval.ExprEvaluator;
+import org.matheclipse.core.expression.F;
 import qualatra.calc.AngleUnit;
 import qualatra.model.UserFunction;
 
@@ -35,7 +35,7 @@ public class EditingUserFunctionActivity extends ActivityHost {
     public CodeEditor degreeEditor;
     public CodeEditor radianEditor;
     public CompoundButton angleModeToggle;
-    public l engine;
+    public ExprEvaluator engine;
     public UserFunction function;
 
     @Override
@@ -112,9 +112,9 @@ public class EditingUserFunctionActivity extends ActivityHost {
      * checked and nothing is saved or returned.
      */
     public final boolean saveFunction() {
-        // A new l is created on every save, and all checks and the final registration in this call
+        // A new ExprEvaluator is created on every save, and all checks and the final registration in this call
         // run against it.
-        this.engine = new l();
+        this.engine = new ExprEvaluator();
         ArrayList<String> arrayList = new ArrayList<>();
         // Check name
         String trim = this.nameEditor.getText().toString().trim();
@@ -148,7 +148,7 @@ public class EditingUserFunctionActivity extends ActivityHost {
         userFunction.setParameters(arrayList);
         userFunction.setExpression(this.radianEditor.getText().toString());
         userFunction.setAngleDependent(this.angleModeToggle.isChecked());
-        userFunction.setExpressionsByUnit(h.c(
+        userFunction.setExpressionsByUnit(Map.of(
                 AngleUnit.RADIAN, this.radianEditor.getText().toString(),
                 AngleUnit.DEGREE, this.degreeEditor.getText().toString(),
                 AngleUnit.GRADIAN, this.gradianEditor.getText().toString()
@@ -196,7 +196,7 @@ public class EditingUserFunctionActivity extends ActivityHost {
     public final boolean registerFunction(UserFunction userFunction) {
         List<String> definitions = userFunction.toDefinitions();
         try {
-            this.engine.b(String.join(";", definitions));
+            this.engine.eval(String.join(";", definitions));
             return true;
         } catch (Exception e) {
             Logger2.errorWithException("EditingUserFunctionActi", e);
@@ -211,7 +211,7 @@ public class EditingUserFunctionActivity extends ActivityHost {
      */
     public final boolean validateName(String str) {
         if (!str.isEmpty() && str.matches("[A-Za-z][A-Za-z0-9]*")) {
-            if (!N0.ag(str, this.engine.e()).r4()) {
+            if (!F.symbol(str, this.engine.getEvalEngine()).isBuiltInSymbol()) {
                 return true;
             }
             this.nameEditor.setError(getString(R.string.error_message_function_name_conflicts_system_function));
@@ -234,7 +234,7 @@ public class EditingUserFunctionActivity extends ActivityHost {
         while (i < length) {
             String str = split[i];
             if (!str.isEmpty() && str.matches("[A-Za-z][A-Za-z0-9]*")) {
-                if (!N0.ag(str, this.engine.e()).r4()) {
+                if (!F.symbol(str, this.engine.getEvalEngine()).isBuiltInSymbol()) {
                     arrayList.add(str.trim());
                     i++;
                     continue;
@@ -258,7 +258,7 @@ public class EditingUserFunctionActivity extends ActivityHost {
         String trim = editText.getText().toString().trim();
         if (!trim.isEmpty()) {
             try {
-                this.engine.f(trim);
+                this.engine.parse(trim);
                 return true;
             } catch (Exception exception) {
                 Logger2.errorWithException("EditingUserFunctionActi", exception);

@@ -1,0 +1,7 @@
+package qualatra.F1;
+
+/**
+ * Handles a query.
+ */
+public class Handler2 {
+}

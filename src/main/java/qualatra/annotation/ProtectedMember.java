@@ -1,0 +1,4 @@
+package qualatra.annotation;
+
+public @interface ProtectedMember {
+}

@@ -1,0 +1,4 @@
+package qualatra.annotations;
+
+public @interface VariantSpecific {
+}

@@ -1,0 +1,7 @@
+package qualatra.base;
+
+/**
+ * Root of the listener interfaces.
+ */
+public interface BaseListener {
+}

@@ -1,0 +1,8 @@
+package qualatra.bc;
+
+/**
+ * Takes the receiver its breadcrumbs go to.
+ */
+public interface BreadcrumbReceiverHolder {
+    void register(BreadcrumbReceiver receiver);
+}

@@ -1,0 +1,7 @@
+package qualatra.collect;
+
+/**
+ * Walks a tree of nodes of type T.
+ */
+public abstract class TreeTraverser<T> {
+}

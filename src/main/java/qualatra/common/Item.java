@@ -1,0 +1,7 @@
+package qualatra.common;
+
+/**
+ * An item.
+ */
+public class Item {
+}

@@ -1,0 +1,7 @@
+package qualatra.data;
+
+/**
+ * Holds data read from a stream.
+ */
+public class DataHolder {
+}

@@ -1,0 +1,7 @@
+package qualatra.event;
+
+/**
+ * Handles an event.
+ */
+public class EventHandler {
+}

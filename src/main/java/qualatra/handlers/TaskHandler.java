@@ -1,0 +1,7 @@
+package qualatra.handlers;
+
+/**
+ * Handles a task.
+ */
+public class TaskHandler {
+}

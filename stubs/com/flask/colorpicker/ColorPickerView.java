@@ -1,0 +1,10 @@
+// Stand-in for the QuadFlask colour picker (com.github.QuadFlask:colorpicker), which is not served
+// here. The dialog offers a fixed wheel of colours as a list instead of the drawn wheel.
+package com.flask.colorpicker;
+
+public class ColorPickerView {
+
+    public enum WHEEL_TYPE {
+        FLOWER, CIRCLE
+    }
+}
