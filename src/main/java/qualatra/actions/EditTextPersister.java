@@ -1,7 +1,12 @@
 package qualatra.actions;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.widget.EditText;
+
+import androidx.preference.PreferenceManager;
+
+import ncalcfx.brigde.AppContextProvider;
 
 import java.io.LineNumberReader;
 import java.io.StringReader;
@@ -27,6 +32,42 @@ public class EditTextPersister implements TextStateStore {
     }
 
     public StringReader readerView(){return null;}
+
+    private static SharedPreferences editorPreferences() {
+        Context context = AppContextProvider.getAppContext();
+        return context == null ? null : PreferenceManager.getDefaultSharedPreferences(context);
+    }
+
+    /**
+     * Whether the volume keys move the cursor in the editor; off unless the setting is stored.
+     */
+    public static boolean isVolumeKeyNavigationEnabled() {
+        SharedPreferences prefs = editorPreferences();
+        return prefs != null && prefs.getBoolean("pref_volume_key_navigation", false);
+    }
+
+    /**
+     * Whether Tab inserts spaces instead of a tab character; on unless the setting is stored.
+     */
+    public static boolean useSpacesForTab() {
+        SharedPreferences prefs = editorPreferences();
+        return prefs == null || prefs.getBoolean("pref_use_spaces_for_tab", true);
+    }
+
+    /**
+     * The number of spaces a Tab inserts, from the editor's tab size list (4 when unset).
+     */
+    public static int getTabSize() {
+        SharedPreferences prefs = editorPreferences();
+        if (prefs == null) {
+            return 4;
+        }
+        try {
+            return Integer.parseInt(prefs.getString("pref_tab_size", "4"));
+        } catch (NumberFormatException e) {
+            return 4;
+        }
+    }
 
     @Override
     public void saveIfDirty() {

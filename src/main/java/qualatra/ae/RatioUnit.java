@@ -21,7 +21,6 @@ public abstract class RatioUnit extends UnitBase {
      */
     public Decimal rate = DecimalMath.ONE;
 
-    @Override // qualatra.Od.UnitBase
     public void setRate(Decimal digits) {
         this.rate = digits;
     }

@@ -16,7 +16,6 @@ public abstract class ScaleUnit extends UnitBase {
      */
     public Decimal rate = DecimalMath.ONE;
 
-    @Override // qualatra.Od.UnitBase
     public void setRate(Decimal digits) {
         this.rate = digits;
     }

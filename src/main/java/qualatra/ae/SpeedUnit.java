@@ -19,7 +19,6 @@ public abstract class SpeedUnit extends UnitBase {
      */
     public Decimal rate = DecimalMath.ONE;
 
-    @Override // qualatra.Od.UnitBase
     public void setRate(Decimal digits) {
         this.rate = digits;
     }

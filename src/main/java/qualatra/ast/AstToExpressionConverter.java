@@ -7,18 +7,18 @@ import org.matheclipse.core.interfaces.INumber;
 import org.matheclipse.core.interfaces.ISymbol;
 import org.matheclipse.core.interfaces.IAST;
 import org.matheclipse.core.interfaces.IASTMutable;
-import qualatra.bracket.BracketTokens;
+import qualatra.bracket.BracketFactory;
 import qualatra.concurrent.TimeoutRunner;
 import qualatra.convert.TokenProcessor;
 import qualatra.engine.ExpressionEngine;
 import qualatra.expression.TokenList;
-import qualatra.format.NumberMode;
-import qualatra.function.FunctionTokens;
+import qualatra.numbers.NumberBase;
+import qualatra.functions4.FunctionFactory;
 import qualatra.log.DebugLog;
 import qualatra.token.NumberToken;
-import qualatra.operator.OperatorTokens;
+import qualatra.calc.operator.OperatorFactory2;
 import qualatra.symbolic.RadicalChecker;
-import qualatra.tokens.SpecialTokens;
+import qualatra.token2.TokenFactory;
 import qualatra.token2.Token;
 import org.matheclipse.core.expression.Num;
 import org.matheclipse.core.expression.F;
@@ -114,7 +114,7 @@ public class AstToExpressionConverter {
         TokenList result = new TokenList();
         for (TokenList part : parts) {
             if (result.isNotEmpty()) {
-                result.add(SpecialTokens.separator());
+                result.add(TokenFactory.semicolonToken());
             }
             result.addAll(TokenProcessor.process(part));
         }
@@ -133,11 +133,11 @@ public class AstToExpressionConverter {
         }
         TokenList result = new TokenList();
         if (operatorPrecedence < precedence) {
-            result.add(BracketTokens.open());
+            result.add(BracketFactory.createParenthesesOpen());
         }
-        result.addAll(ExpressionFormatter.tokenize(ExpressionFormatter.toInputString(ast), NumberMode.DECIMAL));
+        result.addAll(ExpressionFormatter.tokenize(ExpressionFormatter.toInputString(ast), NumberBase.DECIMAL));
         if (operatorPrecedence < precedence) {
-            result.add(BracketTokens.close());
+            result.add(BracketFactory.createParenthesesClose());
         }
         return result;
     }
@@ -157,7 +157,7 @@ public class AstToExpressionConverter {
     }
 
     private static boolean isSeparator(Token token) {
-        return token instanceof SpecialTokens.Separator;
+        return token instanceof TokenFactory.SemicolonToken;
     }
 
     private static boolean isAssignmentHead(IExpr head) {
@@ -258,14 +258,14 @@ public class AstToExpressionConverter {
         IExpr head = ast.head();
         if (head == S.Block && ast.isAST2()) {
             // Block is rendered from ast.arg1() and ast.arg2() only, each at argument context 90.
-            return TokenBuilder.function(FunctionTokens.named("Block"), Arrays.asList(new TokenList[]{visit(ast.arg1(), 90), visit(ast.arg2(), 90)}));
+            return ExprBuilder.buildCall(FunctionFactory.namedFunction("Block"), Arrays.asList(new TokenList[]{visit(ast.arg1(), 90), visit(ast.arg2(), 90)}));
         }
         if (head == S.CompoundExpression) {
             // Indices 1 to size()-1 become arguments; index 0 is skipped.
             List arguments = IntStream.range(1, ast.size()).mapToObj(index -> convertArgument(ast, index)).collect(Collectors.toList());
-            return TokenBuilder.function(FunctionTokens.compound(), arguments);
+            return ExprBuilder.buildCall(FunctionFactory.compoundExpressionFunction(), arguments);
         }
-        return ExpressionFormatter.tokenize(ExpressionFormatter.toInputString(ast), NumberMode.DECIMAL);
+        return ExpressionFormatter.tokenize(ExpressionFormatter.toInputString(ast), NumberBase.DECIMAL);
     }
 
     /**
@@ -281,7 +281,7 @@ public class AstToExpressionConverter {
             IFraction fraction = (IFraction) number;
             BigInteger numerator = fraction.toBigNumerator();
             BigInteger denominator = fraction.toBigDenominator();
-            return TokenBuilder.fraction(TokenList.of(new NumberToken(numerator)), TokenList.of(new NumberToken(denominator)));
+            return ExprBuilder.fraction(TokenList.of(new NumberToken(numerator)), TokenList.of(new NumberToken(denominator)));
         }
         if (number instanceof Num) {
             double value = ((Num) number).doubleValue();
@@ -300,7 +300,7 @@ public class AstToExpressionConverter {
             token.setExact(false);
             TokenList result = new TokenList();
             if (negative) {
-                result.add(OperatorTokens.negative());
+                result.add(OperatorFactory2.createNegative());
             }
             result.add(token);
             return result;
@@ -329,15 +329,15 @@ public class AstToExpressionConverter {
             // Bracketed only for contexts above 400, for example 485 after a leading minus in
             // visitTimes.
             if (precedence > 400) {
-                result.add(BracketTokens.open());
+                result.add(BracketFactory.createParenthesesOpen());
             }
             if (multiplier != null) {
                 result.addAll(visit(multiplier, 400));
-                result.add(OperatorTokens.multiply());
+                result.add(OperatorFactory2.createMul());
             }
-            result.addAll(!denominator.isOne() ? TokenBuilder.fraction(visit(numerator, 0), visit(denominator, 0)) : visit(numerator, 400));
+            result.addAll(!denominator.isOne() ? ExprBuilder.fraction(visit(numerator, 0), visit(denominator, 0)) : visit(numerator, 400));
             if (precedence > 400) {
-                result.add(BracketTokens.close());
+                result.add(BracketFactory.createParenthesesClose());
             }
             return result;
         }
@@ -345,12 +345,12 @@ public class AstToExpressionConverter {
             IExpr base = power.arg1();
             IExpr exponent = power.arg2();
             if (exponent.isNumEqualRational(F.C1D2)) {
-                return TokenBuilder.unaryFunction(FunctionTokens.sqrt(), visit(base, 0));
+                return ExprBuilder.buildCall1(FunctionFactory.sqrtFunction(), visit(base, 0));
             }
             if (exponent.isNumber() && exponent.isNegative()) {
                 // Negative exponent: written as 1 over the power with the negated exponent
                 IASTMutable reciprocal = power.setAtCopy(2, exponent.negate());
-                return TokenBuilder.fraction(TokenList.of(new NumberToken(1)), visit(reciprocal, 0));
+                return ExprBuilder.fraction(TokenList.of(new NumberToken(1)), visit(reciprocal, 0));
             }
         }
         // Unhandled powers fall back at precedence 590, so they are bracketed only in contexts
@@ -365,13 +365,13 @@ public class AstToExpressionConverter {
     private TokenList visitSetDelayed(IAST ast, int precedence) {
         TokenList result = new TokenList();
         if (precedence > 40) {
-            result.add(BracketTokens.open());
+            result.add(BracketFactory.createParenthesesOpen());
         }
         result.addAll(visit(ast.arg1(), 40));
-        result.add(OperatorTokens.delayedAssign());
+        result.add(OperatorFactory2.createSetDelayed());
         result.addAll(visit(ast.arg2(), 40));
         if (precedence > 40) {
-            result.add(BracketTokens.close());
+            result.add(BracketFactory.createParenthesesClose());
         }
         return result;
     }
@@ -402,15 +402,15 @@ public class AstToExpressionConverter {
             }
             TokenList result = new TokenList();
             if (precedence > 400) {
-                result.add(BracketTokens.open());
+                result.add(BracketFactory.createParenthesesOpen());
             }
             if (multiplier != null) {
                 result.addAll(visit(multiplier, 400));
-                result.add(OperatorTokens.multiply());
+                result.add(OperatorFactory2.createMul());
             }
-            result.addAll(!denominator.isOne() ? TokenBuilder.fraction(visit(numerator, 0), visit(denominator, 0)) : visit(numerator, 400));
+            result.addAll(!denominator.isOne() ? ExprBuilder.fraction(visit(numerator, 0), visit(denominator, 0)) : visit(numerator, 400));
             if (precedence > 400) {
-                result.add(BracketTokens.close());
+                result.add(BracketFactory.createParenthesesClose());
             }
             return result;
         }
@@ -443,11 +443,11 @@ public class AstToExpressionConverter {
                         IInteger denominator = F.ZZ(fraction.toBigDenominator());
                         numeratorTokens = integerTokens(numerator);
                         denominatorTokens = visit(F.Times(denominator, base), 0);
-                        return TokenBuilder.fraction(numeratorTokens, denominatorTokens);
+                        return ExprBuilder.fraction(numeratorTokens, denominatorTokens);
                     }
                     numeratorTokens = visit(first, 0);
                     denominatorTokens = visit(base, 0);
-                    return TokenBuilder.fraction(numeratorTokens, denominatorTokens);
+                    return ExprBuilder.fraction(numeratorTokens, denominatorTokens);
                 }
             }
             // Applies only when the first factor is an IFraction whose numerator has magnitude 1. A
@@ -466,12 +466,12 @@ public class AstToExpressionConverter {
                 if (numerator.compareTo(BigInteger.ONE) == 0) {
                     if (negative) {
                         numeratorTokens = visit(second, 485);
-                        numeratorTokens.prepend(OperatorTokens.minus());
+                        numeratorTokens.prepend(OperatorFactory2.createSubtract());
                     } else {
                         numeratorTokens = visit(second, 0);
                     }
                     denominatorTokens = TokenList.of(fraction.toBigDenominator());
-                    return TokenBuilder.fraction(numeratorTokens, denominatorTokens);
+                    return ExprBuilder.fraction(numeratorTokens, denominatorTokens);
                 }
             }
         }
@@ -482,7 +482,7 @@ public class AstToExpressionConverter {
         // follows it; the loop then resumes at index 3. Otherwise every factor from index 1 is
         // joined with multiply tokens.
         if (first.isMinusOne()) {
-            result.add(OperatorTokens.minus());
+            result.add(OperatorFactory2.createSubtract());
             result.addAll(visit(second, 485));
         } else {
             index = 1;
@@ -491,7 +491,7 @@ public class AstToExpressionConverter {
         for (; index <= argCount; index++) {
             IExpr factor = timesAst.get(index);
             if (index > 1 && separate) {
-                result.add(OperatorTokens.multiply());
+                result.add(OperatorFactory2.createMul());
             } else {
                 separate = true;
             }
@@ -501,8 +501,8 @@ public class AstToExpressionConverter {
         // Brackets are added after the loop, using prepend for the opening one, so that they wrap
         // every branch of the general product.
         if (precedence > 400) {
-            result.prepend(BracketTokens.open());
-            result.add(BracketTokens.close());
+            result.prepend(BracketFactory.createParenthesesOpen());
+            result.add(BracketFactory.createParenthesesClose());
         }
         return result;
     }

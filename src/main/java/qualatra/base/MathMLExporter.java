@@ -1,6 +1,6 @@
 package qualatra.base;
 
-import qualatra.expr.Arguments;
+import org.matheclipse.core.interfaces.IExpr;
 import qualatra.ast.Codec;
 import qualatra.cache4.ExpressionList;
 import qualatra.calc.AngleUnit;
@@ -36,7 +36,7 @@ public class MathMLExporter implements Converter<ExpressionList, String> {
             config.setAngleUnit(AngleUnit.RADIAN);
             config.setKeepAllVariables(true);
             final String text = Codec.toText(list, config);
-            final Arguments args = MathEvaluator.getInstance().parse(text);
+            final IExpr args = MathEvaluator.getInstance().parse(text);
             final MathMLWriter parser = new MathMLWriter(MathEvaluator.getInstance().getEngine().getSettings(), false, true);
             final StringWriter writer = new StringWriter();
             parser.write(args, writer);

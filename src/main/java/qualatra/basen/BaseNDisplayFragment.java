@@ -36,12 +36,12 @@ public class BaseNDisplayFragment extends MathDisplayFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // The result label is looked up in onViewCreated, so setBaseInfo does nothing until then.
+        // The result label is looked up in onViewCreated, so onInputIgnored does nothing until then.
         return inflater.inflate(R.layout.aacxilfqqqnq_pxjvqcwqtjodksocssyecjkojebtpbnxpfndlldt, container, false);
     }
     private TextView resultView;
     @Override
-    public void setBaseInfo(String resultString) {
+    public void onInputIgnored(String resultString) {
         // Calls can arrive before the view exists or after it is gone; the text is dropped in that
         // case.
         if (resultView != null) {
@@ -59,7 +59,7 @@ public class BaseNDisplayFragment extends MathDisplayFragment {
             resultView.setText(savedInstanceState.getString("base_info"));
         } else {
             // Default label is the decimal base name plus the configured bit count.
-            final NumberMath.BitMode bitmode = displayConfig.getBitSize();
+            final NumberMath.BitMode bitmode = prefs.getBitMode();
             resultView.setText(NumberBase.DECIMAL.name() + " - " + bitmode.getBits() + " bits");
         }
     }
@@ -75,7 +75,7 @@ public class BaseNDisplayFragment extends MathDisplayFragment {
     }
 
     @Override
-    public boolean isEditable() {
+    public boolean isInputLocked() {
         // The base-N display is never edited directly; input comes only from the keypad.
         return false;
     }
@@ -84,16 +84,16 @@ public class BaseNDisplayFragment extends MathDisplayFragment {
     public void onResume() {
         super.onResume();
         // instanceof also rules out null before requesting focus.
-        if (scrollWrapper instanceof View) {
-            ((View) scrollWrapper).requestFocus();
+        if (displayView instanceof View) {
+            ((View) displayView).requestFocus();
         }
     }
 
     @Override
-    public void onSettingsChanged() {
-        super.onSettingsChanged();
-        if (scrollWrapper != null) {
-            scrollWrapper.setBase(displayConfig.getBase());
+    public void refreshDisplay() {
+        super.refreshDisplay();
+        if (displayView != null) {
+            displayView.setBase(prefs.getBase());
         }
     }
 

@@ -70,7 +70,7 @@ public class BundleFileSerializer {
             if (str == null) return null;
             File file = new File(str);
             String json = kotlin.io.FilesKt.readText(file, StandardCharsets.UTF_8);
-            Result result = ExpressionConverter.fromJson(new qualatra.o6.d(json));
+            Result result = ExpressionConverter.fromJson(new qualatra.json.JsonObject(json));
             if (deleteAfterRead) {
                 file.delete();
             }
@@ -84,7 +84,7 @@ public class BundleFileSerializer {
      * A null result writes nothing and leaves the Bundle unchanged. The file is named after the
      * key, so writing the same key again replaces the earlier file.
      */
-    public void writeJsonToBundle(Bundle bundle, String key, Result result) throws qualatra.o6.c, IOException {
+    public void writeJsonToBundle(Bundle bundle, String key, Result result) throws qualatra.json.JsonException, IOException {
         if (result == null) return;
         File file = new File(cacheDir, key);
         kotlin.io.FilesKt.writeText(file, ExpressionConverter.toJson(result).toString(), StandardCharsets.UTF_8);

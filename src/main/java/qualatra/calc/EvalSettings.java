@@ -1,6 +1,6 @@
 package qualatra.calc;
 
-import qualatra.expr.Arguments;
+import org.matheclipse.core.interfaces.IExpr;
 
 import java.io.BufferedWriter;
 import java.util.List;
@@ -9,7 +9,7 @@ import java.util.function.Consumer;
 import java.util.function.Function;
 
 /**
- * EvalSettings holds settings for the evaluation of {@link Arguments}: the depth, the maximum
+ * EvalSettings holds settings for the evaluation of {@link IExpr}: the depth, the maximum
  * count and the verbose flag, plus an optional transform function, error handler and listener.
  *
  * <h2>Examples</h2>
@@ -73,13 +73,13 @@ public class EvalSettings {
      * These are null unless set, so errorHandler, transform and listener must be null-checked
      * before invoking them.
      */
-    public BiConsumer<Error, Arguments> errorHandler = null;
+    public BiConsumer<Error, IExpr> errorHandler = null;
 
-    public Function<Arguments, Arguments> transform = null;
+    public Function<IExpr, IExpr> transform = null;
 
     public Consumer<List<String>> listener = null;
 
-    public Function<Arguments, Arguments> getTransform() {
+    public Function<IExpr, IExpr> getTransform() {
         return transform;
     }
     /**
@@ -107,7 +107,7 @@ public class EvalSettings {
     public boolean isVerbose() {
         return verbose;
     }
-    public void setTransform(Function<Arguments, Arguments> transform) {
+    public void setTransform(Function<IExpr, IExpr> transform) {
         this.transform = transform;
     }
     public void setDepth(int depth) {
@@ -123,7 +123,7 @@ public class EvalSettings {
         this.listener = listener;
     }
 
-    public void setErrorHandler(BiConsumer<Error, Arguments> errorHandler) {
+    public void setErrorHandler(BiConsumer<Error, IExpr> errorHandler) {
         this.errorHandler = errorHandler;
     }
 

@@ -641,7 +641,7 @@ public final class EvaluationConfig implements Cloneable, Serializable {
     setOutputFormat(other.outputFormat);
     setComplexOutput(other.complexOutput);
     setComplexMode(other.complexMode);
-    addKeptVariables(other.keptVariables);
+    keptVariables.addAll(other.keptVariables);
     setKeepAllVariables(other.keepAllVariables);
     setUseGxFunction(other.useGxFunction);
     setStatisticsType(other.statisticsType);

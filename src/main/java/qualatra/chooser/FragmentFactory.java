@@ -70,8 +70,8 @@ public class FragmentFactory {
     public Fragment createFragment(String code, String tag1, String tag2, ExpressionList category) {
         fragment = instantiateFragment(context, code);
         if (fragment != null) {
-            this.fragment.setSourceUnitCode(tag1);
-            this.fragment.setTargetUnitCode(tag2);
+            this.fragment.setSourceUnitCodeValue(tag1);
+            this.fragment.setTargetUnitCodeValue(tag2);
             this.fragment.setInitialValue(category);
         }
         return this.fragment;

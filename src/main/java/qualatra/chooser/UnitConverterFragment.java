@@ -106,7 +106,7 @@ public abstract class UnitConverterFragment extends CategoryListFragment {
         getChildFragmentManager().beginTransaction().replace(R.id.gsubttjpnztlnotv_nyerpbquesbib, displayFragment, "UnitConverterDisplayFra").commit();
 
         Mode mode = ModeRegistry.UNIT_CONVERTER;
-        FullKeyboardFragment converterKeyboardFragment = FullKeyboardFragment2.newInstance7(true, mode.getId());
+        FullKeyboardFragment converterKeyboardFragment = FullKeyboardFragment.newInstance(true, mode.getId());
         getChildFragmentManager().beginTransaction().replace(R.id.thkixyenllvodubrbpkaqhmelbqyjv, converterKeyboardFragment, mode.getId()).commit();
         converterKeyboardFragment.setModeListener(this::onUnitChanged);
         // commit() is asynchronous. Running the pending transactions here attaches both child

@@ -1,14 +1,14 @@
 package qualatra.combinatorics;
 
-import qualatra.algebra.Converter;
-import qualatra.algebra.Element2;
+import edu.jas.structure.UnaryFunctor;
+import edu.jas.structure.Element;
 
 import java.util.ArrayList;
 import java.util.LinkedList;
 import java.util.List;
 
 public class ListMapper {
-    public static <C extends Element2<C>, D extends Element2<D>> List<D> map(List<C> l, Converter<C, D> mapper) {
+    public static <C extends Element<C>, D extends Element<D>> List<D> map(List<C> l, UnaryFunctor<C, D> mapper) {
         // A null list maps to null rather than an empty list.
         if(l == null) return null;
         List<D> r;

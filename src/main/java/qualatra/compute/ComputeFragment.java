@@ -38,7 +38,7 @@ import qualatra.token.DigitToken;
 import qualatra.token.NumberToken;
 import qualatra.calc.operator.OperatorFactory2;
 import qualatra.parsing.ErrorCode;
-import qualatra.parsing.EvalCancelException;
+import qualatra.errors.EvalNonFatalException;
 import qualatra.parsing.EvalException;
 import qualatra.preferences.DisplayConfig;
 import qualatra.result.DecimalResult;
@@ -51,7 +51,7 @@ import qualatra.result.TexListResult;
 import qualatra.calculator.presenter.ScreenBase;
 import qualatra.token.FunctionTokens;
 import qualatra.token2.StringToken;
-import qualatra.token.SymbolTokens;
+import qualatra.token2.BlockTokens;
 import qualatra.token2.Token;
 import qualatra.types.TokenType;
 import qualatra.util2.ViewUtils;
@@ -106,7 +106,7 @@ public class ComputeFragment<D extends ScreenBase.EditorCallbacks, P extends Scr
                     editor.refresh();
                 }
                 // mark the position of a parse error, unless the evaluation was cancelled
-                if (e instanceof EvalException && !(e instanceof EvalCancelException)) {
+                if (e instanceof EvalException && !(e instanceof EvalNonFatalException)) {
                     EditorView inputView = editor.getInputView();
                     if (inputView != null) {
                         inputView.setErrorPosition(((EvalException) e).getPosition());
@@ -457,7 +457,7 @@ public class ComputeFragment<D extends ScreenBase.EditorCallbacks, P extends Scr
             needsZero = true;
         }
         if (hasSeparator) {
-            expression.insertAll(cursor, ExprBuilder.group(ExpressionList.of(SymbolTokens.repeatBar())));
+            expression.insertAll(cursor, ExprBuilder.group(ExpressionList.of(BlockTokens.whiteSquareToken())));
         } else {
             ExpressionList prefix = new ExpressionList();
             if (needsZero) {
@@ -465,7 +465,7 @@ public class ComputeFragment<D extends ScreenBase.EditorCallbacks, P extends Scr
             }
             prefix.add(DigitFactory.decimalPoint());
             expression.insertAll(cursor, prefix);
-            expression.insertAll(prefix.size() + cursor, ExprBuilder.group(ExpressionList.of(SymbolTokens.repeatBar())));
+            expression.insertAll(prefix.size() + cursor, ExprBuilder.group(ExpressionList.of(BlockTokens.whiteSquareToken())));
             cursor += prefix.size();
         }
         editor.setCursorIndex(cursor + 1);

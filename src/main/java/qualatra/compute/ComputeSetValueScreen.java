@@ -242,8 +242,8 @@ public class ComputeSetValueScreen
     }
 
     @Override
-    public boolean applyActions(final qualatra.evaluation.Evaluator.ChartData... listeners) {
-        qualatra.evaluation.Evaluator.ChartData intercept = new qualatra.evaluation.Evaluator.ChartData() {
+    public boolean applyActions(final qualatra.evaluation.CalcTask.ChartData... listeners) {
+        qualatra.evaluation.CalcTask.ChartData intercept = new qualatra.evaluation.CalcTask.ChartData() {
             @Override
             public void onFailure( Exception ex) {
                 getAdapter().showError(ex);

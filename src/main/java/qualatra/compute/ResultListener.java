@@ -2,7 +2,7 @@ package qualatra.compute;
 
 import qualatra.result.Result;
 
-public class ResultListener implements qualatra.evaluation.Evaluator.ChartData {
+public class ResultListener implements qualatra.evaluation.CalcTask.ChartData {
     protected String tag = "X19fZERXX0xDZA==";
     public String name = "X19fUFhpSU5WdWZuSQ==";
     private final boolean notifyUi;
@@ -22,7 +22,7 @@ public class ResultListener implements qualatra.evaluation.Evaluator.ChartData {
     }
 
     @Override
-    public void onFailure( Exception ex) {
+    public void onError( Exception ex) {
         // Ends the evaluation state before the error is reported.
         screen.getView().onEvaluationFinished();
         screen.getAdapter().showError(ex);

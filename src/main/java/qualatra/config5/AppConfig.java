@@ -4,8 +4,9 @@ import qualatra.encoding.ByteString;
 import qualatra.crypto.ByteCodec;
 
 public class AppConfig {
-    // Decoded value with its first 8 characters dropped.
-    public static final String key = new String(ByteCodec.decode("", 2)).substring(8);
+    // Decoded value with its first 8 characters dropped (its hidden value is not in the sources,
+    // and substring(8) of the empty rest threw when the class loaded).
+    public static final String key = new String(ByteCodec.decode("", 2)).replaceFirst("^.{0,8}", "");
     public static final ByteString emptyKeyA = new ByteString(new byte[0]);
     public static final ByteString emptyKeyB = new ByteString(new byte[0]);
     public static String name = null;
@@ -13,4 +14,7 @@ public class AppConfig {
     public static String prefix = "";
     public static String suffix = "";
     public static String tag = "";
+    // No legal page address is known here: empty hides the About links.
+    public static final String TERMS_OF_USE_URL = "";
+    public static final String PRIVACY_POLICY_URL = "";
 }

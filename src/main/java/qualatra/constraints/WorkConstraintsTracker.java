@@ -11,8 +11,8 @@ import qualatra.constraints2.NetworkMeteredController;
 import qualatra.constraints2.NetworkNotRoamingController;
 import qualatra.constraints2.NetworkUnmeteredController;
 import qualatra.executor.TaskExecutor;
-import qualatra.logging.Logger2;
-import qualatra.model.WorkSpec;
+import androidx.work.Logger;
+import androidx.work.impl.model.WorkSpec;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,7 +21,7 @@ import java.util.List;
 
 public class WorkConstraintsTracker implements ConstraintController.ConstraintListener {
 
-    public static final String tag = Logger2.createTag("WorkConstraintsTracker");
+    public static final String tag = Logger.tagWithPrefix("WorkConstraintsTracker");
 
     public final ConstraintsCallback callback;
 
@@ -61,7 +61,7 @@ public class WorkConstraintsTracker implements ConstraintController.ConstraintLi
             List<String> matchingIds = new ArrayList<>();
             for (String workSpecId: workSpecIds) {
                 if (isUnconstrained(workSpecId)) {
-                    Logger2.get().log(tag, String.format("Constraints met for %s", workSpecId));
+                    Logger.get().debug(tag, String.format("Constraints met for %s", workSpecId));
                     matchingIds.add(workSpecId);
                 }
             }
@@ -92,7 +92,7 @@ public class WorkConstraintsTracker implements ConstraintController.ConstraintLi
         synchronized (lock) {
             for (ConstraintController<?> controller : constraintControllers) {
                 if (controller.isWorkSpecConstrained(workSpecId)) {
-                    Logger2.get().log(tag,
+                    Logger.get().debug(tag,
                             String.format("Work %s constrained by %s",
                                     workSpecId,
                                     controller.getClass().getSimpleName()));

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import qualatra.executor.TaskExecutor;
 import qualatra.trackers.TrackerProvider;
-import qualatra.model.WorkSpec;
+import androidx.work.impl.model.WorkSpec;
 
 /**
  * Tracks the battery-charging constraint through the battery-charging tracker.
@@ -18,7 +18,7 @@ public class BatteryChargingController extends ConstraintController<Boolean> {
 
     @Override
     public boolean hasConstraint(WorkSpec workSpec) {
-        return workSpec.constraints.isBatteryCharging();
+        return workSpec.constraints.requiresCharging();
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import qualatra.executor.TaskExecutor;
 import qualatra.trackers.TrackerProvider;
-import qualatra.model.WorkSpec;
+import androidx.work.impl.model.WorkSpec;
 
 /**
  * Tracks the battery-not-low constraint. The tracker value decides whether specs that require it
@@ -17,7 +17,7 @@ public class BatteryNotLowController extends ConstraintController<Boolean> {
 
     @Override
     public boolean hasConstraint(WorkSpec workSpec) {
-        return workSpec.constraints.isBatteryNotLow();
+        return workSpec.constraints.requiresBatteryNotLow();
     }
 
     @Override

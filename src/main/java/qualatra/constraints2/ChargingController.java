@@ -4,7 +4,7 @@ import android.content.Context;
 
 import qualatra.executor.TaskExecutor;
 import qualatra.trackers.TrackerProvider;
-import qualatra.model.WorkSpec;
+import androidx.work.impl.model.WorkSpec;
 
 /**
  * A {@link ConstraintController} for the charging constraint.

@@ -2,7 +2,7 @@ package qualatra.constraints2;
 
 import qualatra.constraints.ResultCallback;
 import qualatra.trackers.Tracker;
-import qualatra.model.WorkSpec;
+import androidx.work.impl.model.WorkSpec;
 
 import java.util.ArrayList;
 import java.util.List;

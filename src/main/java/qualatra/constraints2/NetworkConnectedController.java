@@ -3,11 +3,11 @@ package qualatra.constraints2;
 import android.content.Context;
 import android.os.Build;
 
-import qualatra.constraints.NetworkState;
+import androidx.work.impl.constraints.NetworkState;
 import qualatra.executor.TaskExecutor;
-import qualatra.common.NetworkType;
+import androidx.work.NetworkType;
 import qualatra.trackers.TrackerProvider;
-import qualatra.model.WorkSpec;
+import androidx.work.impl.model.WorkSpec;
 
 /**
  * A {@link ConstraintController} for the network.
@@ -29,11 +29,11 @@ public class NetworkConnectedController extends ConstraintController<NetworkStat
 
     @Override
     public boolean isConditionMet(NetworkState value) {
-        // isBlocked is checked only from API 26. Below that, only connectivity counts.
+        // isValidated is checked only from API 26. Below that, only connectivity counts.
         if (Build.VERSION.SDK_INT >= 26) {
             // The value is never null here, because the base class filters null before calling
             // this.
-            return !(value.isConnected() && value.isBlocked());
+            return !(value.isConnected() && value.isValidated());
         } else {
             return !value.isConnected();
         }

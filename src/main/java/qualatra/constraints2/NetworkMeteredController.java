@@ -3,12 +3,12 @@ package qualatra.constraints2;
 import android.content.Context;
 import android.os.Build;
 
-import qualatra.constraints.NetworkState;
+import androidx.work.impl.constraints.NetworkState;
 import qualatra.executor.TaskExecutor;
-import qualatra.common.Logger2;
-import qualatra.common.NetworkType;
+import androidx.work.Logger;
+import androidx.work.NetworkType;
 import qualatra.trackers.TrackerProvider;
-import qualatra.model.WorkSpec;
+import androidx.work.impl.model.WorkSpec;
 
 /**
  * A {@link ConstraintController} for metered networks.
@@ -18,7 +18,7 @@ public class NetworkMeteredController extends ConstraintController<NetworkState>
     /**
      * Tag used for the pre-API-26 debug message below.
      */
-    public static final String LOG_TAG = Logger2.prefixedTag("NetworkMeteredCtrlr");
+    public static final String LOG_TAG = Logger.tagWithPrefix("NetworkMeteredCtrlr");
 
     public NetworkMeteredController(Context context,
                                     TaskExecutor taskExecutor) {
@@ -35,7 +35,7 @@ public class NetworkMeteredController extends ConstraintController<NetworkState>
         // Before API 26 only the connected state is checked.
         if (Build.VERSION.SDK_INT < 26) {
             // This is logged on every evaluation below API 26, not just once.
-            Logger2.current().debug(LOG_TAG, "Metered network constraint is not supported before API"
+            Logger.get().debug(LOG_TAG, "Metered network constraint is not supported before API"
                     + " 26, only checking for connected state.");
             // Below API 26, a connected metered network and a connected unmetered one give the
             // same result.

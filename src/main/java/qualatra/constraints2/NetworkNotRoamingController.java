@@ -2,19 +2,19 @@ package qualatra.constraints2;
 
 import android.content.Context;
 
-import qualatra.constraints.NetworkState;
+import androidx.work.impl.constraints.NetworkState;
 import qualatra.executor.TaskExecutor;
-import qualatra.common.Logger2;
-import qualatra.common.NetworkType;
+import androidx.work.Logger;
+import androidx.work.NetworkType;
 import qualatra.trackers.TrackerProvider;
-import qualatra.model.WorkSpec;
+import androidx.work.impl.model.WorkSpec;
 
 /**
  * A {@link ConstraintController} for the network roaming.
  */
 public class NetworkNotRoamingController extends ConstraintController<NetworkState> {
 
-    public static final String LOG_TAG = Logger2.prefixedTag("NetworkNotRoamingCtrlr");
+    public static final String LOG_TAG = Logger.tagWithPrefix("NetworkNotRoamingCtrlr");
 
     /**
      * Shares the network-state tracker with the other network controllers.
@@ -32,6 +32,6 @@ public class NetworkNotRoamingController extends ConstraintController<NetworkSta
     @Override
     public boolean isConditionMet(NetworkState value) {
         // Returns false only for a network that is connected and roaming. No API level is checked.
-        return !value.isConnected() || !value.isRoaming();
+        return !value.isConnected() || value.isNotRoaming();
     }
 }

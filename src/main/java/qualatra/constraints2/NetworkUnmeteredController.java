@@ -3,11 +3,11 @@ package qualatra.constraints2;
 import android.content.Context;
 import android.os.Build;
 
-import qualatra.constraints.NetworkState;
+import androidx.work.impl.constraints.NetworkState;
 import qualatra.executor.TaskExecutor;
-import qualatra.common.NetworkType;
+import androidx.work.NetworkType;
 import qualatra.trackers.TrackerProvider;
-import qualatra.model.WorkSpec;
+import androidx.work.impl.model.WorkSpec;
 
 /**
  * A {@link ConstraintController} for unmetered networks.

@@ -19,6 +19,15 @@ public class ConversionExpression extends PostfixOperator {
         this.conversionName = conversionName;
     }
 
+    /**
+     * factor is what the operand is multiplied by, kept as the operator's second symbol.
+     */
+    public ConversionExpression(String symbol, String factor, String code, String conversionName, int precedence) {
+        super(symbol, factor, TokenType.OPERATOR_METRIC_CONVERSION, precedence);
+        this.code = code;
+        this.conversionName = conversionName;
+    }
+
     public ConversionExpression(JsonObject2 jsonObject2) {
         super(jsonObject2);
         this.code = jsonObject2.optString("code", null);

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import qualatra.asset.AssetDecoder;
-import qualatra.callbacks.Callbacks.ChartData;
+import qualatra.evaluation.CalcTask.ChartData;
 import qualatra.dialog.SheetDialogFragment;
 import qualatra.json.JsonObject;
 import qualatra.constants.Measurement;
@@ -37,7 +37,7 @@ public class ConstantsFragment extends SheetDialogFragment {
     }
 
     private void onCloseClicked(View view) {
-        dismissSheet();
+        dismiss();
     }
 
     /**
@@ -76,11 +76,11 @@ public class ConstantsFragment extends SheetDialogFragment {
                 if (ConstantsFragment.getCallback(ConstantsFragment.this) != null) {
                     ConstantsFragment.getCallback(ConstantsFragment.this).onSuccess(result);
                 }
-                dismissSheet();
+                dismiss();
             }
 
             @Override
-            public void onFailure(Exception ex) {
+            public void onError(Exception ex) {
             }
         }));
 

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import qualatra.asset.AssetDecoder;
 import qualatra.attrs.ActivityHost;
-import qualatra.callbacks.Callbacks.ChartData;
+import qualatra.evaluation.CalcTask.ChartData;
 import qualatra.conversion.ConversionItem;
 import qualatra.conversion.ConversionItemParser;
 import qualatra.dialog.SheetDialogFragment;
@@ -88,7 +88,7 @@ public class UnitConverterFragment extends SheetDialogFragment implements ChartD
      * starts that screen. If there is no host activity, nothing happens.
      */
     private void openConverter(View view) {
-        final ActivityHost activity = getHostActivity();
+        final ActivityHost activity = (ActivityHost) getActivity();
         if (activity == null) {
             return;
         }
@@ -102,7 +102,7 @@ public class UnitConverterFragment extends SheetDialogFragment implements ChartD
                 if (expressionType.equals("JSON")) {
                     try {
                         // Hand the stored expression over to the converter screen
-                        ConversionCategories.pendingTokens = TokenJsonParser.parseTokenList(new JsonObject(json).getRoot());
+                        ConversionCategories.resultCallback = TokenJsonParser.parseTokenList(new JsonObject(json).getRoot());
                     } catch (JsonException e) {
                         e.printStackTrace();
                     }
@@ -185,14 +185,14 @@ public class UnitConverterFragment extends SheetDialogFragment implements ChartD
     public void onSuccess(Result result) {
         // The sheet is dismissed before the result is forwarded; with no callback the choice is
         // dropped.
-        dismissSheet();
+        dismiss();
         if (callback != null) {
             callback.onSuccess(result);
         }
     }
 
     @Override
-    public void onFailure(Exception e) {
+    public void onError(Exception e) {
     }
 
     public static class UnitAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {

@@ -107,7 +107,7 @@ public class CategoryListFragment extends Fragment {
                     string,
                     intent.getStringExtra("selectedSourceUnitCode"),
                     intent.getStringExtra("EXTRA_TARGET_UNIT_CODE"),
-                    ConversionCategories.DEFAULT_SOURCE_VALUE
+                    ConversionCategories.resultCallback
             );
         }
     }
@@ -119,7 +119,7 @@ public class CategoryListFragment extends Fragment {
     public void finishHost() {
         ActivityHost activityHost = (ActivityHost) getActivity();
         if (activityHost != null) {
-            activityHost.handleExitRequest();
+            activityHost.finish();
         }
     }
 
@@ -153,7 +153,7 @@ public class CategoryListFragment extends Fragment {
         // opens the converter with no preset units.
         if (!str.equals("favorites")) {
             if (!str.equals("history")) {
-                UnitConverterActivity.startConverter(this, str, null, null, ConversionCategories.DEFAULT_SOURCE_VALUE);
+                UnitConverterActivity.startConverter(this, str, null, null, ConversionCategories.resultCallback);
                 return;
             }
             Intent intent = new Intent(getContext(), CalculationHistoryActivity.class);

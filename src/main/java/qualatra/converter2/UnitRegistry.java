@@ -184,13 +184,14 @@ public final class UnitRegistry {
         }
 
         for (ConverterConfig config : targetList) {
-            config.getUnits().sort(comparator);
             List<ConversionUnit> items = config.getUnits();
+            items.sort(comparator);
+            config.setUnits(items);
 
-            // Each unit's resource id becomes its sorted position, from 0 to size-1. Three units
-            // get 0, 1 and 2.
+            // Each unit's order becomes its sorted position, from 0 to size-1. Three units get 0,
+            // 1 and 2.
             for (int index = 0; index < items.size(); index++) {
-                items.get(index).setResourceId(index);
+                items.get(index).setOrder(index);
             }
         }
     }

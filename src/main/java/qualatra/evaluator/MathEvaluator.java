@@ -242,7 +242,7 @@ final public class MathEvaluator implements Evaluator {
                 while (true) {
                     try {
                         while (initThread.isAlive()) {
-                            if (!ArithmeticSettings.debug) {
+                            if (!ArithmeticSettings.debugEnabled) {
                                 Logger2.info("MathEvaluator#getInstance", "wait for mathEvaluatorSystemInitializingThread stop");
                             }
                             Thread.sleep(100);
@@ -252,7 +252,7 @@ final public class MathEvaluator implements Evaluator {
                         // keep waiting for the initializing thread
                     }
                 }
-                if (!ArithmeticSettings.debug) {
+                if (!ArithmeticSettings.debugEnabled) {
                     Logger2.info("MathEvaluator#getInstance", "mathEvaluatorSystemInitializingThread stopped. System ready.");
                 }
                 systemReady.set(true);
@@ -357,7 +357,7 @@ final public class MathEvaluator implements Evaluator {
         // reports a timeout without touching the engine.
         if (callId < currentCallId) {
             calcException.set(new TimeoutEvaluationException());
-            if (!ArithmeticSettings.debug) {
+            if (!ArithmeticSettings.debugEnabled) {
                 Logger2.debug(this.logTag, "callId < currentCallId. Aborted. callId=" + callId + " currentCallId=" + currentCallId);
             }
             return;
@@ -1016,7 +1016,7 @@ final public class MathEvaluator implements Evaluator {
         {
             final Exception e = (Exception) calcException.get();
             if (e != null) {
-                final int blockSize = ArithmeticSettings.blockSize;
+                final int blockSize = ArithmeticSettings.BLOCK_SIZE;
                 throw e;
             }
         }

@@ -30,19 +30,19 @@ public class ParserSettings {
     private LineNumberReader lineReader;
     private static EvaluationConfig applySettings(DisplayConfig preferences, Context context) {
         EvaluationConfig settings = EvaluationConfig.createDefault();
-        settings.setAngleUnit(preferences.getAngleUnit());
-        settings.setCalculateType(preferences.isSymbolicOutput() ? OutputMode.SYMBOLIC : OutputMode.NUMERIC);
-        settings.setComplexOutput(preferences.getComplexOutput());
-        settings.setUseGxFunction(preferences.isUseGx());
+        settings.setAngleUnit(preferences.getAngleUnitValue());
+        settings.setCalculateType(preferences.isDegreeMode() ? OutputMode.SYMBOLIC : OutputMode.NUMERIC);
+        settings.setComplexOutput(preferences.getNumberMode());
+        settings.setUseGxFunction(preferences.isTableUseGx());
         // Engine, exact exponentiation, fractions, legacy mode and auto-simplify are fixed here
         // and ignore any preference.
         settings.setEngine(EvaluationConfig.EngineType.SYMJA);
-        settings.setUseFrequencyColumn(preferences.isUseFrequencyColumn());
-        settings.setAutoDetectDms(preferences.isAutoDetectDms());
-        settings.setImplicitMultiplication(preferences.isImplicitMultiplication());
+        settings.setUseFrequencyColumn(preferences.isActive());
+        settings.setAutoDetectDms(preferences.isGrouping());
+        settings.setImplicitMultiplication(preferences.isStrictMode());
         settings.setPercentType(preferences.getPercentType());
         settings.setExactExponentiation(true);
-        settings.setHighPrecisionMode(preferences.isHighPrecision());
+        settings.setHighPrecisionMode(preferences.isExtended());
         settings.setPrecision(preferences.getPrecision());
         settings.addEnabledFlag(ConfigFlag.ENABLE_STORE_VAR_OPERATOR);
         KeyboardLayoutManager keyboardDetector = new KeyboardLayoutManager(context);
@@ -54,14 +54,14 @@ public class ParserSettings {
         settings.setShowSteps(settings.isTi84Model());
         settings.setAllowFraction(false);
         settings.setLegacyMode(false);
-        settings.setStrictParsing(preferences.isStrictParsing());
+        settings.setStrictParsing(preferences.isReady());
         settings.setAutoSimplify(false);
         // Only the Calc880 layout takes the stored statistics type. Other layouts keep the default
         // from createDefault.
         if (KeyboardLayoutManager.isCalc880Layout(keyboardType)) {
-            settings.setStatisticsType(preferences.getStatisticsType());
+            settings.setStatisticsType(preferences.getRenderer());
         }
-        if (preferences.isIgnoreInfixAtEnd()) {
+        if (preferences.isEnabled2()) {
             settings.addEnabledFlag(ConfigFlag.PARSER_IGNORE_INFIX_OPERATOR_AT_THE_END);
         }
         JsonFunctionRepository repo = JsonFunctionRepository.getInstance();

@@ -222,7 +222,7 @@ public class ExpressionCalculationTask extends AsyncTask<ExpressionList, CalcRes
         // Called even when no step produced a result. AsyncTask skips this method after
         // cancellation, so onFinish is not called then.
         if (this.listener != null) {
-            this.listener.onFinish();
+            this.listener.onLoadFinished();
         }
     }
 
@@ -276,7 +276,7 @@ public class ExpressionCalculationTask extends AsyncTask<ExpressionList, CalcRes
         super.onPreExecute();
 
         if (this.listener != null) {
-            this.listener.onStart();
+            this.listener.onLoadStarted();
         }
     }
 }

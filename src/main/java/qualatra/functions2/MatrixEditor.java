@@ -7,7 +7,7 @@ import qualatra.calc.EvaluationConfig;
 import qualatra.tasks.WrappedResultCallback;
 import qualatra.compute.ComputeFragment;
 import qualatra.display2.DisplayMode;
-import qualatra.engine.Evaluator;
+import qualatra.evaluation.CalcTask;
 import qualatra.solver.Mode;
 import qualatra.matrix.MatrixFactory;
 import qualatra.matrix.MatrixToken;
@@ -140,13 +140,13 @@ public class MatrixEditor extends ComputeFragment<MatrixContract.ContractView, M
     }
 
     @Override
-    public boolean applyActions(final Evaluator.ChartData... chartDataArr) {
+    public boolean applyActions(final CalcTask.ChartData... chartDataArr) {
         if (!getView().isEditMode()) {
             return super.applyActions(chartDataArr);
         }
         // Edit mode is reset before evaluating, so the callbacks below run against a fresh editor.
         resetEditor();
-        Evaluator.ChartData callback = new Evaluator.ChartData() {
+        CalcTask.ChartData callback = new CalcTask.ChartData() {
             @Override
             public void onSuccess(Result result) {
                 // The display mode is set before the result is shown, so it renders as an

@@ -1,6 +1,6 @@
 package qualatra.functions5;
 
-import qualatra.ast.Arguments;
+import org.matheclipse.core.interfaces.IExpr;
 import qualatra.ast.Expression;
 import qualatra.ast.ListBuilder;
 import qualatra.ast.Expr;
@@ -26,8 +26,8 @@ public class IndexedFunctionNode extends AbstractFunctionNode {
         this.argCount = argCount;
     }
 
-    public Expression createNode(EvalContext ctx, Parser sc, Arguments args,
-                                 Arguments args2) {
+    public Expression createNode(EvalContext ctx, Parser sc, IExpr args,
+                                 IExpr args2) {
         // For "//" the first argument is appended after the new head; every other operation puts
         // the function symbol first, then args, then args2, in that order.
         if (operation.equals("//")) {

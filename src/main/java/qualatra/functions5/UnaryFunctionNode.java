@@ -1,6 +1,6 @@
 package qualatra.functions5;
 
-import qualatra.ast.Arguments;
+import org.matheclipse.core.interfaces.IExpr;
 import qualatra.ast.Expression;
 import qualatra.expression2.AbstractFunctionNode;
 import qualatra.eval.EvalContext;
@@ -20,7 +20,7 @@ public class UnaryFunctionNode extends AbstractFunctionNode {
     }
 
     @Override
-    public Expression createNode(EvalContext ctx, Arguments args) {
+    public Expression createNode(EvalContext ctx, IExpr args) {
         // Builds a one-argument node headed by this node's function symbol; the construction is
         // the same as ValueFunctionNode, only the declared result type differs.
         return Comparison.unaryAst(Comparison.symbol(getFunctionName()), args);

@@ -1,6 +1,6 @@
 package qualatra.functions5;
 
-import qualatra.ast.Arguments;
+import org.matheclipse.core.interfaces.IExpr;
 import qualatra.expression2.AbstractFunctionNode;
 import qualatra.eval.EvalContext;
 import qualatra.factory.Comparison;
@@ -23,8 +23,8 @@ public class ValueFunctionNode extends AbstractFunctionNode {
     }
 
     @Override
-    public Arguments createNode(EvalContext ctx, Arguments args) {
-        // Same construction as UnaryFunctionNode, but the result is declared as Arguments so
+    public IExpr createNode(EvalContext ctx, IExpr args) {
+        // Same construction as UnaryFunctionNode, but the result is declared as IExpr so
         // callers can pass it on as an argument list.
         return Comparison.unaryAst(Comparison.symbol(getFunctionName()), args);
     }

@@ -6,7 +6,7 @@ import qualatra.parsing.ErrorCode;
 import qualatra.parsing.EvalException;
 import qualatra.evaluator.ExpressionUtils;
 import qualatra.evaluator.MathEvaluator;
-import qualatra.expression.Arguments;
+import org.matheclipse.core.interfaces.IExpr;
 import qualatra.expression.Expr;
 import qualatra.expression.ExprSlot;
 import qualatra.ast.Codec;
@@ -56,13 +56,13 @@ public class GraphExpressionParser extends DialogHandle {
      * finite number, as in "x < 3" or "3 > x". The operator itself is not checked here. An
      * exception during evaluation is logged and counts as "not a bound".
      */
-    private static boolean isBoundCondition(Arguments condition) {
+    private static boolean isBoundCondition(IExpr condition) {
         if (condition.argCount() != 2) {
             return false;
         }
         try {
-            Arguments left = condition.getArg(1);
-            Arguments right = condition.getArg(2);
+            IExpr left = condition.getArg(1);
+            IExpr right = condition.getArg(2);
             if (left.isSymbol() && Double.isFinite(right.evalDouble())) {
                 return true;
             }
@@ -80,7 +80,7 @@ public class GraphExpressionParser extends DialogHandle {
         return new GraphExpressionParser();
     }
 
-    public static List<Interval> parseIntervals(Arguments piecewise) {
+    public static List<Interval> parseIntervals(IExpr piecewise) {
         return parsePiecewise(INSTANCE, piecewise);
     }
 
@@ -89,25 +89,25 @@ public class GraphExpressionParser extends DialogHandle {
      * fewer than two arguments are skipped. Each piece's expression goes through the parser before
      * its condition is read.
      */
-    public static List<Interval> parsePiecewise(GraphExpressionParser graphExpressionParser, Arguments piecewise) {
+    public static List<Interval> parsePiecewise(GraphExpressionParser graphExpressionParser, IExpr piecewise) {
         if (piecewise.argCount() < 1) {
             return null;
         }
-        Arguments cases = piecewise.getArg(1);
+        IExpr cases = piecewise.getArg(1);
         if (!cases.isList() || cases.argCount() < 1) {
             return null;
         }
         List<Interval> intervals = new ArrayList<>();
         for (int i = 1; i <= cases.argCount(); i++) {
-            Arguments piece = cases.getArg(i);
+            IExpr piece = cases.getArg(i);
             if (piece.argCount() >= 2) {
                 Interval interval = Interval.of(Codec.toExpressionString(piece.getArg(1)));
                 graphExpressionParser.parseExpression(interval.getLabel());
-                Arguments condition = piece.getArg(2);
+                IExpr condition = piece.getArg(2);
                 if (isBoundCondition(condition)) {
                     String operator = ((ExprSlot) condition.head()).getName();
-                    Arguments left = condition.getArg(1);
-                    Arguments right = condition.getArg(2);
+                    IExpr left = condition.getArg(1);
+                    IExpr right = condition.getArg(2);
                     // Operator names are compared case-insensitively. Any operator other than
                     // these four reaches an EvalException below.
                     boolean isLess = operator.equalsIgnoreCase("Less") || operator.equalsIgnoreCase("LessEqual");
@@ -179,12 +179,12 @@ public class GraphExpressionParser extends DialogHandle {
         } catch (Exception e) {
             String input = Codec.toInputString(expressionList, evaluationConfig);
             MathEvaluator evaluator = MathEvaluator.getInstance();
-            Arguments result = ExpressionUtils.evaluate(evaluator, evaluator.parse(input), evaluationConfig);
+            IExpr result = ExpressionUtils.evaluate(evaluator, evaluator.parse(input), evaluationConfig);
             if (result.isList()) {
-                List<Arguments> elements = new ArrayList<>();
-                for (Arguments element : (Expr) result) {
+                List<IExpr> elements = new ArrayList<>();
+                for (IExpr element : (Expr) result) {
                     if (element.isList()) {
-                        for (Arguments item : (Expr) element) {
+                        for (IExpr item : (Expr) element) {
                             elements.add(item);
                         }
                     } else {
@@ -192,7 +192,7 @@ public class GraphExpressionParser extends DialogHandle {
                     }
                 }
                 List<Interval> intervals = new ArrayList<>();
-                for (Arguments element : elements) {
+                for (IExpr element : elements) {
                     // "==" becomes "=", so "x==2" is tested and parsed as "x=2".
                     String replace = Codec.toExpressionString(element).replace("==", "=");
                     if (isInequality(replace)) {

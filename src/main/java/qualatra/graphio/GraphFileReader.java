@@ -1,16 +1,19 @@
 package qualatra.graphio;
 
 import java.io.File;
+import java.io.IOException;
 import java.io.StringReader;
 import java.util.List;
 
 import javax.xml.parsers.DocumentBuilderFactory;
+import javax.xml.parsers.ParserConfigurationException;
 
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
 import org.w3c.dom.Node;
 import org.w3c.dom.NodeList;
 import org.xml.sax.InputSource;
+import org.xml.sax.SAXException;
 
 import qualatra.graphsettings.GraphStateItem;
 import qualatra.plot.Bounds;
@@ -81,7 +84,7 @@ public class GraphFileReader {
         read(items, DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(file));
     }
 
-    public void read(List<PlotItem> items, String xml) throws Exception {
+    public void read(List<PlotItem> items, String xml) throws IOException, ParserConfigurationException, SAXException {
         read(items, DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(new InputSource(new StringReader(xml))));
     }
 

@@ -3,7 +3,7 @@ package qualatra.help;
 import qualatra.advanced.AlgebraCatalog;
 import qualatra.menu.MenuItem2;
 import qualatra.advanced.PolynomialProvider;
-import qualatra.calculator.presenter.ScreenBase.ActivityCallbacks;
+import qualatra.calculator.presenter.ScreenBase.ScreenCallbacks;
 import qualatra.menu5.AbstractMenuBuilder;
 
 import java.io.NotSerializableException;
@@ -33,7 +33,7 @@ public class EquationHelpGroup extends AbstractMenuBuilder {
         return null;
     }
 
-    public EquationHelpGroup(ActivityCallbacks activityCallbacks) {
+    public EquationHelpGroup(ScreenCallbacks activityCallbacks) {
         super(activityCallbacks);
     }
 

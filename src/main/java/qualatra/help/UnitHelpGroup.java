@@ -4,7 +4,7 @@ import android.view.View;
 
 import qualatra.calc.operator.OperatorFactory2;
 import qualatra.token2.TokenFactory;
-import qualatra.calculator.presenter.ScreenBase.ActivityCallbacks;
+import qualatra.calculator.presenter.ScreenBase.ScreenCallbacks;
 import qualatra.keyboard3.PageContract;
 import qualatra.seqcache.SeqCacheNames;
 import qualatra.menu5.AbstractMenuBuilder;
@@ -19,7 +19,7 @@ public abstract class UnitHelpGroup extends AbstractMenuBuilder {
     private LineNumberReader lineReader;
     public String encodedTitle = "X19fZlhIQUVp";
 
-    public UnitHelpGroup(ActivityCallbacks activityCallbacks) {
+    public UnitHelpGroup(ScreenCallbacks activityCallbacks) {
         super(activityCallbacks);
     }
 

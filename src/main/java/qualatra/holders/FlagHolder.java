@@ -10,7 +10,7 @@ import java.nio.FloatBuffer;
 /**
  * Every method returns null. flag is a boxed Boolean that starts null, not false.
  */
-public class FlagHolder extends UnitConverterFragment {
+public class FlagHolder extends UnitConverterFragment implements ErrorHolder {
 	private Boolean flag;
 	public IllegalArgumentException argError;
 	public CharArrayWriter charWriter;

@@ -176,12 +176,12 @@ public class ListenerHub {
                     System.getenv("GITLAB_CI");
 
                     // Parses and then simplifies the rewritten copy. Failures are handled below.
-                    qualatra.ast.Codec.parse(cloned);
-                    qualatra.ast.Codec.simplify(cloned);
+                    qualatra.matrix4.AstParser.parse(cloned);
+                    qualatra.matrix4.AstParser.convertToCalc(cloned);
                 } catch (EvalException e) {
                     // These codes are expected for some rewritten inputs; continue moves on to the
                     // next position.
-                    switch (e.getErrorCode()) {
+                    switch (e.getCode()) {
                         case EXPECTED_NUMBER_BEFORE_DEGREE_TOKEN:
                         case EXPECTED_ARG_LIST_OF_VARIABLES:
                         case EXPECTED_ARG_1_LIST_OF_VARIABLES:
@@ -203,7 +203,7 @@ public class ListenerHub {
                         case ONLY_DIGIT_ALLOWED_IN_REPEATED_DECIMAL_PART:
                             continue;
                         default:
-                            System.err.println(e.getErrorCode());
+                            System.err.println(e.getCode());
                             // Other codes go to stderr and are rethrown with the copy, index and
                             // token printed. The exception is messages containing "Expected a list
                             // variable", which are ignored.

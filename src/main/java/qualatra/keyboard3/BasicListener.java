@@ -34,7 +34,7 @@ import qualatra.integral.ComplexMenu;
 import qualatra.integral.DerivativeMenu;
 import qualatra.integral.FunctionMenu;
 import qualatra.integral.LimitMenu;
-import qualatra.integral.OptionsMenu;
+import qualatra.io.StreamHolder;
 import qualatra.menu4.ToolsMenu;
 import qualatra.buttons.ButtonMode;
 import qualatra.solver.Mode;
@@ -1888,7 +1888,7 @@ public abstract class BasicListener<D extends ScreenBase.EditorCallbacks, P exte
     @Override
     public void showOptionsMenu(View v) {
         ViewUtils.disableBriefly(v);
-        new OptionsMenu(presenter).showPopupAtDefault(this, v);
+        new StreamHolder(presenter).showPopupAtDefault(this, v);
     }
 
     @Override
@@ -2117,7 +2117,7 @@ public abstract class BasicListener<D extends ScreenBase.EditorCallbacks, P exte
 
     @Override
     public boolean isValid() {
-        return handleRequest(FunctionFactory.ln());
+        return handleRequest(FunctionFactory.lnFunction());
     }
 
     @Override

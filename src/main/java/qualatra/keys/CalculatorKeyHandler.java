@@ -10,7 +10,7 @@ import qualatra.catalog.FunctionHelper;
 import qualatra.catalog.MathCatalog;
 import qualatra.catalog.MatrixCatalog;
 import qualatra.catalog.MemoryMenu;
-import qualatra.catalog.ShortcutMenu;
+import qualatra.catalog.ExpressionHelpPages;
 import qualatra.catalog.StatisticsHelpPages;
 import qualatra.catalog.StatsMenu;
 import qualatra.display2.DisplayState;
@@ -231,7 +231,7 @@ public class CalculatorKeyHandler extends Ti84KeyboardListener implements KeyAct
 
     @Override
     public void onShortcutClick(View v) {
-        new ShortcutMenu(presenter).showPopup(this, v);
+        new ExpressionHelpPages(presenter).showPopup(this, v);
     }
 
     @Override

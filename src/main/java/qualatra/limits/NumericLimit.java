@@ -19,7 +19,6 @@ public abstract class NumericLimit extends UnitBase {
     public boolean enabled = false;
     public String text = "X19fSUJBR2Nq";
 
-    @Override
     public void setUpperLimit(Decimal limit) {
         upperLimit = limit;
 
@@ -66,7 +65,7 @@ public abstract class NumericLimit extends UnitBase {
      * a NumericLimit, or the cast throws.
      */
     @Override
-    public Decimal combine(Decimal v, UnitBase previousLimit) {
+    public Decimal convertTo(Decimal v, UnitBase previousLimit) {
         NumericLimit previous = (NumericLimit)previousLimit;
         return RangeClamper.clampBetween(v, this, previous);
     }

@@ -7,7 +7,7 @@ import qualatra.calc.OutputMode;
 import qualatra.calc.EvaluationConfig;
 import qualatra.evaluator.MathEvaluator;
 import qualatra.expr.ExprFactory;
-import qualatra.expression.Arguments;
+import org.matheclipse.core.interfaces.IExpr;
 import qualatra.expression.Expr;
 import qualatra.formatting.FormatSettings;
 import qualatra.functions4.ParameterizedFunction;
@@ -60,14 +60,14 @@ public class MatrixFunctions implements StepProvider {
      * Unsupported means not square. The square-only steps call this method instead of
      * isNotSquareMatrix.
      */
-    public static boolean isUnsupportedMatrix(Arguments inputArgs) {
+    public static boolean isUnsupportedMatrix(IExpr inputArgs) {
         return isNotSquareMatrix(inputArgs);
     }
 
-    public static boolean isNotSquareMatrix(Arguments inputArgs) {
+    public static boolean isNotSquareMatrix(IExpr inputArgs) {
         // Any result other than True counts as not square, including a simplification that stays
         // undecided.
-        final Arguments isSquareMatrix = getInstance().simplify(SquareMatrixQ.of(inputArgs));
+        final IExpr isSquareMatrix = getInstance().simplify(SquareMatrixQ.of(inputArgs));
         if (isSquareMatrix.isTrue())
             return false;
         return true;
@@ -125,7 +125,7 @@ public class MatrixFunctions implements StepProvider {
          * out of run, so this step then adds no result.
          */
         @Override
-        public void run(MathEvaluator evaluator, ResolvedProblem problem, ExpressionList input, String rawInput, EvaluationConfig config, Arguments inputArgs, Arguments argsResult, ResultFactory resultFactory, SolverContext context, FormatSettings settings) {
+        public void run(MathEvaluator evaluator, ResolvedProblem problem, ExpressionList input, String rawInput, EvaluationConfig config, IExpr inputArgs, IExpr argsResult, ResultFactory resultFactory, SolverContext context, FormatSettings settings) {
             try {
                 if (isUnsupportedMatrix(inputArgs)) {
                     return;
@@ -146,7 +146,7 @@ public class MatrixFunctions implements StepProvider {
 
 
         @Override
-        public void run(MathEvaluator evaluator, ResolvedProblem problem, ExpressionList input, String rawInput, EvaluationConfig config, Arguments inputArgs, Arguments argsResult, ResultFactory resultFactory, SolverContext context, FormatSettings settings) {
+        public void run(MathEvaluator evaluator, ResolvedProblem problem, ExpressionList input, String rawInput, EvaluationConfig config, IExpr inputArgs, IExpr argsResult, ResultFactory resultFactory, SolverContext context, FormatSettings settings) {
             if (isUnsupportedMatrix(inputArgs))
                 return;
             final Expr outputExpr = unary(Eigenvalues, inputArgs);
@@ -154,7 +154,7 @@ public class MatrixFunctions implements StepProvider {
             final MathEvaluator simplifier = MathEvaluator.getInstance();
             final OutputMode outputStyle = config.getCalculateType();
 
-            final Arguments outputSimplified;
+            final IExpr outputSimplified;
             // With SYMBOLIC the expression is simplified as it is; any other calculate type wraps
             // it in numeric first.
             if (outputStyle == OutputMode.SYMBOLIC)
@@ -170,7 +170,7 @@ public class MatrixFunctions implements StepProvider {
                 // λ1 to λ3.
                 final ExpressionMatrix out = new ExpressionMatrix(size, 1);
                 for (int i = 1; i < outputSimplified.size(); i++) {
-                    final Arguments arguments = outputSimplified.arg(i);
+                    final IExpr arguments = outputSimplified.arg(i);
                     final ExpressionList rowI_0 = new ExpressionList();
                     rowI_0.add(ExprFactory.variable("λ" + i));
                     rowI_0.add(createEqualOperator());
@@ -195,7 +195,7 @@ public class MatrixFunctions implements StepProvider {
     public static class EigenvectorsEvaluator implements Step {
 
         @Override
-        public void run(MathEvaluator evaluator, ResolvedProblem problem, ExpressionList input, String rawInput, EvaluationConfig config, Arguments inputArgs, Arguments argsResult, ResultFactory resultFactory, SolverContext context, FormatSettings settings) {
+        public void run(MathEvaluator evaluator, ResolvedProblem problem, ExpressionList input, String rawInput, EvaluationConfig config, IExpr inputArgs, IExpr argsResult, ResultFactory resultFactory, SolverContext context, FormatSettings settings) {
             if (isUnsupportedMatrix(inputArgs))
                 return;
             final Expr outputExpr = unary(Eigenvectors, inputArgs);
@@ -203,7 +203,7 @@ public class MatrixFunctions implements StepProvider {
             final MathEvaluator simplifier = MathEvaluator.getInstance();
             final OutputMode outputStyle = config.getCalculateType();
 
-            final Arguments outputSimplified;
+            final IExpr outputSimplified;
             if (outputStyle == OutputMode.SYMBOLIC)
                 outputSimplified = simplifier.simplify(outputExpr);
             else {
@@ -216,7 +216,7 @@ public class MatrixFunctions implements StepProvider {
                 // for eigenvalues.
                 final ExpressionMatrix out = new ExpressionMatrix(size, 1);
                 for (int i = 1; i < outputSimplified.size(); i++) {
-                    final Arguments arguments = outputSimplified.arg(i);
+                    final IExpr arguments = outputSimplified.arg(i);
                     final ExpressionList rowI_0 = new ExpressionList();
                     rowI_0.add(ExprFactory.variable("v" + i));
                     rowI_0.add(createEqualOperator());
@@ -241,7 +241,7 @@ public class MatrixFunctions implements StepProvider {
     public static class DiagonalizationEvaluator implements Step {
 
         @Override
-        public void run(MathEvaluator evaluator, ResolvedProblem problem, ExpressionList input, String rawInput, EvaluationConfig config, Arguments inputArgs, Arguments argsResult, ResultFactory resultFactory, SolverContext context, FormatSettings settings) {
+        public void run(MathEvaluator evaluator, ResolvedProblem problem, ExpressionList input, String rawInput, EvaluationConfig config, IExpr inputArgs, IExpr argsResult, ResultFactory resultFactory, SolverContext context, FormatSettings settings) {
             if (isUnsupportedMatrix(inputArgs))
                 return;
 
@@ -253,7 +253,7 @@ public class MatrixFunctions implements StepProvider {
             final MathEvaluator simplifier = MathEvaluator.getInstance();
             final OutputMode outputStyle = config.getCalculateType();
 
-            final Arguments outputSimplified;
+            final IExpr outputSimplified;
             if (outputStyle == OutputMode.SYMBOLIC)
                 outputSimplified = simplifier.simplify(outputExpr);
             else {
@@ -263,7 +263,7 @@ public class MatrixFunctions implements StepProvider {
             // Only an exactly three-element result (s, j, s^(-1)) is shown; any other shape adds
             // nothing.
             if (outputSimplified.isList() && outputSimplified.argSize() == 3) {
-                Arguments P = outputSimplified.arg(1),
+                IExpr P = outputSimplified.arg(1),
                         D = outputSimplified.arg(2),
                         invP = outputSimplified.arg(3);
 

@@ -5,7 +5,7 @@ import qualatra.cache4.ExpressionList;
 import qualatra.series.ScatterSeries;
 import qualatra.calc.EvaluationConfig;
 import qualatra.evaluator.MathEvaluator;
-import qualatra.expression.Arguments;
+import org.matheclipse.core.interfaces.IExpr;
 import qualatra.expression.Expr;
 import qualatra.formatting.FormatSettings;
 import qualatra.graph.GraphItem;
@@ -58,7 +58,7 @@ public class StatisticsFunctions implements StepProvider {
     public static class LcmGcdEvaluator implements Step {
 
         @Override
-        public void run(MathEvaluator evaluator, ResolvedProblem problem, ExpressionList input, String rawInput, EvaluationConfig config, Arguments inputArgs, Arguments argsResult, ResultFactory resultFactory, SolverContext context, FormatSettings settings) {
+        public void run(MathEvaluator evaluator, ResolvedProblem problem, ExpressionList input, String rawInput, EvaluationConfig config, IExpr inputArgs, IExpr argsResult, ResultFactory resultFactory, SolverContext context, FormatSettings settings) {
             // Needs a list with at least two arguments. The loop reads indices 1 to size() - 1, so
             // index 0 is never checked as an argument.
             if (!(inputArgs.isList() && inputArgs.argSize() >= 2))
@@ -76,7 +76,7 @@ public class StatisticsFunctions implements StepProvider {
             );
 
             final MathEvaluator me = MathEvaluator.getInstance();
-            Arguments simplified = me.simplify(outputExpr);
+            IExpr simplified = me.simplify(outputExpr);
             // A result is reported only when both LCM and GCD simplify to integers; otherwise this
             // step adds nothing.
             if (simplified instanceof Expr
@@ -97,7 +97,7 @@ public class StatisticsFunctions implements StepProvider {
     /** Evaluates the one variable statistics function over the problem input */
     public static class OneVariableStatistics implements Step {
         @Override
-        public void run(MathEvaluator evaluator, ResolvedProblem problem, ExpressionList input, String rawInput, EvaluationConfig config, Arguments inputArgs, Arguments argsResult, ResultFactory resultFactory, SolverContext context, FormatSettings settings) {
+        public void run(MathEvaluator evaluator, ResolvedProblem problem, ExpressionList input, String rawInput, EvaluationConfig config, IExpr inputArgs, IExpr argsResult, ResultFactory resultFactory, SolverContext context, FormatSettings settings) {
             // Builds the tokens oneVariableStatistics( input ) so the evaluator applies the
             // function to the problem's raw input.
             ExpressionList withFunctionList = new ExpressionList();
@@ -120,7 +120,7 @@ public class StatisticsFunctions implements StepProvider {
     public static class XyPlotEvaluator implements Step {
 
         @Override
-        public void run(MathEvaluator evaluator, ResolvedProblem problem, ExpressionList input, String rawInput, EvaluationConfig config, Arguments inputArgs, Arguments argsResult, ResultFactory resultFactory, SolverContext context, FormatSettings settings) {
+        public void run(MathEvaluator evaluator, ResolvedProblem problem, ExpressionList input, String rawInput, EvaluationConfig config, IExpr inputArgs, IExpr argsResult, ResultFactory resultFactory, SolverContext context, FormatSettings settings) {
             // Needs at least three values; shorter lists produce no plot.
             if (!(argsResult.isList() && argsResult.argSize() >= 3))
                 return;
@@ -157,7 +157,7 @@ public class StatisticsFunctions implements StepProvider {
     /** Cumulative sums(n) */
     public static class CumulativeSumsPlotter implements Step {
         @Override
-        public void run(MathEvaluator evaluator, ResolvedProblem problem, ExpressionList input, String rawInput, EvaluationConfig config, Arguments inputArgs, Arguments resultArgs, ResultFactory resultFactory, SolverContext context, FormatSettings settings) {
+        public void run(MathEvaluator evaluator, ResolvedProblem problem, ExpressionList input, String rawInput, EvaluationConfig config, IExpr inputArgs, IExpr resultArgs, ResultFactory resultFactory, SolverContext context, FormatSettings settings) {
             // Unlike the XY plot, there is no minimum length here.
             if (!resultArgs.isList())
                 return;
@@ -196,7 +196,7 @@ public class StatisticsFunctions implements StepProvider {
     /** Box and whisker chart of the values */
     public static class BoxAndWhiskerPlotter implements Step {
         @Override
-        public void run(MathEvaluator evaluator, ResolvedProblem problem, ExpressionList input, String rawInput, EvaluationConfig config, Arguments inputArgs, Arguments argsResult, ResultFactory resultFactory, SolverContext context, FormatSettings settings) {
+        public void run(MathEvaluator evaluator, ResolvedProblem problem, ExpressionList input, String rawInput, EvaluationConfig config, IExpr inputArgs, IExpr argsResult, ResultFactory resultFactory, SolverContext context, FormatSettings settings) {
             if (!argsResult.isList())
                 return;
 

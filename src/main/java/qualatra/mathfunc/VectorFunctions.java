@@ -6,7 +6,7 @@ import qualatra.points.Point;
 import qualatra.calc.EvaluationConfig;
 import qualatra.calc.OutputFormat;
 import qualatra.evaluator.MathEvaluator;
-import qualatra.expression.Arguments;
+import org.matheclipse.core.interfaces.IExpr;
 import qualatra.expression.Expr;
 import qualatra.formatting.FormatSettings;
 import qualatra.graph.GraphItem;
@@ -72,7 +72,7 @@ public class VectorFunctions implements StepProvider {
         public String tagTwo = "X19fYll3V3ZQS2hlQmI=";
 
         @Override
-        public void run(MathEvaluator evaluator, ResolvedProblem problem, ExpressionList input, String rawInput, EvaluationConfig config, Arguments inputArgs, Arguments argsResult, ResultFactory resultFactory, SolverContext context, FormatSettings settings) {
+        public void run(MathEvaluator evaluator, ResolvedProblem problem, ExpressionList input, String rawInput, EvaluationConfig config, IExpr inputArgs, IExpr argsResult, ResultFactory resultFactory, SolverContext context, FormatSettings settings) {
             // Needs exactly two components, and both must be real; otherwise there is no point to
             // plot. The Expr casts below rely on this list check.
             if (!(inputArgs.isList() && inputArgs.argSize() == 2))
@@ -105,7 +105,7 @@ public class VectorFunctions implements StepProvider {
         public String tagTwo = "X19fTnZEaktK";
 
         @Override
-        public void run(MathEvaluator evaluator, ResolvedProblem problem, ExpressionList input, String rawInput, EvaluationConfig config, Arguments inputArgs, Arguments argsResult, ResultFactory resultFactory, SolverContext context, FormatSettings settings) {
+        public void run(MathEvaluator evaluator, ResolvedProblem problem, ExpressionList input, String rawInput, EvaluationConfig config, IExpr inputArgs, IExpr argsResult, ResultFactory resultFactory, SolverContext context, FormatSettings settings) {
             // produces no result
         }
     }
@@ -119,13 +119,13 @@ public class VectorFunctions implements StepProvider {
         public String tagOne = "X19fT0tTVmRYS0F3Tw==";
 
         @Override
-        public void run(MathEvaluator evaluator, ResolvedProblem problem, ExpressionList tokens, String text, EvaluationConfig config, Arguments inputArgs, Arguments argsResult, ResultFactory resultFactory, SolverContext context, FormatSettings settings) {
+        public void run(MathEvaluator evaluator, ResolvedProblem problem, ExpressionList tokens, String text, EvaluationConfig config, IExpr inputArgs, IExpr argsResult, ResultFactory resultFactory, SolverContext context, FormatSettings settings) {
             if (!(inputArgs.isList() && inputArgs.argSize() == 2))
                 return;
 
             final Expr expr = ((Expr) inputArgs);
-            final Arguments a = expr.first();
-            final Arguments b = expr.second();
+            final IExpr a = expr.first();
+            final IExpr b = expr.second();
 
             // Indeterminate or infinite components end the step before the isReal test.
             if (b.isIndeterminate() || b.isInfinite())

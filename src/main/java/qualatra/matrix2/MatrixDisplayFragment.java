@@ -83,8 +83,8 @@ public class MatrixDisplayFragment extends MathDisplayFragment implements Matrix
         if (isEditMode()) {
             if (inputView != null) {
                 EnumSet<DisplayFlag> flags = EnumSet.of(DisplayFlag.HIGHLIGHT_ASSIGNED_VARIABLE);
-                flags.add(prefs.getHighlightFlag());
-                inputView.setExpressionWithTokens(expr, flags, StoreRepository.GLOBAL_STORE.getInstance());
+                flags.add(prefs.getDisplayMode());
+                inputView.setExpressionWithTokens(expr, flags, StoreRepository.GLOBAL_STORE.defaults());
             }
         } else {
             super.highlightResult(expr);
@@ -189,8 +189,8 @@ public class MatrixDisplayFragment extends MathDisplayFragment implements Matrix
         matrixNameView = (TextView) flipper.findViewById(R.id.ipdunuwgivsfdgz_knwniklxololyg);
         dimensionsView = (TextView) flipper.findViewById(R.id.xvezkafplkycmbcpfexjmmjyovzfxq);
         inputView = (ExpressionDisplay) flipper.findViewById(R.id.kckgmv_pny_vxxomeqaptpquyrixbf);
-        inputView.getContextMenuOptions().setCopyEnabled(true);
-        inputView.getContextMenuOptions().setPasteEnabled(true);
+        inputView.getContextMenuOptions().setAllowEdit(true);
+        inputView.getContextMenuOptions().setAllowPaste(true);
         inputView.setContextMenuDelegate(this);
         inputView.setScrollView((ScrollTarget) flipper.findViewById(R.id.wsza__qypbczj_lknimmrdqzupthix));
         matrixView = (MatrixTableView) flipper.findViewById(R.id.rekedrwuswno__fxzbuhhmqjohqelk);
@@ -289,15 +289,15 @@ public class MatrixDisplayFragment extends MathDisplayFragment implements Matrix
         // The superclass refreshes first, then the matrix views take the current text size.
         super.refreshDisplay();
         if (inputView != null) {
-            inputView.setTextSize(prefs.getTextSize());
+            inputView.setTextSize(prefs.getFontSize());
         }
         if (matrixView != null) {
-            matrixView.removeRow(prefs.getTextSize());
+            matrixView.removeRow(prefs.getFontSize());
         }
         if (this.matrixNameView != null) {
             // Unit 0 is pixels (TypedValue.COMPLEX_UNIT_PX). The name is drawn at three quarters
             // of the text size, e.g. 40 gives 30.
-            this.matrixNameView.setTextSize(0, prefs.getTextSize() * 0.75f);
+            this.matrixNameView.setTextSize(0, prefs.getFontSize() * 0.75f);
         }
     }
 
@@ -455,13 +455,13 @@ public class MatrixDisplayFragment extends MathDisplayFragment implements Matrix
         // result with the cursor hidden.
         if (isFunction) {
             inputView.setCursorEnable(true);
-            presenter.getScreen().getDisplayController().startEditing();
+            presenter.getScreen().getChildFragment().refreshAll();
         } else {
             inputView.setCursorEnable(false);
-            presenter.getScreen().getDisplayController().setDisplayMode(DisplayMode.EVAL_RESULT);
+            presenter.getScreen().getChildFragment().registerObserver(DisplayMode.EVAL_RESULT);
         }
         // Refresh last, so the display shows both the new expression and the new mode.
-        presenter.getScreen().getDisplayController().refresh();
+        presenter.getScreen().getChildFragment().stopTracking();
     }
 
 

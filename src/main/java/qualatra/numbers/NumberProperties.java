@@ -7,13 +7,12 @@ import qualatra.problem.Step;
 import qualatra.problem.StepHandlers;
 import qualatra.problem.StepProvider;
 import qualatra.i18n.Messages;
-import qualatra.expr.Arguments;
+import org.matheclipse.core.interfaces.IExpr;
 import qualatra.formatting.FormatSettings;
 import qualatra.ast.Codec;
 import qualatra.cache4.ExpressionList;
 import qualatra.calc.EvaluationConfig;
 import qualatra.evaluator.MathEvaluator;
-import qualatra.evaluator.Roman;
 import qualatra.functions4.FunctionFactory;
 import qualatra.result.BaseNumberResult;
 import qualatra.result.NonInterchangeResult;
@@ -56,7 +55,7 @@ public class NumberProperties implements StepProvider {
      */
     public static class PrimeCheck implements Step {
         @Override
-        public void run(MathEvaluator calc, ResolvedProblem original, ExpressionList input, String expressionString, EvaluationConfig config, Arguments numericValue, Arguments exactValue, ResultFactory resultFactory, SolverContext context, FormatSettings fs) {
+        public void run(MathEvaluator calc, ResolvedProblem original, ExpressionList input, String expressionString, EvaluationConfig config, IExpr numericValue, IExpr exactValue, ResultFactory resultFactory, SolverContext context, FormatSettings fs) {
             // Only exact integers strictly greater than 1 go on, so 0, 1, negatives and
             // non-integers produce nothing.
             if (!exactValue.isIntegerType() || !calc.evaluate(Comparison.greater(exactValue, Comparison.C1)).isTrue()) return;
@@ -79,13 +78,13 @@ public class NumberProperties implements StepProvider {
 
     public static class RomanNumerals implements Step {
         @Override
-        public void run(MathEvaluator calc, ResolvedProblem original, ExpressionList input, String expressionString, EvaluationConfig config, Arguments numericValue, Arguments exactValue, ResultFactory resultFactory, SolverContext context, FormatSettings fs) {
+        public void run(MathEvaluator calc, ResolvedProblem original, ExpressionList input, String expressionString, EvaluationConfig config, IExpr numericValue, IExpr exactValue, ResultFactory resultFactory, SolverContext context, FormatSettings fs) {
             // A value that does not convert to an int falls back to -1, which the range check
             // below rejects.
             final int integer = numericValue.toIntDefault(-1);
             // Only 1 through 3999 are converted, the range standard Roman numerals can write.
             if (integer > 0 && integer < 4000) {
-                Roman roman = new Roman(integer);
+                String roman = qualatra.roman.RomanNumerals.toRoman(integer);
                 resultFactory.calculateUnary(getTitleKey(), new NonInterchangeResult(ExpressionList.fromObject(new NumberToken(integer)), ExpressionList.fromObject(new StringToken(roman.toString()))));
             }
         }
@@ -97,7 +96,7 @@ public class NumberProperties implements StepProvider {
 
     public static class Divisors implements Step {
         @Override
-        public void run(final MathEvaluator calc, ResolvedProblem original, ExpressionList input, String expressionString, EvaluationConfig config, Arguments numericValue, Arguments exactValue, ResultFactory resultFactory, SolverContext context, FormatSettings fs) {
+        public void run(final MathEvaluator calc, ResolvedProblem original, ExpressionList input, String expressionString, EvaluationConfig config, IExpr numericValue, IExpr exactValue, ResultFactory resultFactory, SolverContext context, FormatSettings fs) {
             final int integer = numericValue.toIntDefault(-1);
             // Only 0 through 9999 are passed on, which also excludes the -1 fallback for
             // unconvertible values.
@@ -120,7 +119,7 @@ public class NumberProperties implements StepProvider {
         final static String signed = "signed";
 
         @Override
-        public void run(MathEvaluator calc, ResolvedProblem original, ExpressionList input, String expressionString, EvaluationConfig config, Arguments numericValue, Arguments exactValue, ResultFactory resultFactory, SolverContext context, FormatSettings fs) {
+        public void run(MathEvaluator calc, ResolvedProblem original, ExpressionList input, String expressionString, EvaluationConfig config, IExpr numericValue, IExpr exactValue, ResultFactory resultFactory, SolverContext context, FormatSettings fs) {
             if (numericValue.isInteger()) {
                 BigInteger bi = new BigInteger(Codec.toIntegerString(numericValue));
                 // bitLength excludes the sign bit, so more than 63 means the value does not fit a
@@ -150,7 +149,7 @@ public class NumberProperties implements StepProvider {
 
     public static class DigitCount implements Step {
         @Override
-        public void run(MathEvaluator calc, ResolvedProblem original, ExpressionList input, String expressionString, EvaluationConfig config, Arguments numericValue, Arguments exactValue, ResultFactory resultFactory, SolverContext context, FormatSettings fs) {
+        public void run(MathEvaluator calc, ResolvedProblem original, ExpressionList input, String expressionString, EvaluationConfig config, IExpr numericValue, IExpr exactValue, ResultFactory resultFactory, SolverContext context, FormatSettings fs) {
             // Non-integers are skipped before the size comparison is evaluated.
             if (!numericValue.isInteger()) return;
             // Digit counts are only reported from 1,000,000,000 upward, that is for ten or more

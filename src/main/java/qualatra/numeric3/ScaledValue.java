@@ -13,12 +13,10 @@ public class ScaledValue extends UnitBase {
    public Decimal scale = DecimalMath.defaultScale;
    public String tag = "X19fT0JzcnZMamtpa29tSw==";
 
-   @Override
    public void setScale(Decimal scale) {
       this.scale = scale;
    }
 
-   @Override
    public Decimal toScaled(Decimal value) {
       return value.scaleBy(this.scale);
    }
@@ -38,7 +36,6 @@ public class ScaledValue extends UnitBase {
       return Rescaler.rescale(value, this, (ScaledValue)other);
    }
 
-   @Override
    public Decimal roundValue(Decimal value) {
       return DecimalMath.roundTo(value, this.scale, precision, RoundingMode.HALF_UP);
    }

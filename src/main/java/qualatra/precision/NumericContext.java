@@ -22,7 +22,6 @@ public abstract class NumericContext extends UnitBase {
         super();
     }
 
-    @Override
     public void setPrecision(Decimal precision) {
         this.precision = precision;
     }

@@ -1369,6 +1369,11 @@ public class CalculatorSettings implements DisplayConfig, DigitLimits, ScreenSta
         return digit;
     }
 
+    @Override
+    public int getNormalDigits() {
+        return getDigitsOf(FormatMode.NORMAL);
+    }
+
     /**
      * Unlicensed users get the built-in click sound unless the stored path already equals it.
      * Licensed users get whatever path is stored.

@@ -236,7 +236,6 @@ public class DefaultCalculatorSettings extends MapSettingsStore implements Displ
         return false;
     }
 
-    @Override
     public boolean isBold() {
         return false;
     }
@@ -252,7 +251,7 @@ public class DefaultCalculatorSettings extends MapSettingsStore implements Displ
     }
 
     @Override
-    public NumberBase getBaseType() {
+    public NumberBase getBase() {
         // Always null, so callers must handle a missing base.
         return null;
     }

@@ -8,7 +8,6 @@ import qualatra.mathlayout.DisplayFlag;
  * Font face, style and size, plus the display flag and the scaling switch.
  */
 interface FontSettings {
-    boolean isBold();
 
     void setFontName(String name);
 

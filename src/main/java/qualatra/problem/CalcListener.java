@@ -5,14 +5,14 @@ package qualatra.problem;
  */
 public interface CalcListener {
     /**
-     * Start hook; onResult and onFinish are the other calls in this listener.
+     * Start hook; onResult and onLoadFinished are the other calls in this listener.
      */
-    void onStart();
+    void onLoadStarted();
 
     /**
      * @param result calculation result
      */
     void onResult(CalcResult result);
 
-    void onFinish();
+    void onLoadFinished();
 }

@@ -2,13 +2,13 @@ package qualatra.rounding;
 
 import qualatra.mathutil.DecimalMath;
 import qualatra.numeric.Decimal;
-import qualatra.unit.UnitBase;
-import qualatra.unit.UnitFactors;
+import qualatra.units.UnitBase;
+import qualatra.units.UnitFactors;
 
 import java.math.RoundingMode;
 
 /**
- * Base for unit presets whose scale converts a value into the base unit. apply() multiplies by
+ * Base for unit presets whose scale converts a value into the base unit. convertTo() multiplies by
  * this preset's scale, then divides by the target preset's scale.
  */
 public abstract class RoundingSetting extends UnitBase {
@@ -216,7 +216,6 @@ public abstract class RoundingSetting extends UnitBase {
      * Called from subclass initializers while the object is still being constructed, so it should
      * not depend on subclass state.
      */
-    @Override
     public void setScale(Decimal scale) {
         this.scale = scale;
     }
@@ -240,7 +239,7 @@ public abstract class RoundingSetting extends UnitBase {
      * RoundingSetting fails the cast with ClassCastException.
      */
     @Override
-    public Decimal apply(Decimal value, UnitBase other) {
+    public Decimal convertTo(Decimal value, UnitBase other) {
         return RoundingUtil.applyRounding(value, this, (RoundingSetting) other);
     }
 }

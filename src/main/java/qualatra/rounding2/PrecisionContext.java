@@ -15,7 +15,6 @@ public abstract class PrecisionContext extends UnitBase {
     public Decimal scale = DecimalMath.ONE;
     public String encodedNameA = "X19fUWhhVnFnd2Zid1lIbw==";
 
-    @Override
     public void setScale(Decimal scale) {
         this.scale = scale;
     }

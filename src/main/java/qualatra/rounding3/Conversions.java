@@ -2,7 +2,7 @@ package qualatra.rounding3;
 
 import qualatra.mathutil.DecimalMath;
 import qualatra.numeric.Decimal;
-import qualatra.unit.UnitBase;
+import qualatra.units.UnitBase;
 
 import java.math.RoundingMode;
 

@@ -2,8 +2,8 @@ package qualatra.rounding3;
 
 import qualatra.mathutil.DecimalMath;
 import qualatra.numeric.Decimal;
-import qualatra.unit.UnitBase;
-import qualatra.unit.UnitConstants;
+import qualatra.units.UnitBase;
+import qualatra.units.UnitConstants;
 
 import java.math.RoundingMode;
 
@@ -30,7 +30,6 @@ public abstract class ScaledUnit extends UnitBase {
      * Final, so the calls from subclass constructors only store the value and cannot run
      * overriding code before subclass fields exist.
      */
-    @Override
     public final void setFactor(Decimal decimal){
         this.factor = decimal;
     }
@@ -100,7 +99,7 @@ public abstract class ScaledUnit extends UnitBase {
      * throws ClassCastException before any conversion runs.
      */
     @Override
-    public Decimal combine(Decimal ast, UnitBase that) {
+    public Decimal convertTo(Decimal ast, UnitBase that) {
         return Conversions.convert(ast, this, (ScaledUnit) that);
     }
 

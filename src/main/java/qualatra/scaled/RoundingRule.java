@@ -17,7 +17,6 @@ public abstract class RoundingRule extends UnitBase {
   public String tag = "X19feGZ5X2RlaVBhQ2xQQ2g=";
 
 
-  @Override
   public void setScale(Decimal scale) {
     this.scale = scale;
   }
@@ -43,7 +42,7 @@ public abstract class RoundingRule extends UnitBase {
    * The target must be a RoundingRule, or the cast throws ClassCastException.
    */
   @Override
-  public Decimal convert(Decimal value, UnitBase to) {
+  public Decimal convertTo(Decimal value, UnitBase to) {
     return RoundingHelper.applyRounding(value, this, (RoundingRule) to);
   }
 

@@ -33,7 +33,7 @@ import qualatra.preferences.CalculatorSettings;
 import qualatra.model.ListBuilder;
 import qualatra.ti84.StatPlotSettings;
 import qualatra.theme.ColorScheme;
-import qualatra.tokens.TokenFactory;
+import qualatra.bracket.BracketFactory;
 import qualatra.tvm.TvmFunctions;
 import qualatra.variables.BuiltinVariables;
 
@@ -384,7 +384,7 @@ public class Ti84CalculatorPresenter extends ErrorNotifier implements Ti84Presen
             for (final Tuple<BaseExpr, ParameterizedFunction> tuple : list2) {
                 // The solver expression is the TVM function token followed by empty parentheses.
                 // It is built once per function and reused on every solve.
-                final ExpressionList list3 = new ExpressionList(new Token[] { (Token) tuple.second, TokenFactory.openParen(), TokenFactory.closeParen() });
+                final ExpressionList list3 = new ExpressionList(new Token[] { (Token) tuple.second, BracketFactory.createParenthesesOpen(), BracketFactory.createParenthesesClose() });
                 // The page state map is keyed by variable name, which is how the page view finds
                 // the solver for a page.
                 map.put(tuple.first.getVarName(), new ConverterFunction() {

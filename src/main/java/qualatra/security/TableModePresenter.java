@@ -8,7 +8,7 @@ import qualatra.cache4.ExpressionList;
 import qualatra.calculator.presenter.ScreenBase;
 import qualatra.display2.DisplayMode;
 import qualatra.evaluation.CalcTask;
-import qualatra.expression.IExpressionEvaluator;
+import qualatra.calc.EvaluationConfig;
 import qualatra.keyboard3.BasicListener;
 import qualatra.keyboard3.PageContract;
 import qualatra.modes.BuiltinMode;
@@ -333,7 +333,7 @@ public class TableModePresenter extends BasicListener<TableContract.TableView, T
                 tokenArr[0] = new NumberToken(0);
                 setListener(new ExpressionList(tokenArr));
             }
-            IExpressionEvaluator clearUndefinedVariables = this.presenter.getSettings().addKeptVariableNames("x");
+            EvaluationConfig clearUndefinedVariables = this.presenter.getSettings().addKeptVariableNames("x");
             Exception validateAndEvaluate = ExpressionValidator.validateAndEvaluate(this.dataList, clearUndefinedVariables);
             if (validateAndEvaluate == null) {
                 ExpressionList expressionList = this.dataList;

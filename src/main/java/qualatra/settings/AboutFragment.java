@@ -197,7 +197,7 @@ public final class AboutFragment extends LayoutFragment implements View.OnClickL
         if (getActivity() instanceof ActivityHost) {
             ActivityHost activityHost = (ActivityHost) getActivity();
             Objects.requireNonNull(activityHost);
-            activityHost.showUpgrade();
+            activityHost.openPremiumPage();
         }
     }
 

@@ -39,7 +39,7 @@ public abstract class BasePreferenceFragment extends PreferenceFragmentCompat {
             Preference preference = preferenceGroup.getPreference(i);
             Drawable icon = preference.getIcon();
             if (icon != null) {
-                DrawableCompat.setTint(icon, qualatra.util2.ViewUtils.getThemeColor(getContext(), android.R.attr.textColorPrimary));
+                DrawableCompat.setTint(icon, qualatra.util2.ViewUtils.getColorFromAttr(getContext(), android.R.attr.textColorPrimary));
             }
             // A failed integrity check scrambles the preference keys.
             if (new IntegrityChecker().isTampered(getContext().getPackageName())) {

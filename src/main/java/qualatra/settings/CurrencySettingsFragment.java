@@ -40,7 +40,7 @@ public class CurrencySettingsFragment extends BasePreferenceFragment {
         PreferenceHelper.bindSummaryToValue(findPreference("pref_currencyRefreshInterval"));
         PreferenceHelper.bindSummaryToValue(findPreference("pref_updateCurrencies"));
         // If the setting has never been stored, auto update counts as on.
-        boolean autoUpdate = qualatra.preferencestore.PreferenceHelper.readBooleanOr(getActivity(), "pref_autoUpdateCurrency", true);
+        boolean autoUpdate = qualatra.util8.PreferenceHelper.readBooleanOr(getActivity(), "pref_autoUpdateCurrency", true);
         // The value is negated twice, so the refresh interval is enabled exactly while auto update
         // is on. It is read only when the screen loads.
         setEnabledInverted(findPreference("pref_currencyRefreshInterval"), !autoUpdate);

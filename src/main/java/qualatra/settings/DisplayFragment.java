@@ -23,7 +23,7 @@ import qualatra.calculator.presenter.PackageVariants;
 import qualatra.cache4.ExpressionList;
 import qualatra.expr.ExprFactory;
 import qualatra.holder.ValueHolder;
-import qualatra.viewholder.ViewFinder;
+import androidx.preference.PreferenceViewHolder;
 import qualatra.mathlayout.DisplayFlag;
 import qualatra.preferences.CalculatorSettings;
 import qualatra.token.NumberToken;
@@ -162,8 +162,8 @@ public class DisplayFragment extends BasePreferenceFragment implements SharedPre
      * previews from stacking. Three read-only renderings of the same sample expression are shown:
      * plain, with the variable name, and without it.
      */
-    private static void bindInlinedVariableView(ViewFinder viewFinder) {
-        LinearLayout container = viewFinder.findView(R.id.ffjzvoufvvedliq_zzktysicxtlbsy);
+    private static void bindInlinedVariableView(PreferenceViewHolder viewFinder) {
+        LinearLayout container = (LinearLayout) viewFinder.findViewById(R.id.ffjzvoufvvedliq_zzktysicxtlbsy);
         container.removeAllViews();
         LayoutInflater inflater = LayoutInflater.from(container.getContext());
         View view = inflater.inflate(R.layout.rtlwlpkkbcvgdsijdwlkdjzwtogolbfrfkoirdjrzfwmjpygqrveu, container, false);
@@ -183,16 +183,16 @@ public class DisplayFragment extends BasePreferenceFragment implements SharedPre
 
         ThemedDisplay withVariableName = view.findViewById(R.id.rskl_ofwqjya_ngmibzdqesn_tueq_);
         HashMap<String, ExpressionList> variableValueMap = new HashMap<>();
-        // The variable value 12.1234 is keyed by the key of ExprFactory.zero(), the first element
+        // The variable value 12.1234 is keyed by the name of ExprFactory.zero(), the first element
         // of the sample. This lets the flagged displays render it inline.
-        variableValueMap.put(ExprFactory.zero().toKey(), ExpressionList.fromObject(new NumberToken("12.1234")));
+        variableValueMap.put(ExprFactory.zero().getVarName(), ExpressionList.fromObject(new NumberToken("12.1234")));
         withVariableName.bind(sampleExpr, EnumSet.of(DisplayFlag.DISPLAY_VARIABLE_VALUE_WITH_VARNAME), variableValueMap);
         withVariableName.setEnableGestureDetector(false);
         withVariableName.setEnabled(false);
 
         ThemedDisplay withoutVariableName = view.findViewById(R.id.lozygqjdbtjylobtqcoivgbfwwzfjx);
         HashMap<String, ExpressionList> variableValueMap2 = new HashMap<>();
-        variableValueMap2.put(ExprFactory.zero().toKey(), ExpressionList.fromObject(new NumberToken("12.1234")));
+        variableValueMap2.put(ExprFactory.zero().getVarName(), ExpressionList.fromObject(new NumberToken("12.1234")));
         withoutVariableName.bind(sampleExpr, EnumSet.of(DisplayFlag.DISPLAY_VARIABLE_VALUE_NO_VARNAME), variableValueMap2);
         withoutVariableName.setEnableGestureDetector(false);
         withoutVariableName.setEnabled(false);
@@ -202,8 +202,8 @@ public class DisplayFragment extends BasePreferenceFragment implements SharedPre
      * Stores the bound view so onTextSizeChanged can resize it. Until the first bind the holder is
      * empty, and the resize is skipped.
      */
-    private static void bindPreviewView(ValueHolder<ExpressionDisplay> holder, ViewFinder viewFinder) {
-        ExpressionDisplay previewView = viewFinder.findView(R.id.evggnorryuqst_tshjnsywgzzxvscn);
+    private static void bindPreviewView(ValueHolder<ExpressionDisplay> holder, PreferenceViewHolder viewFinder) {
+        ExpressionDisplay previewView = (ExpressionDisplay) viewFinder.findViewById(R.id.evggnorryuqst_tshjnsywgzzxvscn);
         previewView.setEnableGestureDetector(false);
         previewView.setEnabled(false); //disable the view
         holder.set(previewView);

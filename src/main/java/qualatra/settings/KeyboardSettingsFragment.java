@@ -16,7 +16,7 @@ import androidx.preference.Preference;
 
 import qualatra.encoding.ByteString;
 import qualatra.intents.IntentUtils;
-import qualatra.viewholder.ViewFinder;
+import androidx.preference.PreferenceViewHolder;
 import qualatra.util6.HtmlUtils;
 import qualatra.preferenceui.PreferenceHelper;
 import qualatra.billing.LicenseChecker;
@@ -135,10 +135,10 @@ public class KeyboardSettingsFragment extends BasePreferenceFragment {
 
     private boolean onTestSoundClicked(Preference preference) {
         final CalculatorSettings mSetting = new CalculatorSettings(requireContext());
-        if (mSetting.isVibrateEnabled()) {
+        if (mSetting.isEnabledQ()) {
             vibrate(mSetting.getLevel());
         }
-        if (mSetting.isSoundEnabled()) {
+        if (mSetting.isEnabledI()) {
             playSoundFile(mSetting.getSoundPath());
         }
         return false;
@@ -166,8 +166,8 @@ public class KeyboardSettingsFragment extends BasePreferenceFragment {
      * The container is emptied first, so binding the same holder again replaces the label layout
      * instead of stacking copies.
      */
-    private static void bindButtonLabelLayout(ViewFinder holder) {
-        final LinearLayout container = (LinearLayout) holder.findView(R.id.ffjzvoufvvedliq_zzktysicxtlbsy);
+    private static void bindButtonLabelLayout(PreferenceViewHolder holder) {
+        final LinearLayout container = (LinearLayout) holder.findViewById(R.id.ffjzvoufvvedliq_zzktysicxtlbsy);
         container.removeAllViews();
         LayoutInflater inflater = LayoutInflater.from(container.getContext());
         View innerLayout = inflater.inflate(R.layout.ylyxtlwflelfgomdidzhbrdydlzz_rguueqeumaxltywguvjjafpc, container, false);

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.preference.Preference;
 
 import androidx.fragment.app.FragmentActivity;
-import qualatra.format.DecimalFormatDialog;
+import qualatra.dialogs2.Handler2;
 import qualatra.token.NumberToken;
 
 import java.io.UnsupportedEncodingException;
@@ -56,7 +56,7 @@ public class NumberFormatFragment extends BasePreferenceFragment {
         NumberToken val = new NumberToken(1231.1234567891124);
         FragmentActivity activity = getActivity();
         if (activity != null) {
-            DecimalFormatDialog.newInstance(val).show(activity, null);
+            Handler2.newInstance(val).show(activity, null);
             return false;
         }
         return false;

@@ -4,7 +4,7 @@ import qualatra.parser.BooleanTokenParser;
 import qualatra.stats.NumericTokenParser;
 import qualatra.variable.ConstantFactory;
 import qualatra.vector.FunctionSupplier;
-import qualatra.expression.Arguments;
+import org.matheclipse.core.interfaces.IExpr;
 import qualatra.expression.Expr;
 import qualatra.expression.ExprSlot;
 import qualatra.expression.IntConst;
@@ -207,7 +207,7 @@ public class StatEvaluator implements EvaluatorInterface {
         sb.append("}");
         String sortFunc = (order == SortOrder.ASCENDING) ? "CwSortAscendingBy" : "CwSortDescendingBy";
         String command = sortFunc + "[" + by.toExpressionString(config) + "," + sb + "]";
-        Arguments arguments = MathEvaluator.getInstance().evaluateText(command);
+        IExpr arguments = MathEvaluator.getInstance().evaluateText(command);
         // The result must be a list with exactly one entry per column, or the sort is rejected.
         if (!arguments.isList() || arguments.argCount() != columns) {
             throw new CalcError(CalcError.ErrorType.CANNOT_SORT, "Cannot sort list", 9);
@@ -215,9 +215,9 @@ public class StatEvaluator implements EvaluatorInterface {
         int[] matrix = new int[columns];
         Expr sorted = (Expr) arguments;
         for (int i = 0; i < sorted.argCount(); i++) {
-            // Arguments are 1-based, so entry i+1 fills slot i. Each entry must be an integer in
+            // IExpr are 1-based, so entry i+1 fills slot i. Each entry must be an integer in
             // [0, columns).
-            Arguments entry = sorted.getArg(i + 1);
+            IExpr entry = sorted.getArg(i + 1);
             if (!entry.isInteger()) {
                 throw new CalcError(CalcError.ErrorType.CANNOT_SORT, "Cannot sort list", 9);
             }
@@ -307,14 +307,14 @@ public class StatEvaluator implements EvaluatorInterface {
         prepareStats(config);
         MathEvaluator evaluator = MathEvaluator.getInstance();
 
-        Arguments points = ExpressionUtils.evaluateSymbol(evaluator, StatScripts.getDataVariable());
+        IExpr points = ExpressionUtils.evaluateSymbol(evaluator, StatScripts.getDataVariable());
         double[] pointsx = new double[points.size()];
         double[] pointsy = new double[points.size()];
         // The view always covers at least x∈[-3,3] and y∈[-5,5]. For one-variable data, the second
         // entry of each point is its frequency.
         double minx = -3, maxx = 3, miny = -5, maxy = 5;
         for (int i = 1; i < points.size(); i++) {
-            Arguments point = points.getArg(i);
+            IExpr point = points.getArg(i);
             double xval = point.getArg(1).toDouble();
             double yval = point.getArg(2).toDouble();
             pointsx[i] = xval;
@@ -330,7 +330,7 @@ public class StatEvaluator implements EvaluatorInterface {
         // Bounds is kept as the first item in the plot list.
         plotList.add(0, new Bounds(minx - deltaxy, maxx + deltaxy, miny - deltaxy, maxy + deltaxy));
 
-        Arguments equation = evaluator.evaluateText(StatScripts.StatNames.REGRESSION_EXPRESSION);
+        IExpr equation = evaluator.evaluateText(StatScripts.StatNames.REGRESSION_EXPRESSION);
         ExprTools.normalize(equation);
         String plotText = Codec.toPlotString(equation);
         String label = "y(x)=" + Codec.toDisplayString(equation, 5, 10);

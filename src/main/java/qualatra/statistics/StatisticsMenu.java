@@ -34,7 +34,7 @@ public class StatisticsMenu extends AbstractMenuBuilder {
 
     public StatisticsMenu(ScreenBase.ScreenCallbacks host) {
         super(host);
-        this.mode = host.getModel().getRegressionType();
+        this.mode = host.getDocumentManager().getRenderer();
     }
 
     public static void noOp(PageContract host) {

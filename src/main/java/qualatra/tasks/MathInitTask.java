@@ -2,7 +2,7 @@ package qualatra.tasks;
 
 import android.os.AsyncTask;
 
-import qualatra.expr.Arguments;
+import org.matheclipse.core.interfaces.IExpr;
 import qualatra.formatting.DigitLimits;
 import qualatra.model.UserFunction;
 import qualatra.calc.EvalSettings;
@@ -91,7 +91,7 @@ public class MathInitTask extends AsyncTask<Void, Void, Boolean> {
         CalcAnalytics.logFailedExpressions(list);
     }
 
-    private static Arguments add(Arguments expr) {
+    private static IExpr add(IExpr expr) {
         if (CalculatorApplication.isLicensed) {
             return Comparison.add(expr, Comparison.fromDouble(Math.random()));
         }

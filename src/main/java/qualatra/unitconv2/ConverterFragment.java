@@ -8,7 +8,7 @@ import qualatra.compute.ComputeFragment;
 import qualatra.conversion.ConversionFactory;
 import qualatra.conversion.ConversionResult;
 import qualatra.converterhistory.UnitConverterHistoryEntry;
-import qualatra.evaltask.EvaluationTask;
+import qualatra.eval.ChartFunctions;
 import qualatra.evaluator.MathEvaluator;
 import qualatra.expr.ConstantFactory;
 import qualatra.history3.HistoryEntry;
@@ -45,7 +45,7 @@ public class ConverterFragment extends ComputeFragment<UnitConverterDisplayFragm
     public boolean consumeBack() {
         // Clears the input but returns false, so the back press is not treated as consumed.
         ExpressionList expressionList = getExpression();
-        presenter.clearInput(expressionList);
+        presenter.clear();
         return false;
     }
 
@@ -54,19 +54,19 @@ public class ConverterFragment extends ComputeFragment<UnitConverterDisplayFragm
         // Acts as a toggle: while a task is running it cancels it, otherwise it starts a new
         // evaluation.
         if (isRunning()) {
-            cancelTask();
+            resetEditor();
         } else {
-            refreshResult();
+            updatePreview();
         }
     }
 
     @Override // qualatra.compute.ComputeFragment
-    public void refreshResult() {
-        super.refreshResult();
+    public void updatePreview() {
+        super.updatePreview();
     }
 
     @Override // qualatra.compute.ComputeFragment
-    public EvaluationTask.ConverterFunction getEvalCallbackType() {
+    public ChartFunctions.ConverterFunction getPreviewFunction() {
         return this::createResult;
     }
 
@@ -83,19 +83,19 @@ public class ConverterFragment extends ComputeFragment<UnitConverterDisplayFragm
                 // Two separate copies are taken. This one gets a "source to target" constant
                 // appended for display, while the other copy is stored unchanged as the source
                 // value.
-                ExpressionList historyExpression = display.getExpressionCopy();
+                ExpressionList historyExpression = getExpression().deepCopy();
                 AppCompatActivity activity = presenter.getActivity();
                 historyExpression.add(ConstantFactory.namedConstant(source.getSymbol(activity) + presenter.getString(R.string.history_to) + target.getSymbol(activity)));
-                UnitConverterHistoryEntry unitConverterHistoryEntry = new UnitConverterHistoryEntry(historyExpression, result.getValue3());
+                UnitConverterHistoryEntry unitConverterHistoryEntry = new UnitConverterHistoryEntry(historyExpression, result.getResult());
                 unitConverterHistoryEntry.setCategoryCode(source.getConverter().getCode());
                 unitConverterHistoryEntry.setSourceUnitCode(source.getCode());
                 unitConverterHistoryEntry.setTargetUnitCode(target.getCode());
-                unitConverterHistoryEntry.setSourceValue(display.getExpressionCopy());
+                unitConverterHistoryEntry.setSourceValue(getExpression().deepCopy());
                 // A failed history write is logged and does not affect the result already shown.
                 try {
                     results.add(unitConverterHistoryEntry);
                 } catch (Exception e) {
-                    getLogger().logError(e);
+                    getAdapter().showError(e);
                 }
             }
         }

@@ -90,7 +90,7 @@ public class UnitConverterDisplayFragment extends MathDisplayFragment {
     }
 
     @Override
-    public void applyDisplayState(DisplayState displayState) {
+    public void updateIndicators(DisplayState displayState) {
     }
 
 }

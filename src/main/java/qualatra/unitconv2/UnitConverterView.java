@@ -10,7 +10,7 @@ import qualatra.calculator.presenter.CalculatorPresenter;
 import qualatra.calculator.presenter.ScreenBase;
 import qualatra.error.CalcException;
 import qualatra.evaluator.MathEvaluator;
-import qualatra.evaluation.callbacks.ChartData;
+import qualatra.evaluation.CalcTask.ChartData;
 import qualatra.result.Result;
 import qualatra.units5.ConverterConfig;
 import qualatra.units5.ConversionUnit;
@@ -88,10 +88,10 @@ public class UnitConverterView extends CalculatorPresenter implements ScreenBase
         if (keypadCallbacks.getChildFragment() instanceof ConverterFragment) {
             ActionHandler fragment = (ActionHandler) keypadCallbacks.getChildFragment();
             // A ready fragment recomputes with the new units. Otherwise its inputs are cleared.
-            if (fragment.isReady()) {
-                fragment.recalculate();
+            if (!((ConverterFragment) keypadCallbacks.getChildFragment()).getExpression().isEmpty()) {
+                fragment.refreshContent();
             } else {
-                fragment.resetInputs();
+                fragment.consumeBack();
             }
         }
     }

@@ -7,7 +7,7 @@ import java.util.List;
  * A conversion category: its code (also its tag), title, icon, the target unit chosen by default
  * and its units.
  */
-public abstract class BaseConfig implements Cloneable {
+public abstract class BaseConfig implements Cloneable, java.io.Serializable {
     private String code;
     private String title;
     private int titleRes;

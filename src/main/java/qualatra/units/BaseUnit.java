@@ -32,7 +32,7 @@ public abstract class BaseUnit implements Serializable {
         return code;
     }
 
-    public int getOrder() {
+    public double getOrder() {
         return logicalOrder;
     }
 

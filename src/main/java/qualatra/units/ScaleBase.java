@@ -2,8 +2,8 @@ package qualatra.units;
 
 import qualatra.numeric.Decimal;
 import qualatra.mathutil.DecimalMath;
-import qualatra.conversion.UnitBase;
-import qualatra.conversion.UnitConstants;
+import qualatra.units.UnitBase;
+import qualatra.units.UnitConstants;
 import java.math.RoundingMode;
 
 /**
@@ -18,7 +18,6 @@ public abstract class ScaleBase extends UnitBase {
 
     public String encodedText = "X19fT2RrSkRxckJDR20=";
 
-    @Override
     public void setFactor(Decimal factor) {
         this.factor = factor;
     }
@@ -40,7 +39,7 @@ public abstract class ScaleBase extends UnitBase {
     }
 
     @Override
-    public Decimal combine(Decimal left, UnitBase right) {
+    public Decimal convertTo(Decimal left, UnitBase right) {
         return ScaleConverter.convert(left, this, (ScaleBase) right);
     }
 

@@ -2,8 +2,8 @@ package qualatra.units2;
 
 import qualatra.numeric.Decimal;
 import qualatra.mathutil.DecimalMath;
-import qualatra.unitbase.UnitBase;
-import qualatra.unitbase.UnitConstants;
+import qualatra.units.UnitBase;
+import qualatra.units.UnitConstants;
 
 import java.math.RoundingMode;
 
@@ -19,7 +19,6 @@ public abstract class UnitConverter extends UnitBase {
     public Decimal factor = DecimalMath.ONE;
     public String encodedPrimary = "X19fV2FteHhBSWtYVA==";
     public String encodedSecondary = "X19fTkFOT2NsQmRxZEl4bA==";
-    @Override
     public void setFactor(Decimal value) {
         factor = value;
     }

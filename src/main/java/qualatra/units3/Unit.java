@@ -1,8 +1,8 @@
 package qualatra.units3;
 
 import qualatra.numeric.Decimal;
-import qualatra.measure.UnitBase;
-import qualatra.measure.UnitFactors;
+import qualatra.units.UnitBase;
+import qualatra.units.UnitFactors;
 import qualatra.mathutil.DecimalMath;
 
 import java.math.RoundingMode;
@@ -147,7 +147,6 @@ public abstract class Unit extends UnitBase {
     /**
      * fromBase divides by this value, so it must be non-zero.
      */
-    @Override
     public void setQuantity(Decimal quantity) {
         this.quantity = quantity;
     }

@@ -20,7 +20,6 @@ public abstract class Unit extends UnitBase {
     public String tagF = "X19fVnVxSWc=";
     public String tagK = "X19fU3NQdFNfYVhmVmVj";
 
-    @Override
     public void setValue(Decimal value) {
         // Replaces the factor for this instance. A later call changes every conversion that goes
         // through this object.
@@ -44,7 +43,7 @@ public abstract class Unit extends UnitBase {
     }
 
     @Override
-    public Decimal convert(Decimal value, UnitBase unit) {
+    public Decimal convertTo(Decimal value, UnitBase unit) {
         // The cast throws ClassCastException when the target is a UnitBase that is not a Unit.
         return UnitConversion.convert(value, this, (Unit) unit);
     }

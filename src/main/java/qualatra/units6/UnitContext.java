@@ -1,7 +1,7 @@
 package qualatra.units6;
 
-import qualatra.conversion.UnitBase;
-import qualatra.conversion.UnitConstants;
+import qualatra.units.UnitBase;
+import qualatra.units.UnitConstants;
 import qualatra.mathutil.DecimalMath;
 import qualatra.numeric.Decimal;
 
@@ -20,7 +20,6 @@ public abstract class UnitContext extends UnitBase {
      * This replaces the factor outright. Subclass constructors call it after the field initializer
      * has set one.
      */
-    @Override
     public void setFactor(Decimal scale) {
         precision = scale;
     }

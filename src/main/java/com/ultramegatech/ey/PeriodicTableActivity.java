@@ -6,6 +6,7 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 
 import qualatra.chemistry.ChemistryAtomicFragment;
+import qualatra.chemistry3.ChemistryAssets;
 
 /**
  * Screen listing the chemical elements; it shows the element search and details in the host's
@@ -22,6 +23,7 @@ public class PeriodicTableActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         ActivityHooks.applyTheme(this);
         super.onCreate(savedInstanceState);
+        ChemistryAssets.install(this);
         if (savedInstanceState == null) {
             getSupportFragmentManager().beginTransaction()
                     .add(android.R.id.content, new ChemistryAtomicFragment())

@@ -19,10 +19,10 @@ import qualatra.buttons.MultiButton;
 import qualatra.menu4.ToolsMenu;
 import qualatra.menu2.FunctionCatalog;
 import qualatra.menu2.FunctionDefineMenu;
-import qualatra.menu2.OptionsMenu;
+import qualatra.io.StreamHolder;
 import qualatra.calc.operator.OperatorFactory2;
 import qualatra.result.Result;
-import qualatra.shortcuts.ShortcutMenu;
+import qualatra.catalog.ExpressionHelpPages;
 import qualatra.solver.Mode;
 import qualatra.solver.ModeRegistry;
 import qualatra.stats.StatisticsMenu;
@@ -202,7 +202,7 @@ public class CalculatorKeyHandler extends CalculatorPresenter implements Calcula
 
     @Override
     public void openMenu(View key) {
-        new OptionsMenu(calculator).show(this, key);
+        new StreamHolder(calculator).showPopup(this, key);
         ViewUtils.disableBriefly(key);
     }
 
@@ -266,7 +266,7 @@ public class CalculatorKeyHandler extends CalculatorPresenter implements Calcula
 
     @Override
     public boolean isViewHidden(View key) {
-        new ShortcutMenu(calculator).showAnchored(this, key);
+        new ExpressionHelpPages(calculator).showPopup(this, key);
         return false;
     }
 

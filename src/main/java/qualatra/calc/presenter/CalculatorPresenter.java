@@ -34,15 +34,15 @@ import qualatra.matrix.MatrixToken;
 import qualatra.integral.ExtendedIntegralMenu;
 import qualatra.operators.SpecialOperatorToken;
 import qualatra.parsing.EvalException;
-import qualatra.parsing.ParsingException;
+import qualatra.errors.EvalNonFatalException;
 import qualatra.result.MatrixResult;
 import qualatra.result.Result;
 import qualatra.result.VectorResult;
 import qualatra.screen.CalculatorFeature;
 import qualatra.solver.EquationMode;
 import qualatra.solver.SystemMode;
-import qualatra.storage.EntryStorage;
-import qualatra.tasks.Task;
+import qualatra.stats2.StatVariables;
+import qualatra.evaluation.CalcTask;
 import qualatra.token2.TokenFactory;
 import qualatra.token2.BlockTokens;
 import qualatra.token2.Token;
@@ -110,7 +110,7 @@ public abstract class CalculatorPresenter
             // The copy is deep, so later edits to the live expression do not alter the stored last
             // entry. Outside HOME nothing is stored.
             ExpressionList copy = entries.deepCopy();
-            EntryStorage.lastEntryProperty().setValue(copy);
+            StatVariables.lastEntryProperty().setValue(copy);
         }
     }
 
@@ -200,7 +200,7 @@ public abstract class CalculatorPresenter
         if (view != null && view.getScreen() == CalculatorMode.HOME) {
             view.reset();
             if (canEvaluate()) {
-                Task.ChartData callback = new Task.ChartData() {
+                CalcTask.ChartData callback = new CalcTask.ChartData() {
                     @Override
                     public void onSuccess(Result result) {
                         // The screen is checked again when the callback runs, because the user may
@@ -219,7 +219,7 @@ public abstract class CalculatorPresenter
                             // Only evaluation errors that are not parsing errors put their glyphs
                             // into the editor and hide the cursor. Parse errors just clear the
                             // preview.
-                            if (e instanceof EvalException && !(e instanceof ParsingException)) {
+                            if (e instanceof EvalException && !(e instanceof EvalNonFatalException)) {
                                 EditorView editor =
                                         ((PanelHost) adapter).getEditor();
                                 if (editor != null) {
@@ -386,7 +386,7 @@ public abstract class CalculatorPresenter
             // The live preview and any pending task are cancelled before the real evaluation, so a
             // late preview cannot overwrite the result.
             cancelPendingEvaluation();
-            Task.ChartData callback = new Task.ChartData() {
+            CalcTask.ChartData callback = new CalcTask.ChartData() {
                 @Override
                 public void onSuccess(Result result) {
                     PanelHost view = getView();
@@ -414,7 +414,7 @@ public abstract class CalculatorPresenter
             };
 
             if (getView().getScreen() == CalculatorMode.HOME && expression.isEmpty()) {
-                removeItems(EntryStorage.lastEntryProperty().getValue().toArray(new Token[0]));
+                removeItems(StatVariables.lastEntryProperty().getValue().toArray(new Token[0]));
             }
 
             // The callback is wrapped with a supplier of a deep copy of the expressions.

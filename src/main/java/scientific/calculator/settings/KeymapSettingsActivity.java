@@ -19,7 +19,7 @@ public class KeymapSettingsActivity extends ActivityHost {
     public ShortcutsFragment keymapFragment;
 
     @Override
-    public String getScreenKey() {
+    public String getScreenName() {
         return "keymap_settings";
     }
 
@@ -28,7 +28,7 @@ public class KeymapSettingsActivity extends ActivityHost {
         super.onCreate(saved);
         setContentView(R.layout.zzyxjnwwdjjyywolmjkjmrhnueqymsm_wynnf_lycajkfyhzjvp_a);setupToolbar();
         setTitle(R.string.title_keymap);
-        enableHomeAsUp();
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         String tag = "KeymapSettingsFragment";
         keymapFragment = new ShortcutsFragment();
         getSupportFragmentManager()
@@ -38,7 +38,7 @@ public class KeymapSettingsActivity extends ActivityHost {
     }
 
     @Override
-    public void onBackRequested() {
+    public void handleBackPressed() {
         boolean dirty = false;
         if (keymapFragment != null) {
             Boolean val = keymapFragment.dirty.getValue();
@@ -50,14 +50,14 @@ public class KeymapSettingsActivity extends ActivityHost {
             String message = keymapSettingsActivity.getString(R.string.message_discard_changes);
             UiHelper.showConfirmDialog(this, message, null, () -> keymapSettingsActivity.exitWithoutSaving(), null);
         } else {
-            super.onBackRequested();
+            super.handleBackPressed();
         }
     }
 
     /**
-     * Calls the superclass back handling directly, skipping the dirty check in onBackRequested.
+     * Calls the superclass back handling directly, skipping the dirty check in handleBackPressed.
      */
     public final void exitWithoutSaving() {
-        super.onBackPressed();
+        super.handleBackPressed();
     }
 }

@@ -15,7 +15,7 @@ import androidx.viewpager.widget.ViewPager;
 import qualatra.attrs.ActivityHost;
 import qualatra.calculator.presenter.PackageVariants;
 import qualatra.fragment.BaseFragmentPagerAdapter;
-import qualatra.intent.IntentVerifier;
+import qualatra.launch.LaunchValidator;
 import qualatra.util6.LocaleHelper;
 import qualatra.pager.CalculatorPagerAdapter;
 import qualatra.pager.GraphPagerAdapter;
@@ -41,18 +41,18 @@ public class SettingsActivity extends ActivityHost {
 	public String initialOrientation;
 
 	@Override
-	public String getScreenKey() {
+	public String getScreenName() {
 		return "settings";
 	}
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		if (IntentVerifier.isValid(getIntent(), getPackageManager())) {
+		if (LaunchValidator.isValid(getIntent(), getPackageManager())) {
 			setContentView(R.layout.rofqxcvzrtmv_owdgmkwvgtpxunpqaabyhxdqnrdotlkhzuprhhtt);
 		}
 		setupToolbar();setTitle(R.string.settings);
-		enableHomeAsUp();
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
 		SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);
 		@SuppressWarnings("ConstantConditions")

@@ -12,10 +12,10 @@ import qualatra.ads.AdCooldown;
 import qualatra.attrs.ActivityHost;
 import qualatra.billing.LicenseChecker;
 import qualatra.calculator.presenter.PackageVariants;
-import qualatra.callbacks.CloseCallback;
-import qualatra.filters.PackageListFilter;
+import qualatra.callbacks.FullscreenCallback;
+import qualatra.theme.ListTrimmer;
 import qualatra.launch.LaunchValidator;
-import qualatra.res.ResourceDrawables;
+import androidx.core.content.res.ResourcesCompat;
 import qualatra.strings.EncodedString;
 import qualatra.theme.ThemeHelper;
 import qualatra.theme.ThemeInfo;
@@ -121,7 +121,7 @@ public class ThemeActivity extends ActivityHost implements ThemePagerAdapter.The
 
     @Override
     public void onReset() {
-        showUpgradeScreen();
+        openPremiumPage();
     }
 
     /**
@@ -139,8 +139,8 @@ public class ThemeActivity extends ActivityHost implements ThemePagerAdapter.The
         setResult(31201);
         // The activity finishes exactly once: from the close callback when showAd reports an ad
         // was shown, otherwise right here.
-        if (getAdHelper().isAdAvailable(this)) {
-            if (getAdHelper().showAd(this, new CloseCallback() {
+        if (getFullscreenAds().isLoaded(this)) {
+            if (getFullscreenAds().showFullscreen(this, new FullscreenCallback() {
                 @Override
                 public void onClosed() {
                     finish();
@@ -153,7 +153,7 @@ public class ThemeActivity extends ActivityHost implements ThemePagerAdapter.The
     }
 
     @Override
-    public String getKeyName() {
+    public String getScreenName() {
         return "calculator_theme";
     }
 
@@ -166,17 +166,17 @@ public class ThemeActivity extends ActivityHost implements ThemePagerAdapter.The
         // the second one.
         if (ThemeHelper.isLocked(position, this)) {
             if (LicenseChecker.isUnlicensed(this)) {
-                fab.setIcon(ResourceDrawables.getDrawable(getResources(), R.drawable.joftrnztsjzhi_po_mixcvguswh_ctjscxijeoxqad_ttjclxiiwn, getTheme()));
+                fab.setIcon(ResourcesCompat.getDrawable(getResources(), R.drawable.joftrnztsjzhi_po_mixcvguswh_ctjscxijeoxqad_ttjclxiiwn, getTheme()));
             } else {
-                fab.setIcon(ResourceDrawables.getDrawable(getResources(), R.drawable.ksigs_toyvzfguvehxbwvkaanrh_eheynwhndhfzyuemisdzq_zuk, getTheme()));
+                fab.setIcon(ResourcesCompat.getDrawable(getResources(), R.drawable.ksigs_toyvzfguvehxbwvkaanrh_eheynwhndhfzyuemisdzq_zuk, getTheme()));
             }
         } else {
-            fab.setIcon(ResourceDrawables.getDrawable(getResources(), R.drawable.ksigs_toyvzfguvehxbwvkaanrh_eheynwhndhfzyuemisdzq_zuk, getTheme()));
+            fab.setIcon(ResourcesCompat.getDrawable(getResources(), R.drawable.ksigs_toyvzfguvehxbwvkaanrh_eheynwhndhfzyuemisdzq_zuk, getTheme()));
         }
     }
 
     public final void onAutoThemeToggled(CompoundButton buttonView, boolean isChecked) {
-        preferences.putBoolean("theme.auto_theme", isChecked);
+        prefs.putBoolean2("theme.auto_theme", isChecked);
         // While the auto theme box is checked, the button is disabled, so a theme can only be
         // picked by hand with auto theme off.
         fab.setEnabled(!isChecked);
@@ -258,9 +258,9 @@ public class ThemeActivity extends ActivityHost implements ThemePagerAdapter.The
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Only themes matching this package name are kept; this list is what pager positions index
+        // The same in-place trim as ThemePagerAdapter (a no-op unless the integrity check fails); this list is what pager positions index
         // into.
-        themes = new PackageListFilter<>(getPackageName(), ThemeHelper.getThemes(this)).filter();
+        themes = new ListTrimmer<>(getPackageName(), ThemeHelper.getThemes(this)).trimRandomSmall();
         if (LaunchValidator.isValid(getIntent(), getPackageManager())) {
             setContentView(R.layout.acqexjvkuvdbcmddbnmftrmhl_ksagp_ikiikinehcpvacw_anhms);
         }
@@ -278,7 +278,7 @@ public class ThemeActivity extends ActivityHost implements ThemePagerAdapter.The
                 // A failure while loading an ad is logged and does not stop the screen from
                 // opening.
                 try {
-                    getAdHelper().loadAd(this);
+                    getFullscreenAds().canShow(this);
                 }
                 catch(Exception e){
                     Logger2.errorTaggedException(logTag, e);
@@ -296,7 +296,7 @@ public class ThemeActivity extends ActivityHost implements ThemePagerAdapter.The
             // Both branches check for null, so a layout without the box is tolerated.
             if (checkBox != null) {
                 checkBox.setVisibility(View.VISIBLE);
-                checkBox.setChecked(preferences.getBoolean("theme.auto_theme", true));
+                checkBox.setChecked(prefs.getBoolean("theme.auto_theme", true));
                 checkBox.setOnCheckedChangeListener((buttonView, isChecked) -> onAutoThemeToggled(buttonView, isChecked));
             }
         }

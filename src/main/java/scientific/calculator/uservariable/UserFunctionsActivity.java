@@ -76,14 +76,14 @@ public class UserFunctionsActivity extends ActivityHost implements FunctionAdapt
         // Without the trial, at most three functions are allowed: with three saved, 3 + 1 = 4 > 3,
         // so the upgrade dialog opens.
         if(!TrialManager.isEnabledFor(this) && (adapter.getFunctions().size() + 1) > 3) {
-            showUpgradeDialog();
+            showPremiumDialog();
         } else {
             launchEditor(null);
         }
     }
 
     @Override
-    public String getKeyName() {
+    public String getScreenName() {
         return "user_functions";
     }
 
@@ -185,7 +185,7 @@ public class UserFunctionsActivity extends ActivityHost implements FunctionAdapt
 
         setContentView(R.layout.rgnrxpvffkdnlfejo_voggsdpoqokcayottfseaco_w_c_mndzqyx);
         setupToolbar();
-        enableBackNavigation();
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         setTitle(R.string.user_functions);
 
         adapter = new FunctionAdapter(this, new ArrayList<>());

@@ -88,8 +88,8 @@ implements Notifier {
     }
 
     @Override
-    public void onUnlockStateChanged(boolean unlocked) {
-        super.onUnlockStateChanged(unlocked);
+    public void onPurchaseStateChanged(boolean unlocked) {
+        super.onPurchaseStateChanged(unlocked);
         // Reads the unlock state from TrialManager rather than the argument. The view is only ever
         // hidden here (8 is View.GONE), never shown again.
         if (TrialManager.isFullUnlocked(this)) {
@@ -111,7 +111,7 @@ implements Notifier {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
 
-        prepareActivity();
+        applyWindowFlags();
 
         if (LaunchValidator.isValid(getIntent(), getPackageManager())) {
             setContentView(R.layout._plspsuasootsyyourinxwqkvqvstcvlh_lyfywjnvbgknjhpzvvy);

@@ -7,6 +7,7 @@ import qualatra.attrs.ActivityHost;
 import qualatra.chemistry.ChemistryAtomicFragment;
 import qualatra.chemistry2.ChemistryEquationsFragment;
 import qualatra.chemistry3.ChemicalAtomic;
+import qualatra.chemistry3.ChemistryAssets;
 import qualatra.launch.LaunchValidator;
 import qualatra.search.ChemistryIntroFragment;
 import qualatra.search.ResultListener;
@@ -112,8 +113,9 @@ public class ChemistryActivity extends ActivityHost implements ResultListener {
   @Override
   public void onCreate(Bundle bundle) {
     super.onCreate(bundle);
+    ChemistryAssets.install(this);
 
-    prepareActivity();
+    applyWindowBackground();
 
     if (LaunchValidator.isValid(getIntent(), getPackageManager())) {
       setContentView(R.layout._hkadvgmvkjasqxzxomgvdj_nodxsnkh_bhtf_uz_rhtnaoqxspjt);

@@ -35,7 +35,7 @@ public class ConversionCategories extends ActivityHost {
     }
 
     @Override
-    public String getAnalyticsName() {
+    public String getScreenName() {
         return "conversion_category";
     }
 
@@ -82,6 +82,10 @@ public class ConversionCategories extends ActivityHost {
         startActivity(intent2);
     }
 
+    public final void showHelp() {
+        new androidx.appcompat.app.AlertDialog.Builder(this).setTitle(R.string.unit_converter).setMessage(R.string.cv_help).setPositiveButton(R.string.ok, null).show();
+    }
+
     @Override
     public void onActivityResult(int i, int i2, Intent intent) {
         if (i == 1001 && i2 == 31201) {
@@ -101,7 +105,7 @@ public class ConversionCategories extends ActivityHost {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
 
-        configureWindow();
+        applyWindowBackground();
 
         if (LaunchValidator.isValid(getIntent(), getPackageManager())) {
             setContentView(R.layout.rbhngsyzogmroyxhtllrzgpujlgmivboijigesrpnqehsigmufy_c);

@@ -102,7 +102,7 @@ implements TextWatcher {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
 
-        prepareActivity();
+        applyWindowBackground();
 
         if (LaunchValidator.isValid(getIntent(), getPackageManager())) {
             setContentView(R.layout.cic_adpwdvplsxyrzhcgereubmubqugngkwwnrzwlzglgjxkjdqem);

@@ -39,7 +39,7 @@ public class ConvertAllUnitsActivity extends ActivityHost {
     }
 
     @Override
-    public String getAnalyticsName() {
+    public String getScreenName() {
         return "convert_all_units";
     }
 
@@ -49,7 +49,7 @@ public class ConvertAllUnitsActivity extends ActivityHost {
         setContentView(R.layout.zzyxjnwwdjjyywolmjkjmrhnueqymsm_wynnf_lycajkfyhzjvp_a);
 
         setupToolbar();
-        configureWindow();
+        applyWindowBackground();
 
         final Intent intent = getIntent();
         if (intent != null && intent.getExtras() != null) {

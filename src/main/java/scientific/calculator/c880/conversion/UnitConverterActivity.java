@@ -192,7 +192,7 @@ implements CurrencyListener {
         FragmentFactory state = getConverterState();
         UnitConverterFragment abstractConverterFragment = state.getFragment();
         if (abstractConverterFragment != null && abstractConverterFragment.getCategory() != null) {
-            setTitle(abstractConverterFragment.getCategory().getDisplayName());
+            setTitle(abstractConverterFragment.getCategory().getSymbolText());
             if (state.isFlagFragment()) {
                 long lastUpdateTime = CurrencyManager.getLastUpdateTime(this);
                 String format = DateFormat.getDateTimeInstance().format(new Date(lastUpdateTime));
@@ -226,10 +226,10 @@ implements CurrencyListener {
      * or it declines.
      */
     @Override
-    public void navigateBack() {
+    public void handleBackPressed() {
         UnitConverterFragment abstractConverterFragment = this.converterState.getFragment();
-        if (abstractConverterFragment == null || !abstractConverterFragment.onBackPressed()) {
-            super.navigateBack();
+        if (abstractConverterFragment == null || !abstractConverterFragment.isSwapEnabled()) {
+            super.handleBackPressed();
         }
     }
 
@@ -320,7 +320,7 @@ implements CurrencyListener {
                 showDisclaimer();
                 break;
             case R.id.jlmhnoqessqjir_qkdzqrdonbjyimw:
-                openUpgradeScreen();
+                openPremiumPage();
                 break;
             case R.id.kowmbknrmerjp_vi_feiceenozrols:
                 CurrencyManager.startUpdates(this);

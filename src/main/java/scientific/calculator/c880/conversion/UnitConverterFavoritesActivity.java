@@ -12,7 +12,7 @@ public class UnitConverterFavoritesActivity extends ActivityHost {
     public String encoded = "X19fVUh3bm9iV1BkZFRiQg==";
 
     @Override
-    public String getAnalyticsName() {
+    public String getScreenName() {
         return "unit_converter_favorite";
     }
 

@@ -139,7 +139,7 @@ public class ExpressionDetailsActivity extends ActivityHost implements CalcListe
      * Returns the expression to the calling screen.
      */
     public final void sendResult(ExpressionList expression, View v) {
-        returnResult(expression);
+        onPrimaryClick(expression);
     }
 
     public final void openSupport(View view) {
@@ -168,7 +168,7 @@ public class ExpressionDetailsActivity extends ActivityHost implements CalcListe
 
     private void selectAngleMode() {
         if (angleGroup != null) {
-            switch (settings.getAngleUnitValue()) {
+            switch (prefs.getAngleUnitValue()) {
                 case DEGREE:
                     angleGroup.check(R.id.isskzmmvicyrzvohu_mpgzjmjhizvk);
                     break;
@@ -186,7 +186,7 @@ public class ExpressionDetailsActivity extends ActivityHost implements CalcListe
 
     private void selectDisplayMode() {
         if (modeGroup != null) {
-            modeGroup.check(settings.isDegreeMode() ? R.id.huswwyvzcncdrffiktvytbisctscwt : R.id.yxvxkfzzpinnrsruxesohfmbhqvnev);
+            modeGroup.check(prefs.isDegreeMode() ? R.id.huswwyvzcncdrffiktvytbisctscwt : R.id.yxvxkfzzpinnrsruxesohfmbhqvnev);
         }
     }
 
@@ -214,14 +214,14 @@ public class ExpressionDetailsActivity extends ActivityHost implements CalcListe
             nestedScrollView.post(() -> scrollDown());
         }
 
-        // RESULT_OK is set once any step arrives. returnResult later overrides it with its own
+        // RESULT_OK is set once any step arrives. onPrimaryClick later overrides it with its own
         // code.
         setResult(RESULT_OK);
         updateScrollButton();
     }
 
     @Override
-    public void copyExpression(ExpressionList expression) {
+    public void onSecondaryClick(ExpressionList expression) {
         try {
             PlainTextExporter copier = new PlainTextExporter();
             String expressionStr = copier.convert(expression);
@@ -241,12 +241,12 @@ public class ExpressionDetailsActivity extends ActivityHost implements CalcListe
     }
 
     @Override
-    public void onCloseRequested() {
-        finishActivity();
+    public void onContainerClick() {
+        finish();
     }
 
     @Override
-    public void openLink(String link) {
+    public void onFileClick(String link) {
         AppActions.openUrl(this, link, !demoMode);
     }
 
@@ -310,11 +310,11 @@ public class ExpressionDetailsActivity extends ActivityHost implements CalcListe
      */
     public final void onAngleModeChanged(RadioGroup radioGroup, int checkedId) {
         if (checkedId == R.id.isskzmmvicyrzvohu_mpgzjmjhizvk) {
-            settings.setAngleUnit(AngleUnit.DEGREE);
+            prefs.setAngleUnit(AngleUnit.DEGREE);
         } else if (checkedId == R.id.anrfszphwjktvwfsfjuqgm_axkyxcv) {
-            settings.setAngleUnit(AngleUnit.RADIAN);
+            prefs.setAngleUnit(AngleUnit.RADIAN);
         } else if (checkedId == R.id.avmaqybhgzqzwvmudnmjfnazusewdw) {
-            settings.setAngleUnit(AngleUnit.GRADIAN);
+            prefs.setAngleUnit(AngleUnit.GRADIAN);
         }
 
         refresh();
@@ -322,7 +322,7 @@ public class ExpressionDetailsActivity extends ActivityHost implements CalcListe
 
     public final void onDisplayModeChanged(RadioGroup radioGroup, int checkedId) {
         // Grouping is on only when the first mode button is checked.
-        settings.setGrouping(checkedId == R.id.huswwyvzcncdrffiktvytbisctscwt);
+        prefs.setGrouping(checkedId == R.id.huswwyvzcncdrffiktvytbisctscwt);
         refresh();
     }
 
@@ -335,7 +335,7 @@ public class ExpressionDetailsActivity extends ActivityHost implements CalcListe
     }
 
     @Override
-    public void openReference(ExpressionReference reference) {
+    public void onReferenceClick(ExpressionReference reference) {
         AppActions.showReference(this, reference, true, true);
     }
 
@@ -367,7 +367,7 @@ public class ExpressionDetailsActivity extends ActivityHost implements CalcListe
     }
 
     public final void copyResult(ExpressionList expression, View v) {
-        copyExpression(expression);
+        onSecondaryClick(expression);
     }
 
     public final void loadSteps(ExpressionList expression) {
@@ -510,14 +510,14 @@ public class ExpressionDetailsActivity extends ActivityHost implements CalcListe
             setContentView(R.layout.k_hnwxvwnysbqpusgy_ozrmsubzlmzppjauzjwjwhtwrwtiengsiy);
         }
 
-        setupWindow();
+        applyWindowFlags();
         setupToolbar();
 
         setTitle("");
 
         // This must come before initViews. initSegmentedGroups reads the angle unit and display
         // mode from these settings.
-        settings = CalculatorSettings.newInstance(this);
+        prefs = CalculatorSettings.newInstance(this);
 
         initViews();
 
@@ -529,9 +529,9 @@ public class ExpressionDetailsActivity extends ActivityHost implements CalcListe
         // Banners load only outside demo mode.
         if (!demoMode) {
             if (PackageVariants.isVariantF(this)) {
-                showBanner(AdSize.SMART_BANNER, 0);
+                showBannerWithDelay(AdSize.SMART_BANNER, 0);
             } else {
-                loadBanner(AdSize.SMART_BANNER);
+                showBanner(AdSize.SMART_BANNER);
             }
         }
     }
@@ -540,7 +540,7 @@ public class ExpressionDetailsActivity extends ActivityHost implements CalcListe
      * Tell parent result is available for display on main screen
      */
     @Override
-    public void returnResult(ExpressionList expression) {
+    public void onPrimaryClick(ExpressionList expression) {
         // The result goes back to the caller as a Codec-encoded string tagged as JSON.
         String output = Codec.encode(expression);
 

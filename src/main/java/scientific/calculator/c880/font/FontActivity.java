@@ -27,7 +27,7 @@ public class FontActivity extends ActivityHost implements FontSelectionListener 
     // The result code is set first, so it is in place whether the activity finishes now or after
     // the ad closes.
     setResult(31201);
-    this.prefs.setFontPath(fontPath);
+    this.prefs.setFontName(fontPath);
     // When an ad is shown, finishing waits for it to close. If no ad is ready, or show returns
     // false, the activity finishes at once.
     if (getFullscreenAds().isLoaded(this)) {
@@ -59,27 +59,27 @@ public class FontActivity extends ActivityHost implements FontSelectionListener 
 
   @Override
   public void onPreviewClosed() {
-    super.handlePreviewClosed();
+    super.handleBackPressed();
   }
 
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    preSetContentView();
+    applyWindowFlags();
     if (LaunchValidator.isValid(getIntent(), getPackageManager())) {
       setContentView(R.layout.nysdn_krzjvvmrjwvwcx_kpxwxtrdsvmugcpgcxzlnvzfbsgvrkpu);
     }
-    postSetContentView();
+    setupToolbar();
     setTitle(R.string.select_font);
     setupFontList();
     // The cooldown is updated before it is checked. A load failure is only logged, and the font
     // list stays usable.
-    AdCooldown.update();
+    AdCooldown.reset();
     if (AdCooldown.isCooldownOver(this)) {
       try {
-        getAdHelper().load(this);
+        getFullscreenAds().canShow(this);
       } catch (Exception e) {
-        Logger2.logErrorEncoded(encodedValue, e);
+        Logger2.errorTaggedException(encodedValue, e);
       }
     }
   }

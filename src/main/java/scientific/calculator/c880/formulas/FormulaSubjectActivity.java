@@ -64,7 +64,7 @@ public class FormulaSubjectActivity extends ActivityHost {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.cxdcujyxcxh_lauaorsmdndllgobjmmtmkskilm_kvkmasreuzywj);
         setupToolbar();
-        setupNavigation();
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         setTitle("");
         findViewById(R.id.yfhzzqrniaveew_gtexdhawpwlnfyv).setOnClickListener(this::onMathClick);
         findViewById(R.id.dxraohomivtqdgpwupywygtm_wclsy).setOnClickListener(this::onPhysicsClick);

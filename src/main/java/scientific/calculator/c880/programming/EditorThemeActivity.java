@@ -29,7 +29,7 @@ public class EditorThemeActivity extends ActivityHost
             // rejected.
             setResult(RESULT_OK);
         } else {
-            showUnlicensedMessage();
+            showPremiumDialog();
         }
     }
 

@@ -71,7 +71,7 @@ public class ProgrammingActivity extends ActivityHost {
         // Result code 31201 triggers a refresh whatever the requestCode. Every other code goes to
         // the default handling.
         if (resultCode == 31201) {
-            refreshContent();
+            restartActivity();
         } else {
             super.onActivityResult(requestCode, resultCode, data);
         }
@@ -86,7 +86,7 @@ public class ProgrammingActivity extends ActivityHost {
         }
         setupToolbar();
         setTitle(R.string.programming);
-        setupNavigation();
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         String input = getInputExtra();
         PagingEnabledViewPager viewPager = findViewById(R.id.iohtypyrk_scgcymwsyaayiviauxi_);

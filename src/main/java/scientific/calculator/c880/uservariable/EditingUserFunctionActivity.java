@@ -44,7 +44,7 @@ public class EditingUserFunctionActivity extends ActivityHost {
     }
 
     public final void configureEditor(CodeEditor codeEditor) {
-        codeEditor.getDocument().k("mathematica");
+        codeEditor.getDocument().setMode("mathematica");
         codeEditor.setDisableLineNumber(true);
     }
 
@@ -276,12 +276,12 @@ public class EditingUserFunctionActivity extends ActivityHost {
     }
 
     @Override
-    public void onBackNavigation() {
+    public void handleBackPressed() {
         // Leaves without asking only when name, parameters, description and radian text are all
         // empty. The degree and gradian editors are not checked. An existing function fills these
         // fields, so editing one always asks.
         if (this.parametersEditor.length() == 0 && this.descriptionEditor.length() == 0 && this.radianEditor.length() == 0 && this.nameEditor.length() == 0) {
-            super.onBackNavigation();
+            super.handleBackPressed();
             return;
         }
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
@@ -296,7 +296,7 @@ public class EditingUserFunctionActivity extends ActivityHost {
         super.onCreate(bundle);
         setContentView(R.layout.ogdkiafk_esfmauojpzajqxslzkztsqgioveofyhewgwgkoqkssfk);
         setupToolbar();
-        setupNavigation();
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         Intent intent = getIntent();
         // With no extra, a blank function is used instead of null so that initViews can read it
         // unconditionally.

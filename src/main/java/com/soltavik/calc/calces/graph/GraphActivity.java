@@ -3,7 +3,7 @@ package com.soltavik.calc.calces.graph;
 import android.content.res.ColorStateList;
 import android.os.Bundle;
 
-import qualatra.intent.IntentVerifier;
+import qualatra.launch.LaunchValidator;
 import qualatra.attrs.ActivityHost;
 import qualatra.ads.AdSize;
 import qualatra.calc4.GraphFragment;
@@ -32,25 +32,25 @@ public class GraphActivity extends ActivityHost {
     }
 
     @Override
-    public void handleBackPress() {
+    public void handleBackPressed() {
         // The fragment gets the back press first. The activity handles it only when there is no
         // fragment or the fragment returns false.
         if (this.graphFragment == null) {
-            super.handleBackPress();
+            super.handleBackPressed();
         } else if (!this.graphFragment.onBackPressed()) {
-            super.handleBackPress();
+            super.handleBackPressed();
         }
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (IntentVerifier.isValid(getIntent(), getPackageManager())) {
+        if (LaunchValidator.isValid(getIntent(), getPackageManager())) {
             setContentView(R.layout.activity_graph);
         }
         setupToolbar();
         setTitle("");
-        SystemUiUtils.applyNavBarColor(GraphActivity.this, ColorStateList.valueOf(settings.getGraphTheme().getColor()));
+        SystemUiUtils.applyNavBarColor(GraphActivity.this, ColorStateList.valueOf(prefs.getGraphTheme().getBackgroundColor()));
         // After recreation the fragment manager may already hold the fragment under this tag.
         // Reusing it avoids a second copy, so this tag must match the one passed to the
         // transaction below.
@@ -65,10 +65,10 @@ public class GraphActivity extends ActivityHost {
             // A missing or empty file extra falls back to the last saved file, or "Graph1.xml" on
             // first use. A non-empty one is saved, so a later launch without the extra reopens it.
             if (documentFile == null || documentFile.isEmpty()) {
-                documentFile = settings.getString("casio.graph.v2.GraphActivity.KEY_DOCUMENT_FILE", "Graph1.xml");
+                documentFile = prefs.getString("casio.graph.v2.GraphActivity.KEY_DOCUMENT_FILE", "Graph1.xml");
                 bundle.putString("casio.graph.v2.GraphActivity.KEY_DOCUMENT_FILE", documentFile);
             } else {
-                settings.putStringValue("casio.graph.v2.GraphActivity.KEY_DOCUMENT_FILE", documentFile);
+                prefs.putStringValue("casio.graph.v2.GraphActivity.KEY_DOCUMENT_FILE", documentFile);
             }
             graphFragment = GraphFragment.newInstance(bundle);
             // In case this activity was started with special instructions from an Intent,
@@ -84,9 +84,9 @@ public class GraphActivity extends ActivityHost {
         // at position 0.
         if (getIntent().getBooleanExtra(EXTRA_SHOW_BANNER_ADS_IF_NEEDED, false)) {
             if (PackageVariants.isVariantF(this)) {
-                showBannerAdAt(AdSize.SMART_BANNER, 0);
+                showBannerWithDelay(AdSize.SMART_BANNER, 0);
             } else {
-                showBannerAd(AdSize.SMART_BANNER);
+                showBanner(AdSize.SMART_BANNER);
             }
         }
 

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 
 import qualatra.plotstyle.ConnectionState;
-import qualatra.builder.GraphBuilder;
+import qualatra.graphing.GraphSupport;
 import qualatra.theme.ColorScheme;
 import qualatra.ast.Codec;
 import qualatra.attrs.ActivityHost;
@@ -66,7 +66,7 @@ public class GraphGalleryActivity extends ActivityHost {
 
     private List<GalleryItem> buildGraphGroups() {
         new CalculatorSettings(this);
-        ColorScheme colorScheme = settings.getGraphTheme();
+        ColorScheme colorScheme = prefs.getGraphTheme();
 
         List<GalleryItem> items = new ArrayList<>();
 
@@ -78,14 +78,14 @@ public class GraphGalleryActivity extends ActivityHost {
             // integral, so it is a constant.
             String exprStr = "CalcPiecewise[1/2*x^2, x<=2, sin(x)/0.5, 2 <= x <= 5,DIntegrate[x/5,x,1,2], x>5]";
 
-            List<PlotItem> graphs = GraphBuilder.build(Codec.parse(exprStr), config, colorScheme, graphSettings);
+            List<PlotItem> graphs = GraphSupport.createPlotItems(Codec.parse(exprStr), config, colorScheme, graphSettings);
             for (PlotItem graph : graphs) {
                 // Only the items built from the expression are set to discrete. The Bounds below
                 // is added after this loop, so it keeps its own style.
                 graph.setPlotStyle(ConnectionState.DISCRETE);
             }
             // The bounds travel in the same list as the graphs, so they reach the GraphView
-            // through addPlotItem.
+            // through addGraphObject.
             graphs.add(new Bounds(-2.0, 5.0, -4.0, 7.0));
             items.add(new GalleryItem("Piecewise", graphs));
         }
@@ -169,7 +169,7 @@ public class GraphGalleryActivity extends ActivityHost {
             );
             galleryItemLayout.addView(graphView, graphParams);
             for (PlotItem graph : item.graphs) {
-                graphView.addPlotItem(graph);
+                graphView.addGraphObject(graph);
             }
         }
         } catch (Exception exception) {

@@ -65,7 +65,7 @@ public class GraphWorkspaceActivity extends ActivityHost {
         }
 
         setupToolbar();
-        setupLayout();
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         String documentFile = getIntent().getStringExtra("casio.graph.v2.GraphActivity.KEY_DOCUMENT_FILE");
         // A missing or empty document name closes the screen before any fragment is created.

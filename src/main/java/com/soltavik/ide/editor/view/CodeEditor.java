@@ -33,6 +33,20 @@ public class CodeEditor extends EditActionSupportEditor {
         return document;
     }
 
+    /**
+     * Whether line numbers are hidden. This editor draws no line-number gutter, so the flag is
+     * only kept for callers that read it.
+     */
+    private boolean disableLineNumber;
+
+    public void setDisableLineNumber(boolean disableLineNumber) {
+        this.disableLineNumber = disableLineNumber;
+    }
+
+    public boolean isDisableLineNumber() {
+        return disableLineNumber;
+    }
+
     public CodeEditor(Context context, AttributeSet attrs) {
         super(context, attrs);
         initEditor();

@@ -70,6 +70,22 @@ public abstract class EditActionSupportEditor extends GestureSupportEditor {
         EditorCommands.convertToUpperCase(this);
     }
 
+    /**
+     * The layout line on which the 1-based text line starts, or -1 when the text has fewer lines.
+     */
+    private int getLayoutLine(int line) {
+        String text = getText().toString();
+        int offset = 0;
+        for (int i = 1; i < line; i++) {
+            int next = text.indexOf('\n', offset);
+            if (next < 0) {
+                return -1;
+            }
+            offset = next + 1;
+        }
+        return getLayout().getLineForOffset(offset);
+    }
+
     // line is 1-based, column is 1-based; returns null when the position is outside the text
     @Override
     public TextPosition getPosition(int line, int column) {
@@ -78,7 +94,7 @@ public abstract class EditActionSupportEditor extends GestureSupportEditor {
         } else if (line > 0 && line <= this.getLineCount()) {
             // A negative result means there is no layout line for this line number, so the result
             // is null.
-            int startIndex = CalculusProvider.getLayoutLine(line);
+            int startIndex = getLayoutLine(line);
             if (startIndex < 0) {
                 return null;
             } else {

@@ -14,7 +14,7 @@ import scientific.calculator.app.R;
 public class MarkdownDocActivity extends ActivityHost {
 
     @Override
-    public String getScreenKey() {
+    public String getScreenName() {
         return "markdown_doc";
     }
 

@@ -30,7 +30,7 @@ public final class Graphing3dActivity extends ActivityHost {
         setContentView(R.layout.activity_graphing_3d);
         setupToolbar();
         setTitle(R.string.graph_3d_graphing);
-        initViews();
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         // The launching intent's extras go to the fragment as they are. getExtras() returns null
         // when the intent carries none.
         GraphingFragment instance = GraphingFragment.Companion.newInstance(getIntent().getExtras());
