@@ -9,4 +9,10 @@ public interface RewardCallback {
     void onFailed();
 
     void onRewarded(String adUnitId);
+
+    /**
+     * The shown ad was closed, after any reward was granted.
+     */
+    default void onDismissed() {
+    }
 }

@@ -4,7 +4,7 @@ import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
- * Passes a failure to show a rewarded ad on to its RewardCallback.
+ * Passes a failure to show a rewarded ad, and its closing, on to its RewardCallback.
  */
 public class RewardShowCallback extends FullScreenContentCallback {
     private final RewardCallback callback;
@@ -17,6 +17,13 @@ public class RewardShowCallback extends FullScreenContentCallback {
     public void onAdFailedToShowFullScreenContent(AdError error) {
         if (callback != null) {
             callback.onFailed();
+        }
+    }
+
+    @Override
+    public void onAdDismissedFullScreenContent() {
+        if (callback != null) {
+            callback.onDismissed();
         }
     }
 }

@@ -3,6 +3,7 @@ package qualatra.ads;
 import android.view.View;
 import android.view.ViewGroup;
 
+import qualatra.adcallback.RewardCallback;
 import qualatra.callbacks.FullscreenCallback;
 
 import java.lang.ref.WeakReference;
@@ -81,6 +82,18 @@ public interface AdsManager extends AdsEventListener {
      * @param activity the calling activity.
      */
     boolean canShow(AdsSupportActivity activity);
+
+    /**
+     * Loads a rewarded ad; managers that serve none do nothing.
+     */
+    default void loadReward(AdsSupportActivity activity, RewardCallback callback) {
+    }
+
+    /**
+     * Shows a rewarded ad; the callback hears of the reward. Managers that serve none do nothing.
+     */
+    default void showReward(RewardCallback callback, AdsSupportActivity activity) {
+    }
 
     /**
      * Callback method to be called when the activity is destroyed.

@@ -60,7 +60,7 @@ public class AssetDecoder {
                 throw e1;
             }
         }
-        byte[] encoded = qualatra.vi.c.k(is);
+        byte[] encoded = kotlin.io.ByteStreamsKt.readBytes(is);
         // The whole asset is read into memory and turned into a String with the platform default
         // charset. XorDecoder then decodes it with DECODE_KEY.
         byte[] decoded = XorDecoder.decodeXorBytes(new String(encoded), DECODE_KEY);
@@ -68,7 +68,7 @@ public class AssetDecoder {
         // The parent folders must exist before the write, since the cache path may contain asset
         // subfolders.
         cachedFile.getParentFile().mkdirs();
-        qualatra.vi.b.k(cachedFile, decoded);
+        kotlin.io.FilesKt.writeBytes(cachedFile, decoded);
         return cachedFile.getAbsolutePath();
     }
 
@@ -88,7 +88,7 @@ public class AssetDecoder {
                 throw e1;
             }
         }
-        String encodedStr = qualatra.vi.c.l(is);
+        String encodedStr = new String(kotlin.io.ByteStreamsKt.readBytes(is));
         String result = XorDecoder.xorDecodeToString(encodedStr, DECODE_KEY);
         is.close();
         return result;

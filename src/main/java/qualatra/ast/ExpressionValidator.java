@@ -1,14 +1,14 @@
 package qualatra.ast;
 
 import qualatra.bracket.Bracket;
-import qualatra.convert.TokenProcessor;
+import qualatra.matrix4.AstParser;
 import qualatra.parsing.PlaceholderException;
 import qualatra.parsing.EmptyExpressionException;
 import qualatra.parsing.ErrorCode;
 import qualatra.parsing.EvalException;
 import qualatra.parsing.BracketNotBalancedException;
 import qualatra.cache4.ExpressionList;
-import qualatra.settings.EvaluationSettings;
+import qualatra.calc.EvaluationConfig;
 import qualatra.token2.Token;
 import qualatra.types.TokenType;
 
@@ -115,12 +115,12 @@ public class ExpressionValidator {
     /**
      * Validates and parses the tokens; returns the exception that occurred, or null on success.
      */
-    public static Exception tryParse(ExpressionList tokens, EvaluationSettings settings) {
+    public static Exception tryParse(ExpressionList tokens, EvaluationConfig settings) {
         try {
             validate(tokens);
             // The value parsed from the expression string is discarded; only whether validation or
             // parsing throws decides the return value.
-            String expression = TokenProcessor.build(tokens).toExpressionString(settings);
+            String expression = AstParser.parse(tokens).toExpression(settings);
             org.matheclipse.core.eval.EvalEngine.get().parse(expression);
             return null;
         } catch (Exception exception) {

@@ -1,6 +1,6 @@
 package qualatra.buttons;
 
-import java.util.ArrayList;
+import java.util.List;
 import qualatra.keyboard3.PageContract;
 import qualatra.calculator2.ButtonLabel;
 
@@ -14,9 +14,9 @@ public interface MultiButton {
     /**
      * Implementations may keep the given list itself rather than a copy.
      */
-    void setCommands(ArrayList<ButtonDescriptor> commands);
+    void setCommands(List<ButtonDescriptor> commands);
 
-    ArrayList<ButtonDescriptor> getCommands();
+    List<ButtonDescriptor> getCommands();
 
     /**
      * Returns whatever the chosen command's action returns.

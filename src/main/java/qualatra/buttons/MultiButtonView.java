@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import java.util.ArrayList;
+import java.util.List;
 import java.util.Iterator;
 
 import scientific.calculator.app.CalculatorApplication;
@@ -37,7 +38,7 @@ import qualatra.util4.ViewAction;
 public class MultiButtonView implements MultiButton {
     private static final String TAG = "MultiButtonViewImpl";
     private final View view;
-    private ArrayList<ButtonDescriptor> commands = new ArrayList<>();
+    private List<ButtonDescriptor> commands = new ArrayList<>();
     private ButtonDescriptor selectedCommand;
 
     public MultiButtonView(View view) {
@@ -293,7 +294,7 @@ public class MultiButtonView implements MultiButton {
     }
 
     @Override
-    public ArrayList<ButtonDescriptor> getCommands() {
+    public List<ButtonDescriptor> getCommands() {
         // Returns the live list, so changes made by callers affect later presses.
         return commands;
     }
@@ -321,7 +322,7 @@ public class MultiButtonView implements MultiButton {
     }
 
     @Override
-    public void setCommands(ArrayList<ButtonDescriptor> buttonDescriptors) {
+    public void setCommands(List<ButtonDescriptor> buttonDescriptors) {
         // Stores the caller's list itself, not a copy; clearCommands will empty it too.
         commands = buttonDescriptors;
         Iterator<ButtonDescriptor> iterator = buttonDescriptors.iterator();

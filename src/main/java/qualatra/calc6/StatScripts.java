@@ -1,6 +1,6 @@
 package qualatra.calc6;
 
-import qualatra.expr.ExprSlot;
+import org.matheclipse.core.interfaces.ISymbol;
 import qualatra.evaluator.MathEvaluator;
 import org.matheclipse.core.eval.ExprEvaluator;
 
@@ -14,10 +14,10 @@ public class StatScripts {
     /**
      * Each symbol stays null until its getter is first called. It is then parsed once and reused.
      */
-    private static ExprSlot dataVariable = null;
-    private static ExprSlot statFunc = null;
-    private static ExprSlot regressionEq = null;
-    private static ExprSlot regressionFunc = null;
+    private static ISymbol dataVariable = null;
+    private static ISymbol statFunc = null;
+    private static ISymbol regressionEq = null;
+    private static ISymbol regressionFunc = null;
     private AssertionError assertionError;
     private BufferedOutputStream outputBuffer;
     private BufferedInputStream inputBuffer;
@@ -27,7 +27,7 @@ public class StatScripts {
     /**
      * There is no locking. Concurrent first calls may each parse, and the last assignment is kept.
      */
-    public static ExprSlot getDataVariable() {
+    public static ISymbol getDataVariable() {
         if (dataVariable == null) {
             dataVariable = MathEvaluator.getInstance().parseSymbol("$data");
         }
@@ -39,7 +39,7 @@ public class StatScripts {
      * The script reads this symbol to choose between NcalcOneVarStats and NcalcTwoVarStats. Any
      * other value takes the two-variable branch.
      */
-    public static ExprSlot getStatFunc() {
+    public static ISymbol getStatFunc() {
         if (statFunc == null) {
             statFunc = MathEvaluator.getInstance().parseSymbol("NcalcStatFunc");
         }
@@ -51,7 +51,7 @@ public class StatScripts {
      * The script defines this as a + b * x. It must keep the coefficient symbols a, b and c and
      * the variable x that the script substitutes.
      */
-    public static ExprSlot getRegressionEq() {
+    public static ISymbol getRegressionEq() {
         if (regressionEq == null) {
             regressionEq = MathEvaluator.getInstance().parseSymbol("RegressionEq");
         }
@@ -63,7 +63,7 @@ public class StatScripts {
      * The script defaults this to TiLinReg. Regression coefficients are read by position from this
      * function's result.
      */
-    public static ExprSlot getRegressionFunc() {
+    public static ISymbol getRegressionFunc() {
         if (regressionFunc == null) {
             regressionFunc = MathEvaluator.getInstance().parseSymbol("RegressionFunc");
         }

@@ -17,4 +17,6 @@ public class AppConfig {
     // No legal page address is known here: empty hides the About links.
     public static final String TERMS_OF_USE_URL = "";
     public static final String PRIVACY_POLICY_URL = "";
+    // No support address is known here: the feedback mail opens with no recipient.
+    public static final String FEEDBACK_EMAIL = "";
 }

@@ -35,7 +35,8 @@ public final class ConversionFactory {
     }
 
     /**
-     * Throws ConversionStatus -101 when a currency has no rate.
+     * Throws ConversionStatus -101 when a currency has no rate and -3 for a temperature below
+     * absolute zero.
      */
     public static ConversionResult build(MathEvaluator evaluator, ExpressionList expression, EvaluationConfig config, ConversionUnit source, ConversionUnit target) {
         String prefix;
@@ -44,6 +45,7 @@ public final class ConversionFactory {
             prefix = "(";
             suffix = ")*" + rate(target) + "/" + rate(source);
         } else if ("temperature".equals(source.getCategory())) {
+            checkAboveAbsoluteZero(evaluator, expression, config, source);
             prefix = "((";
             suffix = ")+" + offset(source) + ")*(" + source.getFactor() + ")/(" + target.getFactor() + ")-" + offset(target);
         } else {
@@ -56,6 +58,26 @@ public final class ConversionFactory {
         tokens.addAll(Codec.tokenize(suffix));
         Result value = evaluator.evaluate(tokens, config);
         return new ConversionResult(expression, value.getResult(), source, target);
+    }
+
+    /**
+     * Throws ConversionStatus -3 for a temperature below absolute zero (beyond rounding). A value
+     * that does not evaluate to a number is left to the conversion itself to report.
+     */
+    private static void checkAboveAbsoluteZero(MathEvaluator evaluator, ExpressionList expression, EvaluationConfig config, ConversionUnit source) {
+        double kelvin;
+        try {
+            ExpressionList tokens = new ExpressionList();
+            tokens.addAll(Codec.tokenize("(("));
+            tokens.addAll(expression);
+            tokens.addAll(Codec.tokenize(")+" + offset(source) + ")*(" + source.getFactor() + ")"));
+            kelvin = evaluator.parseAndEvalNumeric(Codec.toExpression(tokens, config)).evalDouble();
+        } catch (RuntimeException e) {
+            return;
+        }
+        if (kelvin < -1e-9) {
+            throw new ConversionStatus(-3);
+        }
     }
 
     private static String offset(ConversionUnit unit) {

@@ -120,7 +120,8 @@ public final class UnitRegistry {
 
         while (configs.hasNext()) {
             ConverterConfig config = configs.next();
-            Iterator<ConversionUnit> unitIter = config.getUnits().iterator();
+            List<ConversionUnit> units = config.getUnits();
+            Iterator<ConversionUnit> unitIter = units.iterator();
 
             while (unitIter.hasNext()) {
                 ConversionUnit unit = unitIter.next();
@@ -132,6 +133,7 @@ public final class UnitRegistry {
                 }
             }
 
+            config.setUnits(units);
             // A config whose last unit was removed is dropped as well.
             if (!config.hasUnits()) {
                 configs.remove();

@@ -48,7 +48,7 @@ public class UnitConverterHistoryEntry extends HistoryEntry {
         jsonObject2.put("sourceValue", jsonObject22);
     }
 
-    private NullPointerException pendingError() {
+    private NullPointerException pendingNullError() {
         return null;
     }
 

@@ -8,7 +8,6 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.math.BigDecimal;
-import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
@@ -16,11 +15,12 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
- * Currency rates from the European Central Bank's daily reference rates (units per euro), kept
- * in a file under basePath so that they are there offline.
+ * Currency rates in the daily reference-rate XML form (units per euro), kept in a file under
+ * basePath so that they are there offline. The rate server the app used is not in the sources:
+ * the system property currency.rates.url points fetch at a source on this machine (a file: or
+ * http: URL); without it there is nothing to fetch.
  */
 public class CombinedCurrencyProvider {
-    private static final String SOURCE = "https://www.ecb.europa.eu/stats/eurofxref/eurofxref-daily.xml";
     private static final Pattern RATE = Pattern.compile("currency=['\"]([A-Z]{3})['\"]\\s+rate=['\"]([0-9.]+)['\"]");
     private final File file;
 
@@ -32,31 +32,36 @@ public class CombinedCurrencyProvider {
      * The stored rates, fetched first when none are stored.
      */
     public HashMap<String, BigDecimal> load() throws IOException {
+        HashMap<String, BigDecimal> rates = stored();
+        return rates.isEmpty() ? fetch() : rates;
+    }
+
+    /**
+     * The rates stored by the last fetch; empty when there are none.
+     */
+    public HashMap<String, BigDecimal> stored() {
         if (file.length() > 0) {
-            HashMap<String, BigDecimal> rates = parse(new String(read(new FileInputStream(file)), StandardCharsets.UTF_8));
-            if (rates.size() > 1) {
-                return rates;
+            try {
+                HashMap<String, BigDecimal> rates = parse(new String(read(new FileInputStream(file)), StandardCharsets.UTF_8));
+                if (rates.size() > 1) {
+                    return rates;
+                }
+            } catch (IOException e) {
+                // An unreadable file counts as none.
             }
         }
-        return fetch();
+        return new HashMap<>();
     }
 
     /**
      * Downloads the current rates and stores them.
      */
     public HashMap<String, BigDecimal> fetch() throws IOException {
-        HttpURLConnection connection = (HttpURLConnection) new URL(SOURCE).openConnection();
-        connection.setConnectTimeout(15000);
-        connection.setReadTimeout(15000);
-        byte[] data;
-        try {
-            if (connection.getResponseCode() != HttpURLConnection.HTTP_OK) {
-                throw new IOException("HTTP " + connection.getResponseCode());
-            }
-            data = read(connection.getInputStream());
-        } finally {
-            connection.disconnect();
+        String source = System.getProperty("currency.rates.url");
+        if (source == null) {
+            throw new IOException("No rate source set");
         }
+        byte[] data = read(new URL(source).openStream());
         HashMap<String, BigDecimal> rates = parse(new String(data, StandardCharsets.UTF_8));
         if (rates.size() <= 1) {
             throw new IOException("No rates in the response");

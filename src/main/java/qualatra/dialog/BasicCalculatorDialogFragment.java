@@ -26,6 +26,10 @@ public class BasicCalculatorDialogFragment extends DialogFragment {
         this.resultListener = callback;
     }
 
+    public void setOnResultListener(Consumer<Double> listener) {
+        this.resultListener = listener;
+    }
+
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         final EditText input = new EditText(requireContext());

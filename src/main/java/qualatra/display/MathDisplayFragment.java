@@ -445,7 +445,7 @@ public class MathDisplayFragment extends DisplayFragment implements ConfigListen
             return;
         }
         keypadCallbacks.onKeyFeedback();
-        presenter.onGraphRequested(currentPage.getExpression(), "Graph2.xml");
+        presenter.openGraph(currentPage.getExpression(), "Graph2.xml");
     }
 
     private void onCloseClicked(View view) {
@@ -453,7 +453,7 @@ public class MathDisplayFragment extends DisplayFragment implements ConfigListen
             return;
         }
         presenter.getScreen().onKeyFeedback();
-        presenter.openDetails();
+        presenter.showDetails();
     }
 
     @Override

@@ -6,7 +6,7 @@ import java.util.concurrent.TimeUnit;
 
 public class EngineConfig {
 
-    public static final qualatra.Di.c LOG = qualatra.Di.b.b(EngineConfig.class);
+    public static final org.apache.logging.log4j.Logger LOG = org.apache.logging.log4j.LogManager.getLogger(EngineConfig.class);
 
     public static boolean enabled = false;
 

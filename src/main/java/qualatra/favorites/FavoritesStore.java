@@ -96,7 +96,7 @@ public class FavoritesStore {
             }
         }
         ListClearer listClearer = new ListClearer(CalculatorApplication.packageName, favorites);
-        listClearer.clearIfValid();
+        listClearer.clearIfTampered();
     }
 
     private void removeMissingUnits() {
@@ -108,7 +108,7 @@ public class FavoritesStore {
         while(iterator.hasNext()) {
             FavoriteEntry next = iterator.next();
             // If the category can no longer be found, the favorite is dropped
-            Object category = db.findCategory(next.getCategoryCode());
+            Object category = db.findUnit(next.getCategoryCode());
             // Only the category is looked up. Unit codes are kept as stored.
             if (category == null) {
                 iterator.remove();

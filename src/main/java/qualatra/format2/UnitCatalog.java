@@ -256,6 +256,8 @@ public final class UnitCatalog {
         config.setScale(group);
         config.setPrecision(R.drawable.ic_length);
         config.setDefaultTargetCode(defaultTarget);
+        config.setPrefix("(");
+        config.setSuffix(")");
         config.setConverterType(type);
         list.add(config);
         pending = new ArrayList<>();

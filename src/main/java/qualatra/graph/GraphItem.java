@@ -58,10 +58,6 @@ public class GraphItem extends ResultImpl {
     }
 
     @Override
-    public ExpressionList getValue3() {
-        return new ExpressionList();
-    }
-
     public ExpressionList getResult() {
         return new ExpressionList();
     }

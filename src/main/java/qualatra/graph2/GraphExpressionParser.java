@@ -7,8 +7,8 @@ import qualatra.parsing.EvalException;
 import qualatra.evaluator.ExpressionUtils;
 import qualatra.evaluator.MathEvaluator;
 import org.matheclipse.core.interfaces.IExpr;
-import qualatra.expression.Expr;
-import qualatra.expression.ExprSlot;
+import org.matheclipse.core.interfaces.IAST;
+import org.matheclipse.core.interfaces.ISymbol;
 import qualatra.ast.Codec;
 import qualatra.util2.Logger2;
 import qualatra.parser.DialogHandle;
@@ -105,7 +105,7 @@ public class GraphExpressionParser extends DialogHandle {
                 graphExpressionParser.parseExpression(interval.getLabel());
                 IExpr condition = piece.getArg(2);
                 if (isBoundCondition(condition)) {
-                    String operator = ((ExprSlot) condition.head()).getName();
+                    String operator = ((ISymbol) condition.head()).getSymbolName();
                     IExpr left = condition.getArg(1);
                     IExpr right = condition.getArg(2);
                     // Operator names are compared case-insensitively. Any operator other than
@@ -182,9 +182,9 @@ public class GraphExpressionParser extends DialogHandle {
             IExpr result = ExpressionUtils.evaluate(evaluator, evaluator.parse(input), evaluationConfig);
             if (result.isList()) {
                 List<IExpr> elements = new ArrayList<>();
-                for (IExpr element : (Expr) result) {
+                for (IExpr element : (IAST) result) {
                     if (element.isList()) {
-                        for (IExpr item : (Expr) element) {
+                        for (IExpr item : (IAST) element) {
                             elements.add(item);
                         }
                     } else {

@@ -18,7 +18,7 @@ import ncalcfx.graphing.view.Graph3DView;
 public final class GraphImageSharer {
     public static final GraphImageSharer INSTANCE = new GraphImageSharer();
 
-    public final void shareGraph(Graph3DView graph3dView, FragmentActivity activity) {
+    public static void shareGraph(Graph3DView graph3dView, FragmentActivity activity) {
         Intrinsics.checkNotNullParameter(graph3dView, "graph3dView");
         Intrinsics.checkNotNullParameter(activity, "activity");
         // The bitmap takes the view's current size. A view that has not been laid out has width or

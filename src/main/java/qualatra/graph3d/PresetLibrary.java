@@ -18,7 +18,7 @@ public final class PresetLibrary {
      */
     public static final Lazy presets = LazyKt.lazy(PresetFactory.INSTANCE::get);
 
-    public final List<Pair<String, Supplier<ExpressionReference>>> getPresets() {
+    public static List<Pair<String, Supplier<ExpressionReference>>> getPresets() {
         return (List) presets.getValue();
     }
 

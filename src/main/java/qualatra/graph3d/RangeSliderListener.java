@@ -3,7 +3,7 @@ package qualatra.graph3d;
 import com.google.android.material.slider.RangeSlider;
 
 import qualatra.slider.ValueChangeListener;
-import qualatra.viewmodel.GraphViewModel;
+import qualatra.surfacemodel.GraphViewModel;
 
 /**
  * Dispatches {@link RangeSlider} value changes to {@link GraphingFragment#onRangeSliderChanged}.

@@ -159,7 +159,7 @@ public class HistoryFragment extends LayoutFragment implements HistoryAdapter.Hi
         FragmentActivity parentActivity = getActivity();
         if (parentActivity instanceof ActivityHost) {
             ActivityHost host = (ActivityHost) parentActivity;
-            host.navigateBack();
+            host.handleBackPressed();
         }
     }
 
@@ -241,7 +241,7 @@ public class HistoryFragment extends LayoutFragment implements HistoryAdapter.Hi
         FragmentActivity parentActivity = getActivity();
         if (parentActivity instanceof ActivityHost) {
             ActivityHost host = (ActivityHost) parentActivity;
-            host.navigateBack();
+            host.handleBackPressed();
         }
     }
 
@@ -304,7 +304,7 @@ public class HistoryFragment extends LayoutFragment implements HistoryAdapter.Hi
      */
     private void onHistoryCleared() {
         if (this.adapter != null) {
-            this.adapter.clearEntries();
+            this.adapter.clearFiles();
         }
         // emptyView is dereferenced without a check, so this must only run after onViewCreated.
         this.emptyView.setVisibility(View.VISIBLE);
@@ -349,7 +349,7 @@ public class HistoryFragment extends LayoutFragment implements HistoryAdapter.Hi
                 new JsonHistoryManager(context)
         );
         this.recyclerView.setAdapter(adapter);
-        this.adapter.setHistoryListener(this);
+        this.adapter.setListener(this);
 
         // With no files, the empty view is shown and the button hidden.
         if (this.adapter.getItemCount() == 0) {
@@ -448,10 +448,10 @@ public class HistoryFragment extends LayoutFragment implements HistoryAdapter.Hi
      * @param entry - entry with expression list represented as a unit
      */
     private void shareExpression(final UnitConverterHistoryEntry entry) {
-        final int categoryCode = entry.getCategoryCode();
+        final String categoryCode = entry.getCategoryCode();
         final String inputUnitCode = entry.getSourceUnitCode();
         final String outputUnitCode = entry.getTargetUnitCode();
-        final String inputValue = entry.getSourceValue();
+        final ExpressionList inputValue = entry.getSourceValue();
         UnitConverterActivity.startConverter(this, categoryCode, inputUnitCode, outputUnitCode, inputValue);
     }
 

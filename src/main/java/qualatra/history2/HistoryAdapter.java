@@ -332,7 +332,7 @@ public class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             super.onPostExecute(result);
             // The result is dropped when evaluation failed or the view has already been collected.
             if (result != null && this.viewRef.get() != null) {
-                this.viewRef.get().setExpression(result.getValue3());
+                this.viewRef.get().setExpression(result.getResult());
             }
         }
     }

@@ -163,9 +163,9 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.HistoryV
             // Excluded plot items are filtered out of the preview.
             holder.graphView.setItemFilter(plotItem -> isPlottable(plotItem));
             // Fixed viewport from -10 to 10 on both axes, whatever the plotted items span.
-            holder.graphView.setViewport(new Bounds(-10.0, 10.0, -10.0, 10.0));
+            holder.graphView.setWindow(new Bounds(-10.0, 10.0, -10.0, 10.0));
             for (PlotItem plotItem : plotItems) {
-                holder.graphView.addItem(plotItem);
+                holder.graphView.addGraphObject(plotItem);
             }
             holder.graphView.setVisibility(View.VISIBLE);
             // Disabled so the preview is not interactive inside the list.

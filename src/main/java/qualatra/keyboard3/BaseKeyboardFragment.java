@@ -151,7 +151,7 @@ public abstract class BaseKeyboardFragment extends Fragment implements ScreenBas
       this.pageStack.peek().clearState();
     }
     this.pageStack.push(pageContract);
-    attachPage(pageContract);
+    attachChild(pageContract);
     pageContract.setCallback(this.settings);
   }
 
@@ -197,7 +197,7 @@ public abstract class BaseKeyboardFragment extends Fragment implements ScreenBas
     prefs.apply();
     PageContract page = this.pageStack.peek();
     page.unbindAll();
-    attachPage(page);
+    attachChild(page);
     return page;
   }
 

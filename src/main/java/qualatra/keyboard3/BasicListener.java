@@ -661,6 +661,14 @@ public abstract class BasicListener<D extends ScreenBase.EditorCallbacks, P exte
         refreshDisplay();
     }
 
+    /**
+     * Variable keys without a method of their own (D, i, j, p, t).
+     */
+    @Override
+    public boolean pressVariable(String name) {
+        return enterFunctionKey(ExprFactory.variable(name));
+    }
+
     @Override
     public boolean pressVariableR() {
         return enterFunctionKey(ExprFactory.variable("r"));

@@ -31,19 +31,19 @@ public class FullKeyboardFragment extends FullKeyboardFragment2 implements Keypa
      */
     private Boolean onDirtyCommand(PageContract page, View v) {
     if (getChildFragment() != null) {
-        getChildFragment().isDirty();
+        getChildFragment().insertMultiply();
     }
     return Boolean.FALSE;
         }
     private Boolean onEnterCommand(PageContract page, View v) {
     if (getChildFragment() != null) {
-        getChildFragment().isEnqueued();
+        getChildFragment().insertDigitNine();
     }
     return Boolean.FALSE;
         }
     private Boolean onDigitCommand(PageContract page, View v) {
     if (getChildFragment() != null) {
-        getChildFragment().isBlocked();
+        getChildFragment().insertDigitOne();
     }
     return Boolean.FALSE;
         }
@@ -55,31 +55,31 @@ public class FullKeyboardFragment extends FullKeyboardFragment2 implements Keypa
         }
     private Boolean onFinishLoadCommand(PageContract page, View v) {
     if (getChildFragment() != null) {
-        getChildFragment().finishLoad();
+        getChildFragment().insertCloseParenthesis();
     }
     return Boolean.FALSE;
         }
     private Boolean onSnappingCommand(PageContract page, View v) {
     if (getChildFragment() != null) {
-        getChildFragment().isSnapping();
+        getChildFragment().isLinkedTo();
     }
     return Boolean.FALSE;
         }
     private Boolean onFlaggedCommand(PageContract page, View v) {
     if (getChildFragment() != null) {
-        getChildFragment().isFlagged();
+        getChildFragment().isGrouped();
     }
     return Boolean.FALSE;
         }
     private Boolean onLoadableCommand(PageContract page, View v) {
     if (getChildFragment() != null) {
-        getChildFragment().isLoadable();
+        getChildFragment().hideKeyboard();
     }
     return Boolean.FALSE;
         }
     private Boolean onLastCommand(PageContract page, View v) {
     if (getChildFragment() != null) {
-        getChildFragment().isLast();
+        getChildFragment().insertSubtract();
     }
     return Boolean.FALSE;
         }
@@ -473,21 +473,21 @@ public class FullKeyboardFragment extends FullKeyboardFragment2 implements Keypa
         bindCommandRow17(keyboardView);
         // These ids get no local command list. The presenter binds them directly, mixed in with
         // the locally bound keys.
-        presenter.bindButton(keyboardView, R.id.kompwdfvvuyfgrxnivbfmuunvmdeb_);
-        presenter.bindButton(keyboardView, R.id.rmnvzvlomxlfezndgntonybedfxlsj);
+        presenter.onViewSelected(keyboardView, R.id.kompwdfvvuyfgrxnivbfmuunvmdeb_);
+        presenter.onViewSelected(keyboardView, R.id.rmnvzvlomxlfezndgntonybedfxlsj);
         bindEnterRow(keyboardView);
-        presenter.bindButton(keyboardView, R.id.ecirsvnxrwxetbsvobbheexjlabzfs);
-        presenter.bindButton(keyboardView, R.id.z_nxttvufrsgqx_gaeooomeobnmufg);
-        presenter.bindButton(keyboardView, R.id.ydbpiaiaytbbiwgafdlcfomsfdaeyy);
-        presenter.bindButton(keyboardView, R.id.ojnlv_qcuklgtqusiufpxvzhp_stjr);
-        presenter.bindButton(keyboardView, R.id.tltrnrdqvjfkhjjkacckkwlinnisaa);
-        presenter.bindButton(keyboardView, R.id.ihysgayjdyebjxltisduulvbpjftni);
-        presenter.bindButton(keyboardView, R.id.athebwvhapyoho_gxohfyrrydlgrse);
-        presenter.bindButton(keyboardView, R.id.cyhmmswqk_wgfguzrwafqjbtuparje);
-        presenter.bindButton(keyboardView, R.id.hxisxkccdzb_cpbzrpmcmvccszjysd);
-        presenter.bindButton(keyboardView, R.id.tudkfuvji_unaco_egjuwee_zboduy);
-        presenter.bindButton(keyboardView, R.id.idxzvqgeopyxapin_cxayyks_ooznw);
-        presenter.bindButton(keyboardView, R.id.bgbnpgmmkgzgkvwlrbwkbfhdivjkow);
+        presenter.onViewSelected(keyboardView, R.id.ecirsvnxrwxetbsvobbheexjlabzfs);
+        presenter.onViewSelected(keyboardView, R.id.z_nxttvufrsgqx_gaeooomeobnmufg);
+        presenter.onViewSelected(keyboardView, R.id.ydbpiaiaytbbiwgafdlcfomsfdaeyy);
+        presenter.onViewSelected(keyboardView, R.id.ojnlv_qcuklgtqusiufpxvzhp_stjr);
+        presenter.onViewSelected(keyboardView, R.id.tltrnrdqvjfkhjjkacckkwlinnisaa);
+        presenter.onViewSelected(keyboardView, R.id.ihysgayjdyebjxltisduulvbpjftni);
+        presenter.onViewSelected(keyboardView, R.id.athebwvhapyoho_gxohfyrrydlgrse);
+        presenter.onViewSelected(keyboardView, R.id.cyhmmswqk_wgfguzrwafqjbtuparje);
+        presenter.onViewSelected(keyboardView, R.id.hxisxkccdzb_cpbzrpmcmvccszjysd);
+        presenter.onViewSelected(keyboardView, R.id.tudkfuvji_unaco_egjuwee_zboduy);
+        presenter.onViewSelected(keyboardView, R.id.idxzvqgeopyxapin_cxayyks_ooznw);
+        presenter.onViewSelected(keyboardView, R.id.bgbnpgmmkgzgkvwlrbwkbfhdivjkow);
     }
 
 
@@ -497,31 +497,31 @@ public class FullKeyboardFragment extends FullKeyboardFragment2 implements Keypa
      */
     private Boolean onSwipingCommand(PageContract page, View v) {
     if (getChildFragment() != null) {
-        getChildFragment().isSwiping();
+        getChildFragment().insertPlus();
     }
     return Boolean.FALSE;
         }
     private Boolean onHeldCommand(PageContract page, View v) {
     if (getChildFragment() != null) {
-        getChildFragment().isHeld();
+        getChildFragment().insertPreviousAnswer();
     }
     return Boolean.FALSE;
         }
     private Boolean onFirstCommand(PageContract page, View v) {
     if (getChildFragment() != null) {
-        getChildFragment().isFirst();
+        getChildFragment().isEmpty2();
     }
     return Boolean.FALSE;
         }
     private Boolean onMarkedCommand(PageContract page, View v) {
     if (getChildFragment() != null) {
-        getChildFragment().isMarked();
+        getChildFragment().insertDivide();
     }
     return Boolean.FALSE;
         }
     private Boolean onMovableCommand(PageContract page, View v) {
     if (getChildFragment() != null) {
-        getChildFragment().isMovable();
+        getChildFragment().insertDecimalPoint();
     }
     return Boolean.FALSE;
         }
@@ -540,7 +540,7 @@ public class FullKeyboardFragment extends FullKeyboardFragment2 implements Keypa
     }
     private Boolean onBookmarkedCommand(PageContract page, View v) {
     if (getChildFragment() != null) {
-        getChildFragment().isBookmarked();
+        getChildFragment().isSnapping();
     }
     return Boolean.FALSE;
         }
@@ -552,7 +552,7 @@ public class FullKeyboardFragment extends FullKeyboardFragment2 implements Keypa
         }
     private Boolean onInitializedCommand(PageContract page, View v) {
     if (getChildFragment() != null) {
-        getChildFragment().isInitialized();
+        getChildFragment().isSelectedAll();
     }
     return Boolean.FALSE;
         }
@@ -572,7 +572,7 @@ public class FullKeyboardFragment extends FullKeyboardFragment2 implements Keypa
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedState) {
-        final KeyboardLayoutManager layoutManager = new KeyboardLayoutManager(getLayoutContext());
+        final KeyboardLayoutManager layoutManager = new KeyboardLayoutManager(getActivity());
         return inflater
                 .inflate(layoutManager.getLayoutResId(), container, false);
     }

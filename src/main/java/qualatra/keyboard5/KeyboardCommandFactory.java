@@ -9,6 +9,7 @@ import qualatra.keyboard3.BaseKeyboardFragment;
 import qualatra.keyboard3.PageContract;
 import qualatra.preferences.CalculatorSettings;
 import qualatra.util4.ViewAction;
+import qualatra.functions4.FunctionFactory;
 
 import java.io.BufferedWriter;
 import java.io.StreamTokenizer;
@@ -51,7 +52,7 @@ public class KeyboardCommandFactory {
                 @Override
                 public Boolean perform(PageContract PageContract, View view) {
                     // The calculator's own result becomes the action's result.
-                    return KeyboardCommandFactory.this.getCalculator(PageContract).clickPrimeFactor();
+                    return KeyboardCommandFactory.this.getCalculator(PageContract).isVisibleToUser();
                 }
             });
         }
@@ -60,7 +61,7 @@ public class KeyboardCommandFactory {
             return new ButtonDescriptor(ButtonMode.NORMAL, new ViewAction<Boolean, PageContract>() {
                 @Override
                 public Boolean perform(PageContract PageContract, View view) {
-                    return KeyboardCommandFactory.this.getCalculator(PageContract).clickMemoryPlus();
+                    return KeyboardCommandFactory.this.getCalculator(PageContract).onMemoryPlusClicked();
                 }
             });
 
@@ -70,7 +71,7 @@ public class KeyboardCommandFactory {
             return new ButtonDescriptor(ButtonMode.NORMAL, new ViewAction<Boolean, PageContract>() {
                 @Override
                 public Boolean perform(PageContract PageContract, View view) {
-                    return KeyboardCommandFactory.this.getCalculator(PageContract).clickMemoryMinus();
+                    return KeyboardCommandFactory.this.getCalculator(PageContract).onMemoryMinusClicked();
                 }
             });
 
@@ -79,7 +80,7 @@ public class KeyboardCommandFactory {
             return new ButtonDescriptor(ButtonMode.NORMAL, new ViewAction<Boolean, PageContract>() {
                 @Override
                 public Boolean perform(PageContract PageContract, View view) {
-                    return KeyboardCommandFactory.this.getCalculator(PageContract).clickMemoryClear();
+                    return KeyboardCommandFactory.this.getCalculator(PageContract).clearMemory();
                 }
             });
 
@@ -88,7 +89,7 @@ public class KeyboardCommandFactory {
             return new ButtonDescriptor(ButtonMode.NORMAL, new ViewAction<Boolean, PageContract>() {
                 @Override
                 public Boolean perform(PageContract PageContract, View view) {
-                    return KeyboardCommandFactory.this.getCalculator(PageContract).clickMemoryRecall();
+                    return KeyboardCommandFactory.this.getCalculator(PageContract).pressMemoryVariable();
                 }
             });
 
@@ -100,7 +101,7 @@ public class KeyboardCommandFactory {
                 public Boolean perform(PageContract PageContract, View view) {
                     // Any result of clickSin is ignored and this action always returns false. The
                     // other trigonometric branches below behave the same way.
-                    KeyboardCommandFactory.this.getCalculator(PageContract).clickSin();
+                    KeyboardCommandFactory.this.getCalculator(PageContract).isMinimized();
                     return false;
                 }
             });
@@ -110,7 +111,7 @@ public class KeyboardCommandFactory {
             return new ButtonDescriptor(ButtonMode.NORMAL, new ViewAction<Boolean, PageContract>() {
                 @Override
                 public Boolean perform(PageContract PageContract, View view) {
-                    KeyboardCommandFactory.this.getCalculator(PageContract).clickArcSin();
+                    KeyboardCommandFactory.this.getCalculator(PageContract).handleRequest(FunctionFactory.arcSinFunction());
                     return false;
                 }
             });
@@ -120,7 +121,7 @@ public class KeyboardCommandFactory {
             return new ButtonDescriptor(ButtonMode.NORMAL, new ViewAction<Boolean, PageContract>() {
                 @Override
                 public Boolean perform(PageContract PageContract, View view) {
-                    KeyboardCommandFactory.this.getCalculator(PageContract).clickCos();
+                    KeyboardCommandFactory.this.getCalculator(PageContract).isStackable();
                     return false;
                 }
             });
@@ -130,7 +131,7 @@ public class KeyboardCommandFactory {
             return new ButtonDescriptor(ButtonMode.NORMAL, new ViewAction<Boolean, PageContract>() {
                 @Override
                 public Boolean perform(PageContract PageContract, View view) {
-                    KeyboardCommandFactory.this.getCalculator(PageContract).clickArcCos();
+                    KeyboardCommandFactory.this.getCalculator(PageContract).handleRequest(FunctionFactory.arcCosFunction());
                     return false;
                 }
             });
@@ -140,7 +141,7 @@ public class KeyboardCommandFactory {
             return new ButtonDescriptor(ButtonMode.NORMAL, new ViewAction<Boolean, PageContract>() {
                 @Override
                 public Boolean perform(PageContract PageContract, View view) {
-                    KeyboardCommandFactory.this.getCalculator(PageContract).clickTan();
+                    KeyboardCommandFactory.this.getCalculator(PageContract).isSubscribed();
                     return false;
                 }
             });
@@ -150,7 +151,7 @@ public class KeyboardCommandFactory {
             return new ButtonDescriptor(ButtonMode.NORMAL, new ViewAction<Boolean, PageContract>() {
                 @Override
                 public Boolean perform(PageContract PageContract, View view) {
-                    KeyboardCommandFactory.this.getCalculator(PageContract).clickArcTan();
+                    KeyboardCommandFactory.this.getCalculator(PageContract).handleRequest(FunctionFactory.arcTanFunction());
                     return false;
                 }
             });
@@ -160,7 +161,7 @@ public class KeyboardCommandFactory {
             return new ButtonDescriptor(ButtonMode.NORMAL, new ViewAction<Boolean, PageContract>() {
                 @Override
                 public Boolean perform(PageContract PageContract, View view) {
-                    KeyboardCommandFactory.this.getCalculator(PageContract).clickCot();
+                    KeyboardCommandFactory.this.getCalculator(PageContract).handleRequest(FunctionFactory.cotFunction());
                     return false;
                 }
             });
@@ -170,7 +171,7 @@ public class KeyboardCommandFactory {
             return new ButtonDescriptor(ButtonMode.NORMAL, new ViewAction<Boolean, PageContract>() {
                 @Override
                 public Boolean perform(PageContract PageContract, View view) {
-                    KeyboardCommandFactory.this.getCalculator(PageContract).clickArcCot();
+                    KeyboardCommandFactory.this.getCalculator(PageContract).handleRequest(FunctionFactory.arcCotFunction());
                     return false;
                 }
             });
@@ -184,7 +185,7 @@ public class KeyboardCommandFactory {
                 public Boolean perform(PageContract PageContract, View view) {
                     // Unlike the trigonometric branches, ln and log10 pass the calculator's result
                     // through.
-                    return KeyboardCommandFactory.this.getCalculator(PageContract).clickLn();
+                    return KeyboardCommandFactory.this.getCalculator(PageContract).isValid();
                 }
             });
         }
@@ -193,7 +194,7 @@ public class KeyboardCommandFactory {
             return new ButtonDescriptor(ButtonMode.NORMAL, new ViewAction<Boolean, PageContract>() {
                 @Override
                 public Boolean perform(PageContract PageContract, View view) {
-                    return KeyboardCommandFactory.this.getCalculator(PageContract).clickLog10();
+                    return KeyboardCommandFactory.this.getCalculator(PageContract).isReadOnly();
                 }
             });
 

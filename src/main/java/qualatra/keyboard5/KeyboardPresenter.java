@@ -26,7 +26,7 @@ public class KeyboardPresenter  extends KeypadPresenter {
 
 
 	private static Boolean getCalculatorState(PageContract PageContract, View view) {
-		return PageContract.clickStateButton();
+		return PageContract.canGoBack();
 	}
 
 	/**
@@ -37,7 +37,7 @@ public class KeyboardPresenter  extends KeypadPresenter {
 			multiButton.addCommands(new ButtonDescriptor(ButtonMode.NORMAL,
 					(PageContract PageContract, View view) -> getCalculatorState(PageContract, view)
 			));
-			registerButton(multiButton);
+			bindLabel(multiButton);
 		}
 	}
 
@@ -55,7 +55,7 @@ public class KeyboardPresenter  extends KeypadPresenter {
 				arrayList.add(createCommand);
 			}
 			multiButton.setCommands(arrayList);
-			registerButton(multiButton);
+			bindLabel(multiButton);
 		}
 	}
 
@@ -74,7 +74,7 @@ public class KeyboardPresenter  extends KeypadPresenter {
     }
 
 	@Override
-	public void setupButton(View view, int resId) {
+	public void onViewSelected(View view, int resId) {
 
 		switch (resId) {
 			case R.id.athebwvhapyoho_gxohfyrrydlgrse:
@@ -92,7 +92,7 @@ public class KeyboardPresenter  extends KeypadPresenter {
 		}
 
 
-		super.setupButton(view, resId);
+		super.onViewSelected(view, resId);
 	}
 
 }

@@ -10,6 +10,19 @@ import qualatra.calculator.presenter.ScreenBase;
 import qualatra.calculator2.CalculatorActions;
 import qualatra.keyboard3.BaseKeyboardFragment;
 import qualatra.util2.AppFeatures;
+import qualatra.functions4.FunctionFactory;
+import qualatra.menus.VariableMenu;
+import qualatra.menu2.AngleCoordMenu;
+import qualatra.menu2.EngineerSymbolMenu;
+import qualatra.integral.SimpleIntegralMenu;
+import qualatra.catalog.StatsMenu;
+import qualatra.menus.NumericMenu;
+import qualatra.menus.OtherMenu;
+import qualatra.catalog.FunctionHelper;
+import qualatra.calc.operator.OperatorFactory2;
+import qualatra.calc.operator.OperatorFactory;
+import qualatra.expr.ConstantFactory;
+import scientific.calculator.c880.calculationhistory.CalculationHistoryActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,15 +53,15 @@ public class KeypadPresenter extends CalculatorActions {
     private void bindSinKey(View vp) {
         List<ButtonDescriptor> cmds = new ArrayList<>();
         cmds.add(new ButtonDescriptor(NORMAL, (p, v) -> {
-            p.insertSin();
+            p.isMinimized();
             return false;
         }));
         cmds.add(new ButtonDescriptor(SHIFT, (p, v) -> {
-            p.insertArcSin();
+            p.handleRequest(FunctionFactory.arcSinFunction());
             return false;
         }));
-        cmds.add(new ButtonDescriptor(ALPHA, (p, v) -> p.onVariableD()));
-        cmds.add(new ButtonDescriptor(STORE, (p, v) -> p.onVariableD()));
+        cmds.add(new ButtonDescriptor(ALPHA, (p, v) -> p.pressVariable("D")));
+        cmds.add(new ButtonDescriptor(STORE, (p, v) -> p.pressVariable("D")));
         MultiButton btn = (MultiButton) vp.findViewById(R.id.ivxfaobnlhkienrqycuyt_mvkptgpo);
         if (btn != null) {
             btn.setCommands(cmds);
@@ -63,15 +76,15 @@ public class KeypadPresenter extends CalculatorActions {
     private void bindCosKey(View vp) {
         List<ButtonDescriptor> cmds = new ArrayList<>();
         cmds.add(new ButtonDescriptor(NORMAL, (p, v) -> {
-            p.insertCos();
+            p.isStackable();
             return false;
         }));
         cmds.add(new ButtonDescriptor(SHIFT, (p, v) -> {
-            p.showVariablesMenu(v);
+            p.bindItemView(new VariableMenu(p.getAdapter()), v);
             return false;
         }));
         cmds.add(new ButtonDescriptor(ALPHA, (p, v) -> {
-            p.insertArcCos();
+            p.handleRequest(FunctionFactory.arcCosFunction());
             return false;
         }));
         MultiButton btn = (MultiButton) vp.findViewById(R.id.xuqsrwxpavfwvirmgekpevolbx_tbf);
@@ -87,15 +100,15 @@ public class KeypadPresenter extends CalculatorActions {
     private void bindTanKey(View vp) {
         List<ButtonDescriptor> cmds = new ArrayList<>();
         cmds.add(new ButtonDescriptor(NORMAL, (p, v) -> {
-            p.insertTan();
+            p.isSubscribed();
             return false;
         }));
         cmds.add(new ButtonDescriptor(SHIFT, (p, v) -> {
-            p.insertArcTan();
+            p.handleRequest(FunctionFactory.arcTanFunction());
             return false;
         }));
         cmds.add(new ButtonDescriptor(ALPHA, (p, v) -> {
-            p.insertVariableG();
+            p.pressVariableG();
             return false;
         }));
         MultiButton btn = (MultiButton) vp.findViewById(R.id.xweldssecrmobzrngaeqj_zfprapmi);
@@ -111,19 +124,19 @@ public class KeypadPresenter extends CalculatorActions {
     private void bindLogKey(View vp) {
         List<ButtonDescriptor> cmds = new ArrayList<>();
         cmds.add(new ButtonDescriptor(NORMAL, (p, v) -> {
-            p.insertLog();
+            p.isReadOnly();
             return false;
         }));
         cmds.add(new ButtonDescriptor(SHIFT, (p, v) -> {
-            p.insertTenPower();
+            p.hideOptions2();
             return false;
         }));
         cmds.add(new ButtonDescriptor(ALPHA, (p, v) -> {
-            p.onVariableA();
+            p.pressVariableA();
             return false;
         }));
         cmds.add(new ButtonDescriptor(STORE, (p, v) -> {
-            p.onVariableA();
+            p.pressVariableA();
             return false;
         }));
         MultiButton btn = (MultiButton) vp.findViewById(R.id.zqpdvopfzlvwtyqhrkhyvsxivuyk_v);
@@ -140,10 +153,10 @@ public class KeypadPresenter extends CalculatorActions {
      */
     private void bindExitKey(View vp) {
         // this key lives in the keyboard root, not in the given page
-        MultiButton btn = (MultiButton) getKeyboardView().findViewById(R.id.rziqzmkcxjbv_hbywcnakggzgxbd_u);
+        MultiButton btn = (MultiButton) host.requireView().findViewById(R.id.rziqzmkcxjbv_hbywcnakggzgxbd_u);
         if (btn != null) {
             btn.addCommands(new ButtonDescriptor(NORMAL, (p, v) -> {
-                p.exitScreen();
+                p.getAdapter().getActivity().finish();
                 return true;
             }));
             bindLabel(btn);
@@ -153,15 +166,15 @@ public class KeypadPresenter extends CalculatorActions {
     private void bindRootKey(View vp) {
         List<ButtonDescriptor> cmds = new ArrayList<>();
         cmds.add(new ButtonDescriptor(NORMAL, (p, v) -> {
-            p.insertSquareRoot();
+            p.hideKeyboard();
             return false;
         }));
         cmds.add(new ButtonDescriptor(SHIFT, (p, v) -> {
-            p.insertCubeRoot();
+            p.isDeprecated2();
             return false;
         }));
         cmds.add(new ButtonDescriptor(ALPHA, (p, v) -> {
-            p.insertNthRoot();
+            p.isMuted();
             return false;
         }));
         MultiButton btn = (MultiButton) vp.findViewById(R.id.mqvtaxlzptwzbnucuifqtfpkukanc_);
@@ -179,7 +192,7 @@ public class KeypadPresenter extends CalculatorActions {
         MultiButton btn = (MultiButton) vp.findViewById(R.id.etlpvtzbmxltqwxbbcuommhdfawhnk);
         if (btn != null) {
             btn.addCommands(new ButtonDescriptor(NORMAL, (p, v) -> {
-                p.showVariablesMenu(v);
+                p.bindItemView(new VariableMenu(p.getAdapter()), v);
                 return true;
             }));
             bindLabel(btn);
@@ -193,15 +206,15 @@ public class KeypadPresenter extends CalculatorActions {
     private void bindAnswerKey(View vp) {
         List<ButtonDescriptor> cmds = new ArrayList<>();
         cmds.add(new ButtonDescriptor(NORMAL, (p, v) -> {
-            p.insertAnswer();
+            p.insertPreviousAnswer();
             return false;
         }));
         cmds.add(new ButtonDescriptor(SHIFT, (p, v) -> {
-            p.getAdapter().undo();
+            p.getAdapter().getThreadError().undo();
             return false;
         }));
         cmds.add(new ButtonDescriptor(ALPHA, (p, v) -> {
-            p.getAdapter().redo();
+            p.showNextHistory();
             return false;
         }));
         MultiButton btn = (MultiButton) vp.findViewById(R.id.ihfnrhxggfdmkadpxezdfhqdlfnrin);
@@ -218,10 +231,10 @@ public class KeypadPresenter extends CalculatorActions {
      */
     private void bindCatalogKey(View vp) {
         if (!PackageVariants.isVariantF(vp.getContext())) {
-            MultiButton btn = (MultiButton) getKeyboardView().findViewById(R.id.idxzvqgeopyxapin_cxayyks_ooznw);
+            MultiButton btn = (MultiButton) host.requireView().findViewById(R.id.idxzvqgeopyxapin_cxayyks_ooznw);
             if (btn != null) {
                 btn.addCommands(new ButtonDescriptor(NORMAL, (p, v) -> {
-                    p.getAdapter().openCatalog();
+                    p.bindItemView(new FunctionHelper(p.getAdapter()), v);
                     return true;
                 }));
                 bindLabel(btn);
@@ -231,8 +244,8 @@ public class KeypadPresenter extends CalculatorActions {
 
     private void bindFractionKey(View vp) {
         List<ButtonDescriptor> cmds = new ArrayList<>();
-        cmds.add(new ButtonDescriptor(NORMAL, (p, v) -> p.insertFraction()));
-        cmds.add(new ButtonDescriptor(SHIFT, (p, v) -> p.insertMixedFraction()));
+        cmds.add(new ButtonDescriptor(NORMAL, (p, v) -> p.isSelectedAll()));
+        cmds.add(new ButtonDescriptor(SHIFT, (p, v) -> p.isClosed()));
         MultiButton btn = (MultiButton) vp.findViewById(R.id.ecirsvnxrwxetbsvobbheexjlabzfs);
         if (btn != null) {
             btn.setCommands(cmds);
@@ -246,19 +259,19 @@ public class KeypadPresenter extends CalculatorActions {
     private void bindSquareKey(View vp) {
         List<ButtonDescriptor> cmds = new ArrayList<>();
         cmds.add(new ButtonDescriptor(NORMAL, (p, v) -> {
-            p.insertSquare();
+            p.isLinked();
             return false;
         }));
         cmds.add(new ButtonDescriptor(SHIFT, (p, v) -> {
-            p.insertCube();
+            p.isDeleting();
             return false;
         }));
         cmds.add(new ButtonDescriptor(ALPHA, (p, v) -> {
-            p.onVariableY();
+            p.pressVariableY();
             return false;
         }));
         cmds.add(new ButtonDescriptor(STORE, (p, v) -> {
-            p.onVariableY();
+            p.pressVariableY();
             return false;
         }));
         MultiButton btn = (MultiButton) vp.findViewById(R.id.saiq_dqyglc_robbtqit_qdilqlogu);
@@ -271,15 +284,15 @@ public class KeypadPresenter extends CalculatorActions {
     private void bindPowerKey(View vp) {
         List<ButtonDescriptor> cmds = new ArrayList<>();
         cmds.add(new ButtonDescriptor(NORMAL, (p, v) -> {
-            p.insertPower();
+            p.isTracking();
             return false;
         }));
         cmds.add(new ButtonDescriptor(SHIFT, (p, v) -> {
-            p.insertRoot();
+            p.isMuted();
             return false;
         }));
         cmds.add(new ButtonDescriptor(ALPHA, (p, v) -> {
-            p.insertReciprocal();
+            p.insertNegativeOnePower();
             return false;
         }));
         MultiButton btn = (MultiButton) vp.findViewById(R.id.fotcouilhlqzyhzlrbjmrwojmiknct);
@@ -294,10 +307,10 @@ public class KeypadPresenter extends CalculatorActions {
      */
     private void bindLnKey(View vp) {
         List<ButtonDescriptor> cmds = new ArrayList<>();
-        cmds.add(new ButtonDescriptor(NORMAL, (p, v) -> p.insertLn()));
-        cmds.add(new ButtonDescriptor(SHIFT, (p, v) -> p.insertExp()));
-        cmds.add(new ButtonDescriptor(ALPHA, (p, v) -> p.onVariableE()));
-        cmds.add(new ButtonDescriptor(STORE, (p, v) -> p.onVariableE()));
+        cmds.add(new ButtonDescriptor(NORMAL, (p, v) -> p.isValid()));
+        cmds.add(new ButtonDescriptor(SHIFT, (p, v) -> p.isDragging()));
+        cmds.add(new ButtonDescriptor(ALPHA, (p, v) -> p.pressVariableE()));
+        cmds.add(new ButtonDescriptor(STORE, (p, v) -> p.pressVariableE()));
         MultiButton btn = (MultiButton) vp.findViewById(R.id.akiu_dtyevfaznzlwmavpvaxnanqxv);
         if (btn != null) {
             btn.setCommands(cmds);
@@ -313,9 +326,9 @@ public class KeypadPresenter extends CalculatorActions {
         if (btn != null) {
             // 9:
             List<ButtonDescriptor> cmds = new ArrayList<>();
-            cmds.add(new ButtonDescriptor(NORMAL, (p, v) -> p.insertNine()));
+            cmds.add(new ButtonDescriptor(NORMAL, (p, v) -> p.insertDigitNine()));
             btn.setCommands(cmds);
-            bindLabel(btn, true);
+            bindLabelAndSet(btn, true);
         }
     }
 
@@ -326,11 +339,11 @@ public class KeypadPresenter extends CalculatorActions {
             return false;
         }));
         cmds.add(new ButtonDescriptor(SHIFT, (p, v) -> {
-            p.insertAngleSymbol();
+            p.isRemovable();
             return false;
         }));
         // ALPHA passes on the result of showAngleMenu. NORMAL and SHIFT return false.
-        cmds.add(new ButtonDescriptor(ALPHA, (p, v) -> p.showAngleMenu(v)));
+        cmds.add(new ButtonDescriptor(ALPHA, (p, v) -> p.bindItemView(new AngleCoordMenu(p.getAdapter()), v)));
         MultiButton btn = (MultiButton) vp.findViewById(R.id.jzwbabduptibowoug_rjfhtcxmageu);
         if (btn != null) {
             btn.setCommands(cmds);
@@ -347,12 +360,13 @@ public class KeypadPresenter extends CalculatorActions {
         List<ButtonDescriptor> cmds = new ArrayList<>();
         cmds.add(new ButtonDescriptor(NORMAL, (p, v) -> {
             if (!PackageVariants.isScientificVariant(v.getContext())) {
-                fragment.showModeHint();
+                p.getAdapter().showDevelopmentMessage();
             }
-            return p.openModeMenu();
+            p.showError();
+            return false;
         }));
         cmds.add(new ButtonDescriptor(SHIFT, (p, v) -> {
-            fragment.openSetupMenu();
+            p.getAdapter().openSettings();
             return false;
         }));
         MultiButton btn = (MultiButton) vp.findViewById(R.id.jpomkrmgpfyivjyipbghzvdgoasjnl);
@@ -365,11 +379,11 @@ public class KeypadPresenter extends CalculatorActions {
     private void bindFactorialKey(View vp) {
         List<ButtonDescriptor> cmds = new ArrayList<>();
         cmds.add(new ButtonDescriptor(NORMAL, (p, v) -> {
-            p.insertFactorial();
+            p.isResizable();
             return false;
         }));
         cmds.add(new ButtonDescriptor(SHIFT, (p, v) -> {
-            p.insertPermutation();
+            p.isExpanded();
             return false;
         }));
         cmds.add(new ButtonDescriptor(ALPHA, (p, v) -> {
@@ -390,7 +404,7 @@ public class KeypadPresenter extends CalculatorActions {
         MultiButton btn = (MultiButton) vp.findViewById(R.id.llgpjqiwdshfszisyimqocexeieqkm);
         if (btn != null) {
             btn.addCommands(new ButtonDescriptor(NORMAL, (p, v) -> {
-                p.getAdapter().clearAll();
+                p.getAdapter().clear();
                 return true;
             }));
             bindLabel(btn);
@@ -418,11 +432,11 @@ public class KeypadPresenter extends CalculatorActions {
     private void bindEngineeringKey(View vp) {
         List<ButtonDescriptor> cmds = new ArrayList<>();
         cmds.add(new ButtonDescriptor(NORMAL, (p, v) -> {
-            p.insertEngineeringNotation();
+            p.onToggleFormatClicked(v);
             return false;
         }));
         // SHIFT passes on the result of showEngineeringMenu.
-        cmds.add(new ButtonDescriptor(SHIFT, (p, v) -> p.showEngineeringMenu(v)));
+        cmds.add(new ButtonDescriptor(SHIFT, (p, v) -> p.bindItemView(new EngineerSymbolMenu(p.getAdapter()), v)));
         MultiButton btn = (MultiButton) vp.findViewById(R.id.fmpiwmpwdwfhhfznfklmqqagjedhui);
         if (btn != null) {
             btn.setCommands(cmds);
@@ -433,15 +447,15 @@ public class KeypadPresenter extends CalculatorActions {
     private void bindOpenParenthesisKey(View vp) {
         List<ButtonDescriptor> cmds = new ArrayList<>();
         cmds.add(new ButtonDescriptor(NORMAL, (p, v) -> {
-            p.insertOpenParenthesis();
+            p.isHidden();
             return false;
         }));
         cmds.add(new ButtonDescriptor(SHIFT, (p, v) -> {
-            p.insertAbsoluteValue();
+            p.insertAbsolute();
             return false;
         }));
         cmds.add(new ButtonDescriptor(ALPHA, (p, v) -> {
-            p.insertVariableR();
+            p.pressVariableR();
             return false;
         }));
         MultiButton btn = (MultiButton) vp.findViewById(R.id.tgtmanyoinfswgdhgysyizgzpmoymc);
@@ -457,11 +471,11 @@ public class KeypadPresenter extends CalculatorActions {
      */
     private void bindCommaKey(View vp) {
         List<ButtonDescriptor> cmds = new ArrayList<>();
-        cmds.add(new ButtonDescriptor(NORMAL, (p, v) -> p.insertComma()));
-        cmds.add(new ButtonDescriptor(SHIFT, (p, v) -> p.insertSemicolon()));
-        cmds.add(new ButtonDescriptor(ALPHA, (p, v) -> p.onVariableM()));
+        cmds.add(new ButtonDescriptor(NORMAL, (p, v) -> p.isEmpty2()));
+        cmds.add(new ButtonDescriptor(SHIFT, (p, v) -> p.isChecked()));
+        cmds.add(new ButtonDescriptor(ALPHA, (p, v) -> p.pressMemoryVariable()));
         cmds.add(new ButtonDescriptor(STORE, (p, v) -> {
-            p.onVariableM();
+            p.pressMemoryVariable();
             return false;
         }));
         MultiButton btn = (MultiButton) vp.findViewById(R.id.qs_glksvmhdlfvpdnuebycfbwkefkw);
@@ -478,13 +492,13 @@ public class KeypadPresenter extends CalculatorActions {
     private void bindCloseParenthesisKey(View vp) {
         List<ButtonDescriptor> cmds = new ArrayList<>();
         cmds.add(new ButtonDescriptor(NORMAL, (p, v) -> p.insertCloseParenthesis()));
-        cmds.add(new ButtonDescriptor(SHIFT, (p, v) -> p.insertPercent()));
+        cmds.add(new ButtonDescriptor(SHIFT, (p, v) -> p.canGoBack()));
         cmds.add(new ButtonDescriptor(ALPHA, (p, v) -> {
-            p.onVariableZ();
+            p.pressVariableZ();
             return false;
         }));
         cmds.add(new ButtonDescriptor(STORE, (p, v) -> {
-            p.onVariableZ();
+            p.pressVariableZ();
             return false;
         }));
         MultiButton btn = (MultiButton) vp.findViewById(R.id.ihysgayjdyebjxltisduulvbpjftni);
@@ -501,7 +515,7 @@ public class KeypadPresenter extends CalculatorActions {
         MultiButton btn = (MultiButton) vp.findViewById(R.id.vjyzzpvdgahmdljlu_bctbj_bzoosf);
         if (btn != null) {
             btn.addCommands(new ButtonDescriptor(NORMAL, (p, v) -> {
-                p.getAdapter().goBack();
+                p.getAdapter().getActivity().onBackPressed();
                 return true;
             }));
             bindLabel(btn);
@@ -520,7 +534,7 @@ public class KeypadPresenter extends CalculatorActions {
             // rules out a null adapter, so any other screen type makes the press a no-op.
             ScreenBase.ScreenCallbacks screen = p.getAdapter();
             if (screen instanceof CalculatorPresenter) {
-                screen.copy(v);
+                screen.copyToClipboard();
             }
             return false;
         }));
@@ -528,7 +542,7 @@ public class KeypadPresenter extends CalculatorActions {
             // Unlike copy, paste runs for any non-null adapter whatever its type.
             ScreenBase.ScreenCallbacks screen = p.getAdapter();
             if (screen != null) {
-                screen.paste();
+                screen.pasteFromClipboard();
             }
             return false;
         }));
@@ -540,12 +554,12 @@ public class KeypadPresenter extends CalculatorActions {
         // The root copy button gets only a NORMAL descriptor, appended through addCommands. It
         // applies the same CalculatorPresenter check as the page key and also returns false.
         if (!PackageVariants.isVariantF(vp.getContext())) {
-            MultiButton rootBtn = (MultiButton) getKeyboardView().findViewById(R.id.sgjvbgjddudoapmkwmnnjibl_avdux);
+            MultiButton rootBtn = (MultiButton) host.requireView().findViewById(R.id.sgjvbgjddudoapmkwmnnjibl_avdux);
             if (rootBtn != null) {
                 rootBtn.addCommands(new ButtonDescriptor(NORMAL, (p, v) -> {
                     ScreenBase.ScreenCallbacks screen = p.getAdapter();
                     if (screen instanceof CalculatorPresenter) {
-                        screen.copy(v);
+                        screen.copyToClipboard();
                     }
                     return false;
                 }));
@@ -557,7 +571,7 @@ public class KeypadPresenter extends CalculatorActions {
     private void bindSeparatorKey(View vp) {
         List<ButtonDescriptor> cmds = new ArrayList<>();
         cmds.add(new ButtonDescriptor(NORMAL, (p, v) -> {
-            p.insertArgumentSeparator();
+            p.isEmpty2();
             return false;
         }));
         cmds.add(new ButtonDescriptor(SHIFT, (p, v) -> {
@@ -565,7 +579,7 @@ public class KeypadPresenter extends CalculatorActions {
             return false;
         }));
         cmds.add(new ButtonDescriptor(ALPHA, (p, v) -> {
-            p.insertVariableI();
+            p.pressVariable("i");
             return false;
         }));
         MultiButton btn = (MultiButton) vp.findViewById(R.id.dapqyuvorhkydephidhmectlquak_l);
@@ -573,7 +587,7 @@ public class KeypadPresenter extends CalculatorActions {
         // separator. instanceof is false for null, so this step never touches a missing button
         // even though it comes before the null check.
         if (btn instanceof SymbolButton) {
-            ((SymbolButton) btn).setText(fragment.getSymbols().getArgumentSeparator());
+            ((SymbolButton) btn).setText(host.getSettings().getDecimalSeparator() == ',' ? ";" : ",");
         }
         if (btn != null) {
             btn.setCommands(cmds);
@@ -589,12 +603,12 @@ public class KeypadPresenter extends CalculatorActions {
         MultiButton btn = (MultiButton) vp.findViewById(R.id.svcbafv_gullpvmtbybkmfhosgzxgw);
         if (btn != null) {
             btn.addCommands(new ButtonDescriptor(NORMAL, (p, v) -> {
-                        p.evaluate();
+                        p.applyActions();
                         return false;
                     }),
-                    new ButtonDescriptor(SHIFT, (p, v) -> p.showResultMenu(v)),
+                    new ButtonDescriptor(SHIFT, (p, v) -> p.isViewPressed(v)),
                     new ButtonDescriptor(ALPHA, (p, v) -> {
-                        p.evaluateApproximate();
+                        p.onApproximateClicked();
                         return false;
                     }));
             bindLabel(btn);
@@ -608,7 +622,7 @@ public class KeypadPresenter extends CalculatorActions {
         MultiButton btn = (MultiButton) vp.findViewById(R.id.ltyiijtckqwvhnpiegthgtripsmrom);
         if (btn != null) {
             btn.addCommands(new ButtonDescriptor(NORMAL, (p, v) -> {
-                p.getAdapter().paste();
+                p.getAdapter().pasteFromClipboard();
                 return true;
             }));
             bindLabel(btn);
@@ -621,11 +635,11 @@ public class KeypadPresenter extends CalculatorActions {
     private void bindDeleteKey(View vp) {
         List<ButtonDescriptor> cmds = new ArrayList<>();
         cmds.add(new ButtonDescriptor(NORMAL, (p, v) -> {
-            p.deleteChar();
+            p.isScrolling();
             return false;
         }));
         cmds.add(new ButtonDescriptor(SHIFT, (p, v) -> {
-            p.toggleInsertMode();
+            p.isLocalized();
             return false;
         }));
         MultiButton btn = (MultiButton) vp.findViewById(R.id.mbzpxzwennssnasmjymesmgfpmwiuv);
@@ -638,15 +652,15 @@ public class KeypadPresenter extends CalculatorActions {
     public void bindGcdKey(View vp) {
         List<ButtonDescriptor> cmds = new ArrayList<>();
         cmds.add(new ButtonDescriptor(NORMAL, (p, v) -> {
-            p.insertGcd();
+            p.handleRequest(FunctionFactory.gcdFunction());
             return false;
         }));
         cmds.add(new ButtonDescriptor(SHIFT, (p, v) -> {
-            p.insertLcm();
+            p.insertLcmFunction();
             return false;
         }));
         cmds.add(new ButtonDescriptor(ALPHA, (p, v) -> {
-            p.insertVariableT();
+            p.pressVariable("t");
             return false;
         }));
         MultiButton btn = (MultiButton) vp.findViewById(R.id.lbtxhomxfejbuxiqcnkrcrthnmlyyy);
@@ -660,11 +674,11 @@ public class KeypadPresenter extends CalculatorActions {
         List<ButtonDescriptor> cmds = new ArrayList<>();
         cmds.add(new ButtonDescriptor(NORMAL, (p, v) -> p.insertPlus()));
         cmds.add(new ButtonDescriptor(SHIFT, (p, v) -> {
-            p.insertPlusMinus();
+            p.toggleSign();
             return false;
         }));
         cmds.add(new ButtonDescriptor(ALPHA, (p, v) -> {
-            p.insertVariableV();
+            p.pressVariableV();
             return false;
         }));
         MultiButton btn = (MultiButton) vp.findViewById(R.id.ooaupjjs_eujdhpnmpsaosfsfeqvue);
@@ -681,7 +695,7 @@ public class KeypadPresenter extends CalculatorActions {
             return false;
         }));
         // SHIFT passes on the result of showDivisionOptions.
-        cmds.add(new ButtonDescriptor(SHIFT, (p, v) -> p.showDivisionOptions(v)));
+        cmds.add(new ButtonDescriptor(SHIFT, (p, v) -> p.bindItemView(new OtherMenu(p.getAdapter()), v)));
         MultiButton btn = (MultiButton) vp.findViewById(R.id.ajwi_ymrdrxadpjrhyscb_jbgtuufp);
         if (btn != null) {
             btn.setCommands(cmds);
@@ -700,11 +714,11 @@ public class KeypadPresenter extends CalculatorActions {
     public void bindMinusKey(View vp) {
         List<ButtonDescriptor> cmds = new ArrayList<>();
         cmds.add(new ButtonDescriptor(NORMAL, (p, v) -> {
-            p.insertMinus();
+            p.insertSubtract();
             return false;
         }));
         // SHIFT passes on the result of showStatisticsMenu.
-        cmds.add(new ButtonDescriptor(SHIFT, (p, v) -> p.showStatisticsMenu(v)));
+        cmds.add(new ButtonDescriptor(SHIFT, (p, v) -> p.bindItemView(new StatsMenu(p.getAdapter()), v)));
         MultiButton btn = (MultiButton) vp.findViewById(R.id.jzadzajbmypzvizepinjhkudugawts);
         if (btn != null) {
             btn.setCommands(cmds);
@@ -722,7 +736,7 @@ public class KeypadPresenter extends CalculatorActions {
         if (btn != null) {
             List<ButtonDescriptor> cmds = new ArrayList<>();
             cmds.add(new ButtonDescriptor(NORMAL, (p, v) -> {
-                p.clearInput();
+                p.isFocused();
                 return true;
             }));
             btn.setCommands(cmds);
@@ -747,7 +761,7 @@ public class KeypadPresenter extends CalculatorActions {
                 return false;
             }));
             cmds.add(new ButtonDescriptor(ALPHA, (p, v) -> {
-                p.insertVariableP();
+                p.pressVariable("p");
                 return false;
             }));
             btn.setCommands(cmds);
@@ -761,13 +775,13 @@ public class KeypadPresenter extends CalculatorActions {
     public void bindEquationKey(MultiButton btn) {
         if (btn != null) {
             List<ButtonDescriptor> cmds = new ArrayList<>();
-            cmds.add(new ButtonDescriptor(NORMAL, (p, v) -> p.insertEquation()));
+            cmds.add(new ButtonDescriptor(NORMAL, (p, v) -> p.isDone()));
             cmds.add(new ButtonDescriptor(SHIFT, (p, v) -> {
-                p.insertInequality();
+                p.removeItem(OperatorFactory.createLessOperator());
                 return false;
             }));
             cmds.add(new ButtonDescriptor(ALPHA, (p, v) -> {
-                p.insertVariableJ();
+                p.pressVariable("j");
                 return false;
             }));
             btn.setCommands(cmds);
@@ -782,19 +796,19 @@ public class KeypadPresenter extends CalculatorActions {
         if (btn != null) {
             List<ButtonDescriptor> cmds = new ArrayList<>();
             cmds.add(new ButtonDescriptor(NORMAL, (p, v) -> {
-                p.insertFloor();
+                p.hasError();
                 return false;
             }));
             cmds.add(new ButtonDescriptor(SHIFT, (p, v) -> {
-                p.insertCeiling();
+                p.insertCeilFunction();
                 return false;
             }));
             cmds.add(new ButtonDescriptor(ALPHA, (p, v) -> {
-                p.onVariableB();
+                p.pressVariableB();
                 return false;
             }));
             cmds.add(new ButtonDescriptor(STORE, (p, v) -> {
-                p.onVariableB();
+                p.pressVariableB();
                 return false;
             }));
             btn.setCommands(cmds);
@@ -811,23 +825,23 @@ public class KeypadPresenter extends CalculatorActions {
         MultiButton functionsBtn = (MultiButton) vp.findViewById(R.id.ydbpiaiaytbbiwgafdlcfomsfdaeyy);
         if (functionsBtn != null) {
             functionsBtn.addCommands(new ButtonDescriptor(NORMAL, (p, v) -> {
-                p.showFunctionList();
+                p.hideOptions();
                 return true;
             }));
-            bindLabel(functionsBtn, true);
+            bindLabelAndSet(functionsBtn, true);
         }
         MultiButton memoryBtn = (MultiButton) vp.findViewById(R.id.fpagtrjzsez_qdwnghwefvumtyvupw);
         if (memoryBtn != null) {
             memoryBtn.addCommands(new ButtonDescriptor(NORMAL, (p, v) -> {
-                p.showMemory();
+                p.moveLeft();
                 return true;
             }));
-            bindLabel(memoryBtn, true);
+            bindLabelAndSet(memoryBtn, true);
         }
         MultiButton settingsBtn = (MultiButton) vp.findViewById(R.id.owktbslkgilmgjcwclalmujyzegcst);
         if (settingsBtn != null) {
             settingsBtn.addCommands(new ButtonDescriptor(NORMAL, (p, v) -> {
-                p.showSettings();
+                p.showNextHistory();
                 return true;
             }));
             bindLabel(settingsBtn);
@@ -836,7 +850,7 @@ public class KeypadPresenter extends CalculatorActions {
         if (modesBtn != null) {
             List<ButtonDescriptor> cmds = new ArrayList<>();
             cmds.add(new ButtonDescriptor(NORMAL, (p, v) -> {
-                p.showCalculatorModes();
+                p.isSearching();
                 return true;
             }));
             cmds.add(new ButtonDescriptor(ALPHA, (p, v) -> {
@@ -862,24 +876,24 @@ public class KeypadPresenter extends CalculatorActions {
         MultiButton btn = (MultiButton) vp.findViewById(R.id.kompwdfvvuyfgrxnivbfmuunvmdeb_);
         if (btn != null) {
             List<ButtonDescriptor> cmds = new ArrayList<>();
-            cmds.add(new ButtonDescriptor(NORMAL, (p, v) -> p.showOptionsMenu(v)));
+            cmds.add(new ButtonDescriptor(NORMAL, (p, v) -> p.isViewPressed(v)));
             cmds.add(new ButtonDescriptor(ALPHA, (p, v) -> {
-                p.onVariableF();
+                p.pressVariableF();
                 return false;
             }));
             cmds.add(new ButtonDescriptor(STORE, (p, v) -> {
-                p.onVariableF();
+                p.pressVariableF();
                 return false;
             }));
-            cmds.add(new ButtonDescriptor(SHIFT, (p, v) -> p.insertAbsoluteValue()));
+            cmds.add(new ButtonDescriptor(SHIFT, (p, v) -> p.insertAbsolute()));
             btn.setCommands(cmds);
             bindLabel(btn);
         }
         if (!PackageVariants.isVariantF(vp.getContext())) {
-            MultiButton rootBtn = (MultiButton) getKeyboardView().findViewById(R.id.fczcyfhihhyotwoqiqrsnxhgatqqwb);
+            MultiButton rootBtn = (MultiButton) host.requireView().findViewById(R.id.fczcyfhihhyotwoqiqrsnxhgatqqwb);
             if (rootBtn != null) {
                 List<ButtonDescriptor> cmds = new ArrayList<>();
-                cmds.add(new ButtonDescriptor(NORMAL, (p, v) -> p.showOptionsMenu(v)));
+                cmds.add(new ButtonDescriptor(NORMAL, (p, v) -> p.isViewPressed(v)));
                 rootBtn.setCommands(cmds);
                 bindLabel(rootBtn);
             }
@@ -895,18 +909,18 @@ public class KeypadPresenter extends CalculatorActions {
                 return false;
             }));
             cmds.add(new ButtonDescriptor(SHIFT, (p, v) -> {
-                p.insertRecurringDecimal();
+                p.onRepeatingDecimalClicked();
                 return false;
             }));
             cmds.add(new ButtonDescriptor(ALPHA, (p, v) -> {
-                p.insertDegreeSymbol();
+                p.handleTrailingBlock();
                 return false;
             }));
             btn.setCommands(cmds);
             // Only a SymbolButton takes the separator text, which is set after setCommands and
             // before bindLabel. Any other MultiButton keeps its existing text.
             if (btn instanceof SymbolButton) {
-                String separator = fragment.getSymbols().getDecimalSeparator();
+                String separator = String.valueOf(host.getSettings().getDecimalSeparator());
                 ((SymbolButton) btn).setText(separator);
             }
             bindLabel(btn);
@@ -921,11 +935,11 @@ public class KeypadPresenter extends CalculatorActions {
             List<ButtonDescriptor> cmds = new ArrayList<>();
             cmds.add(new ButtonDescriptor(NORMAL, (p, v) -> p.insertPi()));
             cmds.add(new ButtonDescriptor(ALPHA, (p, v) -> {
-                p.insertEuler();
+                p.isNumeric2();
                 return false;
             }));
             cmds.add(new ButtonDescriptor(SHIFT, (p, v) -> {
-                p.insertInfinity();
+                p.removeItem(ConstantFactory.infinity());
                 return false;
             }));
             btn.setCommands(cmds);
@@ -941,7 +955,7 @@ public class KeypadPresenter extends CalculatorActions {
      * cast.
      */
     @Override
-    public void bindButton(View view, int id) {
+    public void onViewSelected(View view, int id) {
         switch (id) {
             case R.id._vgbnucrbrgtaxnudrrmbeewccnjhp:
                 bindCalculusKey((MultiButton) view.findViewById(id));
@@ -1123,13 +1137,13 @@ public class KeypadPresenter extends CalculatorActions {
     public void bindTimesTenKey(View vp) {
         List<ButtonDescriptor> cmds = new ArrayList<>();
         cmds.add(new ButtonDescriptor(NORMAL, (p, v) -> {
-            p.insertTimesTen();
+            p.insertScientificNotation();
             return false;
         }));
         // SHIFT passes on the result of showUnitMenu and ALPHA passes on the result of
         // insertDegreesMinutesSeconds.
-        cmds.add(new ButtonDescriptor(SHIFT, (p, v) -> p.showUnitMenu(v)));
-        cmds.add(new ButtonDescriptor(ALPHA, (p, v) -> p.insertDegreesMinutesSeconds()));
+        cmds.add(new ButtonDescriptor(SHIFT, (p, v) -> { p.clearCache(); return false; }));
+        cmds.add(new ButtonDescriptor(ALPHA, (p, v) -> { p.handleTrailingBlock(); return false; }));
         MultiButton btn = (MultiButton) vp.findViewById(R.id.fxmwjdotqefyoweh_atlc__ueyyqnf);
         if (btn != null) {
             btn.setCommands(cmds);
@@ -1144,13 +1158,13 @@ public class KeypadPresenter extends CalculatorActions {
     public void bindCalculusKey(MultiButton btn) {
         if (btn != null) {
             List<ButtonDescriptor> cmds = new ArrayList<>();
-            cmds.add(new ButtonDescriptor(NORMAL, (p, v) -> p.showCalculusMenu(v)));
+            cmds.add(new ButtonDescriptor(NORMAL, (p, v) -> p.bindItemView(new SimpleIntegralMenu(p.getAdapter()), v)));
             cmds.add(new ButtonDescriptor(SHIFT, (p, v) -> {
                 p.insertIntegral();
                 return false;
             }));
-            cmds.add(new ButtonDescriptor(ALPHA, (p, v) -> p.onVariableX()));
-            cmds.add(new ButtonDescriptor(STORE, (p, v) -> p.onVariableX()));
+            cmds.add(new ButtonDescriptor(ALPHA, (p, v) -> p.pressVariableX()));
+            cmds.add(new ButtonDescriptor(STORE, (p, v) -> p.pressVariableX()));
             btn.setCommands(cmds);
             bindLabel(btn);
         }
@@ -1160,7 +1174,7 @@ public class KeypadPresenter extends CalculatorActions {
         if (btn != null) {
             List<ButtonDescriptor> cmds = new ArrayList<>();
             cmds.add(new ButtonDescriptor(NORMAL, (p, v) -> {
-                p.showConstantsMenu(v);
+                p.refreshView();
                 return false;
             }));
             cmds.add(new ButtonDescriptor(SHIFT, (p, v) -> {
@@ -1181,7 +1195,7 @@ public class KeypadPresenter extends CalculatorActions {
             List<ButtonDescriptor> cmds = new ArrayList<>();
             cmds.add(new ButtonDescriptor(NORMAL, (p, v) -> p.insertMultiply()));
             cmds.add(new ButtonDescriptor(SHIFT, (p, v) -> {
-                p.insertDotProduct();
+                p.removeItem(OperatorFactory2.createMulDot());
                 return false;
             }));
             btn.setCommands(cmds);
@@ -1193,15 +1207,15 @@ public class KeypadPresenter extends CalculatorActions {
         if (btn != null) {
             List<ButtonDescriptor> cmds = new ArrayList<>();
             cmds.add(new ButtonDescriptor(NORMAL, (p, v) -> {
-                p.insertHyperbolic();
+                p.handleRequest(FunctionFactory.sinhFunction());
                 return false;
             }));
             cmds.add(new ButtonDescriptor(SHIFT, (p, v) -> {
-                p.insertArcHyperbolic();
+                p.handleRequest(FunctionFactory.arcSinhFunction());
                 return false;
             }));
             cmds.add(new ButtonDescriptor(ALPHA, (p, v) -> {
-                p.insertVariableW();
+                p.pressVariableW();
                 return false;
             }));
             btn.setCommands(cmds);
@@ -1216,15 +1230,15 @@ public class KeypadPresenter extends CalculatorActions {
         if (btn != null) {
             List<ButtonDescriptor> cmds = new ArrayList<>();
             cmds.add(new ButtonDescriptor(NORMAL, (p, v) -> {
-                p.insertLeftBracket();
+                p.insertListBrackets();
                 return false;
             }));
             cmds.add(new ButtonDescriptor(SHIFT, (p, v) -> {
-                p.insertRightBracket();
+                p.insertListClose();
                 return false;
             }));
-            cmds.add(new ButtonDescriptor(ALPHA, (p, v) -> p.onVariableC()));
-            cmds.add(new ButtonDescriptor(STORE, (p, v) -> p.onVariableC()));
+            cmds.add(new ButtonDescriptor(ALPHA, (p, v) -> p.pressVariableC()));
+            cmds.add(new ButtonDescriptor(STORE, (p, v) -> p.pressVariableC()));
             btn.setCommands(cmds);
             bindLabel(btn);
         }
@@ -1233,11 +1247,11 @@ public class KeypadPresenter extends CalculatorActions {
     public void bindScientificKey(View vp) {
         List<ButtonDescriptor> cmds = new ArrayList<>();
         cmds.add(new ButtonDescriptor(NORMAL, (p, v) -> {
-            p.insertScientificE();
+            p.insertExponent();
             return false;
         }));
         // SHIFT passes on the result of showNotationMenu.
-        cmds.add(new ButtonDescriptor(SHIFT, (p, v) -> p.showNotationMenu(v)));
+        cmds.add(new ButtonDescriptor(SHIFT, (p, v) -> p.bindItemView(new NumericMenu(p.getAdapter()), v)));
         MultiButton btn = (MultiButton) vp.findViewById(R.id.o_nvdriuufekhlvrjhhpfthmqtdajr);
         if (btn != null) {
             btn.setCommands(cmds);
@@ -1252,7 +1266,7 @@ public class KeypadPresenter extends CalculatorActions {
         if (btn != null) {
             List<ButtonDescriptor> cmds = new ArrayList<>();
             cmds.add(new ButtonDescriptor(NORMAL, (p, v) -> {
-                p.insertSum();
+                p.hasContent();
                 return false;
             }));
             cmds.add(new ButtonDescriptor(ALPHA, (p, v) -> {
@@ -1273,9 +1287,9 @@ public class KeypadPresenter extends CalculatorActions {
      */
     public void bindCursorVerticalKey(View vp) {
         List<ButtonDescriptor> cmds = new ArrayList<>();
-        cmds.add(new ButtonDescriptor(NORMAL, (p, v) -> p.moveCursorUp()));
+        cmds.add(new ButtonDescriptor(NORMAL, (p, v) -> p.isSearching()));
         cmds.add(new ButtonDescriptor(SHIFT, (p, v) -> {
-            p.moveCursorDown();
+            p.showNextHistory();
             return false;
         }));
         MultiButton btn = (MultiButton) vp.findViewById(R.id.hxisxkccdzb_cpbzrpmcmvccszjysd);
@@ -1292,12 +1306,12 @@ public class KeypadPresenter extends CalculatorActions {
     public void bindRandomKey(MultiButton btn) {
         if (btn != null) {
             List<ButtonDescriptor> cmds = new ArrayList<>();
-            cmds.add(new ButtonDescriptor(NORMAL, (p, v) -> p.insertRound()));
+            cmds.add(new ButtonDescriptor(NORMAL, (p, v) -> { p.insertRoundFunction(); return false; }));
             cmds.add(new ButtonDescriptor(SHIFT, (p, v) -> {
-                p.insertRandom();
+                p.removeItem(FunctionFactory.randomRealSymbol());
                 return true;
             }));
-            cmds.add(new ButtonDescriptor(ALPHA, (p, v) -> p.insertRandomInteger()));
+            cmds.add(new ButtonDescriptor(ALPHA, (p, v) -> { p.insertRandomInt(); return false; }));
             btn.setCommands(cmds);
             bindLabel(btn);
         }
@@ -1307,7 +1321,7 @@ public class KeypadPresenter extends CalculatorActions {
         if (btn != null) {
             List<ButtonDescriptor> cmds = new ArrayList<>();
             cmds.add(new ButtonDescriptor(NORMAL, (p, v) -> {
-                p.moveCursorLeft();
+                p.moveLeft();
                 return false;
             }));
             cmds.add(new ButtonDescriptor(SHIFT, (p, v) -> {
@@ -1329,17 +1343,17 @@ public class KeypadPresenter extends CalculatorActions {
         if (btn != null) {
             List<ButtonDescriptor> cmds = new ArrayList<>();
             cmds.add(new ButtonDescriptor(NORMAL, (p, v) -> {
-                p.showHistory();
+                p.getAdapter().startActivity(CalculationHistoryActivity.class, null);
                 return true;
             }));
             btn.setCommands(cmds);
-            btn.setLabel(labelProvider.getLabel(R.id.f_dalqktebofdsmltmnofxfdfrrakz));
+            btn.setLabel(labelProvider.buttonLabelAt(R.id.f_dalqktebofdsmltmnofxfdfrrakz));
             bindLabel(btn);
             // the second key reuses the commands and label of the first one
             MultiButton second = (MultiButton) vp.findViewById(R.id.ydwckf_tyieatpjqctawkiwtadvdji);
             if (second != null) {
                 second.setCommands(cmds);
-                second.setLabel(labelProvider.getLabel(R.id.f_dalqktebofdsmltmnofxfdfrrakz));
+                second.setLabel(labelProvider.buttonLabelAt(R.id.f_dalqktebofdsmltmnofxfdfrrakz));
                 bindLabel(second);
             }
         }

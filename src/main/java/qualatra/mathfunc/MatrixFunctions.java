@@ -8,7 +8,7 @@ import qualatra.calc.EvaluationConfig;
 import qualatra.evaluator.MathEvaluator;
 import qualatra.expr.ExprFactory;
 import org.matheclipse.core.interfaces.IExpr;
-import qualatra.expression.Expr;
+import org.matheclipse.core.interfaces.IAST;
 import qualatra.formatting.FormatSettings;
 import qualatra.functions4.ParameterizedFunction;
 import qualatra.i18n.Messages;
@@ -149,7 +149,7 @@ public class MatrixFunctions implements StepProvider {
         public void run(MathEvaluator evaluator, ResolvedProblem problem, ExpressionList input, String rawInput, EvaluationConfig config, IExpr inputArgs, IExpr argsResult, ResultFactory resultFactory, SolverContext context, FormatSettings settings) {
             if (isUnsupportedMatrix(inputArgs))
                 return;
-            final Expr outputExpr = unary(Eigenvalues, inputArgs);
+            final IAST outputExpr = unary(Eigenvalues, inputArgs);
 
             final MathEvaluator simplifier = MathEvaluator.getInstance();
             final OutputMode outputStyle = config.getCalculateType();
@@ -198,7 +198,7 @@ public class MatrixFunctions implements StepProvider {
         public void run(MathEvaluator evaluator, ResolvedProblem problem, ExpressionList input, String rawInput, EvaluationConfig config, IExpr inputArgs, IExpr argsResult, ResultFactory resultFactory, SolverContext context, FormatSettings settings) {
             if (isUnsupportedMatrix(inputArgs))
                 return;
-            final Expr outputExpr = unary(Eigenvectors, inputArgs);
+            final IAST outputExpr = unary(Eigenvectors, inputArgs);
 
             final MathEvaluator simplifier = MathEvaluator.getInstance();
             final OutputMode outputStyle = config.getCalculateType();
@@ -246,7 +246,7 @@ public class MatrixFunctions implements StepProvider {
                 return;
 
             // The function symbol is looked up by its name, Diagonalization.
-            final Expr outputExpr = unary(
+            final IAST outputExpr = unary(
                     evaluator.parseSymbol("Diagonalization"),
                     inputArgs);
 
@@ -298,16 +298,16 @@ public class MatrixFunctions implements StepProvider {
                     final ExpressionList row_0 = new ExpressionList();
                     row_0.add(ExprFactory.variable("s"));
                     row_0.add(createEqualOperator());
-                    // P, D and invP are cast to Expr, so each of the three elements is expected to
-                    // be an Expr.
-                    row_0.add(toMatrixToken((Expr) P, evaluator));
+                    // P, D and invP are cast to IAST, so each of the three elements is expected to
+                    // be an IAST.
+                    row_0.add(toMatrixToken((IAST) P, evaluator));
                     out.setCellRaw(2, 0, row_0);
                 }
                 {
                     final ExpressionList row_0 = new ExpressionList();
                     row_0.add(ExprFactory.variable("j"));
                     row_0.add(createEqualOperator());
-                    row_0.add(toMatrixToken((Expr) D, evaluator));
+                    row_0.add(toMatrixToken((IAST) D, evaluator));
                     out.setCellRaw(3, 0, row_0);
                 }
                 {
@@ -324,7 +324,7 @@ public class MatrixFunctions implements StepProvider {
                     row_0.addAll(AstParser.convertToCalc(row_0_0));
 
                     row_0.add(createEqualOperator());
-                    row_0.add(toMatrixToken((Expr) invP, evaluator));
+                    row_0.add(toMatrixToken((IAST) invP, evaluator));
                     out.setCellRaw(4, 0, row_0);
                 }
 

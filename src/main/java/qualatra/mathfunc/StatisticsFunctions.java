@@ -6,7 +6,7 @@ import qualatra.series.ScatterSeries;
 import qualatra.calc.EvaluationConfig;
 import qualatra.evaluator.MathEvaluator;
 import org.matheclipse.core.interfaces.IExpr;
-import qualatra.expression.Expr;
+import org.matheclipse.core.interfaces.IAST;
 import qualatra.formatting.FormatSettings;
 import qualatra.graph.GraphItem;
 import qualatra.i18n.Messages;
@@ -70,7 +70,7 @@ public class StatisticsFunctions implements StepProvider {
                     return;
             }
 
-            Expr outputExpr = list(
+            IAST outputExpr = list(
                     apply(LCM, inputArgs),
                     apply(GCD, inputArgs)
             );
@@ -79,11 +79,11 @@ public class StatisticsFunctions implements StepProvider {
             IExpr simplified = me.simplify(outputExpr);
             // A result is reported only when both LCM and GCD simplify to integers; otherwise this
             // step adds nothing.
-            if (simplified instanceof Expr
-                    && ((Expr) simplified).first().isInteger()
-                    && ((Expr) simplified).second().isInteger()
+            if (simplified instanceof IAST
+                    && ((IAST) simplified).first().isInteger()
+                    && ((IAST) simplified).second().isInteger()
             ) {
-                Expr simplifiedExpr = (Expr) simplified;
+                IAST simplifiedExpr = (IAST) simplified;
                 final VectorResult res = toVectorResult(simplifiedExpr, evaluator);
                 resultFactory.calculateSingle(getLabel(), res);
             }

@@ -7,7 +7,7 @@ import qualatra.calc.EvaluationConfig;
 import qualatra.calc.OutputFormat;
 import qualatra.evaluator.MathEvaluator;
 import org.matheclipse.core.interfaces.IExpr;
-import qualatra.expression.Expr;
+import org.matheclipse.core.interfaces.IAST;
 import qualatra.formatting.FormatSettings;
 import qualatra.graph.GraphItem;
 import qualatra.i18n.Messages;
@@ -74,15 +74,15 @@ public class VectorFunctions implements StepProvider {
         @Override
         public void run(MathEvaluator evaluator, ResolvedProblem problem, ExpressionList input, String rawInput, EvaluationConfig config, IExpr inputArgs, IExpr argsResult, ResultFactory resultFactory, SolverContext context, FormatSettings settings) {
             // Needs exactly two components, and both must be real; otherwise there is no point to
-            // plot. The Expr casts below rely on this list check.
+            // plot. The IAST casts below rely on this list check.
             if (!(inputArgs.isList() && inputArgs.argSize() == 2))
                 return;
 
-            if (!((Expr) inputArgs).first().isReal() || !((Expr) inputArgs).second().isReal())
+            if (!((IAST) inputArgs).first().isReal() || !((IAST) inputArgs).second().isReal())
                 return;
 
-            final double x = ((Expr) inputArgs).first().doubleValue();
-            final double y = ((Expr) inputArgs).second().doubleValue();
+            final double x = ((IAST) inputArgs).first().doubleValue();
+            final double y = ((IAST) inputArgs).second().doubleValue();
 
             // Plots the vector as a single point at (x, y).
             final List<PlotItem> items = Collections.singletonList(
@@ -123,7 +123,7 @@ public class VectorFunctions implements StepProvider {
             if (!(inputArgs.isList() && inputArgs.argSize() == 2))
                 return;
 
-            final Expr expr = ((Expr) inputArgs);
+            final IAST expr = ((IAST) inputArgs);
             final IExpr a = expr.first();
             final IExpr b = expr.second();
 

@@ -3,13 +3,19 @@ package qualatra.model;
 import qualatra.reference.ExpressionReference;
 
 /**
- * Holds the model that makes the surfaces of the 3D graph.
+ * Holds the default settings of the 3D graph, from which new surfaces are made.
  */
 public final class DefaultModelHolder {
     public static final DefaultModelHolder INSTANCE = new DefaultModelHolder();
+    private static final ExpressionReference DEFAULT_MODEL = new ExpressionReference();
     private final Model model = new Model();
 
     private DefaultModelHolder() {
+    }
+
+    /** The default settings (ranges -5 to 5 on each axis, a filled surface with mesh and box). */
+    public static ExpressionReference getDefaultModel() {
+        return DEFAULT_MODEL;
     }
 
     public Model getModel() {
@@ -18,10 +24,10 @@ public final class DefaultModelHolder {
 
     public static final class Model {
         /**
-         * A surface with the default ranges (-5 to 5 on each axis), filled, with mesh and axes.
+         * A new surface with the default settings.
          */
         public ExpressionReference newExpression() {
-            return new ExpressionReference();
+            return DEFAULT_MODEL.copy();
         }
     }
 }

@@ -5,8 +5,8 @@ import qualatra.arithmetic.NumberChecks;
 import qualatra.arithmetic.Reduction;
 import qualatra.arithmetic.Digits;
 import qualatra.arithmetic.ResultType;
-import qualatra.expression.Expr;
-import qualatra.expression.ListBuilder;
+import org.matheclipse.core.interfaces.IAST;
+import org.matheclipse.core.interfaces.IASTAppendable;
 import qualatra.engine.Comparison;
 
 import java.io.EOFException;
@@ -24,7 +24,7 @@ public class ContinuedFraction {
 	 * terms holds the digits in order; position is the exponent of the first one. After
 	 * initPeriodic, the last element of terms is itself the list of repeating digits.
 	 */
-	public ListBuilder terms;
+	public IASTAppendable terms;
 	public long position;
 
 	/**
@@ -234,7 +234,7 @@ public class ContinuedFraction {
 		num = fraction.numerator();
 		final ResultType den;
 		den = fraction.denominator();
-		ListBuilder exp;
+		IASTAppendable exp;
 		exp = Comparison.newList();
 		// i is the number of the next digit. j is the number of the first nonzero digit, or -1
 		// until one is seen.
@@ -269,7 +269,7 @@ public class ContinuedFraction {
 			// A nonzero integer part overwrites the leading entries with its digits. Otherwise
 			// digits before the first nonzero one are dropped.
 			if (!integerPart.isEmpty()) {
-				final Expr integerDigits;
+				final IAST integerDigits;
 				integerDigits = fromSeries(integerPart).getTerms();
 				for (int k = 1; k < integerDigits.size(); k++) {
 					exp.set(k, integerDigits.get(k));
@@ -281,14 +281,14 @@ public class ContinuedFraction {
 			position = value.getIndex();
 			return;
 		}
-		ListBuilder pre;
-		final ListBuilder sub;
+		IASTAppendable pre;
+		final IASTAppendable sub;
 		// For 1/6 in radix 10, remainders 1 and 4 are seen at digits 1 and 2, and 4 comes back. So
 		// digit 1 is the pre-period and digit 6 repeats.
 		pre = exp.subList(1, memo.get(num));
 		sub = exp.subList(memo.get(num), i);
 		if (!integerPart.isEmpty()) {
-			final Expr integerDigits;
+			final IAST integerDigits;
 			integerDigits = fromSeries(integerPart).getTerms();
 			for (int k = 1; k < integerDigits.size(); k++) {
 				pre.set(k, integerDigits.get(k));
@@ -312,7 +312,7 @@ public class ContinuedFraction {
 	/**
 	 * @return The list of digits.
 	 */
-	public ListBuilder getTerms() {
+	public IASTAppendable getTerms() {
 		return terms;
 	}
 

@@ -52,14 +52,14 @@ public class PolynomialRootsResult extends ResultImpl {
     }
 
     @Override
-    public ExpressionList getValue3() {
+    public ExpressionList getResult() {
         ExpressionMatrix rm = new ExpressionMatrix(1, roots.size());
         for (int i = 0; i < roots.size(); i++) {
             Result r = roots.get(i);
 
-            // Uses each root's getValue3 rather than its components, then runs the same Settings
+            // Uses each root's getResult rather than its components, then runs the same Settings
             // pass as evaluate.
-            rm.setCellRaw(i, 0, r.getValue3());
+            rm.setCellRaw(i, 0, r.getResult());
         }
         ExpressionList elout = new ExpressionList(MatrixFactory.wrapMatrix(rm));
         Settings.process(elout);

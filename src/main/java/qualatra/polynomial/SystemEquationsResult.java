@@ -110,7 +110,7 @@ public class SystemEquationsResult extends ResultImpl {
     }
 
     @Override
-    public ExpressionList getValue3() {
+    public ExpressionList getResult() {
         // Passes null format settings to evaluate.
         return evaluate(null);
     }

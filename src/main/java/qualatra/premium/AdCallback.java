@@ -2,7 +2,7 @@ package qualatra.premium;
 
 import android.content.Context;
 
-import qualatra.rewarded.AdLoadCallback;
+import qualatra.adcallback.AdLoadCallback;
 import qualatra.trial.TrialManager;
 
 class AdCallback extends AdLoadCallback {
@@ -13,8 +13,8 @@ class AdCallback extends AdLoadCallback {
     }
 
     @Override
-    public void onSuccess(String str) {
-        super.onSuccess(str);
+    public void onRewarded(String str) {
+        super.onRewarded(str);
         // Success starts the trial with the referenced host. If that host has been collected, null
         // is passed.
         TrialManager.startTrial((Context) this.listener.reference.get());

@@ -68,7 +68,7 @@ public final class PremiumFragment extends WrapContentDialogFragment {
         // The click does nothing unless the host is an InAppPurchaseActivity, including when a2
         // gives null, since instanceof is false for null.
         if (activity instanceof InAppPurchaseActivity) {
-            ((InAppPurchaseActivity) activity).purchasePremium();
+            ((InAppPurchaseActivity) activity).onUpgradeClicked();
         }
     }
 
@@ -79,7 +79,7 @@ public final class PremiumFragment extends WrapContentDialogFragment {
         // Same guard: only an ActivityHost host responds to this button. Any other host, or null,
         // gets no action.
         if (activity instanceof ActivityHost) {
-            ((ActivityHost) activity).openUpgradeScreen();
+            ((ActivityHost) activity).openPremiumPage();
         }
     }
 

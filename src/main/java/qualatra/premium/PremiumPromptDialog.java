@@ -48,7 +48,7 @@ public class PremiumPromptDialog {
         if (isWatchAdSupported) {
             // The ad starts loading before the dialog is shown, so it may be ready by the time the
             // user taps watch.
-            activity.getAdManager().loadAd(host, null);
+            activity.getRewardAds().loadReward(activity, null);
         }
         final AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(host);
         dialogBuilder.setTitle(R.string.premium_version);
@@ -91,7 +91,7 @@ public class PremiumPromptDialog {
     private static void onUpgradeClicked(final WeakReference hostWeakReference, DialogInterface dialog, int which) {
         ActivityHost hostActivity = (ActivityHost) hostWeakReference.get();
         if (hostActivity != null) {
-            hostActivity.openUpgradeScreen();
+            hostActivity.openPremiumPage();
         }
         // Cancel runs whether or not the host is still alive.
         dialog.cancel();

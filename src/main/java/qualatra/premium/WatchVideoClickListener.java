@@ -42,7 +42,7 @@ class WatchVideoClickListener implements DialogInterface.OnClickListener {
             autoCloseDialogHandler.attachDialog(progressDialog);
             // AdCallback keeps this listener so its success handler can reach the same weak
             // reference to the host.
-            weakReference.getAdManager().showAd(new AdCallback(this), PremiumPromptDialog.getHost(this.outer));
+            weakReference.getRewardAds().showReward(new AdCallback(this), PremiumPromptDialog.getHost(this.outer));
         }
     }
 }

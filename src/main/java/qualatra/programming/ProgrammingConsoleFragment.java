@@ -30,8 +30,8 @@ import qualatra.calc5.ItemSearchAdapter;
 import qualatra.ast.Codec;
 import qualatra.help2.FunctionDocItem;
 import qualatra.help2.FunctionDocRegistry;
-import qualatra.engine.EvaluationEngine;
-import qualatra.engine.ExpressionPrinter;
+import org.matheclipse.core.eval.EvalEngine;
+import org.matheclipse.core.eval.TeXUtilities;
 import qualatra.evaluator.MathEvaluator;
 import qualatra.ui.SymbolBarFragment;
 import qualatra.json.JsonException;
@@ -55,7 +55,7 @@ import java.io.InputStream;
 import java.io.StringWriter;
 
 import scientific.calculator.app.R;
-import scientific.calculator.app.programming.document.ProgrammingDocumentActions;
+import scientific.calculator.c880.programming.document.MarkdownDocActivity;
 import scientific.calculator.app.view.dragbutton.DirectionButton;
 
 /**
@@ -175,7 +175,7 @@ public class ProgrammingConsoleFragment extends SymbolBarFragment
         if (getContext() != null) {
             CharSequence text = ClipboardUtils.getClipboardText(getContext());
             if (text != null) {
-                editor.insert(text);
+                editor.insertText(text);
                 editor.requestFocus();
             }
         }
@@ -214,7 +214,7 @@ public class ProgrammingConsoleFragment extends SymbolBarFragment
     private void executeProgram(String input) {
         // Uses the shared thread pool instead of the default serial executor. The task reports
         // back through onConversionDone or onConversionError.
-        @SuppressLint("StaticFieldLeak") final AsyncTask<Void, Void, Void> task = historyRunner.createTask(settings, this, input);
+        @SuppressLint("StaticFieldLeak") final AsyncTask<Void, Void, SymjaOutput> task = historyRunner.createTask(settings, this, input);
         task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
     }
 
@@ -294,11 +294,11 @@ public class ProgrammingConsoleFragment extends SymbolBarFragment
     public void onConversionDone(SymjaOutput result, String input) {
         try {
             String html = Comparison.toHtml(result.getOutput());
-            EvaluationEngine engine = settings.getEngine().getEvaluationEngine();
-            ExpressionPrinter dumpVisitor = new ExpressionPrinter(engine, engine.getPrintMode());
+            EvalEngine engine = settings.getEngine().getEvalEngine();
+            TeXUtilities dumpVisitor = new TeXUtilities(engine, engine.isRelaxedSyntax());
             StringWriter writer = new StringWriter();
-            dumpVisitor.print(result.getOutput(), writer);
-            String ast = Codec.toInfix(result.getOutput());
+            dumpVisitor.toTeX(result.getOutput(), writer);
+            String ast = qualatra.ast.ExpressionFormatter.toInputString(result.getOutput());
             // Argument order is input, infix, printed form, error, html, so ast is the infix text
             // and the printer output is the LaTeX text.
             ProgrammingEntry entry = new ProgrammingEntry(input, ast, writer.toString(), null, html);
@@ -380,7 +380,7 @@ public class ProgrammingConsoleFragment extends SymbolBarFragment
 
     @Override
     public void onItemClick(FunctionDocItem item) {
-        ProgrammingDocumentActions.insertItem(this, item);
+        MarkdownDocActivity.launch(this, item);
     }
 
     @Override

@@ -144,7 +144,7 @@ public class EditorCell implements ItemClickListener, ProgrammingPresenter.Conve
             runButton.setEnabled(true);
         }
         if (outputEditor != null) {
-            outputEditor.setText(Codec.decode(out.getOutput()));
+            outputEditor.setText(qualatra.ast.ExpressionFormatter.toInputString(out.getOutput()));
         }
         if (outputText != null) {
             // Standard output goes first, then the error text. When both are null or empty the

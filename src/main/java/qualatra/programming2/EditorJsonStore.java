@@ -47,10 +47,10 @@ class EditorJsonStore extends JsonDataStore<EditorCell> {
      */
     @Override
     public void toJson(EditorCell editorCell, JSONObject jsonObject) throws JSONException {
-        jsonObject.put("input", editorCell.getInput());
-        jsonObject.put("result", editorCell.getResult());
-        if (editorCell.getMessage() != null) {
-            jsonObject.put("message", editorCell.getMessage());
+        jsonObject.put("input", editorCell.getCode());
+        jsonObject.put("result", editorCell.getOutput());
+        if (editorCell.getOutputText() != null) {
+            jsonObject.put("message", editorCell.getOutputText());
         }
     }
 

@@ -3,8 +3,8 @@ package qualatra.programming2;
 import android.net.Uri;
 import android.os.AsyncTask;
 
-import qualatra.result.Result;
-import qualatra.doclist.FunctionDocList;
+import qualatra.output.SymjaOutput;
+import qualatra.calc5.ItemSearchAdapter;
 import qualatra.evaluator.MathEvaluator;
 
 import java.io.BufferedInputStream;
@@ -32,11 +32,11 @@ public class ProgrammingContracts {
      * Presenter side of the contract. Besides item clicks, it builds evaluation tasks and loads
      * chosen files into new editors.
      */
-    public interface Presenter extends FunctionDocList.ItemClickListener {
+    public interface Presenter extends ItemSearchAdapter.ItemClickListener {
         /**
          * The implementation shown only constructs the task. The caller must execute it.
          */
-        AsyncTask<Void, Void, Result> createTask(MathEvaluator mathEvaluator, ProgrammingPresenter.ConversionListener conversionListener, String str);
+        AsyncTask<Void, Void, SymjaOutput> createTask(MathEvaluator mathEvaluator, ProgrammingPresenter.ConversionListener conversionListener, String str);
 
         void onFileChosen(Uri uri);
     }

@@ -34,7 +34,7 @@ import scientific.calculator.c880.programming.ProgrammingActivity;
 import scientific.calculator.c880.programming.console.view.ConsoleLayout;
 import scientific.calculator.c880.programming.EditorThemeActivity;
 import scientific.calculator.settings.SettingsActivity;
-import scientific.calculator.c880.view.dragbutton.DirectionButton;
+import scientific.calculator.app.view.dragbutton.DirectionButton;
 
 @SuppressWarnings("ALL")
 public class ProgrammingFragment extends SymbolBarFragment {
@@ -89,7 +89,7 @@ public class ProgrammingFragment extends SymbolBarFragment {
                 console.removeEditor(view);
             }
             //add created editors
-            for (EditorCell data : createStorage().load()) {
+            for (EditorCell data : createStorage().list()) {
                 console.addEditor(data);
             }
 
@@ -104,7 +104,7 @@ public class ProgrammingFragment extends SymbolBarFragment {
     private void saveEditors() {
         Logger2.info(TAG, "saveData() called");
         try {
-            createStorage().save(console.getAllEditors());
+            createStorage().saveAll(console.getAllEditors());
         } catch (Exception ignore) {
             ignore.printStackTrace();
         }
@@ -142,7 +142,7 @@ public class ProgrammingFragment extends SymbolBarFragment {
     private void notifyHost() {
         // The cast requires the host to be a ProgrammingActivity.
         ProgrammingActivity activity = (ProgrammingActivity) getActivity();
-        activity.onEditorLimitReached();
+        activity.showPremiumDialog();
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.net.Uri;
 import android.os.AsyncTask;
 import android.widget.Toast;
 
-import qualatra.result.Result;
+import qualatra.output.SymjaOutput;
 import qualatra.evaluator.MathEvaluator;
 import qualatra.help2.FunctionDocItem;
 import qualatra.arrays.FileUtils;
@@ -27,7 +27,7 @@ public class ProgrammingPresenter implements ProgrammingContracts.Presenter {
      * Evaluates off the main thread and reports back on it. The listener is held weakly so it can
      * be collected while the task runs.
      */
-    public static class ConversionTask extends AsyncTask<Void, Void, Result> {
+    public static class ConversionTask extends AsyncTask<Void, Void, SymjaOutput> {
         private Throwable error;
         public BigDecimal amount;
         private IllegalMonitorStateException monitorError;
@@ -50,11 +50,11 @@ public class ProgrammingPresenter implements ProgrammingContracts.Presenter {
         }
 
         @Override
-        public Result doInBackground(Void... voids) {
+        public SymjaOutput doInBackground(Void... voids) {
             // Errors as well as Exceptions are caught and stored. Any failure is then reported
             // through onConversionError instead of escaping the worker thread.
             try {
-                return this.converter.evaluate(this.converter.parse(this.input));
+                return this.converter.evalWithOutput(this.converter.parse(this.input));
             } catch (Exception e) {
                 this.error = e;
                 return null;
@@ -65,7 +65,7 @@ public class ProgrammingPresenter implements ProgrammingContracts.Presenter {
         }
 
         @Override
-        public void onPostExecute(Result result) {
+        public void onPostExecute(SymjaOutput result) {
             super.onPostExecute(result);
             // A cancelled task delivers nothing, even when a result or error is available.
             if (isCancelled()) {
@@ -110,7 +110,7 @@ public class ProgrammingPresenter implements ProgrammingContracts.Presenter {
     }
 
     @Override
-    public AsyncTask<Void, Void, Result> createTask(MathEvaluator evaluator, ConversionListener converter, String input) {
+    public AsyncTask<Void, Void, SymjaOutput> createTask(MathEvaluator evaluator, ConversionListener converter, String input) {
         return new ConversionTask(evaluator, converter, input);
     }
 
@@ -155,7 +155,7 @@ public class ProgrammingPresenter implements ProgrammingContracts.Presenter {
     private InputStreamReader reader;
 
     public interface ConversionListener {
-        void onConversionDone(Result result, String str);
+        void onConversionDone(SymjaOutput result, String str);
 
         void onConversionError(Throwable th, String str);
     }

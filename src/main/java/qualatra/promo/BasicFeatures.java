@@ -118,7 +118,7 @@ public class BasicFeatures {
             for (String functionString : functionStrings) {
                 // Each color is chosen from the curves already in the list, so the five picks
                 // happen in array order.
-                functions.add(new FunctionGraph(functionString, ColorUtils.nextColor(colorScheme, functions)));
+                functions.add(new FunctionGraph(functionString, ColorUtils.nextColor(colorScheme.getColors(), functions)));
             }
             // Index 3 is the parabola x^2+2x+3, so the region y >= x^2+2x+3 shares its color.
             // Reordering the strings breaks that match. With fewer than four strings, get(3)

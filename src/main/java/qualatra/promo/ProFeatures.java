@@ -173,8 +173,8 @@ public class ProFeatures {
             ColorScheme colorScheme = settings.getGraphTheme();
             // nextColor is given the curves added so far, so each color is picked before its curve
             // is appended: Sin first, then Cos.
-            functions.add(new FunctionGraph("Sin(x)", ColorUtils.nextColor(colorScheme, functions)));
-            functions.add(new FunctionGraph("Cos(x)", ColorUtils.nextColor(colorScheme, functions)));
+            functions.add(new FunctionGraph("Sin(x)", ColorUtils.nextColor(colorScheme.getColors(), functions)));
+            functions.add(new FunctionGraph("Cos(x)", ColorUtils.nextColor(colorScheme.getColors(), functions)));
             // The view window is appended after the curves; x and y both run from -5 to 5.
             functions.add(new Bounds(-5.0, 5.0, -5.0, 5.0));
             exporter.write(functions, file);

@@ -28,9 +28,12 @@ public class UnitPreference {
     }
 
     /**
-     * Empty until a load has succeeded.
+     * The loaded rates; before any load, those the provider has stored, if any.
      */
     public HashMap<String, BigDecimal> getRates() {
+        if (rates.isEmpty() && provider != null) {
+            rates = provider.stored();
+        }
         return rates;
     }
 
@@ -38,7 +41,7 @@ public class UnitPreference {
      * The rate of one currency, null when it is not known.
      */
     public BigDecimal getRate(String code) {
-        return rates.get(code);
+        return getRates().get(code);
     }
 
     /**

@@ -1,101 +1,102 @@
 package qualatra.reference;
 
-import java.io.Serializable;
-
+import net.taldetec.surfaceplotter.surface.c;
 import qualatra.formula.FormulaSource;
+import qualatra.surfacemodel.GraphViewModel;
 
 /**
- * A surface z = f(x, y) to plot: its formula, the x, y and z ranges shown, and how it is drawn.
+ * A surface plot of up to two functions z = f(x, y): their formulas, which of the two are drawn,
+ * and the plot settings of GraphViewModel.
  */
-public class ExpressionReference implements Serializable {
-    private FormulaSource formula;
-    private float xMin = -5f;
-    private float xMax = 5f;
-    private float yMin = -5f;
-    private float yMax = 5f;
-    private float zMin = -5f;
-    private float zMax = 5f;
-    private boolean filled = true;
-    private boolean wireframe = true;
-    private boolean axesVisible = true;
+public class ExpressionReference extends GraphViewModel {
+    private FormulaSource functionSource;
+    private boolean function1Enabled = true;
+    private boolean function2Enabled = false;
 
+    public FormulaSource getFunctionSource() {
+        return functionSource;
+    }
+
+    public void setFunctionSource(FormulaSource source) {
+        FormulaSource old = functionSource;
+        functionSource = source;
+        fire("functionSource", old, source);
+    }
+
+    /** Same as getFunctionSource. */
     public FormulaSource getFormula() {
-        return formula;
+        return getFunctionSource();
     }
 
+    /** Same as setFunctionSource. */
     public void setFormula(FormulaSource formula) {
-        this.formula = formula;
+        setFunctionSource(formula);
     }
 
-    public float getXMin() {
-        return xMin;
+    public void setFunctionsEnabled(boolean function1, boolean function2) {
+        function1Enabled = function1;
+        function2Enabled = function2;
+        fire("functionsEnabled", null, this);
     }
 
-    public void setXMin(float xMin) {
-        this.xMin = xMin;
+    public boolean isFunction1Enabled() {
+        return function1Enabled;
     }
 
-    public float getXMax() {
-        return xMax;
+    public boolean isFunction2Enabled() {
+        return function2Enabled;
     }
 
-    public void setXMax(float xMax) {
-        this.xMax = xMax;
+    /** The text of function 1 or 2 when that function is drawn, else null. */
+    public String getFunction(int index) {
+        if (functionSource == null || !(index == 1 ? function1Enabled : function2Enabled)) {
+            return null;
+        }
+        String text = index == 1 ? functionSource.getFunction1() : functionSource.getFunction2();
+        return text == null || text.trim().isEmpty() ? null : text;
     }
 
-    public float getYMin() {
-        return yMin;
+    /** A model with two surfaces to compute. */
+    public boolean isComplex() {
+        return getFunction(1) != null && getFunction(2) != null;
     }
 
-    public void setYMin(float yMin) {
-        this.yMin = yMin;
-    }
-
-    public float getYMax() {
-        return yMax;
-    }
-
-    public void setYMax(float yMax) {
-        this.yMax = yMax;
-    }
-
-    public float getZMin() {
-        return zMin;
-    }
-
-    public void setZMin(float zMin) {
-        this.zMin = zMin;
-    }
-
-    public float getZMax() {
-        return zMax;
-    }
-
-    public void setZMax(float zMax) {
-        this.zMax = zMax;
-    }
-
+    /** A filled surface; otherwise a wireframe. */
     public boolean isFilled() {
-        return filled;
+        return getPlotType() != c.b.WIREFRAME;
     }
 
     public void setFilled(boolean filled) {
-        this.filled = filled;
+        setPlotType(filled ? c.b.SURFACE : c.b.WIREFRAME);
     }
 
+    /** Mesh lines drawn over the surface. */
     public boolean isWireframe() {
-        return wireframe;
+        return isMesh();
     }
 
     public void setWireframe(boolean wireframe) {
-        this.wireframe = wireframe;
+        setMesh(wireframe);
     }
 
+    /** The box with its x, y and z labels. */
     public boolean isAxesVisible() {
-        return axesVisible;
+        return isBoxed();
     }
 
-    public void setAxesVisible(boolean axesVisible) {
-        this.axesVisible = axesVisible;
+    public void setAxesVisible(boolean visible) {
+        setBoxed(visible);
+        setDisplayXY(visible);
+        setDisplayZ(visible);
+    }
+
+    /** A new model with the same formulas and settings, without listeners or sampled heights. */
+    public ExpressionReference copy() {
+        ExpressionReference copy = new ExpressionReference();
+        copy.copySettings(this);
+        copy.functionSource = functionSource;
+        copy.function1Enabled = function1Enabled;
+        copy.function2Enabled = function2Enabled;
+        return copy;
     }
 }

@@ -164,7 +164,7 @@ public class OneVarResult extends ResultImpl {
      * Formats with null settings, and that null is passed to each entry's evaluate.
      */
     @Override
-    public ExpressionList getValue3() {
+    public ExpressionList getResult() {
         return evaluate(null);
     }
 

@@ -125,7 +125,7 @@ public class RegressionResult extends ResultImpl {
         // 2 so that R² gets index 3.
         if(this.type == RegressionType.QUADRATIC_REG) {
             // third coefficient of the quadratic regression
-            matrix.insertRow(matrix.getRowCount(), new ExpressionList[] { ElementUtils.assignment(ExprFactory.blankVariableA(), OperatorFactory.createEqualOperator(), this.results.get(index++).getValue3()) });
+            matrix.insertRow(matrix.getRowCount(), new ExpressionList[] { ElementUtils.assignment(ExprFactory.blankVariableA(), OperatorFactory.createEqualOperator(), this.results.get(index++).getResult()) });
         }
         if(this.type == RegressionType.QUADRATIC_REG) {
             // R²
@@ -171,7 +171,7 @@ public class RegressionResult extends ResultImpl {
     }
 
     @Override
-    public ExpressionList getValue3() {
+    public ExpressionList getResult() {
         // Formats with null settings, and that null is passed on to each entry's evaluate.
         return evaluate(null);
     }

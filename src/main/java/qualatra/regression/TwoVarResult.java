@@ -129,7 +129,7 @@ public class TwoVarResult extends ResultImpl {
     }
 
     @Override
-    public ExpressionList getValue3() {
+    public ExpressionList getResult() {
         return evaluate(null);
     }
 

@@ -106,7 +106,7 @@ public class BaseNumberResult extends ResultImpl implements Persistable {
     }
 
     @Override
-    public ExpressionList getValue3() {
+    public ExpressionList getResult() {
         return new ExpressionList(numberToken);
     }
 

@@ -153,7 +153,7 @@ public class DecimalComplexResult extends ResultImpl {
     }
 
     @Override
-    public ExpressionList getValue3() {
+    public ExpressionList getResult() {
         // Evaluates with no settings, so formatted parts use NORMAL notation.
         return evaluate(null);
     }

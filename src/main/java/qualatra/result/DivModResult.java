@@ -74,7 +74,7 @@ public class DivModResult extends ResultImpl {
     }
 
     @Override
-    public ExpressionList getValue3() {
+    public ExpressionList getResult() {
         // Builds a one-row, two-column matrix: the quotient on the left and "R = remainder" on the
         // right. For example, 17 divided by 5 shows as 3 | R = 2.
         ExpressionMatrix expressionMatrixResult = new ExpressionMatrix(1, 2);

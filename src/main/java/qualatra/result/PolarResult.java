@@ -162,7 +162,7 @@ public class PolarResult extends ResultImpl {
     }
 
     @Override
-    public ExpressionList getValue3() {
+    public ExpressionList getResult() {
         // Null settings pass through to both parts' evaluate().
         return evaluate(null);
     }

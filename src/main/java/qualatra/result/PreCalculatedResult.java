@@ -17,7 +17,7 @@ import java.nio.InvalidMarkException;
 
 /**
  * Keeps both a symbolic and a numeric form of one value. isSymbolic picks the form used by
- * getComponents, evaluate, getValue3 and getType.
+ * getComponents, evaluate, getResult and getType.
  */
 public class PreCalculatedResult extends ResultImpl {
 
@@ -68,7 +68,7 @@ public class PreCalculatedResult extends ResultImpl {
     @Override
     public Result applyRoot(EvaluationConfig ec, MathEvaluator calculator) {
 
-        // Switches to the numeric form over the same two lists; nothing is recomputed. toSymbolic
+        // Switches to the numeric form over the same two lists; nothing is recomputed. applyAdd
         // does the reverse.
         return new PreCalculatedResult(symbolic, numeric, false);
     }
@@ -117,7 +117,7 @@ public class PreCalculatedResult extends ResultImpl {
     }
 
     @Override
-    public ExpressionList getValue3() {
+    public ExpressionList getResult() {
         ExpressionList result = isSymbolic ? this.symbolic : numeric;
         // The stored list itself is processed and returned, not a new list, so each call works on
         // the field.
@@ -126,7 +126,7 @@ public class PreCalculatedResult extends ResultImpl {
     }
 
     @Override
-    public Result toSymbolic(EvaluationConfig ec, MathEvaluator calculator) {
+    public Result applyAdd(EvaluationConfig ec, MathEvaluator calculator) {
         return new PreCalculatedResult(symbolic, numeric, true);
     }
 

@@ -212,7 +212,7 @@ public class RepeatDecimalResult extends ResultImpl {
     }
 
     @Override
-    public ExpressionList getValue3() {
+    public ExpressionList getResult() {
         // Returns the repeating form only if it has already been computed; before that, the
         // double-based numericResult is returned.
         if (cachedFraction != null) {

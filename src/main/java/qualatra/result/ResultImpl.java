@@ -64,7 +64,7 @@ public abstract class ResultImpl implements Result {
         // Changes the caller's config, not a copy, so the DMS setting stays off for the caller
         // afterward. applyMultiply does the same.
         ec.setAutoDetectDms(false);
-        final ResultVisitor result = toSymbolic(ec, calculator);
+        final ResultVisitor result = applyAdd(ec, calculator);
         // Only an ExactResult from symbolic conversion can take the negation; any other result
         // type is refused.
         if (!(result instanceof ExactResult)) {
@@ -145,7 +145,7 @@ public abstract class ResultImpl implements Result {
 
     @Override
     public ExpressionList evaluate(FormatSettings formatSettings) {
-        return getValue3();
+        return getResult();
     }
 
     public static ExpressionList applyContext(ExpressionList exprD, FormatSettings mCtx) {
@@ -260,10 +260,10 @@ public abstract class ResultImpl implements Result {
     }
 
     @Override
-    public abstract ExpressionList getValue3();
+    public abstract ExpressionList getResult();
 
     @Override
-    public Result toSymbolic(EvaluationConfig ec, MathEvaluator mathEvaluator) {
+    public Result applyAdd(EvaluationConfig ec, MathEvaluator mathEvaluator) {
         final EvaluationConfig ecSymbolic = EvaluationConfig.copyOf(ec);
         ecSymbolic.setCalculateType(OutputMode.SYMBOLIC);
         ecSymbolic.setAutoDetectDms(false);
@@ -292,7 +292,7 @@ public abstract class ResultImpl implements Result {
     @Override
     public Result applyMultiply(EvaluationConfig ec, MathEvaluator calculator) {
         ec.setAutoDetectDms(false);
-        final ResultVisitor result = toSymbolic(ec, calculator);
+        final ResultVisitor result = applyAdd(ec, calculator);
         if (!(result instanceof ExactResult)) {
             throw new TypeCalcException();
         }

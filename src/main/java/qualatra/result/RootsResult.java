@@ -291,7 +291,7 @@ public class RootsResult extends ResultImpl {
     }
 
     @Override
-    public ExpressionList getValue3() {
+    public ExpressionList getResult() {
         // Evaluates with no format settings.
         return evaluate(null);
     }

@@ -143,11 +143,6 @@ public class SimpleResult extends ResultImpl {
                 CompareUtils.compareExpressions(result, that.result) == 0 && CompareUtils.compareExpressions(input, that.input) == 0;
     }
 
-    @Override
-    public ExpressionList getValue3() {
-        return result;
-    }
-
     public LongBuffer longBuffer() {
         return null;
     }

@@ -105,7 +105,7 @@ public class GeneralEquationRootsResult extends ResultImpl {
     }
 
     @Override
-    public ExpressionList getValue3() {
+    public ExpressionList getResult() {
         // Passes null settings through to each root's evaluate.
         return evaluate(null);
     }

@@ -192,7 +192,7 @@ public class RegressionResult extends MatrixResult {
     }
 
     @Override
-    public ExpressionList getValue3() {
+    public ExpressionList getResult() {
         // Evaluates with null format settings, which reach applyContext for every cell.
         return evaluate(null);
     }

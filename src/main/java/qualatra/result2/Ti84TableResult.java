@@ -155,7 +155,7 @@ public class Ti84TableResult extends ResultImpl {
     }
 
     @Override
-    public ExpressionList getValue3() {
+    public ExpressionList getResult() {
         final ExpressionList expressionList = ExpressionList.fromObject(dependentValues);
         // Settings.process is applied to this list before it is returned. getComponents returns
         // the list unprocessed.

@@ -143,7 +143,7 @@ public class TiOneVarStatsResult extends MatrixResult {
     }
 
     @Override
-    public ExpressionList getValue3() {
+    public ExpressionList getResult() {
         return evaluate(null);
     }
 

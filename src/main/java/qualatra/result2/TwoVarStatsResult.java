@@ -209,7 +209,7 @@ public class TwoVarStatsResult extends MatrixResult {
     }
 
     @Override
-    public ExpressionList getValue3() {
+    public ExpressionList getResult() {
         return evaluate(null);
     }
 

@@ -62,7 +62,7 @@ public class CalcUtils {
 		stringBuilder.append("\nApp locale: ");
 		stringBuilder.append(Locale.getDefault());
 		stringBuilder.append("\nPercent type: ");
-		stringBuilder.append(calculatorSettings.getPercentType().isPrecisionBased());
+		stringBuilder.append(calculatorSettings.getPercentType().getValue());
 		stringBuilder.append("\nAngle unit: ");
 		// Only the first character of the angle unit name is sent. An empty name would throw
 		// StringIndexOutOfBoundsException.

@@ -6,8 +6,8 @@ import android.content.res.TypedArray;
 
 import androidx.core.graphics.drawable.IconCompat;
 
-import qualatra.pin.PinShortcutHelper;
-import qualatra.pin.ShortcutBuilder;
+import androidx.core.content.pm.ShortcutManagerCompat;
+import androidx.core.content.pm.ShortcutInfoCompat;
 import qualatra.converter2.UnitRegistry;
 import qualatra.units5.ConverterConfig;
 import qualatra.units5.ConversionUnit;
@@ -44,15 +44,15 @@ public class ShortcutHelper {
         shortcutIntent.putExtra("selectedSourceUnitCode", srcUnit.getCode());
         shortcutIntent.putExtra("EXTRA_TARGET_UNIT_CODE", targetUnit.getCode());
 
-        if (PinShortcutHelper.isSupported(context)) {
-            ShortcutBuilder pinShortcutInfo =
-                    new ShortcutBuilder.Builder(context, shortcutName)
+        if (ShortcutManagerCompat.isRequestPinShortcutSupported(context)) {
+            ShortcutInfoCompat pinShortcutInfo =
+                    new ShortcutInfoCompat.Builder(context, shortcutName)
                             .setIntent(shortcutIntent)
                             .setShortLabel(shortcutName)
                             .setIcon(loadIcon(context, conversionCategory))
                             .build();
 
-            PinShortcutHelper.request(context, pinShortcutInfo, null);
+            ShortcutManagerCompat.requestPinShortcut(context, pinShortcutInfo, null);
             return true;
         }
 

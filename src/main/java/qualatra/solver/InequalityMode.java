@@ -2,8 +2,8 @@ package qualatra.solver;
 
 import android.content.Context;
 
-import qualatra.expression.Relation;
-import qualatra.symbols.Comparison;
+import org.matheclipse.core.expression.S;
+import org.matheclipse.core.interfaces.IBuiltInSymbol;
 
 import java.io.ByteArrayInputStream;
 import java.io.CharConversionException;
@@ -68,13 +68,13 @@ public class InequalityMode extends AbstractEquationMode {
         return relation;
     }
 
-    public Relation toRelation() {
+    public IBuiltInSymbol toRelation() {
         // A switch on a null String throws NullPointerException.
         switch (relation) {
-            case "<":  return Comparison.Less;
-            case ">":  return Comparison.Greater;
-            case "<=": return Comparison.LessEqual;
-            case ">=": return Comparison.GreaterEqual;
+            case "<":  return S.Less;
+            case ">":  return S.Greater;
+            case "<=": return S.LessEqual;
+            case ">=": return S.GreaterEqual;
             // Any other string, "=" for example, throws here.
             default: throw new RuntimeException("Can not determine " + relation);
         }

@@ -5,10 +5,10 @@ import qualatra.stats.NumericTokenParser;
 import qualatra.variable.ConstantFactory;
 import qualatra.vector.FunctionSupplier;
 import org.matheclipse.core.interfaces.IExpr;
-import qualatra.expression.Expr;
-import qualatra.expression.ExprSlot;
-import qualatra.expression.IntConst;
-import qualatra.expression.ListBuilder;
+import org.matheclipse.core.interfaces.IAST;
+import org.matheclipse.core.interfaces.ISymbol;
+import org.matheclipse.core.interfaces.IInteger;
+import org.matheclipse.core.interfaces.IASTAppendable;
 import qualatra.theme.ColorScheme;
 import qualatra.theme.DarkTheme;
 import qualatra.series.ScatterSeries;
@@ -37,7 +37,7 @@ import qualatra.result.Result;
 import qualatra.errors.CalcError;
 import qualatra.token.NumberToken;
 import qualatra.token2.Token;
-import qualatra.engine.OutputWriter;
+import org.matheclipse.core.eval.ExprEvaluator;
 import qualatra.symbolic.Comparison;
 
 import java.util.ArrayList;
@@ -85,26 +85,26 @@ public class StatEvaluator implements EvaluatorInterface {
      */
     private void updateStats(EvaluationConfig config) {
         MathEvaluator evaluator = MathEvaluator.getInstance();
-        OutputWriter engine = evaluator.getEngine();
+        ExprEvaluator engine = evaluator.getEngine();
 
         RegressionType type = config.getStatisticsType();
-        Expr dataList = type.isOneVariable()
+        IAST dataList = type.isOneVariable()
                 ? buildXYFreqExpressions(buildXYMatrix(config), config)
                 : buildXYExpressions(buildXYFreqMatrix(config), config);
-        ExprSlot dataVariable = StatScripts.getDataVariable();
-        dataVariable.assign(dataList);
+        ISymbol dataVariable = StatScripts.getDataVariable();
+        dataVariable.assignValue(dataList);
 
-        StatScripts.getStatFunc().assign(
+        StatScripts.getStatFunc().assignValue(
                 evaluator.parseSymbol(type.isOneVariable()
                         ? StatScripts.StatNames.NCALC_ONE_VAR_STATS
                         : StatScripts.StatNames.NCALC_TWO_VAR_STATS));
 
         if (type.getCalculatorName() != null) {
-            StatScripts.getRegressionFunc().assign(engine.toExpr(type.getCalculatorName()));
-            StatScripts.getRegressionEq().assign(engine.toExpr(type.getFormula()));
+            StatScripts.getRegressionFunc().assignValue(engine.parse(type.getCalculatorName()));
+            StatScripts.getRegressionEq().assignValue(engine.parse(type.getFormula()));
         } else {
-            StatScripts.getRegressionFunc().assign(Comparison.NIL);
-            StatScripts.getRegressionEq().assign(Comparison.NIL);
+            StatScripts.getRegressionFunc().assignValue(Comparison.NIL);
+            StatScripts.getRegressionEq().assignValue(Comparison.NIL);
         }
     }
 
@@ -209,19 +209,19 @@ public class StatEvaluator implements EvaluatorInterface {
         String command = sortFunc + "[" + by.toExpressionString(config) + "," + sb + "]";
         IExpr arguments = MathEvaluator.getInstance().evaluateText(command);
         // The result must be a list with exactly one entry per column, or the sort is rejected.
-        if (!arguments.isList() || arguments.argCount() != columns) {
+        if (!arguments.isList() || arguments.argSize() != columns) {
             throw new CalcError(CalcError.ErrorType.CANNOT_SORT, "Cannot sort list", 9);
         }
         int[] matrix = new int[columns];
-        Expr sorted = (Expr) arguments;
-        for (int i = 0; i < sorted.argCount(); i++) {
+        IAST sorted = (IAST) arguments;
+        for (int i = 0; i < sorted.argSize(); i++) {
             // IExpr are 1-based, so entry i+1 fills slot i. Each entry must be an integer in
             // [0, columns).
-            IExpr entry = sorted.getArg(i + 1);
+            IExpr entry = sorted.get(i + 1);
             if (!entry.isInteger()) {
                 throw new CalcError(CalcError.ErrorType.CANNOT_SORT, "Cannot sort list", 9);
             }
-            int intValue = ((IntConst) entry).intValue();
+            int intValue = ((IInteger) entry).intValue();
             if (intValue < 0 || intValue >= columns) {
                 throw new CalcError(CalcError.ErrorType.CANNOT_SORT, "Cannot sort list", 9);
             }
@@ -386,9 +386,9 @@ public class StatEvaluator implements EvaluatorInterface {
      * the row has only two cells. Cells are turned into text and then parsed back into
      * expressions.
      */
-    public Expr buildXYExpressions(ExpressionMatrix matrixData, EvaluationConfig config) {
+    public IAST buildXYExpressions(ExpressionMatrix matrixData, EvaluationConfig config) {
         MathEvaluator evaluator = MathEvaluator.getInstance();
-        ListBuilder listBuilder = Comparison.newList(matrixData.getRowCount());
+        IASTAppendable listBuilder = Comparison.newList(matrixData.getRowCount());
         for (int row = 0; row < matrixData.getRowLength(); row++) {
             ExpressionList[] rowItems = matrixData.getRow(row);
             String xDef = Codec.toEvalString(rowItems[0], config);
@@ -407,9 +407,9 @@ public class StatEvaluator implements EvaluatorInterface {
      * Each row becomes the list {x, freq}. The x cell is validated before conversion, and the
      * frequency cell only when the frequency column is used. Otherwise the frequency is "1".
      */
-    public Expr buildXYFreqExpressions(ExpressionMatrix dataMatrix, EvaluationConfig config) {
+    public IAST buildXYFreqExpressions(ExpressionMatrix dataMatrix, EvaluationConfig config) {
         MathEvaluator evaluator = MathEvaluator.getInstance();
-        ListBuilder listBuilder = Comparison.newList(dataMatrix.getRowCount());
+        IASTAppendable listBuilder = Comparison.newList(dataMatrix.getRowCount());
         for (int row = 0; row < dataMatrix.getRowLength(); row++) {
             ExpressionList[] rowItems = dataMatrix.getRow(row);
             ExpressionValidator.validate(rowItems[0]);

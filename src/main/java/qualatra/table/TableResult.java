@@ -60,7 +60,7 @@ public class TableResult extends ResultImpl implements Serializable, Cloneable {
      * request either from a TableResult.
      */
     @Override
-    public ExpressionList getValue3() {
+    public ExpressionList getResult() {
         throw new UnsupportedCalcException();
     }
 

@@ -1,12 +1,11 @@
 package qualatra.tagparse;
 
-import qualatra.og.d;
-import qualatra.og.d.a_2;
-import qualatra.og.e;
-import qualatra.template.o;
-import qualatra.template.y;
-import qualatra.rg.k;
-import qualatra.ug.b;
+import io.pebbletemplates.pebble.lexer.Token;
+import io.pebbletemplates.pebble.lexer.TokenStream;
+import io.pebbletemplates.pebble.node.ImportNode;
+import io.pebbletemplates.pebble.node.RenderableNode;
+import io.pebbletemplates.pebble.node.expression.Expression;
+import io.pebbletemplates.pebble.parser.Parser;
 
 public class ImportTagParser implements TagParser {
     public ImportTagParser() {
@@ -18,20 +17,20 @@ public class ImportTagParser implements TagParser {
     }
 
     @Override
-    public y parse(d token, b parser) {
-        e stream = parser.a();
-        int lineNumber = token.a();
-        stream.f();
-        k source = parser.e().g();
-        d current = stream.a();
+    public RenderableNode parse(Token token, Parser parser) {
+        TokenStream stream = parser.getStream();
+        int lineNumber = token.getLineNumber();
+        stream.next();
+        Expression<?> source = parser.getExpressionParser().parseExpression();
+        Token current = stream.current();
         String alias = null;
         // An optional name may follow the imported expression.
-        if (current.b().equals(a_2.NAME) && current.c().equals("")) {
-            stream.f();
-            alias = stream.b(a_2.NAME).c();
+        if (current.getType().equals(Token.Type.NAME) && current.getValue().equals("")) {
+            stream.next();
+            alias = stream.expect(Token.Type.NAME).getValue();
         }
 
-        stream.b(a_2.EXECUTE_END);
-        return new o(lineNumber, source, alias);
+        stream.expect(Token.Type.EXECUTE_END);
+        return new ImportNode(lineNumber, source, alias);
     }
 }

@@ -1,13 +1,12 @@
 package qualatra.tagparse;
 
-import qualatra.og.d;
-import qualatra.og.d.a_2;
-import qualatra.og.e;
-import qualatra.template.p;
-import qualatra.template.y;
-import qualatra.rg.A;
-import qualatra.rg.k;
-import qualatra.ug.b;
+import io.pebbletemplates.pebble.lexer.Token;
+import io.pebbletemplates.pebble.lexer.TokenStream;
+import io.pebbletemplates.pebble.node.IncludeNode;
+import io.pebbletemplates.pebble.node.RenderableNode;
+import io.pebbletemplates.pebble.node.expression.MapExpression;
+import io.pebbletemplates.pebble.node.expression.Expression;
+import io.pebbletemplates.pebble.parser.Parser;
 
 import java.util.Locale;
 
@@ -21,25 +20,25 @@ public class IncludeTagParser implements TagParser {
     }
 
     @Override
-    public y parse(d token, b parser) {
-        e stream = parser.a();
-        int lineNumber = token.a();
-        stream.f();
-        k template = parser.e().g();
-        d current = stream.a();
-        A withArguments = null;
-        // "with" must be followed by an expression of type A.
-        if (current.b().equals(a_2.NAME) && current.c().equals("with")) {
-            stream.f();
-            k expression = parser.e().g();
-            if (!(expression instanceof A)) {
-                throw new qualatra.ig.d(null, String.format(Locale.US, "Unexpected expression '%1s'.", expression.getClass().getCanonicalName()), token.a(), stream.d());
+    public RenderableNode parse(Token token, Parser parser) {
+        TokenStream stream = parser.getStream();
+        int lineNumber = token.getLineNumber();
+        stream.next();
+        Expression<?> template = parser.getExpressionParser().parseExpression();
+        Token current = stream.current();
+        MapExpression withArguments = null;
+        // "with" must be followed by a MapExpression.
+        if (current.getType().equals(Token.Type.NAME) && current.getValue().equals("with")) {
+            stream.next();
+            Expression<?> expression = parser.getExpressionParser().parseExpression();
+            if (!(expression instanceof MapExpression)) {
+                throw new io.pebbletemplates.pebble.error.ParserException(null, String.format(Locale.US, "Unexpected expression '%1s'.", expression.getClass().getCanonicalName()), token.getLineNumber(), stream.getFilename());
             }
 
-            withArguments = (A) expression;
+            withArguments = (MapExpression) expression;
         }
 
-        stream.b(a_2.EXECUTE_END);
-        return new p(lineNumber, template, withArguments);
+        stream.expect(Token.Type.EXECUTE_END);
+        return new IncludeNode(lineNumber, template, withArguments);
     }
 }

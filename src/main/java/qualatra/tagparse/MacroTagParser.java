@@ -1,15 +1,16 @@
 package qualatra.tagparse;
 
-import qualatra.og.d;
-import qualatra.og.d.a_2;
-import qualatra.og.e;
-import qualatra.template.r;
-import qualatra.template.y;
-import qualatra.ug.b;
+import io.pebbletemplates.pebble.lexer.Token;
+import io.pebbletemplates.pebble.lexer.TokenStream;
+import io.pebbletemplates.pebble.node.ArgumentsNode;
+import io.pebbletemplates.pebble.node.BodyNode;
+import io.pebbletemplates.pebble.node.MacroNode;
+import io.pebbletemplates.pebble.node.RenderableNode;
+import io.pebbletemplates.pebble.parser.Parser;
 
 public class MacroTagParser implements TagParser {
-    private static boolean isEndMacro(d token) {
-        return token.f(a_2.NAME, "endmacro");
+    private static boolean isEndMacro(Token token) {
+        return token.test(Token.Type.NAME, "endmacro");
     }
 
     public MacroTagParser() {
@@ -21,18 +22,18 @@ public class MacroTagParser implements TagParser {
     }
 
     @Override
-    public y parse(d token, b parser) {
-        e stream = parser.a();
-        stream.f();
-        String name = stream.b(a_2.NAME).c();
-        qualatra.qg.b arguments = parser.e().d(true);
-        a_2 executeEnd = a_2.EXECUTE_END;
-        stream.b(executeEnd);
-        qualatra.qg.e body = parser.b((next) -> {
+    public RenderableNode parse(Token token, Parser parser) {
+        TokenStream stream = parser.getStream();
+        stream.next();
+        String name = stream.expect(Token.Type.NAME).getValue();
+        ArgumentsNode arguments = parser.getExpressionParser().parseArguments(true);
+        Token.Type executeEnd = Token.Type.EXECUTE_END;
+        stream.expect(executeEnd);
+        BodyNode body = parser.subparse((next) -> {
             return isEndMacro(next);
         });
-        stream.f();
-        stream.b(executeEnd);
-        return new r(name, arguments, body);
+        stream.next();
+        stream.expect(executeEnd);
+        return new MacroNode(name, arguments, body);
     }
 }

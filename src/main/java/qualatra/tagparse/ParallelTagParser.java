@@ -1,15 +1,15 @@
 package qualatra.tagparse;
 
-import qualatra.og.d;
-import qualatra.og.d.a_2;
-import qualatra.og.e;
-import qualatra.template.v;
-import qualatra.template.y;
-import qualatra.ug.b;
+import io.pebbletemplates.pebble.lexer.Token;
+import io.pebbletemplates.pebble.lexer.TokenStream;
+import io.pebbletemplates.pebble.node.BodyNode;
+import io.pebbletemplates.pebble.node.ParallelNode;
+import io.pebbletemplates.pebble.node.RenderableNode;
+import io.pebbletemplates.pebble.parser.Parser;
 
 public class ParallelTagParser implements TagParser {
-    private static boolean isEndParallel(d token) {
-        return token.f(a_2.NAME, "endparallel");
+    private static boolean isEndParallel(Token token) {
+        return token.test(Token.Type.NAME, "endparallel");
     }
 
     public ParallelTagParser() {
@@ -21,17 +21,17 @@ public class ParallelTagParser implements TagParser {
     }
 
     @Override
-    public y parse(d token, b parser) {
-        e stream = parser.a();
-        int lineNumber = token.a();
-        stream.f();
-        a_2 executeEnd = a_2.EXECUTE_END;
-        stream.b(executeEnd);
-        qualatra.qg.e body = parser.b((next) -> {
+    public RenderableNode parse(Token token, Parser parser) {
+        TokenStream stream = parser.getStream();
+        int lineNumber = token.getLineNumber();
+        stream.next();
+        Token.Type executeEnd = Token.Type.EXECUTE_END;
+        stream.expect(executeEnd);
+        BodyNode body = parser.subparse((next) -> {
             return isEndParallel(next);
         });
-        stream.f();
-        stream.b(executeEnd);
-        return new v(lineNumber, body);
+        stream.next();
+        stream.expect(executeEnd);
+        return new ParallelNode(lineNumber, body);
     }
 }

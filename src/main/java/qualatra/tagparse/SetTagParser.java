@@ -1,12 +1,11 @@
 package qualatra.tagparse;
 
-import qualatra.og.d;
-import qualatra.og.d.a_2;
-import qualatra.og.e;
-import qualatra.template.A;
-import qualatra.template.y;
-import qualatra.rg.k;
-import qualatra.ug.b;
+import io.pebbletemplates.pebble.lexer.Token;
+import io.pebbletemplates.pebble.lexer.TokenStream;
+import io.pebbletemplates.pebble.node.SetNode;
+import io.pebbletemplates.pebble.node.RenderableNode;
+import io.pebbletemplates.pebble.node.expression.Expression;
+import io.pebbletemplates.pebble.parser.Parser;
 
 public class SetTagParser implements TagParser {
     public SetTagParser() {
@@ -18,14 +17,14 @@ public class SetTagParser implements TagParser {
     }
 
     @Override
-    public y parse(d token, b parser) {
-        e stream = parser.a();
-        int lineNumber = token.a();
-        stream.f();
-        String name = parser.e().l();
-        stream.c(a_2.PUNCTUATION, "=");
-        k value = parser.e().g();
-        stream.b(a_2.EXECUTE_END);
-        return new A(lineNumber, name, value);
+    public RenderableNode parse(Token token, Parser parser) {
+        TokenStream stream = parser.getStream();
+        int lineNumber = token.getLineNumber();
+        stream.next();
+        String name = parser.getExpressionParser().parseNewVariableName();
+        stream.expect(Token.Type.PUNCTUATION, "=");
+        Expression<?> value = parser.getExpressionParser().parseExpression();
+        stream.expect(Token.Type.EXECUTE_END);
+        return new SetNode(lineNumber, name, value);
     }
 }

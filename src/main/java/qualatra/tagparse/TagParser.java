@@ -1,8 +1,8 @@
 package qualatra.tagparse;
 
-import qualatra.og.d;
-import qualatra.template.y;
-import qualatra.ug.b;
+import io.pebbletemplates.pebble.lexer.Token;
+import io.pebbletemplates.pebble.node.RenderableNode;
+import io.pebbletemplates.pebble.parser.Parser;
 
 /**
  * Parses the template tag whose name {@link #getName()} returns.
@@ -10,5 +10,5 @@ import qualatra.ug.b;
 public interface TagParser {
     String getName();
 
-    y parse(d token, b parser);
+    RenderableNode parse(Token token, Parser parser);
 }

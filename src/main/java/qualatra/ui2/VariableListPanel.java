@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import qualatra.conversion.Conversions.ConverterFunction;
+import qualatra.eval.ChartFunctions.ConverterFunction;
 import qualatra.expr.BaseExpr;
 import qualatra.expr.VariableExpr;
 import qualatra.formatting.MutableFormatSettings;

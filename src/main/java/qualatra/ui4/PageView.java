@@ -1,6 +1,6 @@
 package qualatra.ui4;
 
-import qualatra.converters.ConverterRegistry.ConverterFunction;
+import qualatra.eval.ChartFunctions.ConverterFunction;
 import qualatra.expr.BaseExpr;
 import qualatra.result.Result;
 

@@ -13,6 +13,8 @@ public abstract class BaseConfig implements Cloneable, java.io.Serializable {
     private int titleRes;
     private int iconRes;
     private String defaultTargetCode;
+    private String prefix = "";
+    private String suffix = "";
     private ArrayList<BaseUnit> units = new ArrayList<>();
 
     public String getCode() {
@@ -73,6 +75,25 @@ public abstract class BaseConfig implements Cloneable, java.io.Serializable {
 
     public void setDefaultTargetCode(String defaultTargetCode) {
         this.defaultTargetCode = defaultTargetCode;
+    }
+
+    /**
+     * Text put before and after a unit symbol where the symbol follows the unit's name.
+     */
+    public String getPrefix() {
+        return prefix;
+    }
+
+    public void setPrefix(String prefix) {
+        this.prefix = prefix;
+    }
+
+    public String getSuffix() {
+        return suffix;
+    }
+
+    public void setSuffix(String suffix) {
+        this.suffix = suffix;
     }
 
     public List<? extends BaseUnit> getUnits() {

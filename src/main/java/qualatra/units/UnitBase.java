@@ -23,6 +23,7 @@ public abstract class UnitBase implements Serializable {
     public static final int scale = SCALE;
     public static final int precision = PRECISION;
     public static final int precisionDigits = PRECISION;
+    public static final int divisionPrecision = DIVISION_PRECISION;
 
     /**
      * The value, given in this unit, expressed in the unit to.

@@ -17,14 +17,14 @@ import androidx.fragment.app.Fragment
 import androidx.appcompat.app.AlertDialog
 import qualatra.analytics.Analytics
 import qualatra.analytics.CommandBase
-import qualatra.calculator.BasicCalculatorDialogFragment
+import qualatra.dialog.BasicCalculatorDialogFragment
 import qualatra.colorscheme.SurfaceColorScheme
 import qualatra.colorscheme.WireColorScheme
-import qualatra.defaults.DefaultModelHolder
-import qualatra.dialog.DialogHandle
+import qualatra.model.DefaultModelHolder
+import qualatra.popup.AutoCloseDialogHandler as DialogHandle
 import qualatra.graph2.GraphExpressionParser
 import qualatra.formula.FormulaSource
-import qualatra.graphmodel.ExpressionReference
+import qualatra.reference.ExpressionReference
 import qualatra.graphmodel.ModelSerializer
 import qualatra.json.JsonException
 import qualatra.plot3d.R
@@ -44,7 +44,7 @@ import java.util.function.Function
 import java.util.function.Supplier
 import kotlin.math.max
 import kotlin.math.min
-import ncalcfx.graphing.view.Graph3dView
+import ncalcfx.graphing.view.Graph3DView as Graph3dView
 import net.taldetec.surfaceplotter.surface.c
 
 class GraphingFragment : Fragment() {
@@ -573,7 +573,7 @@ class GraphingFragment : Fragment() {
         if (text != null && text.isNotEmpty()) {
             try {
                 // Attempt to parse the expression
-                val plotter = GraphExpressionParser.newInstance()
+                val plotter = GraphExpressionParser.create()
                 plotter.parse(text)
                 editText.error = null // Clear error if valid
             } catch (e: Exception) {
@@ -698,7 +698,7 @@ class GraphingFragment : Fragment() {
         builder.setPositiveButton(
             android.R.string.ok
         ) { dialogInterface, i -> dialogInterface.cancel() }
-        DialogHandle(requireActivity()).showNormal(builder)
+        DialogHandle(requireActivity()).showDialog(builder)
 
     }
 

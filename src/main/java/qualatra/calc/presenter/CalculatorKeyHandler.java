@@ -28,7 +28,7 @@ import qualatra.solver.ModeRegistry;
 import qualatra.stats.StatisticsMenu;
 import qualatra.stats2.StatVariables;
 import qualatra.stats.TableMenu;
-import qualatra.tasks.TaskRunner;
+import qualatra.evaluation.CalcTask;
 import qualatra.util2.ViewUtils;
 import qualatra.menus.VariableMenu;
 import qualatra.expr.VariableExpr;
@@ -306,7 +306,7 @@ public class CalculatorKeyHandler extends CalculatorPresenter implements Calcula
         if (lastResult == null) {
             // The variable is assigned only in onSuccess, after the display has been updated. On
             // error the variable keeps its value and only the progress indicator is hidden.
-            calculator.evaluateAsync(inputExpression, new TaskRunner.ChartData() {
+            calculator.evaluateAsync(inputExpression, new CalcTask.ChartData() {
                 @Override
                 public void onSuccess(Result result) {
                     ExpressionList expressionList = new ExpressionList(result.evaluate(calculator.getEvaluationContext()));

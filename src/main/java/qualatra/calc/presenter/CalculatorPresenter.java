@@ -5,7 +5,7 @@ import android.view.View;
 import qualatra.ast.ElementUtils;
 import qualatra.ast.ExpressionValidator;
 import qualatra.tasks.CallbackTask;
-import qualatra.async.TaskCallbacks;
+import qualatra.tasks.WrappedResultCallback;
 import qualatra.bracket.BracketFactory;
 import qualatra.calculator.CalculatorMode;
 import qualatra.calculator.PanelHost;
@@ -418,7 +418,7 @@ public abstract class CalculatorPresenter
             }
 
             // The callback is wrapped with a supplier of a deep copy of the expressions.
-            presenter.evaluate(expression, TaskCallbacks.wrap(callback, () -> this.getExpressionsCopy()), this.currentAngleMode());
+            presenter.evaluate(expression, WrappedResultCallback.wrap(callback, () -> this.getExpressionsCopy()), this.currentAngleMode());
             return true;
         }
 

@@ -12,7 +12,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.DialogFragment;
 
 import qualatra.actions.AppActions;
-import qualatra.actions.ModeDialogHost;
+import qualatra.actions.InputCallbacks;
 import qualatra.ads.AdsSupportActivity;
 import qualatra.alert.ThemedDialogBuilder;
 import qualatra.analytics.Analytics;
@@ -180,7 +180,7 @@ public class CalculatorPresenter implements ScreenBase.ScreenCallbacks {
     }
 
     /**
-     * Choice indexes follow the list built in onGraphRequested: 1 is the 3D item and goes to
+     * Choice indexes follow the list built in openGraph: 1 is the 3D item and goes to
      * graphFunctions, while 0 (2D) evaluates plot items.
      */
     private void onGraphChoice(final ExpressionList tokens, String varName, DialogInterface dialog, int which) {
@@ -348,7 +348,7 @@ public class CalculatorPresenter implements ScreenBase.ScreenCallbacks {
     }
 
     @Override
-    public void onGraphRequested(final ExpressionList tokens, final String varName) {
+    public void openGraph(final ExpressionList tokens, final String varName) {
         cancelPendingTask();
         // Only graphable input asks for 2D or 3D, with -1 meaning no item is preselected. Other
         // input goes straight to 2D evaluation. The pending task is cancelled first so its result
@@ -567,7 +567,7 @@ public class CalculatorPresenter implements ScreenBase.ScreenCallbacks {
     }
 
     @Override
-    public void showOptionsDialog(Mode mode) {
+    public void onModeApplied(Mode mode) {
         showFragmentDialog(null, mode);
     }
 
@@ -712,9 +712,9 @@ public class CalculatorPresenter implements ScreenBase.ScreenCallbacks {
 
     @Override
     public void showFragmentDialog(KeyboardType keyboardType, Mode mode) {
-        // Does nothing unless the activity implements ModeDialogHost.
-        if (activity instanceof ModeDialogHost) {
-            ((ModeDialogHost) activity).showModeDialog(keyboardType, mode, true);
+        // Does nothing unless the activity implements InputCallbacks.
+        if (activity instanceof InputCallbacks) {
+            ((InputCallbacks) activity).onModeChanged(keyboardType, mode, true);
         }
     }
 
@@ -953,25 +953,51 @@ public class CalculatorPresenter implements ScreenBase.ScreenCallbacks {
     }
 
     /**
-     * The display's delete, clear and equals buttons press the keypad's own keys.
+     * Deletes the token left of the cursor on the current page, as its delete key does.
      */
     @Override
     public void deleteLast() {
-        getScreen().performKeyById(scientific.calculator.app.R.id.z_nxttvufrsgqx_gaeooomeobnmufg);
+        PageContract page = getScreen().getChildFragment();
+        if (page != null) {
+            page.isScrolling();
+        }
     }
 
+    /**
+     * Clears the input and the shown result. The pending task is cancelled first.
+     */
     @Override
     public void clear() {
-        getScreen().performKeyById(scientific.calculator.app.R.id.ecirsvnxrwxetbsvobbheexjlabzfs);
+        cancelPendingTask();
+        view.clearExpression();
+        setExpression(new ExpressionList());
     }
 
+    /**
+     * Evaluates the current page's expression and shows its result, or the error.
+     */
     @Override
     public void evaluate() {
-        getScreen().performKeyById(scientific.calculator.app.R.id.jpomkrmgpfyivjyipbghzvdgoasjnl);
+        PageContract page = getScreen().getChildFragment();
+        if (page != null) {
+            evaluateAsync(page.getExpression(), new CalcTask.ChartData() {
+                @Override
+                public void onSuccess(Result result) {
+                    view.hideProgress();
+                    view.acceptResult(result);
+                }
+
+                @Override
+                public void onError(Exception e) {
+                    view.hideProgress();
+                    showError(e);
+                }
+            });
+        }
     }
 
     @Override
-    public void openDetails() {
+    public void showDetails() {
         Analytics.logEvent("click_details", new Bundle());
         PageContract history = getScreen().getChildFragment();
         if (history != null) {

@@ -135,7 +135,7 @@ public abstract class ScreenBase {
 
         void openActivity(Class<?> classActivity);
 
-        void onGraphRequested(ExpressionList tokens, String varName);
+        void openGraph(ExpressionList tokens, String varName);
 
         void showMessage(String message);
 
@@ -155,7 +155,7 @@ public abstract class ScreenBase {
 
         void showDetailsOnScreen(ExpressionList expression);
 
-        void showOptionsDialog(Mode mode);
+        void onModeApplied(Mode mode);
 
         <Res> void runAsyncExecute(ExpressionList expressionList, CalcTask.Evaluator<Res> computation, CalcTask.ResultCallback<Res> callback);
 
@@ -223,7 +223,7 @@ public abstract class ScreenBase {
 
         void computeWithDefaultSettings(ExpressionList tokens, CalcTask.ChartData callback);
 
-        void openDetails();
+        void showDetails();
 
         void showError(Throwable e);
 

@@ -17,7 +17,8 @@ public final class c {
 
     public enum b {
         SURFACE,
-        CONTOUR,
-        DENSITY
+        WIREFRAME,
+        DENSITY,
+        CONTOUR
     }
 }

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import qualatra.attrs.ActivityHost;
-import qualatra.prompts.InstructionVideoPrompts;
+import qualatra.calc4.ListTrimmer;
 import qualatra.search3.InAppDocuments;
 import qualatra.search3.LayoutRenderer;
 import qualatra.search3.ResultAdapter;
@@ -32,6 +32,7 @@ import qualatra.launch.LaunchValidator;
 import qualatra.asset.AssetDecoder;
 import qualatra.calculator.presenter.PackageVariants;
 import qualatra.keyboard2.KeyboardLayoutManager;
+import qualatra.keyboard2.KeyboardType;
 import qualatra.settings2.CalcUtils;
 import qualatra.rate.RateHelper;
 import qualatra.analytics.ErrorReporter;
@@ -127,23 +128,23 @@ public class DocumentActivity extends ActivityHost implements ResultAdapter.Item
         } catch (Exception e) {
             // A read or parse failure keeps the entries parsed so far. A missing or broken index
             // yields an empty list.
-            Logger2.logError("ytivitcAtnemucoD_fBIFOtHMcwsiEiRYBddLkhC_dATEhu", e);
+            Logger2.errorWithException("ytivitcAtnemucoD_fBIFOtHMcwsiEiRYBddLkhC_dATEhu", e);
             ErrorReporter.report(e);
         }
 
-        // Runs even after a failure, with the number of entries actually loaded.
-        new InstructionVideoPrompts<>(getPackageName(), documentList).promptMissingDocuments(3, documentList.size());
+        // Runs even after a failure: a failed integrity check trims the list after its third entry.
+        new ListTrimmer<>(getPackageName(), documentList).trimRange(3, documentList.size());
         return documentList;
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        preSetContentView();
+        applyWindowFlags();
         if (LaunchValidator.isValid(getIntent(), getPackageManager())) {
             setContentView(R.layout.fdhfxedpvwnotmpwv_mswbvykqoxzhbkphytohl_pfnrtdcutkfao);
         }
-        postSetContentView();
+        setupToolbar();
         setTitle(R.string.title_action_show_document);
         if (getSupportActionBar() != null) {
             getSupportActionBar().setTitle(getString(R.string.app_name));
@@ -155,12 +156,12 @@ public class DocumentActivity extends ActivityHost implements ResultAdapter.Item
         // This order fixes the list order: the default repository, then the help index, then
         // in-app documents. It is also the full set that search runs over.
         documents = new ArrayList<>();
-        // In a blocked keyboard mode the whole help set is left out, including the default entry.
-        if (!KeyboardLayoutManager.isBlocked(new KeyboardLayoutManager(this).getMode())) {
+        // With the simple keypad the whole help set is left out, including the default entry.
+        if (new KeyboardLayoutManager(this).detectKeyboardType() != KeyboardType.SIMPLE) {
             documents.add(InstructionVideos.DEFAULT_REPOSITORY);
             documents.addAll(loadDocumentList("help/"));
         }
-        if (!PackageVariants.isLimited(this)) {
+        if (!PackageVariants.isExtendedVariant(this)) {
             ArrayList<InstructionVideos> inAppDocumentList = InAppDocuments.load(this);
             documents.addAll(inAppDocumentList);
         }
@@ -299,13 +300,13 @@ public class DocumentActivity extends ActivityHost implements ResultAdapter.Item
     }
 
     @Override  // for back button
-    public void onBackPressed2() {
+    public void handleBackPressed() {
         // The press reaches the superclass only when handleBack did not consume it.
         final boolean shouldGoBack = handleBack();
         if (!shouldGoBack) {
             return;
         }
-        super.onBackPressed2();
+        super.handleBackPressed();
     }
 
     @Override
@@ -329,7 +330,7 @@ public class DocumentActivity extends ActivityHost implements ResultAdapter.Item
         int id = item.getItemId();
         // Only the settings item is handled here. Other items go to the superclass.
         if (id == R.id.vkcthtrgmaulrofafc_xziyuqbqwjj) {
-            CalcUtils.open(this);
+            AppActions.openSettings(this);
         } else
             return super.onOptionsItemSelected(item);
         return true;

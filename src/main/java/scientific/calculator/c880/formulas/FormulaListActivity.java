@@ -319,7 +319,7 @@ public class FormulaListActivity extends ActivityHost implements ItemListAdapter
         if (downloadMenuItem != null) {
             downloadMenuItem.setVisible(false);
         }
-        ViewUtils.showToast(this, R.string.formulas_message_download_completed, Toast.LENGTH_LONG);
+        ViewUtils.showToastResource(this, R.string.formulas_message_download_completed, Toast.LENGTH_LONG);
     }
 
     /**
@@ -354,8 +354,8 @@ public class FormulaListActivity extends ActivityHost implements ItemListAdapter
             button.setText(getString(R.string.button_ads_is_loading));
         }
         adPromptView.getButton().setOnClickListener(null);
-        AdsManager adsManager = getAdsManager();
-        adsManager.loadAd(this, new RewardAdsLoader(this, downloadFormulas, dismissed, adPromptView, adsManager, this, subject));
+        AdsManager adsManager = getRewardAds();
+        adsManager.loadReward(this, new RewardAdsLoader(this, downloadFormulas, dismissed, adPromptView, adsManager, this, subject));
     }
 
     public static void flagAdOpened(AtomicBoolean adOpened, AdEvent adEvent) {
@@ -437,12 +437,12 @@ public class FormulaListActivity extends ActivityHost implements ItemListAdapter
         // language.
         language = FormulaLanguageLoader.getFormulaLanguage(this, subject);
 
-        initBase();
+        applyWindowFlags();
         if (LaunchValidator.isValid(getIntent(), getPackageManager())) {
             setContentView(R.layout.jojpyumfodsbftjuvsxly_hidigqn_bntexgkpyvlllfrypbtbsgr);
         }
 
-        initViews();
+        setupToolbar();
 
         if ("math".equals(subject)) {
             setTitle(R.string.title_activity_math_formulas);
@@ -473,9 +473,9 @@ public class FormulaListActivity extends ActivityHost implements ItemListAdapter
         }
 
         if (PackageVariants.isVariantF(this)) {
-            loadBanner(AdSize.SMART_BANNER, 0);
+            showBannerWithDelay(AdSize.SMART_BANNER, 0);
         } else {
-            loadBanner(AdSize.SMART_BANNER, 2000);
+            showBannerWithDelay(AdSize.SMART_BANNER, 2000);
         }
     }
 

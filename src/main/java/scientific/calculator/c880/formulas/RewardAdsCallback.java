@@ -15,14 +15,14 @@ public class RewardAdsCallback extends AdLoadCallback {
     }
 
     @Override
-    public void onAdRewarded(String type) {
+    public void onRewarded(String type) {
         PreferenceManager.getDefaultSharedPreferences(this.loader.hostActivity).edit()
                 .putBoolean("reward_ads_watched_0_" + this.loader.subject, true).apply();
     }
 
     @Override
-    public void onAdCompleted() {
-        super.onAdCompleted();
+    public void onDismissed() {
+        super.onDismissed();
         if (PreferenceManager.getDefaultSharedPreferences(this.loader.hostActivity)
                 .getBoolean("reward_ads_watched_0_" + this.loader.subject, false)) {
             this.loader.downloadAction.run();

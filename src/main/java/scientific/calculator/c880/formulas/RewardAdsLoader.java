@@ -29,7 +29,7 @@ public class RewardAdsLoader extends AdLoadCallback {
     }
 
     @Override
-    public void onAdReady() {
+    public void onLoaded() {
         // The flag is set when the prompt was dismissed or failed. In either case, or when the
         // activity is finishing, the ad is not shown.
         if (adOpened.get() || activity.isFinishing()) return;
@@ -37,15 +37,15 @@ public class RewardAdsLoader extends AdLoadCallback {
         // The prompt is dismissed before the ad is shown.
         adPromptView.dismiss();
 
-        adsManager.showLoaded(new RewardAdsCallback(this), hostActivity);
+        adsManager.showReward(new RewardAdsCallback(this), hostActivity);
     }
 
     /**
      * Runs the download once the ad is dismissed.
      */
     @Override
-    public void onAdDismissed() {
-        super.onAdDismissed();
+    public void onDismissed() {
+        super.onDismissed();
         downloadAction.run();
     }
 }

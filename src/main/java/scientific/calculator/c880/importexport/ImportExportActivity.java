@@ -36,7 +36,7 @@ public class ImportExportActivity extends ActivityHost {
     private static final String TAG = "ImportExportActivity";
 
     private final ActivityResultLauncher<String> exportLauncher = registerForActivityResult(
-            new ActivityResultContracts.CreateDocument("application/json"), this::exportTo);
+            new ActivityResultContracts.CreateDocument(), this::exportTo);
     private final ActivityResultLauncher<String[]> importLauncher = registerForActivityResult(
             new ActivityResultContracts.OpenDocument(), this::importFrom);
 

@@ -9,8 +9,8 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.ScrollView
 import android.widget.TextView
-import qualatra.intent.IntentChecker
-import qualatra.bytes.ByteString
+import qualatra.launch.LaunchValidator
+import qualatra.encoding.ByteString
 import qualatra.adsconfig.AdsKeys
 import qualatra.attrs.ActivityHost
 import qualatra.billing.LicenseChecker
@@ -21,7 +21,7 @@ import qualatra.history2.HistoryAdapter.HistoryItemListener
 import qualatra.promo.BasicFeatures
 import qualatra.promo.ProFeatures
 import qualatra.promo.SimpleFeatures
-import qualatra.purchase.ProductDetails
+import qualatra.products.ProductDetails
 import qualatra.remoteconfig.RemoteConfigHolder
 import qualatra.util2.Logger2
 import qualatra.util2.ViewUtils
@@ -36,7 +36,7 @@ class PremiumFeaturesActivity : ActivityHost(), HistoryItemListener {
     fun buildFeatureList(): ArrayList<HistoryItem> {
         // run checks to determine which variant this is and show features accordingly
         return if (PackageVariants.isFreeCalc991Variant(this) || PackageVariants.isFreeScientificVariant(this)) {
-            SimpleFeatures.buildTi3xPremiumFeatures(this)
+            SimpleFeatures.buildBasicFeatures(this)
         } else if (PackageVariants.isGraphingVariant(this)) {
             BasicFeatures.buildAdvancedFeatures(this)
         } else {
@@ -105,15 +105,15 @@ class PremiumFeaturesActivity : ActivityHost(), HistoryItemListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        beforeSetContentView()
+        applyWindowFlags()
 
         val intent = intent
 
-        if (IntentChecker.canResolve(intent, packageManager)) {
+        if (LaunchValidator.isValid(intent, packageManager)) {
             setContentView(if (PackageVariants.isGraphingVariant(this)) R.layout.lovjcdluwpttcsswqtpethln_rpeqbspoqppwmaopybqba_vyivkz else R.layout.valuevvrmizkdlubjrjwnnngiocluuywwgjzdokbqd_fxmpquxtir)
         }
 
-        afterSetContentView()
+        setupToolbar()
 
         setTitle(R.string.title_premium_features)
 
@@ -122,15 +122,15 @@ class PremiumFeaturesActivity : ActivityHost(), HistoryItemListener {
         val oldUpgradeButton = findViewById(R.id.ixrbtuxhrwjyhlkpooxgpdzqatwgre) as TextView?
         val relUpgradeButton = findViewById(R.id.wpesyncmmlgptsvlyzkyyejrnwommx) as TextView?
         relUpgradeButton?.visibility = View.GONE
-        PRODUCT_DETAILS_LIVE_DATA.observe(
+        productLiveData.observe(
             this
         ) { productList: ProductDetails? ->
             if (productList != null) {
                 // get product info
-                val productPrice = productList.getPricing()
+                val productPrice = productList.getOffer()
                 var priceText = ""
                 if (productPrice != null) {
-                    priceText = productPrice.getFormattedPrice() ?: ""
+                    priceText = productPrice.getPrice() ?: ""
                 }
 
                 // update view bit
@@ -152,14 +152,14 @@ class PremiumFeaturesActivity : ActivityHost(), HistoryItemListener {
         }
 
         // show the remote config value as a percentage, if one is set
-        val remoteConfig = RemoteConfigHolder.getRemoteConfig()
+        val remoteConfig = RemoteConfigHolder.getInstance()
         val configValue = remoteConfig.getString(
             AdsKeys.configKey03.get()
         )
         if (!configValue.isNullOrEmpty()) {
             try {
                 // show layout bit
-                findViewById<View>(R.id.swkmuixvgxilmvqltnfiwrissxpynq).visibility = View.VISIBLE
+                findViewById<View>(R.id.swkmuixvgxilmvqltnfiwrissxpynq)!!.visibility = View.VISIBLE
                 val rollout = findViewById<View>(R.id.odhyriinavwtsfawc_luditadokpyk) as TextView
                 rollout.text = "$configValue%"
             } catch (cce: Exception) {
@@ -191,7 +191,7 @@ class PremiumFeaturesActivity : ActivityHost(), HistoryItemListener {
 
     companion object {
         @JvmField
-        val logTag: ByteString = ByteString.valueOf("")
+        val logTag: ByteString = ByteString(ByteArray(0))
 
         fun onUpgradeButtonClicked(activity: PremiumFeaturesActivity, ignoredView: View?) {
             activity.onUpgradeClicked()

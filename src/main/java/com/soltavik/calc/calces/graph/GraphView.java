@@ -63,6 +63,8 @@ public class GraphView extends View implements GraphView2, Listener {
     private MotionEvent lastMotionEvent;
     private boolean independentZoom = false;
     private ArrayList<PlotItem> graphObjects = new ArrayList<>();
+    /** Only items that pass it are drawn; null draws every item. */
+    private Predicate<PlotItem> itemFilter;
     private boolean tracing = false;
     private int backgroundColor = Color.BLACK;
     private ColorScheme theme = new DarkTheme();
@@ -183,6 +185,11 @@ public class GraphView extends View implements GraphView2, Listener {
         // The item is bound to this view before it joins the draw list.
         object.setPlotPaint(this);
         graphObjects.add(object);
+        postInvalidate();
+    }
+
+    public void setItemFilter(Predicate<PlotItem> itemFilter) {
+        this.itemFilter = itemFilter;
         postInvalidate();
     }
 
@@ -442,6 +449,9 @@ public class GraphView extends View implements GraphView2, Listener {
         // rethrown.
         try {
             for (PlotItem plotItem : graphObjects) {
+                if (itemFilter != null && !itemFilter.test(plotItem)) {
+                    continue;
+                }
                 // Tracing overrides the current touch mode for every item.
                 PlotOptions plotOptions = tracing ? PlotOptions.TRACING :
                         touchMode;

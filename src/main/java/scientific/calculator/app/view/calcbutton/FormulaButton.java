@@ -10,7 +10,7 @@ import qualatra.buttons.MultiButtonView;
 import qualatra.calculator2.ButtonLabel;
 import qualatra.keyboard3.PageContract;
 
-import java.util.ArrayList;
+import java.util.List;
 
 import scientific.calculator.c880.view.FormulaView;
 
@@ -65,12 +65,12 @@ public class FormulaButton extends FormulaView implements MultiButton {
     }
 
     @Override
-    public ArrayList<ButtonDescriptor> getCommands() {
+    public List<ButtonDescriptor> getCommands() {
         return formulaController.getCommands();
     }
 
     @Override
-    public void setCommands(ArrayList<ButtonDescriptor> commands) {
+    public void setCommands(List<ButtonDescriptor> commands) {
         formulaController.setCommands(commands);
     }
 

@@ -10,7 +10,7 @@ import qualatra.buttons.ButtonMode;
 import qualatra.calculator2.ButtonLabel;
 import qualatra.keyboard3.PageContract;
 
-import java.util.ArrayList;
+import java.util.List;
 
 import scientific.calculator.view.display.DisplayView;
 
@@ -79,12 +79,12 @@ public class FormulaCalcView extends DisplayView implements MultiButton{
     }
 
     @Override
-    public ArrayList<ButtonDescriptor> getCommands() {
+    public List<ButtonDescriptor> getCommands() {
         return formulaController.getCommands();
     }
 
     @Override
-    public void setCommands(ArrayList<ButtonDescriptor> commands) {
+    public void setCommands(List<ButtonDescriptor> commands) {
         formulaController.setCommands(commands);
     }
 

@@ -11,7 +11,7 @@ import qualatra.buttons.MultiButtonView;
 import qualatra.calculator2.ButtonLabel;
 import qualatra.keyboard3.PageContract;
 
-import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Layout acting as a single key. All MultiButton calls go to formulaController, and text scaling
@@ -51,12 +51,12 @@ public class MultiButtonLayout extends LinearLayout implements MultiButton {
     }
 
     @Override
-    public ArrayList<ButtonDescriptor> getCommands() {
+    public List<ButtonDescriptor> getCommands() {
         return formulaController.getCommands();
     }
 
     @Override
-    public void setCommands(ArrayList<ButtonDescriptor> commands) {
+    public void setCommands(List<ButtonDescriptor> commands) {
         formulaController.setCommands(commands);
     }
 

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import qualatra.buttons.ButtonDescriptor;
 import qualatra.calculator2.ButtonLabel;
 
-import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Symbol button that sets its label without requesting a new layout
@@ -26,7 +26,7 @@ public class PlainSymbolButton extends SymbolButton {
     }
 
     @Override
-    public ArrayList<ButtonDescriptor> getCommands() {
+    public List<ButtonDescriptor> getCommands() {
         return helper.getCommands();
     }
 

@@ -30,7 +30,7 @@ import qualatra.calculator2.ButtonLabel;
 import qualatra.preferences.CalculatorSettings;
 import qualatra.fonts2.FontLoader;
 
-import java.util.ArrayList;
+import java.util.List;
 
 import me.grantland.widget.AutofitTextView;
 
@@ -373,7 +373,7 @@ public class SymbolButton
     }
 
     @Override
-    public ArrayList<ButtonDescriptor> getCommands() {
+    public List<ButtonDescriptor> getCommands() {
         return helper.getCommands();
     }
 
@@ -446,7 +446,7 @@ public class SymbolButton
     }
 
     @Override
-    public void setCommands(ArrayList<ButtonDescriptor> commands) {
+    public void setCommands(List<ButtonDescriptor> commands) {
         helper.setCommands(commands);
     }
 

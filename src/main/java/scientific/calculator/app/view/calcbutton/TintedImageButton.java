@@ -26,7 +26,7 @@ import qualatra.buttons.MultiButtonView;
 import qualatra.calculator2.ButtonLabel;
 import qualatra.keyboard3.PageContract;
 
-import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Image button tinted with a text color that holds button commands
@@ -316,12 +316,12 @@ public class TintedImageButton extends AppCompatImageView implements MultiButton
     }
 
     @Override
-    public ArrayList<ButtonDescriptor> getCommands() {
+    public List<ButtonDescriptor> getCommands() {
         return formulaController.getCommands();
     }
 
     @Override
-    public void setCommands(ArrayList<ButtonDescriptor> arrayList) {
+    public void setCommands(List<ButtonDescriptor> arrayList) {
         formulaController.setCommands(arrayList);
     }
 

@@ -307,7 +307,7 @@ public class MatrixTableView extends TableLayout
             // expression form.
             matrixData.setCellRaw(row, col, value.getComponents());
             ThemedDisplay inputDisplayView = cells[row][col];
-            inputDisplayView.setExpression(value.getValue3());
+            inputDisplayView.setExpression(value.getResult());
             inputDisplayView.requestLayout();
             // May resize
             if (shouldSelectNextCell) {
