@@ -42,7 +42,8 @@ def kotlinc(cp, files):
                         "kotlin/kotlin-reflect/*", "intellij/deps/trove4j/*", "kotlinx/kotlinx-coroutines-core-jvm/*", "annotations/*")
             for j in sorted(glob.glob(m2 + g + "/*.jar"))[-1:]]
     r = subprocess.run(["java", "-cp", ":".join(jars), "org.jetbrains.kotlin.cli.jvm.K2JVMCompiler",
-                        "-no-stdlib", "-no-reflect", "-jvm-target", "17", "-d", out, "-cp", cp] + files +
+                        "-no-stdlib", "-no-reflect", "-jvm-target", "17",
+                        "-Xnullability-annotations=@android.annotation:warn", "-d", out, "-cp", cp] + files +
                        [SRC, "stubs", "target/generated-sources/r"], capture_output=True, text=True)
     errors = defaultdict(list)
     for line in r.stderr.splitlines():

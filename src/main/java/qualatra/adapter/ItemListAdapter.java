@@ -177,7 +177,7 @@ public class ItemListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         if (holder instanceof CalculatorViewHolder) {
             CalculatorViewHolder calculatorViewHolder = (CalculatorViewHolder) holder;
-            applyGradient(calculatorViewHolder.gradientView, calculatorViewHolder.firstLabel, calculatorViewHolder.toggleButton);
+            applyGradient(calculatorViewHolder.itemView, calculatorViewHolder.firstLabel, calculatorViewHolder.toggleButton);
 
             String label = item.renderTags(context, language);
             calculatorViewHolder.firstLabel.setText(applySubscript(label));
@@ -192,7 +192,7 @@ public class ItemListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
             // A binder failure is logged, and the row still gets its label and toggle.
             try {
-                itemBinder.bindItem(calculatorViewHolder, item);
+                itemBinder.bind(calculatorViewHolder, item);
             } catch (Exception e) {
                 Logger2.errorTaggedException(LOGGER, e);
             }

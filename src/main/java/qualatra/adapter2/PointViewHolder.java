@@ -42,8 +42,8 @@ class PointViewHolder extends GraphViewHolder<Point> {
     }
 
     @Override
-    public void bind(final Point point) {
-        super.bind(point);
+    public void bindItem(final Point point) {
+        super.bindItem(point);
         // A null bound is displayed as "0.0". The point's bound stays null until the user edits
         // that field.
         lowInput.setText(String.valueOf(point.getLow() == null ? 0.0 : point.getLow().doubleValue()));

@@ -34,8 +34,8 @@ class PolarViewHolder extends GraphViewHolder<ParametricFunction> {
     }
 
     @Override
-    public void bind(final ParametricFunction fn) {
-        super.bind(fn);
+    public void bindItem(final ParametricFunction fn) {
+        super.bindItem(fn);
         nameInput.setText(fn.getName());
         titleInput.setText(fn.getTitle());
         // Numbers are shown with String.valueOf, so 2 appears as "2.0". They are read back with

@@ -35,8 +35,8 @@ class SeriesViewHolder extends GraphViewHolder<PolarCurve> {
     }
 
     @Override
-    public void bind(final PolarCurve curve) {
-        super.bind(curve);
+    public void bindItem(final PolarCurve curve) {
+        super.bindItem(curve);
         // The label is shown as is, and numeric values go through String.valueOf. For example, a
         // weight of 0.5 shows as "0.5".
         labelInput.setText(curve.getLabel());

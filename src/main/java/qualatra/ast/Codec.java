@@ -76,6 +76,15 @@ public final class Codec {
         return toPlainString(list);
     }
 
+    /** Symja's input form of an evaluated expression, e.g. "x^2+Sin(x)" or "x==2". */
+    public static String toExpressionString(org.matheclipse.core.interfaces.IExpr expr) {
+        return expr.toString();
+    }
+
+    public static String toPlainString(org.matheclipse.core.interfaces.IExpr expr) {
+        return expr.toString();
+    }
+
     public static String toPlotString(ExpressionList list) {
         return toPlainString(list);
     }

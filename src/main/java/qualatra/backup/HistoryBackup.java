@@ -32,7 +32,7 @@ public class HistoryBackup implements BackupSection {
         JsonArray jsonItems = new JsonArray();
         wrapper.put("items", jsonItems);
         JsonHistoryManager historyManager = new JsonHistoryManager(context);
-        File[] contents = historyManager.getHistoryFiles();
+        java.util.List<File> contents = historyManager.listFiles();
         for (File file : contents) {
             HistoryEntry historyEntry = historyManager.readEntry(file);
             JsonObject2 jsonMap = new JsonObject2();
@@ -65,7 +65,7 @@ public class HistoryBackup implements BackupSection {
             JsonObject2 results = restoredJson.toMap();
             HistoryEntry historyEntry = new HistoryEntry(results);
 
-            File file = historyManager.newFile(historyEntry);
+            File file = historyManager.fileFor(historyEntry);
             historyManager.writeEntry(file, historyEntry);
         }
     }

@@ -95,7 +95,7 @@ public class GraphAnalysisPanel extends GraphItemView {
     }
 
     private void onModeChanged(RadioGroup radioGroup, int checkedId) {
-        final int mode = graphModeGroup.getSelectedIndex();
+        final int mode = graphModeGroup.indexOfChild(graphModeGroup.findViewById(graphModeGroup.getCheckedRadioButtonId()));
         basicPanel.setVisibility(mode == 0 ? View.VISIBLE : View.GONE);
         advancedPanel.setVisibility(mode != 0 ? View.VISIBLE : View.GONE);
         // Cleared first because the new mode may lack its inputs and return early; without this
@@ -322,7 +322,7 @@ public class GraphAnalysisPanel extends GraphItemView {
             return;
         }
         if (item instanceof FunctionGraph) {
-            int mode = graphModeGroup.getSelectedIndex();
+            int mode = graphModeGroup.indexOfChild(graphModeGroup.findViewById(graphModeGroup.getCheckedRadioButtonId()));
             FunctionGraph graph = (FunctionGraph) this.item;
             // Mode indices follow the segment order: 0 derivatives at x, 1 root, 2 minimum, 3
             // maximum, 4 integral. Any other index shows nothing.

@@ -486,7 +486,7 @@ public class GraphFragment extends Fragment implements SharedPreferences.OnShare
         FirebaseAnalytics.getInstance(context).logEvent("graph_open_document", new Bundle());
         // Graphing variants show the rate dialog. All other variants open the help document.
         if (PackageVariants.isGraphingVariant(context)) {
-            RateHelper.showRateDialog(context, AppConfig.rateConfig.get());
+            qualatra.resources3.ResourceHelper.showRateDialog(requireActivity());
         } else {
             final Intent intent = new Intent(context, DocumentActivity.class);
             intent.putExtra("device_name", true);
@@ -779,7 +779,7 @@ public class GraphFragment extends Fragment implements SharedPreferences.OnShare
             }
         }
         // This is applied even when nothing was added, so the view's flag always follows b.
-        graphView.setAreaFillEnabled(b);
+        graphView.setTracing(b);
     }
 
     @Override
@@ -799,7 +799,7 @@ public class GraphFragment extends Fragment implements SharedPreferences.OnShare
         // must exist before loadDocument fills it.
         graphSettings = CalculatorSettings.newInstance(getContext());
         outputText = view.findViewById(R.id.qshctqqbfljudfgbwewbiuuiufgbnk);
-        outputText.setTextColor(graphSettings.getGraphTheme().getColor());
+        outputText.setTextColor(graphSettings.getGraphTheme().getTextColor());
         initGraphView(view);
         initPointList(view);
         initToggles(view);
@@ -907,7 +907,7 @@ public class GraphFragment extends Fragment implements SharedPreferences.OnShare
         } else if (requestCode == REQUEST_SETTINGS) {
             // update drawing settings
             graphView.applySettings(graphSettings);
-            outputText.setTextColor(graphSettings.getGraphTheme().getColor());
+            outputText.setTextColor(graphSettings.getGraphTheme().getTextColor());
         }
     }
 

@@ -29,7 +29,8 @@ import qualatra.support.Named;
 import qualatra.support.ResourceBinding;
 import qualatra.table2.LayoutMode;
 import qualatra.table3.AutoAskMode;
-import qualatra.tasks.ChartSupport;
+import qualatra.eval.ChartFunctions;
+import qualatra.evaluation.CalcTask;
 import qualatra.token2.StringToken;
 import qualatra.token2.Token;
 
@@ -182,8 +183,8 @@ public class AnalysisPresenter extends CalculatorPresenter implements AnalysisAc
       // Any pending task is cancelled before a new one is queued.
       this.cancelPendingTask();
       EvaluationConfig config = this.getSettings();
-      ChartSupport.ConverterFunction convert = (list, cfg) -> oneVarStats(list, cfg);
-      ChartSupport.ChartData callback = new ChartSupport.ChartData() {
+      ChartFunctions.ConverterFunction convert = (list, cfg) -> oneVarStats(list, cfg);
+      CalcTask.ChartData callback = new CalcTask.ChartData() {
          @Override
          public void onError(Exception e) {
             AnalysisPresenter.this.getThreadError().endTask();
@@ -220,8 +221,8 @@ public class AnalysisPresenter extends CalculatorPresenter implements AnalysisAc
    public void runTwoVar() {
       this.cancelPendingTask();
       EvaluationConfig config = this.getSettings();
-      ChartSupport.ConverterFunction convert = (list, cfg) -> twoVarStats(list, cfg);
-      ChartSupport.ChartData callback = new ChartSupport.ChartData() {
+      ChartFunctions.ConverterFunction convert = (list, cfg) -> twoVarStats(list, cfg);
+      CalcTask.ChartData callback = new CalcTask.ChartData() {
          @Override
          public void onError(Exception e) {
             AnalysisPresenter.this.getThreadError().endTask();
@@ -257,8 +258,8 @@ public class AnalysisPresenter extends CalculatorPresenter implements AnalysisAc
       // only list and cfg.
       this.getDocumentManager().setRegressionType(type);
       EvaluationConfig config = this.getSettings();
-      ChartSupport.ConverterFunction convert = (list, cfg) -> regressionStats(list, cfg);
-      ChartSupport.ChartData callback = new ChartSupport.ChartData() {
+      ChartFunctions.ConverterFunction convert = (list, cfg) -> regressionStats(list, cfg);
+      CalcTask.ChartData callback = new CalcTask.ChartData() {
          @Override
          public void onError(Exception e) {
             AnalysisPresenter.this.getThreadError().endTask();
@@ -288,8 +289,8 @@ public class AnalysisPresenter extends CalculatorPresenter implements AnalysisAc
    }
 
    @Override
-   public void computeAsync(ExpressionList list, ChartSupport.ChartData callback, EvaluationConfig settings) {
-      ChartSupport.ConverterFunction convert = (list2, cfg) -> evaluateList(list2, cfg);
+   public void computeAsync(ExpressionList list, CalcTask.ChartData callback, EvaluationConfig settings) {
+      ChartFunctions.ConverterFunction convert = (list2, cfg) -> evaluateList(list2, cfg);
       this.runAsync(list, convert, settings, callback);
    }
 

@@ -70,7 +70,7 @@ public class CalculatorKeyBinder extends CalculatorActions {
      * State changes are ignored; within this class, bindings happen only in onViewClick.
      */
     @Override
-    public void onViewChanged(View view, int state) {
+    public void onViewSelected(View view, int state) {
     }
 
     /**
@@ -154,10 +154,10 @@ public class CalculatorKeyBinder extends CalculatorActions {
      * command's Boolean result.
      */
     private static boolean isSearchableKey(PageContract page, View view) {
-        return page.isSearchable();
+        return page.moveLeft();
     }
     private static boolean isConnectedKey(PageContract page, View view) {
-        return page.isConnectedAny();
+        return page.hideOptions();
     }
 
 
@@ -198,7 +198,7 @@ public class CalculatorKeyBinder extends CalculatorActions {
     }
 
     private static boolean isLessEqualKey(PageContract page, View view) {
-        return page.removeItem(OperatorFactory.createLessOperator());
+        return page.removeItem(OperatorFactory.createLessEqualOperator());
     }
     private static boolean isGreaterEqualKey(PageContract page, View view) {
         return page.removeItem(OperatorFactory.createGreaterEqualOperator());
@@ -218,10 +218,10 @@ public class CalculatorKeyBinder extends CalculatorActions {
 
 
     private static boolean isFactorKey(PageContract page, View view) {
-        return page.isEligible();
+        return page.isVisibleToUser();
     }
     private static boolean isExpandKey(PageContract page, View view) {
-        return page.isEditable();
+        return page.isNested();
     }
 
 
@@ -230,7 +230,7 @@ public class CalculatorKeyBinder extends CalculatorActions {
     }
 
     private static boolean isSimplifyKey(PageContract page, View view) {
-        return page.isOpen();
+        return page.isAborted();
     }
 
     private static boolean isLockedKey(PageContract page, View view) {
@@ -238,50 +238,50 @@ public class CalculatorKeyBinder extends CalculatorActions {
     }
 
     private static boolean isStickyKey(PageContract page, View view) {
-        return page.isSticky();
+        return page.insertIntegral();
     }
 
     private static boolean isValidKey(PageContract page, View view) {
-        return page.isValid();
+        return page.pressVariableR();
     }
 
     private static boolean isCapturingKey(PageContract page, View view) {
-        return page.isCapturing();
+        return page.pressVariableS();
     }
 
     private static boolean isSecondaryKey(PageContract page, View view) {
-        return page.isSecondary();
+        return page.pressVariable("t");
     }
 
     private static boolean isStartedKey(PageContract page, View view) {
         return page.isStarted();
     }
     private static boolean isCompletedKey(PageContract page, View view) {
-        return page.isCompleted();
+        return page.pressVariableV();
     }
     private static boolean isStackableKey(PageContract page, View view) {
-        return page.isStackable();
+        return page.pressVariableW();
     }
     private static boolean hasNextKey(PageContract page, View view) {
-        return page.hasNext();
+        return page.pressVariableX();
     }
     private static boolean isRejectedKey(PageContract page, View view) {
-        return page.isRejected();
+        return page.pressVariableY();
     }
     private static boolean isOverlappingKey(PageContract page, View view) {
-        return page.isOverlapping();
+        return page.pressVariableZ();
     }
     private static boolean isMutedKey(PageContract page, View view) {
-        return page.isMuted();
+        return page.insertListBrackets();
     }
     private static boolean isHiddenKey(PageContract page, View view) {
         return page.isHidden();
     }
     private static boolean isShownKey(PageContract page, View view) {
-        return page.isShown();
+        return page.insertListClose();
     }
     private static boolean isCloseParenKey(PageContract page, View view) {
-        return page.isFirst();
+        return page.insertCloseParenthesis();
     }
 
 

@@ -40,7 +40,7 @@ public class FormulaDownloadDialog extends ProgressDialog {
         final File file2 = file;
         final File file3 = imagesFolder;
         final Runnable onComplete2 = onComplete;
-        ThreadUtils.executeInBackground(new Runnable() {
+        ThreadUtils.executeInBackground(new ThreadUtils.BackgroundTask() {
             public void run() {
                 FormulaDownloadDialog.Screenshot(file2, file3, onComplete2);
             }
@@ -75,7 +75,7 @@ public class FormulaDownloadDialog extends ProgressDialog {
             final File file2 = file;
             extract(file2, new Runnable() {
                 public void run() {
-                    ThreadUtils.postToMain(new Runnable() {
+                    ThreadUtils.postToMain(new ThreadUtils.MainTask() {
                         public void run() {
                             dismiss();
                             onComplete2.run();

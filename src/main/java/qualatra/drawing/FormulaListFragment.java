@@ -74,7 +74,7 @@ public class FormulaListFragment extends Fragment {
         if (activity != null) {
             FavoriteStore favoriteStore = null;
             if (activity instanceof FormulaListActivity) {
-                favoriteStore = ((FormulaListActivity) activity).getFavoriteStore();
+                favoriteStore = ((FormulaListActivity) activity).getFavoritesManager();
             }
             // A new image loader is created for every call.
             ImageFetcher imageLoader = FormulaImageLoader.createLoader();

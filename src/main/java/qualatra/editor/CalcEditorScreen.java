@@ -350,7 +350,7 @@ public class CalcEditorScreen extends Ti84KeyboardListener implements EditorList
                 // Only the editor for a single operation variable counts. The first name is
                 // matched case-sensitively, the other two ignoring case.
                 if (toks.size() == 1) {
-                    String varName = toks.get(0).getName();
+                    String varName = toks.get(0).getVarName();
                     if (varName.equals("ti36operation")
                             || varName.equalsIgnoreCase("ti36operation1")
                             || varName.equalsIgnoreCase("ti36operation2")

@@ -550,7 +550,7 @@ public class ExpressionDetailsAdapter extends RecyclerView.Adapter<RecyclerView.
                 try {
                     // Any failure while creating or adding the fragment is logged, and the row
                     // then shows only its title.
-                    GraphingFragment graphingFragment = GraphingFragment.Companion.newInstance(
+                    GraphingFragment graphingFragment = GraphingFragment.Companion.newInstanceWithModel(
                             reference,
                             true,
                             true,

@@ -48,7 +48,7 @@ public class FormulaImageLoader {
 
     public static ImageFetcher createLoader() {
         ImageFetcher defaultFetcher = new DefaultImageFetcher();
-        String base = RemoteConfigHolder.getInstance().getValue(AdsKeys.configKey06);
+        String base = RemoteConfigHolder.getInstance().getStringByKey(AdsKeys.configKey06);
         if (base == null || base.isEmpty()) {
             return defaultFetcher;
         }

@@ -97,7 +97,7 @@ public class FormulaStructureLoader {
         JsonObject imgLocale = root.getJsonObject("img_locale");
         JsonObject imgAr = root.getJsonObject("img_ar");
         for (String key : imgLocale.keys()) {
-            JsonArray formulaArray = imgLocale.getJsonArray(key);
+            JsonArray<?> formulaArray = imgLocale.getJsonArray(key);
             List<String> items = formulaArray.toList().stream().map(o1 -> asString(o1)).collect(Collectors.toList());
             groupNames.put(key, items);
         }

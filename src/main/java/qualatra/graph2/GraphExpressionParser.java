@@ -13,7 +13,7 @@ import qualatra.ast.Codec;
 import qualatra.util2.Logger2;
 import qualatra.parser.DialogHandle;
 import qualatra.parser.ParseRequest;
-import qualatra.parser.VariableContext;
+import qualatra.expression.VariableContext;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -57,12 +57,12 @@ public class GraphExpressionParser extends DialogHandle {
      * exception during evaluation is logged and counts as "not a bound".
      */
     private static boolean isBoundCondition(IExpr condition) {
-        if (condition.argCount() != 2) {
+        if (condition.argSize() != 2) {
             return false;
         }
         try {
-            IExpr left = condition.getArg(1);
-            IExpr right = condition.getArg(2);
+            IExpr left = condition.getAt(1);
+            IExpr right = condition.getAt(2);
             if (left.isSymbol() && Double.isFinite(right.evalDouble())) {
                 return true;
             }
@@ -90,24 +90,24 @@ public class GraphExpressionParser extends DialogHandle {
      * its condition is read.
      */
     public static List<Interval> parsePiecewise(GraphExpressionParser graphExpressionParser, IExpr piecewise) {
-        if (piecewise.argCount() < 1) {
+        if (piecewise.argSize() < 1) {
             return null;
         }
-        IExpr cases = piecewise.getArg(1);
-        if (!cases.isList() || cases.argCount() < 1) {
+        IExpr cases = piecewise.getAt(1);
+        if (!cases.isList() || cases.argSize() < 1) {
             return null;
         }
         List<Interval> intervals = new ArrayList<>();
-        for (int i = 1; i <= cases.argCount(); i++) {
-            IExpr piece = cases.getArg(i);
-            if (piece.argCount() >= 2) {
-                Interval interval = Interval.of(Codec.toExpressionString(piece.getArg(1)));
+        for (int i = 1; i <= cases.argSize(); i++) {
+            IExpr piece = cases.getAt(i);
+            if (piece.argSize() >= 2) {
+                Interval interval = Interval.of(Codec.toExpressionString(piece.getAt(1)));
                 graphExpressionParser.parseExpression(interval.getLabel());
-                IExpr condition = piece.getArg(2);
+                IExpr condition = piece.getAt(2);
                 if (isBoundCondition(condition)) {
                     String operator = ((ISymbol) condition.head()).getSymbolName();
-                    IExpr left = condition.getArg(1);
-                    IExpr right = condition.getArg(2);
+                    IExpr left = condition.getAt(1);
+                    IExpr right = condition.getAt(2);
                     // Operator names are compared case-insensitively. Any operator other than
                     // these four reaches an EvalException below.
                     boolean isLess = operator.equalsIgnoreCase("Less") || operator.equalsIgnoreCase("LessEqual");

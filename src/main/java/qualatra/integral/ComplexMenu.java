@@ -1,5 +1,6 @@
 package qualatra.integral;
 
+import qualatra.token2.TokenFactory;
 import android.view.View;
 
 import qualatra.calculator.presenter.ScreenBase;
@@ -65,7 +66,7 @@ public class ComplexMenu extends EngineerMenu {
      * Abs alone passes through PageContract's result; the other handlers always return FALSE.
      */
     private static Boolean onAbs(PageContract pageContract, View view) {
-        return pageContract.insertAbs();
+        return pageContract.insertAbsolute();
     }
 
     private static Boolean onArg(PageContract pageContract, View view) {
@@ -87,7 +88,7 @@ public class ComplexMenu extends EngineerMenu {
 
     private static Boolean onPolar(PageContract pageContract, View view) {
         // Polar and rectangular call a conversion directly instead of inserting a function.
-        pageContract.convertToPolar();
+        pageContract.removeItem(TokenFactory.polarToken());
         return Boolean.FALSE;
     }
 
@@ -97,7 +98,7 @@ public class ComplexMenu extends EngineerMenu {
     }
 
     private static Boolean onRect(PageContract pageContract, View view) {
-        pageContract.convertToRectangular();
+        pageContract.isPlaying();
         return Boolean.FALSE;
     }
 

@@ -57,7 +57,7 @@ public class DerivativeMenu extends AbstractMenuBuilder {
     }
 
     private static Boolean onNumericDerivative(PageContract pageContract, View view) {
-        return pageContract.insertNumericDerivative();
+        return pageContract.handleRequest(FunctionFactory.numericDerivativeFunction());
     }
 
     private static Boolean onSymbolicDerivative(PageContract pageContract, View view) {

@@ -38,7 +38,7 @@ public class IntegralSubmenuProvider extends AbstractMenuBuilder {
      * isSaving.
      */
     private static Boolean handleDefinedIntegral(PageContract pageContract, View view) {
-        return pageContract.isSaving();
+        return pageContract.isWaiting();
     }
 
     /**

@@ -1,5 +1,7 @@
 package qualatra.integral;
 
+import qualatra.expr.ConstantFactory;
+import qualatra.functions4.FunctionFactory;
 import android.view.View;
 
 import qualatra.calculator.presenter.ScreenBase;
@@ -47,7 +49,7 @@ public class LimitMenu extends AbstractMenuBuilder {
      * PageContract's result instead.
      */
     private static Boolean onInfinity(PageContract pageContract, View view) {
-        pageContract.insertInfinity();
+        pageContract.removeItem(ConstantFactory.infinity());
         return Boolean.FALSE;
     }
 
@@ -56,11 +58,11 @@ public class LimitMenu extends AbstractMenuBuilder {
     }
 
     private static Boolean onLimitMinus(PageContract pageContract, View view) {
-        return pageContract.insertLimitMinus();
+        return pageContract.handleRequest(FunctionFactory.limFromBelowFunction());
     }
 
     private static Boolean onLimitPlus(PageContract pageContract, View view) {
-        return pageContract.insertLimitPlus();
+        return pageContract.handleRequest(FunctionFactory.limFromAboveFunction());
     }
 
     /**

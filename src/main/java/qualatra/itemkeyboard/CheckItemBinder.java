@@ -30,7 +30,7 @@ public class CheckItemBinder extends KeyboardPresenter {
 
    public CheckItemBinder(BaseKeyboardFragment fragment) {
       super(fragment);
-      this.preferences = new ItemDataProvider(fragment.getHostContext());
+      this.labelProvider = new ItemDataProvider(fragment.requireContext());
       this.commandFactory = new ItemActionFactory(fragment);
    }
 
@@ -65,7 +65,7 @@ public class CheckItemBinder extends KeyboardPresenter {
       );
 
       // Binding comes only after the extra command has been added to the button.
-      bindButton(button);
+      bindLabel(button);
    }
 
    public ArithmeticException getArithmeticError() {

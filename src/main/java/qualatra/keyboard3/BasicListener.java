@@ -219,7 +219,7 @@ public abstract class BasicListener<D extends ScreenBase.EditorCallbacks, P exte
                 // Evaluate the expression first, then store the result
                 presenter.evaluate(expression, WrappedResultCallback.wrapReversed(() -> evaluateExpression(), new ChartData() {
                     @Override
-                    public void onFailure(Exception e) {
+                    public void onError(Exception e) {
                         screen.hideProgress();
                         getAdapter().showError(e);
                     }
@@ -284,7 +284,7 @@ public abstract class BasicListener<D extends ScreenBase.EditorCallbacks, P exte
 
     @Override
     public boolean isExpanded() {
-        ExpressionList e = ExprBuilder.boundedOperator(FunctionFactory.permutation(), null, ExpressionList.fromObject(ExprFactory.blankVariableI()), null);
+        ExpressionList e = ExprBuilder.boundedOperator(OperatorFactory2.createPermutation(), null, ExpressionList.fromObject(ExprFactory.blankVariableI()), null);
         int pos = cursorPosition();
         expression.insertAll(pos, e);
         screen.setCursorIndex(pos + 4);
@@ -390,7 +390,7 @@ public abstract class BasicListener<D extends ScreenBase.EditorCallbacks, P exte
 
     @Override
     public boolean pressVariableC() {
-        return enterFunctionKey(ExprFactory.variableC());
+        return enterFunctionKey(ExprFactory.variable("C"));
     }
 
     @Override
@@ -483,7 +483,7 @@ public abstract class BasicListener<D extends ScreenBase.EditorCallbacks, P exte
 
     @Override
     public void startLoading() {
-        handleRequest(FunctionFactory.named("Prime"));
+        handleRequest(FunctionFactory.namedFunction("Prime"));
     }
 
     @Override
@@ -523,12 +523,12 @@ public abstract class BasicListener<D extends ScreenBase.EditorCallbacks, P exte
 
     @Override
     public boolean isFull() {
-        return insertFunctionWithArg(FunctionFactory.minFunction(), ExprFactory.blankVariableI());
+        return insertFunctionWithArg(FunctionFactory.namedFunction("Min"), ExprFactory.blankVariableI());
     }
 
     @Override
     public void resetState() {
-        handleRequest(FunctionFactory.named("Divisors"));
+        handleRequest(FunctionFactory.namedFunction("Divisors"));
     }
 
     @Override
@@ -549,7 +549,7 @@ public abstract class BasicListener<D extends ScreenBase.EditorCallbacks, P exte
     public void stopLoading() {
         presenter.pickConstant(new ChartData() {
             @Override
-            public void onFailure(Exception e) {
+            public void onError(Exception e) {
                 getAdapter().showError(e);
             }
 
@@ -586,7 +586,7 @@ public abstract class BasicListener<D extends ScreenBase.EditorCallbacks, P exte
         if (!Logger.isInfoEnabled()) {
             RunnableHelper.runGuarded(this.presenter.getActivity(), () -> refreshEvaluatorB());
         }
-        return handleRequest(FunctionFactory.solve());
+        return handleRequest(FunctionFactory.solveFunction());
     }
 
     @Override
@@ -611,7 +611,7 @@ public abstract class BasicListener<D extends ScreenBase.EditorCallbacks, P exte
         if (!Logger.isInfoEnabled()) {
             RunnableHelper.runGuarded(this.presenter.getActivity(), () -> refreshEvaluatorD());
         }
-        return handleRequest(FunctionFactory.factor());
+        return handleRequest(FunctionFactory.factorFunction());
     }
 
     public void clearExpression() {
@@ -638,7 +638,7 @@ public abstract class BasicListener<D extends ScreenBase.EditorCallbacks, P exte
     public void refreshView() {
         presenter.pickConstant(new ChartData() {
             @Override
-            public void onFailure(Exception e) {
+            public void onError(Exception e) {
                 getAdapter().showError(e);
             }
 
@@ -697,7 +697,7 @@ public abstract class BasicListener<D extends ScreenBase.EditorCallbacks, P exte
                     this.presenter.convertResult(this.expression, (list, config) -> evaluateWithContext(r, list, config),
                             WrappedResultCallback.wrapReversed(() -> evaluateVariables(), new ChartData() {
                         @Override
-                        public void onFailure(Exception e) {
+                        public void onError(Exception e) {
                             getView().hideProgress();
                             showConversionError();
                         }
@@ -796,7 +796,7 @@ public abstract class BasicListener<D extends ScreenBase.EditorCallbacks, P exte
     public void clearCache() {
         presenter.pickConversion(new ChartData() {
             @Override
-            public void onFailure(Exception e) {
+            public void onError(Exception e) {
                 getAdapter().showError(e);
             }
 
@@ -876,7 +876,7 @@ public abstract class BasicListener<D extends ScreenBase.EditorCallbacks, P exte
 
     @Override
     public boolean pressVariableE() {
-        return enterFunctionKey(ExprFactory.variableE());
+        return enterFunctionKey(ExprFactory.variable("E"));
     }
 
     @Override
@@ -899,7 +899,7 @@ public abstract class BasicListener<D extends ScreenBase.EditorCallbacks, P exte
 
     @Override
     public void insertCeilFunction() {
-        handleRequest(FunctionFactory.ceilFunction());
+        handleRequest(FunctionFactory.ceilingFunction());
     }
 
     @Override
@@ -922,7 +922,7 @@ public abstract class BasicListener<D extends ScreenBase.EditorCallbacks, P exte
 
     @Override
     public void insertLcmFunction() {
-        handleRequest(FunctionFactory.lcm());
+        handleRequest(FunctionFactory.lcmFunction());
     }
 
     /**
@@ -935,7 +935,7 @@ public abstract class BasicListener<D extends ScreenBase.EditorCallbacks, P exte
         if (result instanceof PolToRecFuncResult) {
             PolToRecFuncResult polToRec = (PolToRecFuncResult) result;
             ExprFactory.blankVariableI().assignCopy(polToRec.getFirst().getComponents());
-            ExprFactory.variableY().assignCopy(polToRec.getSecond().getComponents());
+            ExprFactory.variable("y").assignCopy(polToRec.getSecond().getComponents());
             getAdapter().showMessage(new StringBuilder()
                     .append(getAdapter().getString(R.string.message_updated_value_of_variables_2))
                     .append("x").append(", ").append("y").toString());
@@ -950,7 +950,7 @@ public abstract class BasicListener<D extends ScreenBase.EditorCallbacks, P exte
         } else {
             PolarResult polar = (RectToPolFuncResult) result;
             ExprFactory.blankVariableI().assignCopy(polar.getSecond().getComponents());
-            ExprFactory.variableY().assignCopy(polar.getFirst().getComponents());
+            ExprFactory.variable("y").assignCopy(polar.getFirst().getComponents());
             getAdapter().showMessage(new StringBuilder()
                     .append(getAdapter().getString(R.string.message_updated_value_of_variables_2))
                     .append("x").append(", ").append("y").toString());
@@ -1042,7 +1042,7 @@ public abstract class BasicListener<D extends ScreenBase.EditorCallbacks, P exte
 
     @Override
     public void insertRandomInt() {
-        removeItem(FunctionFactory.randomInt());
+        removeItem(FunctionFactory.randomIntFunction());
     }
 
     @Override
@@ -1066,7 +1066,7 @@ public abstract class BasicListener<D extends ScreenBase.EditorCallbacks, P exte
 
     @Override
     public boolean isReadOnly() {
-        return handleRequest(FunctionFactory.log());
+        return handleRequest(FunctionFactory.log10Function());
     }
 
     /**
@@ -1170,12 +1170,12 @@ public abstract class BasicListener<D extends ScreenBase.EditorCallbacks, P exte
 
     @Override
     public boolean insertRectToPolar() {
-        return askPermissions(FunctionFactory.rectToPolar(), Arrays.asList(new String[]{"x", "y"}));
+        return askPermissions(FunctionFactory.polFunction(), Arrays.asList(new String[]{"x", "y"}));
     }
 
     @Override
     public boolean insertMaxFunction() {
-        return insertFunctionWithArg(FunctionFactory.maxFunction(), ExprFactory.blankVariableI());
+        return insertFunctionWithArg(FunctionFactory.namedFunction("Max"), ExprFactory.blankVariableI());
     }
 
     public void refreshDisplay() {
@@ -1200,7 +1200,7 @@ public abstract class BasicListener<D extends ScreenBase.EditorCallbacks, P exte
 
     @Override
     public boolean pressVariableG() {
-        return enterFunctionKey(ExprFactory.variableG());
+        return enterFunctionKey(ExprFactory.variable("G"));
     }
 
     @Override
@@ -1309,7 +1309,7 @@ public abstract class BasicListener<D extends ScreenBase.EditorCallbacks, P exte
 
     @Override
     public boolean insertProduct() {
-        return insertFunctionWithArg(FunctionFactory.product(), ExprFactory.blankVariableI());
+        return insertFunctionWithArg(FunctionFactory.productFunction(), ExprFactory.blankVariableI());
     }
 
     @Override
@@ -1319,7 +1319,7 @@ public abstract class BasicListener<D extends ScreenBase.EditorCallbacks, P exte
 
     @Override
     public boolean insertCombination() {
-        ExpressionList e = ExprBuilder.boundedOperator(FunctionFactory.combination(), null, ExpressionList.fromObject(ExprFactory.blankVariableI()), null);
+        ExpressionList e = ExprBuilder.boundedOperator(OperatorFactory2.createCombination(), null, ExpressionList.fromObject(ExprFactory.blankVariableI()), null);
         int pos = cursorPosition();
         expression.insertAll(pos, e);
         screen.setCursorIndex(pos + 4);
@@ -1329,7 +1329,7 @@ public abstract class BasicListener<D extends ScreenBase.EditorCallbacks, P exte
 
     @Override
     public boolean isScrollable() {
-        return insertFunctionWithArg(FunctionFactory.integralFunction(), ExprFactory.blankVariableI());
+        return insertFunctionWithArg(FunctionFactory.integrateFunction(), ExprFactory.blankVariableI());
     }
 
     @Override
@@ -1339,7 +1339,7 @@ public abstract class BasicListener<D extends ScreenBase.EditorCallbacks, P exte
 
     @Override
     public void insertGamma() {
-        handleRequest(FunctionFactory.gamma());
+        handleRequest(FunctionFactory.namedFunction("Gamma"));
     }
 
     @Override
@@ -1452,7 +1452,7 @@ public abstract class BasicListener<D extends ScreenBase.EditorCallbacks, P exte
 
     @Override
     public boolean isMinimized() {
-        return handleRequest(FunctionFactory.sin());
+        return handleRequest(FunctionFactory.sinFunction());
     }
 
     @Override
@@ -1463,7 +1463,7 @@ public abstract class BasicListener<D extends ScreenBase.EditorCallbacks, P exte
 
     @Override
     public boolean pressVariableY() {
-        return enterFunctionKey(ExprFactory.variableY());
+        return enterFunctionKey(ExprFactory.variable("y"));
     }
 
     @Override
@@ -1473,13 +1473,13 @@ public abstract class BasicListener<D extends ScreenBase.EditorCallbacks, P exte
 
     @Override
     public boolean isSubscribed() {
-        handleRequest(FunctionFactory.tan());
+        handleRequest(FunctionFactory.tanFunction());
         return false;
     }
 
     @Override
     public boolean isTransient() {
-        handleRequest(FunctionFactory.ifFunction());
+        handleRequest(FunctionFactory.namedFunction("If"));
         return false;
     }
 
@@ -1505,7 +1505,7 @@ public abstract class BasicListener<D extends ScreenBase.EditorCallbacks, P exte
         if (!Logger.isInfoEnabled()) {
             RunnableHelper.runGuarded(this.presenter.getActivity(), () -> refreshEvaluatorA());
         }
-        return handleRequest(FunctionFactory.expand());
+        return handleRequest(FunctionFactory.expandAllFunction());
     }
 
     @Override
@@ -1520,7 +1520,7 @@ public abstract class BasicListener<D extends ScreenBase.EditorCallbacks, P exte
 
     @Override
     public boolean isPending() {
-        askPermissions(FunctionFactory.randomBetween(), Arrays.asList(new String[]{"min", "max"}));
+        askPermissions(FunctionFactory.randomIntFunction(), Arrays.asList(new String[]{"min", "max"}));
         return false;
     }
 
@@ -1540,7 +1540,7 @@ public abstract class BasicListener<D extends ScreenBase.EditorCallbacks, P exte
         if (!Logger.isInfoEnabled()) {
             RunnableHelper.runGuarded(this.presenter.getActivity(), () -> refreshEvaluatorC());
         }
-        return this.handleRequest(FunctionFactory.simplify());
+        return this.handleRequest(FunctionFactory.simplifyFunction());
     }
 
     @Override
@@ -1628,12 +1628,12 @@ public abstract class BasicListener<D extends ScreenBase.EditorCallbacks, P exte
 
     @Override
     public boolean isPrimary() {
-        return handleRequest(FunctionFactory.factorialFunction());
+        return handleRequest(FunctionFactory.namedFunction("Factorial"));
     }
 
     @Override
     public boolean pressVariableG2() {
-        return enterFunctionKey(ExprFactory.variableG());
+        return enterFunctionKey(ExprFactory.variable("G"));
     }
 
     @Override
@@ -1645,7 +1645,7 @@ public abstract class BasicListener<D extends ScreenBase.EditorCallbacks, P exte
 
     @Override
     public boolean isFlipped() {
-        return this.handleRequest(FunctionFactory.exp());
+        return this.handleRequest(FunctionFactory.namedFunction("Exp"));
     }
 
     @Override
@@ -1669,7 +1669,7 @@ public abstract class BasicListener<D extends ScreenBase.EditorCallbacks, P exte
 
     @Override
     public boolean pressVariableF() {
-        return enterFunctionKey(ExprFactory.variableF());
+        return enterFunctionKey(ExprFactory.variable("F"));
     }
 
     @Override
@@ -1944,7 +1944,7 @@ public abstract class BasicListener<D extends ScreenBase.EditorCallbacks, P exte
 
     @Override
     public boolean isStackable() {
-        return handleRequest(FunctionFactory.cos());
+        return handleRequest(FunctionFactory.cosFunction());
     }
 
     @Override
@@ -2130,7 +2130,7 @@ public abstract class BasicListener<D extends ScreenBase.EditorCallbacks, P exte
 
     @Override
     public boolean pressVariableB() {
-        return enterFunctionKey(ExprFactory.variableB());
+        return enterFunctionKey(ExprFactory.variable("B"));
     }
 
     @Override
@@ -2139,7 +2139,7 @@ public abstract class BasicListener<D extends ScreenBase.EditorCallbacks, P exte
 
     @Override
     public boolean pressVariableA() {
-        return enterFunctionKey(ExprFactory.variableA());
+        return enterFunctionKey(ExprFactory.variable("A"));
     }
 
     @Override
@@ -2331,7 +2331,7 @@ public abstract class BasicListener<D extends ScreenBase.EditorCallbacks, P exte
 
     @Override
     public boolean isCompact() {
-        return askPermissions(FunctionFactory.polarToRect(), Arrays.asList(new String[]{"r", "t"}));
+        return askPermissions(FunctionFactory.recFunction(), Arrays.asList(new String[]{"r", "t"}));
     }
 
     @Override
@@ -2546,7 +2546,7 @@ public abstract class BasicListener<D extends ScreenBase.EditorCallbacks, P exte
     public void showConversionPicker() {
         presenter.pickConversion(new ChartData() {
             @Override
-            public void onFailure(Exception e) {
+            public void onError(Exception e) {
                 getAdapter().showError(e);
             }
 

@@ -108,14 +108,9 @@ public interface PageContract extends PageCallbacks {
     @Override
     void resetAll();
 
-    /**
-     * Raw ViewAction parameter. It overrides the generic PageCallbacks version by erasure, so
-     * calls made through PageContract skip the Boolean and PageContract type arguments and are
-     * checked only as raw, unchecked calls.
-     */
     @Override
     @ActionHandler
-    boolean onViewAction(View view, ViewAction action);
+    boolean onViewAction(View view, ViewAction<Boolean, PageContract> action);
 
     @Override
     boolean isMinimized();

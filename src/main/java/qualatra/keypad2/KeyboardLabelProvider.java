@@ -54,14 +54,14 @@ public class KeyboardLabelProvider implements LabelProvider {
       case R.id._vgbnucrbrgtaxnudrrmbeewccnjhp:
         return new ButtonLabel(
             new ExpressionList(new StringToken("hyp")),
-            ExprBuilder.abs(null, placeholder()),
+            ExprBuilder.abs(null, getPrimaryLabel()),
             Integer.valueOf(R.string.keyboard_variable_c)
         );
       // Square root of a placeholder, then a root with index three.
       case R.id.lbtxhomxfejbuxiqcnkrcrthnmlyyy:
         return new ButtonLabel(
-            ExprBuilder.sqrt(placeholder()),
-            ExprBuilder.root(TokenFactory.digit3().asBlock(), placeholder()),
+            ExprBuilder.sqrt(getPrimaryLabel()),
+            ExprBuilder.root(TokenFactory.digit3().asBlock(), getPrimaryLabel()),
             Integer.valueOf(R.string.keyboard_operator_mod)
         );
       case R.id.vqzrbpnpxrhxffa_skq_xyhsqeye_q:
@@ -97,8 +97,8 @@ public class KeyboardLabelProvider implements LabelProvider {
       // placeholder.
       case R.id.hxisxkccdzb_cpbzrpmcmvccszjysd:
         return new ButtonLabel(
-            placeholder().combine(superscript(secondPlaceholder())),
-            ExprBuilder.root(placeholder(), secondPlaceholder())
+            getPrimaryLabel().combine(combineLabel(getSecondaryLabel())),
+            ExprBuilder.root(getPrimaryLabel(), getSecondaryLabel())
         );
       case R.id.simqoxbxymkgbtbsnvdsmsqngiivtd:
         return new ButtonLabel(
@@ -144,15 +144,15 @@ public class KeyboardLabelProvider implements LabelProvider {
       // part.
       case R.id.tgtmanyoinfswgdhgysyizgzpmoymc:
         return new ButtonLabel(
-            ExprBuilder.fraction(placeholder(), secondPlaceholder()),
-            ExprBuilder.mixedFraction(placeholder(), secondPlaceholder(), thirdPlaceholder(), false),
+            ExprBuilder.fraction(getPrimaryLabel(), getSecondaryLabel()),
+            ExprBuilder.mixedFraction(getPrimaryLabel(), getSecondaryLabel(), getAlphaLabel(), false),
             Integer.valueOf(R.string.keyboard_operator_quotient)
         );
       case R.id.cojwtwy_omyjvtlpwzwyl_neleazeg:
         // Only an exact "/" selects the slash resource. Any other sign falls to the divide
         // resource. The setting is read on every call, so a changed sign shows the next time
         // labels are requested. It must not be null, since equals is called on it.
-        String settingsSlash = calculator.getSettings().getDivisionSign();
+        String settingsSlash = calculator.getSettings().getFontFamily();
         if (settingsSlash.equals("/")) {
           return new ButtonLabel(
                   Integer.valueOf(R.string.keyboard_operator_splash),
@@ -169,7 +169,7 @@ public class KeyboardLabelProvider implements LabelProvider {
       case R.id.dapqyuvorhkydephidhmectlquak_l:
         // The multiplication sign from settings is used as the label text itself, not as a
         // resource id, so whatever string the setting holds is what appears.
-        String SETTINGS__ = calculator.getSettings().getMultiplicationSign();
+        String SETTINGS__ = calculator.getSettings().getFontStyle();
         return new ButtonLabel(
                 SETTINGS__,
                 Integer.valueOf(R.string.keyboard_operator_permutation),
@@ -185,9 +185,9 @@ public class KeyboardLabelProvider implements LabelProvider {
         // form, all joined into one token list.
         return new ButtonLabel(
                 Integer.valueOf(R.string.keyboard_convert_decimal_fraction),
-                ExprBuilder.fraction(placeholder(), secondPlaceholder()).plusItem(OperatorFactory2.doubleArrow())
+                ExprBuilder.fraction(getPrimaryLabel(), getSecondaryLabel()).plusItem(OperatorFactory2.doubleArrow())
                         .combine(
-                                ExprBuilder.mixedFraction(placeholder(), secondPlaceholder(), thirdPlaceholder(), false)
+                                ExprBuilder.mixedFraction(getPrimaryLabel(), getSecondaryLabel(), getAlphaLabel(), false)
                         ),
                 Integer.valueOf(R.string.keyboard_variable_y)
         );
@@ -195,14 +195,14 @@ public class KeyboardLabelProvider implements LabelProvider {
       // second label is the placeholder followed by factorial, and there is no third label.
       case R.id.bgbnpgmmkgzgkvwlrbwkbfhdivjkow:
         return new ButtonLabel(
-                placeholder().combine(superscript(OperatorFactory2.createSubtract().asBlock().plusItem(TokenFactory.digit1()))),
-                placeholder().plusItem(OperatorFactory2.createFactorial()),
+                getPrimaryLabel().combine(combineLabel(OperatorFactory2.createSubtract().asBlock().plusItem(TokenFactory.digit1()))),
+                getPrimaryLabel().plusItem(OperatorFactory2.createFactorial()),
                 null
         );
       case R.id.ecirsvnxrwxetbsvobbheexjlabzfs:
         // Without clear-all enabled, the one-label form is used, so the button has no second
         // label.
-        boolean fargId = calculator.getSettings().hasClearAll();
+        boolean fargId = calculator.getSettings().isItalic();
         if(fargId) {
           return new ButtonLabel(
                   Integer.valueOf(R.string.keyboard_action_clear),
@@ -223,7 +223,7 @@ public class KeyboardLabelProvider implements LabelProvider {
 
       case R.id.opooyknhjti_easjhgqwumqatlxpdy:
         return new ButtonLabel(
-            ExprBuilder.subscriptedFunction(FunctionFactory.log(), placeholder(), secondPlaceholder(), false),
+            ExprBuilder.subscriptedFunction(FunctionFactory.logNFunction(), getPrimaryLabel(), getSecondaryLabel(), false),
             "\\mathbf{\\sum}",
             "\\mathbf{\\prod}"
         );
@@ -260,9 +260,9 @@ public class KeyboardLabelProvider implements LabelProvider {
       // token list in the other.
       case R.id.ooaupjjs_eujdhpnmpsaosfsfeqvue:
         return new ButtonLabel(
-            placeholder().combine(superscript(TokenFactory.digit2().asBlock())),
-            placeholder().combine(superscript(new ExpressionList(TokenFactory.digit3()))),
-            ExprBuilder.wrapBox(fourthPlaceholder())
+            getPrimaryLabel().combine(combineLabel(TokenFactory.digit2().asBlock())),
+            getPrimaryLabel().combine(combineLabel(new ExpressionList(TokenFactory.digit3()))),
+            ExprBuilder.wrapBox(getDefaultLabel())
         );
       case R.id.fmpiwmpwdwfhhfznfklmqqagjedhui:
         return new ButtonLabel(
@@ -273,7 +273,7 @@ public class KeyboardLabelProvider implements LabelProvider {
       case R.id.ccdgxjnwgznudnwdxsv_zyutsutrwy:
         return new ButtonLabel(
             new ExpressionList(new StringToken("Log")),
-            ElementUtils.power(new ExpressionList(TokenFactory.digit1(), TokenFactory.digit0()), superscript(placeholder()))
+            ElementUtils.power(new ExpressionList(TokenFactory.digit1(), TokenFactory.digit0()), combineLabel(getPrimaryLabel()))
         );
       case R.id.zqpdvopfzlvwtyqhrkhyvsxivuyk_v:
         return new ButtonLabel(
@@ -291,7 +291,7 @@ public class KeyboardLabelProvider implements LabelProvider {
       case R.id.qs_glksvmhdlfvpdnuebycfbwkefkw:
         return new ButtonLabel(
             Integer.valueOf(R.string.keyboard_function_ln),
-            ElementUtils.constantPower(ConstantFactory.eulerNumber(), superscript(placeholder())),
+            ElementUtils.constantPower(ConstantFactory.euler(), combineLabel(getPrimaryLabel())),
             "t"
         );
       case R.id.wbdasbpf_cwysvsqxbsbx_tiukvapx:
@@ -305,7 +305,7 @@ public class KeyboardLabelProvider implements LabelProvider {
       case R.id.z_nxttvufrsgqx_gaeooomeobnmufg:
         return new ButtonLabel(
             DrawableLoader.getDrawable(
-                calculator.getHostContext() != null ? calculator.getHostContext() : AppContextProvider.getAppContext(),
+                calculator.getContext() != null ? calculator.getContext() : AppContextProvider.getAppContext(),
                 R.drawable.gkujzprkunsrxegfzpubszgkyoymmkliusbmpofcaenpdonjoewtt)
         ).setScale(1.2f);
       case R.id.mqvtaxlzptwzbnucuifqtfpkukanc_:

@@ -244,8 +244,8 @@ public class KeypadPresenter extends CalculatorActions {
 
     private void bindFractionKey(View vp) {
         List<ButtonDescriptor> cmds = new ArrayList<>();
-        cmds.add(new ButtonDescriptor(NORMAL, (p, v) -> p.isSelectedAll()));
-        cmds.add(new ButtonDescriptor(SHIFT, (p, v) -> p.isClosed()));
+        cmds.add(new ButtonDescriptor(NORMAL, (p, v) -> p.isFocused()));
+        cmds.add(new ButtonDescriptor(SHIFT, (p, v) -> p.isToggled()));
         MultiButton btn = (MultiButton) vp.findViewById(R.id.ecirsvnxrwxetbsvobbheexjlabzfs);
         if (btn != null) {
             btn.setCommands(cmds);
@@ -326,7 +326,7 @@ public class KeypadPresenter extends CalculatorActions {
         if (btn != null) {
             // 9:
             List<ButtonDescriptor> cmds = new ArrayList<>();
-            cmds.add(new ButtonDescriptor(NORMAL, (p, v) -> p.insertDigitNine()));
+            cmds.add(new ButtonDescriptor(NORMAL, (p, v) -> p.isScrolling()));
             btn.setCommands(cmds);
             bindLabelAndSet(btn, true);
         }
@@ -379,15 +379,15 @@ public class KeypadPresenter extends CalculatorActions {
     private void bindFactorialKey(View vp) {
         List<ButtonDescriptor> cmds = new ArrayList<>();
         cmds.add(new ButtonDescriptor(NORMAL, (p, v) -> {
-            p.isResizable();
+            p.insertScientificNotation();
             return false;
         }));
         cmds.add(new ButtonDescriptor(SHIFT, (p, v) -> {
-            p.isExpanded();
+            p.insertPi();
             return false;
         }));
         cmds.add(new ButtonDescriptor(ALPHA, (p, v) -> {
-            p.insertCombination();
+            p.isNumeric2();
             return false;
         }));
         MultiButton btn = (MultiButton) vp.findViewById(R.id.tudkfuvji_unaco_egjuwee_zboduy);
@@ -825,7 +825,7 @@ public class KeypadPresenter extends CalculatorActions {
         MultiButton functionsBtn = (MultiButton) vp.findViewById(R.id.ydbpiaiaytbbiwgafdlcfomsfdaeyy);
         if (functionsBtn != null) {
             functionsBtn.addCommands(new ButtonDescriptor(NORMAL, (p, v) -> {
-                p.hideOptions();
+                p.moveLeft();
                 return true;
             }));
             bindLabelAndSet(functionsBtn, true);
@@ -833,7 +833,7 @@ public class KeypadPresenter extends CalculatorActions {
         MultiButton memoryBtn = (MultiButton) vp.findViewById(R.id.fpagtrjzsez_qdwnghwefvumtyvupw);
         if (memoryBtn != null) {
             memoryBtn.addCommands(new ButtonDescriptor(NORMAL, (p, v) -> {
-                p.moveLeft();
+                p.hideOptions();
                 return true;
             }));
             bindLabelAndSet(memoryBtn, true);
@@ -841,7 +841,7 @@ public class KeypadPresenter extends CalculatorActions {
         MultiButton settingsBtn = (MultiButton) vp.findViewById(R.id.owktbslkgilmgjcwclalmujyzegcst);
         if (settingsBtn != null) {
             settingsBtn.addCommands(new ButtonDescriptor(NORMAL, (p, v) -> {
-                p.showNextHistory();
+                p.isSearching();
                 return true;
             }));
             bindLabel(settingsBtn);
@@ -850,7 +850,7 @@ public class KeypadPresenter extends CalculatorActions {
         if (modesBtn != null) {
             List<ButtonDescriptor> cmds = new ArrayList<>();
             cmds.add(new ButtonDescriptor(NORMAL, (p, v) -> {
-                p.isSearching();
+                p.showNextHistory();
                 return true;
             }));
             cmds.add(new ButtonDescriptor(ALPHA, (p, v) -> {
@@ -876,16 +876,16 @@ public class KeypadPresenter extends CalculatorActions {
         MultiButton btn = (MultiButton) vp.findViewById(R.id.kompwdfvvuyfgrxnivbfmuunvmdeb_);
         if (btn != null) {
             List<ButtonDescriptor> cmds = new ArrayList<>();
-            cmds.add(new ButtonDescriptor(NORMAL, (p, v) -> p.isViewPressed(v)));
+            cmds.add(new ButtonDescriptor(NORMAL, (p, v) -> p.toggleDecimalOutput(v)));
             cmds.add(new ButtonDescriptor(ALPHA, (p, v) -> {
-                p.pressVariableF();
+                p.pressVariableY();
                 return false;
             }));
             cmds.add(new ButtonDescriptor(STORE, (p, v) -> {
-                p.pressVariableF();
+                p.pressVariableY();
                 return false;
             }));
-            cmds.add(new ButtonDescriptor(SHIFT, (p, v) -> p.insertAbsolute()));
+            cmds.add(new ButtonDescriptor(SHIFT, (p, v) -> p.isClosed()));
             btn.setCommands(cmds);
             bindLabel(btn);
         }
@@ -1287,9 +1287,9 @@ public class KeypadPresenter extends CalculatorActions {
      */
     public void bindCursorVerticalKey(View vp) {
         List<ButtonDescriptor> cmds = new ArrayList<>();
-        cmds.add(new ButtonDescriptor(NORMAL, (p, v) -> p.isSearching()));
+        cmds.add(new ButtonDescriptor(NORMAL, (p, v) -> p.isTracking()));
         cmds.add(new ButtonDescriptor(SHIFT, (p, v) -> {
-            p.showNextHistory();
+            p.isMuted();
             return false;
         }));
         MultiButton btn = (MultiButton) vp.findViewById(R.id.hxisxkccdzb_cpbzrpmcmvccszjysd);
@@ -1321,11 +1321,11 @@ public class KeypadPresenter extends CalculatorActions {
         if (btn != null) {
             List<ButtonDescriptor> cmds = new ArrayList<>();
             cmds.add(new ButtonDescriptor(NORMAL, (p, v) -> {
-                p.moveLeft();
+                p.insertNegativeOnePower();
                 return false;
             }));
             cmds.add(new ButtonDescriptor(SHIFT, (p, v) -> {
-                p.moveCursorRight();
+                p.isResizable();
                 return false;
             }));
             btn.setCommands(cmds);

@@ -1,5 +1,7 @@
 package qualatra.keypad3;
 
+import qualatra.functions4.FunctionFactory;
+import qualatra.stats.DistributionMenu;
 import android.view.View;
 
 import qualatra.calculator2.CalculatorActions;
@@ -35,7 +37,7 @@ public class KeypadPresenter extends CalculatorActions {
      * match the two-argument shape every command lambda calls.
      */
     public static Boolean clearAll(PageContract calculatorView, View view) {
-        calculatorView.resetView();
+        calculatorView.isFocused();
         return Boolean.FALSE;
     }
 
@@ -60,14 +62,14 @@ public class KeypadPresenter extends CalculatorActions {
      */
     public static Boolean toggleOne(PageContract calculatorView, View view) {
         // Returns the page's result unchanged.
-        return calculatorView.onTfogzShiftKey();
+        return calculatorView.isToggled();
     }
 
     /**
      * Always returns FALSE, whatever onSvcbafvKey does.
      */
     public static Boolean clearEntry(PageContract calculatorView, View view) {
-        calculatorView.onSvcbafvKey();
+        calculatorView.insertDigitNine();
         return Boolean.FALSE;
     }
 
@@ -75,7 +77,7 @@ public class KeypadPresenter extends CalculatorActions {
      * Returns the page's result unchanged.
      */
     public static Boolean isSecondaryOn(PageContract calculatorView, View view) {
-        return calculatorView.onSvcbafvShiftKey();
+        return calculatorView.insertLimit();
     }
 
     private void bindTgtmanyButtons(View view) {
@@ -90,13 +92,13 @@ public class KeypadPresenter extends CalculatorActions {
     }
 
     public static Boolean onvdrKey(PageContract calculatorView, View view) {
-        calculatorView.onOnvdrKey();
+        calculatorView.insertDigitOne();
         return Boolean.FALSE;
     }
 
     public static Boolean onvdrShiftKey(PageContract calculatorView, View view) {
         // Returns the page's result, while onvdrKey on the same key always returns FALSE.
-        return calculatorView.onOnvdrShiftKey();
+        return calculatorView.showStatOnlyMessage(view);
     }
 
     private void bindKfbggButton(View view) {
@@ -110,27 +112,27 @@ public class KeypadPresenter extends CalculatorActions {
     }
 
     public static Boolean simqoKey(PageContract calculatorView, View view) {
-        calculatorView.onSimqoKey();
+        calculatorView.isHidden();
         return Boolean.FALSE;
     }
 
     public static Boolean simqoShiftKey(PageContract calculatorView, View view) {
-        calculatorView.onSimqoShiftKey();
+        calculatorView.canGoBack();
         return Boolean.FALSE;
     }
 
     public static Boolean hxisxKey(PageContract calculatorView, View view) {
         // Returns the page's result, while hxisxShiftKey on the same key always returns FALSE.
-        return calculatorView.onHxisxKey();
+        return calculatorView.isTracking();
     }
 
     public static Boolean hxisxShiftKey(PageContract calculatorView, View view) {
-        calculatorView.onHxisxShiftKey();
+        calculatorView.isMuted();
         return Boolean.FALSE;
     }
 
     public static Boolean fpagtKey(PageContract calculatorView, View view) {
-        calculatorView.onFpagtKey();
+        calculatorView.hideOptions();
         // This is one of the few handlers here that always return TRUE. The others either always
         // return FALSE or pass the page's result through.
         return Boolean.TRUE;
@@ -153,54 +155,54 @@ public class KeypadPresenter extends CalculatorActions {
     }
 
     public static Boolean mbzpxKey(PageContract calculatorView, View view) {
-        calculatorView.onMbzpxKey();
+        calculatorView.isLinkedTo();
         return Boolean.FALSE;
     }
 
     public static Boolean mqvtaxKey(PageContract calculatorView, View view) {
-        calculatorView.onMqvtaxKey();
+        calculatorView.insertPlus();
         return Boolean.FALSE;
     }
 
     public static Boolean mbzpxShiftKey(PageContract calculatorView, View view) {
-        calculatorView.onMbzpxShiftKey();
+        calculatorView.refreshView();
         return Boolean.FALSE;
     }
 
     public static Boolean fdalqKey(PageContract calculatorView, View view) {
-        calculatorView.onFdalqKey();
+        calculatorView.scrollToTop();
         // Always returns TRUE, whatever onFdalqKey does.
         return Boolean.TRUE;
     }
 
     public static Boolean wbdasKey(PageContract calculatorView, View view) {
-        calculatorView.onWbdasKey();
+        calculatorView.insertPreviousAnswer();
         return Boolean.FALSE;
     }
 
     public static Boolean ivxfKey(PageContract calculatorView, View view) {
-        calculatorView.onIvxfKey();
+        calculatorView.isMinimized();
         return Boolean.FALSE;
     }
 
     public static Boolean wbdasShiftKey(PageContract calculatorView, View view) {
-        calculatorView.onWbdasShiftKey();
+        calculatorView.insertPreviousAnswer();
         return Boolean.FALSE;
     }
 
     public static Boolean ivxfShiftKey(PageContract calculatorView, View view) {
-        calculatorView.onIvxfShiftKey();
+        calculatorView.handleRequest(FunctionFactory.arcSinFunction());
         return Boolean.FALSE;
     }
 
     public static Boolean xuqsrKey(PageContract calculatorView, View view) {
-        calculatorView.onXuqsrKey();
+        calculatorView.isGrouped();
         return Boolean.FALSE;
     }
 
     public static Boolean xuqsrShiftKey(PageContract calculatorView, View view) {
         // Returns the page's result, while xuqsrKey on the same key always returns FALSE.
-        return calculatorView.onXuqsrShiftKey();
+        return calculatorView.showFunctionMenu(view);
     }
 
     private void bindMbzpxButtons(View view) {
@@ -216,11 +218,11 @@ public class KeypadPresenter extends CalculatorActions {
 
     public static Boolean ecirsvKey(PageContract calculatorView, View view) {
         // Returns the page's result; ecirsvShiftKey on the same key does the same.
-        return calculatorView.onEcirsvKey();
+        return calculatorView.isFocused();
     }
 
     public static Boolean lbtxhKey(PageContract calculatorView, View view) {
-        calculatorView.onLbtxhKey();
+        calculatorView.hideKeyboard();
         return Boolean.FALSE;
     }
 
@@ -239,11 +241,11 @@ public class KeypadPresenter extends CalculatorActions {
     }
 
     public static Boolean ecirsvShiftKey(PageContract calculatorView, View view) {
-        return calculatorView.onEcirsvShiftKey();
+        return calculatorView.isToggled();
     }
 
     public static Boolean lbtxhShiftKey(PageContract calculatorView, View view) {
-        calculatorView.onLbtxhShiftKey();
+        calculatorView.isDeprecated2();
         return Boolean.FALSE;
     }
 
@@ -259,13 +261,13 @@ public class KeypadPresenter extends CalculatorActions {
     }
 
     public static Boolean jxrgqKey(PageContract calculatorView, View view) {
-        calculatorView.onJxrgqKey();
+        calculatorView.isEmpty2();
         return Boolean.FALSE;
     }
 
     public static Boolean oaupjKey(PageContract calculatorView, View view) {
         // Returns the page's result, while oaupjShiftKey on the same key always returns FALSE.
-        return calculatorView.onOaupjKey();
+        return calculatorView.isLinked();
     }
 
     private void bindXuqsrButtons(View view) {
@@ -280,42 +282,42 @@ public class KeypadPresenter extends CalculatorActions {
     }
 
     public static Boolean jxrgqShiftKey(PageContract calculatorView, View view) {
-        calculatorView.onJxrgqShiftKey();
+        calculatorView.isChecked();
         return Boolean.FALSE;
     }
 
     public static Boolean oaupjShiftKey(PageContract calculatorView, View view) {
-        calculatorView.onOaupjShiftKey();
+        calculatorView.isDeleting();
         return Boolean.FALSE;
     }
 
     public static Boolean saiqKey(PageContract calculatorView, View view) {
-        calculatorView.onSaiqKey();
+        calculatorView.isStackable();
         return Boolean.FALSE;
     }
 
     public static Boolean xweldKey(PageContract calculatorView, View view) {
-        calculatorView.onXweldKey();
+        calculatorView.insertSubtract();
         return Boolean.FALSE;
     }
 
     public static Boolean saiqShiftKey(PageContract calculatorView, View view) {
-        calculatorView.onSaiqShiftKey();
+        calculatorView.handleRequest(FunctionFactory.arcCosFunction());
         return Boolean.FALSE;
     }
 
     public static Boolean xweldShiftKey(PageContract calculatorView, View view) {
-        calculatorView.onXweldShiftKey();
+        calculatorView.isCompact();
         return Boolean.FALSE;
     }
 
     public static Boolean fotcouKey(PageContract calculatorView, View view) {
-        calculatorView.onFotcouKey();
+        calculatorView.insertDecimalPoint();
         return Boolean.FALSE;
     }
 
     public static Boolean zqpdvKey(PageContract calculatorView, View view) {
-        calculatorView.onZqpdvKey();
+        calculatorView.isSubscribed();
         return Boolean.FALSE;
     }
 
@@ -332,65 +334,65 @@ public class KeypadPresenter extends CalculatorActions {
 
     public static Boolean fotcouShiftKey(PageContract calculatorView, View view) {
         // Returns the page's result, while fotcouKey on the same key always returns FALSE.
-        return calculatorView.onFotcouShiftKey();
+        return calculatorView.removeItem(FunctionFactory.randomRealSymbol());
     }
 
     public static Boolean zqpdvShiftKey(PageContract calculatorView, View view) {
-        calculatorView.onZqpdvShiftKey();
+        calculatorView.handleRequest(FunctionFactory.arcTanFunction());
         return Boolean.FALSE;
     }
 
     public static Boolean zNxttvKey(PageContract calculatorView, View view) {
-        return calculatorView.onZNxttvKey();
+        return calculatorView.isScrolling();
     }
 
     public static Boolean ajwiKey(PageContract calculatorView, View view) {
-        calculatorView.onAjwiKey();
+        calculatorView.isSelected();
         return Boolean.FALSE;
     }
 
     public static Boolean cojwtwyKey(PageContract calculatorView, View view) {
         // Returns the page's result for both presses of this key, as cojwtwyShiftKey does.
-        return calculatorView.onCojwtwyKey();
+        return calculatorView.insertDivide();
     }
 
     public static Boolean ajwiShiftKey(PageContract calculatorView, View view) {
         // Returns the page's result, while ajwiKey on the same key always returns FALSE.
-        return calculatorView.onAjwiShiftKey();
+        return calculatorView.bindItemView(new DistributionMenu(calculatorView.getAdapter()), view);
     }
 
     public static Boolean cojwtwyShiftKey(PageContract calculatorView, View view) {
-        return calculatorView.onCojwtwyShiftKey();
+        return calculatorView.insertCombination();
     }
 
     public static Boolean kabxjKey(PageContract calculatorView, View view) {
-        calculatorView.onKabxjKey();
+        calculatorView.showNextHistory();
         // Always returns TRUE, whatever onKabxjKey does.
         return Boolean.TRUE;
     }
 
     public static Boolean jzadzKey(PageContract calculatorView, View view) {
-        calculatorView.onJzadzKey();
+        calculatorView.canScroll();
         return Boolean.FALSE;
     }
 
     public static Boolean jzwbabKey(PageContract calculatorView, View view) {
-        calculatorView.onJzwbabKey();
+        calculatorView.isAlive();
         return Boolean.FALSE;
     }
 
     public static Boolean jzadzShiftKey(PageContract calculatorView, View view) {
         // Returns the page's result, while jzadzKey on the same key always returns FALSE.
-        return calculatorView.onJzadzShiftKey();
+        return calculatorView.isViewSelectable(view);
     }
 
     public static Boolean jzwbabShiftKey(PageContract calculatorView, View view) {
-        calculatorView.onJzwbabShiftKey();
+        calculatorView.clearCache();
         return Boolean.FALSE;
     }
 
     public static Boolean owktbKey(PageContract calculatorView, View view) {
-        calculatorView.onOwktbKey();
+        calculatorView.isSearching();
         // Always returns TRUE, whatever onOwktbKey does.
         return Boolean.TRUE;
     }
@@ -407,35 +409,35 @@ public class KeypadPresenter extends CalculatorActions {
     }
 
     public static Boolean pqwsrKey(PageContract calculatorView, View view) {
-        return calculatorView.onIhfnrhShiftKey();
+        calculatorView.getAdapter().copyToClipboard(); return Boolean.FALSE;
     }
 
     public static Boolean pqwsrShiftKey(PageContract calculatorView, View view) {
-        return calculatorView.onSimqoShiftKey();
+        return calculatorView.canGoBack();
     }
 
     public static Boolean fmpiwKey(PageContract calculatorView, View view) {
-        calculatorView.onFmpiwKey();
+        calculatorView.isSnapping();
         return Boolean.FALSE;
     }
 
     public static Boolean fmpiwShiftKey(PageContract calculatorView, View view) {
         // Returns the page's result, while fmpiwKey on the same key always returns FALSE.
-        return calculatorView.onFmpiwShiftKey();
+        return calculatorView.showVectorOnlyMessage(view);
     }
 
     public static Boolean ihfnrhKey(PageContract calculatorView, View view) {
-        calculatorView.onIhfnrhKey();
+        calculatorView.canShowAlert();
         return Boolean.FALSE;
     }
 
     public static Boolean ihfnrhShiftKey(PageContract calculatorView, View view) {
         // Returns the page's result, while ihfnrhKey on the same key always returns FALSE.
-        return calculatorView.onIhfnrhShiftKey();
+        calculatorView.getAdapter().copyToClipboard(); return Boolean.FALSE;
     }
 
     public static Boolean fxmwjKey(PageContract calculatorView, View view) {
-        calculatorView.onFxmwjKey();
+        calculatorView.isEnabled();
         return Boolean.FALSE;
     }
 
@@ -452,16 +454,16 @@ public class KeypadPresenter extends CalculatorActions {
 
     public static Boolean fxmwjShiftKey(PageContract calculatorView, View view) {
         // Returns the page's result, while fxmwjKey on the same key always returns FALSE.
-        return calculatorView.onFxmwjShiftKey();
+        return calculatorView.isViewHidden(view);
     }
 
     public static Boolean tgtmanyKey(PageContract calculatorView, View view) {
-        calculatorView.onTgtmanyKey();
+        calculatorView.isSelectedAll();
         return Boolean.FALSE;
     }
 
     public static Boolean tgtmanyShiftKey(PageContract calculatorView, View view) {
-        calculatorView.onTgtmanyShiftKey();
+        calculatorView.isClosed();
         return Boolean.FALSE;
     }
 
@@ -478,7 +480,7 @@ public class KeypadPresenter extends CalculatorActions {
 
     public static Boolean pfcmjKey(PageContract calculatorView, View view) {
         // Returns the page's result; this key has only this NORMAL command.
-        return calculatorView.onPfcmjKey();
+        return calculatorView.isLocalized();
     }
 
     private void bindSaiqButtons(View view) {
@@ -504,7 +506,7 @@ public class KeypadPresenter extends CalculatorActions {
     }
 
     public static Boolean ydbpiKey(PageContract calculatorView, View view) {
-        calculatorView.onYdbpiKey();
+        calculatorView.moveLeft();
         // Always returns TRUE, whatever onYdbpiKey does.
         return Boolean.TRUE;
     }
@@ -523,7 +525,7 @@ public class KeypadPresenter extends CalculatorActions {
     }
 
     public static Boolean opooyKey(PageContract calculatorView, View view) {
-        calculatorView.onOpooyKey();
+        calculatorView.handleRequest(FunctionFactory.logNFunction());
         return Boolean.FALSE;
     }
 
@@ -547,13 +549,13 @@ public class KeypadPresenter extends CalculatorActions {
     }
 
     public static Boolean opooyShiftKey(PageContract calculatorView, View view) {
-        calculatorView.onOpooyShiftKey();
+        calculatorView.hasContent();
         return Boolean.FALSE;
     }
 
     public static Boolean dapqyKey(PageContract calculatorView, View view) {
         // Returns the page's result for both presses of this key, as dapqyShiftKey does.
-        return calculatorView.onDapqyKey();
+        return calculatorView.insertMultiply();
     }
 
     private void bindJzwbabButtons(View view) {
@@ -568,7 +570,7 @@ public class KeypadPresenter extends CalculatorActions {
     }
 
     public static Boolean dapqyShiftKey(PageContract calculatorView, View view) {
-        return calculatorView.onDapqyShiftKey();
+        return calculatorView.isExpanded();
     }
 
     public final void bindCeawzButton(View view) {

@@ -4,7 +4,7 @@ import android.view.View;
 
 import qualatra.annotations.FeatureTag;
 import qualatra.annotations.UseWithCaution;
-import qualatra.async.ChartCallbacks;
+import qualatra.evaluation.CalcTask;
 import qualatra.bracket.Bracket;
 import qualatra.bracket.BracketFactory;
 import qualatra.integral.ExtendedIntegralMenu;
@@ -298,9 +298,9 @@ public abstract class Ti84KeyboardListener extends BasicListener<CalculatorHost,
         }
         host.clearResult();
         if (shouldSaveToHistory()) {
-            ChartCallbacks.ChartData callback = new ChartCallbacks.ChartData() {
+            CalcTask.ChartData callback = new CalcTask.ChartData() {
                 @Override
-                public void onFailure(Exception e1) {
+                public void onError(Exception e1) {
                     // Callbacks run later and may find another screen active. Both skip display
                     // updates unless home is still shown.
                     if (host.getScreen() == ScreenType.HOME) {
@@ -581,9 +581,9 @@ public abstract class Ti84KeyboardListener extends BasicListener<CalculatorHost,
         } else {
             // Cancels any pending request so only this evaluation's callback applies.
             cancelPendingRequest();
-            ChartCallbacks.ChartData callback = new ChartCallbacks.ChartData() {
+            CalcTask.ChartData callback = new CalcTask.ChartData() {
                 @Override
-                public void onFailure(Exception e1) {
+                public void onError(Exception e1) {
                     getView().hideProgress();
                     getView().updateLayout();
                     getAdapter().showError(e1);

@@ -78,7 +78,7 @@ public class SequenceGenerator {
             // run.
             double min = evaluateBound(evaluator, nMin, config, true);
             if ( min < 0 ) {
-                throw new CalcError(CalcError.ErrorType.DATA_TYPE, nMin.getName() + " must be >= 0", 8);
+                throw new CalcError(CalcError.ErrorType.DATA_TYPE, nMin.getVarName() + " must be >= 0", 8);
             }
             BaseExpr nMax = StatVariables.tiSeqnMaxProperty();
             double max = evaluateBound(evaluator, nMax, config, true);
@@ -156,9 +156,9 @@ public class SequenceGenerator {
                     String lhsVarName = lhsVar.getParamName();
                     // Title has the form name(param), using the sequence name and its parameter
                     // name.
-                    scatterSeries.setTitle(lhs.getName() + "(" + lhsVarName + ")");
+                    scatterSeries.setTitle(lhs.getVarName() + "(" + lhsVarName + ")");
                     scatterSeries.setVariableName(lhsVarName);
-                    scatterSeries.setFunctionName(lhs.getName());
+                    scatterSeries.setFunctionName(lhs.getVarName());
                     // PlotStart is 1-based and the start index is 0-based; for example, PlotStart
                     // 1 gives index 0.
                     scatterSeries.setStartIndex((int) (plotStart - 1));
@@ -181,12 +181,12 @@ public class SequenceGenerator {
         String externalForm2 = MathGlueAdapter.toInput(ExpressionList.fromObject(expr), config2);
         Arguments result2 = evaluator.evaluate(externalForm2);
         if ( ! result2.isReal() ) {
-            String msg = expr.getName() + " must be a real number";
+            String msg = expr.getVarName() + " must be a real number";
             throw new CalcError(CalcError.ErrorType.DOMAIN, msg, 8);
         }
         double val = result2.doubleValue();
         if ( isInt && ! PlotMath.isSafeInteger(val)) {
-            String msg = expr.getName() + " must be an integer";
+            String msg = expr.getVarName() + " must be an integer";
             throw new CalcError(CalcError.ErrorType.DOMAIN, msg, 8);
         }
         return val;

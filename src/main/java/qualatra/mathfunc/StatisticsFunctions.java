@@ -28,7 +28,7 @@ import java.util.List;
 import static qualatra.bracket.BracketFactory.createParenthesesClose;
 import static qualatra.bracket.BracketFactory.createParenthesesOpen;
 import static qualatra.result.ExprTools.toVectorResult;
-import static qualatra.stats.StatisticsTokens.oneVariableStatistics;
+import static qualatra.seqcache.SeqCacheNames.oneVarStats;
 import static qualatra.symbols.Symbols.GCD;
 import static qualatra.symbols.Symbols.LCM;
 import static qualatra.symbols.Symbols.apply;
@@ -101,7 +101,7 @@ public class StatisticsFunctions implements StepProvider {
             // Builds the tokens oneVariableStatistics( input ) so the evaluator applies the
             // function to the problem's raw input.
             ExpressionList withFunctionList = new ExpressionList();
-            withFunctionList.add(oneVariableStatistics());
+            withFunctionList.add(oneVarStats());
             withFunctionList.add(createParenthesesOpen());
             withFunctionList.addAll(problem.getInput());
             withFunctionList.add(createParenthesesClose());

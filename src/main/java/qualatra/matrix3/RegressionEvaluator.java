@@ -232,7 +232,7 @@ public class RegressionEvaluator implements Visitor, ResultTransformer {
         }
         // The matrix is evaluated before its cells are read, so the variables receive evaluated
         // entries.
-        ExpressionList[] row = matrix.evaluate(this.valueStore).getRowItems(0);
+        ExpressionList[] row = matrix.evaluate(this.valueStore).getRow(0);
         // Coefficients fill P, Q, A, C, H in column order. This order must match the order
         // buildRegressionTerms writes them, and i always points at the next unread column.
         int count = this.coefficientCount;

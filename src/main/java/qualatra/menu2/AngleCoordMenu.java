@@ -62,14 +62,14 @@ public class AngleCoordMenu extends AbstractMenuBuilder {
         AbstractMenuBuilder.addItemWithListener(angleX, "Rect to Polar (Pol)", new ViewAction<Boolean, PageContract>() {
             @Override
             public Boolean perform(PageContract iCalculator, View view) {
-                iCalculator.rectToPolar();
+                iCalculator.insertRectToPolar();
                 return false;
             }
         });
         AbstractMenuBuilder.addItemWithListener(angleX, "Polar to Rect (Rec)", new ViewAction<Boolean, PageContract>() {
             @Override
             public Boolean perform(PageContract iCalculator, View view) {
-                iCalculator.polarToRect();
+                iCalculator.isCompact();
                 return false;
             }
         });

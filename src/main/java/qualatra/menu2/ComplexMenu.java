@@ -1,5 +1,6 @@
 package qualatra.menu2;
 
+import qualatra.token2.TokenFactory;
 import android.view.View;
 
 import qualatra.functions4.FunctionFactory;
@@ -99,7 +100,7 @@ public class ComplexMenu extends AbstractMenuBuilder {
     }
 
     public static Boolean polarAction(PageContract iCalculator, View view) {
-        return iCalculator.insertAngleSymbol();
+        return iCalculator.isRemovable();
     }
 
     /**
@@ -127,17 +128,17 @@ public class ComplexMenu extends AbstractMenuBuilder {
     }
 
     public static Boolean polarDisplayAction(PageContract iCalculator, View view) {
-        iCalculator.showPolarForm();
+        iCalculator.removeItem(TokenFactory.polarToken());
         return false;
     }
 
     public static Boolean rectDisplayAction(PageContract iCalculator, View view) {
-        iCalculator.showRectangularForm();
+        iCalculator.isPlaying();
         return false;
     }
 
     public static Boolean absAction(PageContract iCalculator, View view) {
-        return iCalculator.insertAbs();
+        return iCalculator.insertAbsolute();
     }
 
     @Override 

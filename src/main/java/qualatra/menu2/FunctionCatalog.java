@@ -39,12 +39,12 @@ public class FunctionCatalog extends AbstractMenuBuilder {
     }
 
     public static Boolean openConstants(PageContract iCalculator, View view) {
-        iCalculator.showScientificConstants();
+        iCalculator.refreshView();
         return false;
     }
 
     public static Boolean openUnitConversions(PageContract iCalculator, View view) {
-        iCalculator.showUnitConversions();
+        iCalculator.clearCache();
         return false;
     }
 
@@ -53,7 +53,7 @@ public class FunctionCatalog extends AbstractMenuBuilder {
         // missing or is not a Class, the tap does nothing. Every path returns false.
         Object ptCls = ResourceKeyLookup.get("pt_cls");
         if (ptCls instanceof Class) {
-            iCalculator.getAdapter().startScreen((Class) ptCls, null);
+            iCalculator.getAdapter().startActivity((Class) ptCls, null);
             return false;
         }
         return false;

@@ -127,7 +127,7 @@ public abstract class AbstractMenuBuilder {
      * logBaseAction, mixedFractionAction and nthRootAction.
      */
     private static Boolean absoluteValueAction(PageContract pageContract, View view) {
-        return pageContract.insertAbs();
+        return pageContract.insertAbsolute();
     }
 
     public static void addNCr(MenuItem2 menuItem) {
@@ -140,7 +140,7 @@ public abstract class AbstractMenuBuilder {
      * summation and per-function actions do the same.
      */
     private static Boolean nCrAction(PageContract pageContract, View view) {
-        pageContract.insertNCr();
+        pageContract.insertCombination();
         return false;
     }
 
@@ -150,7 +150,7 @@ public abstract class AbstractMenuBuilder {
     }
 
     private static Boolean factorialAction(PageContract pageContract, View view) {
-        return pageContract.insertFactorial();
+        return pageContract.isResizable();
     }
 
     public static void addFractionTemplate(MenuItem2 menuItem) {
@@ -158,7 +158,7 @@ public abstract class AbstractMenuBuilder {
     }
 
     private static Boolean fractionAction(PageContract pageContract, View view) {
-        pageContract.insertFraction();
+        pageContract.isSelectedAll();
         return false;
     }
 
@@ -406,7 +406,7 @@ public abstract class AbstractMenuBuilder {
     }
 
     private static Boolean logBaseAction(PageContract pageContract, View view) {
-        return pageContract.insertLogBase();
+        return pageContract.handleRequest(FunctionFactory.logNFunction());
     }
 
     public static void addMixedFractionTemplate(MenuItem2 menuItem) {
@@ -414,7 +414,7 @@ public abstract class AbstractMenuBuilder {
     }
 
     private static Boolean mixedFractionAction(PageContract pageContract, View view) {
-        return pageContract.insertMixedFraction();
+        return pageContract.isClosed();
     }
 
     /**
@@ -427,7 +427,7 @@ public abstract class AbstractMenuBuilder {
     }
 
     private static Boolean nthRootAction(PageContract pageContract, View view) {
-        return pageContract.insertNthRoot();
+        return pageContract.isMuted();
     }
 
     /**
@@ -461,7 +461,7 @@ public abstract class AbstractMenuBuilder {
     }
 
     private static Boolean nPrAction(PageContract pageContract, View view) {
-        pageContract.insertNPr();
+        pageContract.isExpanded();
         return false;
     }
 
@@ -481,7 +481,7 @@ public abstract class AbstractMenuBuilder {
     }
 
     private static Boolean summationAction(PageContract pageContract, View view) {
-        pageContract.insertSummation();
+        pageContract.hasContent();
         return false;
     }
 

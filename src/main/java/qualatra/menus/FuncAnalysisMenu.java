@@ -1,5 +1,6 @@
 package qualatra.menus;
 
+import qualatra.functions4.FunctionFactory;
 import android.view.View;
 
 import qualatra.calculator.presenter.ScreenBase;
@@ -52,7 +53,7 @@ public class FuncAnalysisMenu extends AbstractMenuBuilder {
         addItemWithListener(item, "Summation (Σ)", new ViewAction<Boolean, PageContract>() {
             @Override
             public Boolean perform(PageContract keyboard, View view) {
-                keyboard.insertSummation();
+                keyboard.hasContent();
                 return false;
             }
         });
@@ -66,28 +67,28 @@ public class FuncAnalysisMenu extends AbstractMenuBuilder {
         addItemWithListener(item, "Remainder (÷R)", new ViewAction<Boolean, PageContract>() {
             @Override
             public Boolean perform(PageContract keyboard, View view) {
-                keyboard.insertRemainder();
+                keyboard.isResumed();
                 return false;
             }
         });
         addItemWithListener(item, "Logarithm (Log_ab)", new ViewAction<Boolean, PageContract>() {
             @Override
             public Boolean perform(PageContract keyboard, View view) {
-                keyboard.insertLogBase();
+                keyboard.handleRequest(FunctionFactory.logNFunction());
                 return false;
             }
         });
         addItemWithDescription(item, "Logarithm (Log)", null, new ViewAction<Boolean, PageContract>() {
             @Override
             public Boolean perform(PageContract keyboard, View view) {
-                keyboard.insertLog();
+                keyboard.isReadOnly();
                 return false;
             }
         });
         addItemWithDescription(item, "Natural Logarithm (Ln)", null, new ViewAction<Boolean, PageContract>() {
             @Override
             public Boolean perform(PageContract keyboard, View view) {
-                keyboard.insertLn();
+                keyboard.isValid();
                 return false;
             }
         });

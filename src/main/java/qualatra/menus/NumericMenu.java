@@ -1,5 +1,6 @@
 package qualatra.menus;
 
+import qualatra.functions4.FunctionFactory;
 import android.view.View;
 
 import qualatra.keyboard3.PageContract;
@@ -39,14 +40,14 @@ public class NumericMenu extends AbstractMenuBuilder {
         addItemWithHelp(root, "GCD", null, "help/functions/GCD.xml", new ViewAction<Boolean, PageContract>() {
             @Override
             public Boolean perform(PageContract keyboard, View view) {
-                keyboard.insertGcd();
+                keyboard.handleRequest(FunctionFactory.gcdFunction());
                 return false;
             }
         });
         addItemWithHelp(root, "LCM", null, "help/functions/LCM.xml", new ViewAction<Boolean, PageContract>() {
             @Override
             public Boolean perform(PageContract editor, View view) {
-                editor.insertLcm();
+                editor.insertLcmFunction();
                 return false;
             }
         });
@@ -54,7 +55,7 @@ public class NumericMenu extends AbstractMenuBuilder {
         addItemWithHelp(root, "Absolute Value (Abs)", null, "help/functions/Abs.xml", new ViewAction<Boolean, PageContract>() {
             @Override
             public Boolean perform(PageContract keyboard, View view) {
-                keyboard.insertAbs();
+                keyboard.insertAbsolute();
                 return false;
             }
         });

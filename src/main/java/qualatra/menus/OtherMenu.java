@@ -26,14 +26,14 @@ public class OtherMenu extends AbstractMenuBuilder {
         addItemWithListener(o, "Ans", new ViewAction<Boolean, PageContract>() {
             @Override
             public Boolean perform(PageContract keyboard, View view) {
-                keyboard.insertAns();
+                keyboard.insertPreviousAnswer();
                 return false;
             }
         });
         addItemWithListener(o, "PreAns", new ViewAction<Boolean, PageContract>() {
             @Override
             public Boolean perform(PageContract keyboard, View view) {
-                keyboard.insertPreAns();
+                keyboard.insertPreviousAnswer();
                 return false;
             }
         });
@@ -47,14 +47,14 @@ public class OtherMenu extends AbstractMenuBuilder {
         addItemWithListener(o, "e", new ViewAction<Boolean, PageContract>() {
             @Override
             public Boolean perform(PageContract keyboard, View view) {
-                keyboard.insertE();
+                keyboard.isNumeric2();
                 return false;
             }
         });
         addItemWithListener(o, "√(", new ViewAction<Boolean, PageContract>() {
             @Override
             public Boolean perform(PageContract keyboard, View view) {
-                keyboard.insertSqrt();
+                keyboard.hideKeyboard();
                 return false;
             }
         });
@@ -63,31 +63,31 @@ public class OtherMenu extends AbstractMenuBuilder {
             public Boolean perform(PageContract keyboard, View view) {
                 // Root, reciprocal, square and power return the keyboard's own result. Every other
                 // entry in this menu always returns false.
-                return keyboard.insertRoot();
+                return keyboard.isMuted();
             }
         });
         addItemWithListener(o, "⁻¹", new ViewAction<Boolean, PageContract>() {
             @Override
             public Boolean perform(PageContract keyboard, View view) {
-                return keyboard.insertReciprocal();
+                return keyboard.insertNegativeOnePower();
             }
         });
         addItemWithListener(o, "²", new ViewAction<Boolean, PageContract>() {
             @Override
             public Boolean perform(PageContract keyboard, View view) {
-                return keyboard.insertSquare();
+                return keyboard.isLinked();
             }
         });
         addItemWithListener(o, "^(", new ViewAction<Boolean, PageContract>() {
             @Override
             public Boolean perform(PageContract keyboard, View view) {
-                return keyboard.insertPower();
+                return keyboard.isTracking();
             }
         });
         addItemWithListener(o, "-", new ViewAction<Boolean, PageContract>() {
             @Override
             public Boolean perform(PageContract keyboard, View view) {
-                keyboard.insertMinus();
+                keyboard.insertSubtract();
                 return false;
             }
         });
@@ -95,14 +95,14 @@ public class OtherMenu extends AbstractMenuBuilder {
         addItemWithListener(o, ",", new ViewAction<Boolean, PageContract>() {
             @Override
             public Boolean perform(PageContract keyboard, View view) {
-                keyboard.insertComma();
+                keyboard.isEmpty2();
                 return false;
             }
         });
         addItemWithListener(o, "(", new ViewAction<Boolean, PageContract>() {
             @Override
             public Boolean perform(PageContract keyboard, View view) {
-                keyboard.insertOpenParenthesis();
+                keyboard.isHidden();
                 return false;
             }
         });

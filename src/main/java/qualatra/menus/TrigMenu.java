@@ -34,28 +34,28 @@ public class TrigMenu extends AbstractMenuBuilder {
         addItemWithHelpFiles(root, "Sinh", null, new String[]{"help/functions/Sinh.xml"}, new ViewAction<Boolean, PageContract>() {
             @Override
             public Boolean perform(PageContract keyboard, View view) {
-                keyboard.insertFunction(FunctionFactory.sinhFunction());
+                keyboard.handleRequest(FunctionFactory.sinhFunction());
                 return false;
             }
         });
         addItemWithHelpFiles(root, "Cosh", null, new String[]{"help/functions/Cosh.xml"}, new ViewAction<Boolean, PageContract>() {
             @Override
             public Boolean perform(PageContract keyboard, View view) {
-                keyboard.insertFunction(FunctionFactory.coshFunction());
+                keyboard.handleRequest(FunctionFactory.coshFunction());
                 return false;
             }
         });
         addItemWithHelpFiles(root, "Tanh", null, new String[]{"help/functions/Tanh.xml"}, new ViewAction<Boolean, PageContract>() {
             @Override
             public Boolean perform(PageContract keyboard, View view) {
-                keyboard.insertFunction(FunctionFactory.tanhFunction());
+                keyboard.handleRequest(FunctionFactory.tanhFunction());
                 return false;
             }
         });
         addItemWithHelpFiles(root, "Coth", null, new String[]{"help/functions/Coth.xml"}, new ViewAction<Boolean, PageContract>() {
             @Override
             public Boolean perform(PageContract keyboard, View view) {
-                keyboard.insertFunction(FunctionFactory.cothFunction());
+                keyboard.handleRequest(FunctionFactory.cothFunction());
                 return false;
             }
         });
@@ -63,35 +63,35 @@ public class TrigMenu extends AbstractMenuBuilder {
         addItemWithHelpFiles(root, "Sinh⁻¹", null, new String[]{"help/functions/ArcSinh.xml"}, new ViewAction<Boolean, PageContract>() {
             @Override
             public Boolean perform(PageContract keyboard, View view) {
-                keyboard.insertFunction(FunctionFactory.arcSinhFunction());
+                keyboard.handleRequest(FunctionFactory.arcSinhFunction());
                 return false;
             }
         });
         addItemWithHelpFiles(root, "Cosh⁻¹", null, new String[]{"help/functions/ArcCosh.xml"}, new ViewAction<Boolean, PageContract>() {
             @Override
             public Boolean perform(PageContract keyboard, View view) {
-                keyboard.insertFunction(FunctionFactory.arcCoshFunction());
+                keyboard.handleRequest(FunctionFactory.arcCoshFunction());
                 return false;
             }
         });
         addItemWithHelpFiles(root, "Tanh⁻¹", null, new String[]{"help/functions/ArcTanh.xml"}, new ViewAction<Boolean, PageContract>() {
             @Override
             public Boolean perform(PageContract keyboard, View view) {
-                keyboard.insertFunction(FunctionFactory.arcTanhFunction());
+                keyboard.handleRequest(FunctionFactory.arcTanhFunction());
                 return false;
             }
         });
         addItemWithHelpFiles(root, "Coth⁻¹", null, new String[]{"help/functions/ArcCoth.xml"}, new ViewAction<Boolean, PageContract>() {
             @Override
             public Boolean perform(PageContract keyboard, View view) {
-                keyboard.insertFunction(FunctionFactory.arcCothFunction());
+                keyboard.handleRequest(FunctionFactory.arcCothFunction());
                 return false;
             }
         });
         addItemWithHelpFiles(root, "Sin", null, new String[]{"help/functions/Sin.xml"}, new ViewAction<Boolean, PageContract>() {
             @Override
             public Boolean perform(PageContract keyboard, View view) {
-                keyboard.insertSin();
+                keyboard.isMinimized();
                 return false;
             }
         });
@@ -100,49 +100,49 @@ public class TrigMenu extends AbstractMenuBuilder {
         addItemWithHelpFiles(root, "Cos", null, new String[]{"help/functions_md/functions/Cos.md"}, new ViewAction<Boolean, PageContract>() {
             @Override
             public Boolean perform(PageContract keyboard, View view) {
-                keyboard.insertCos();
+                keyboard.isStackable();
                 return false;
             }
         });
         addItemWithHelpFiles(root, "Tan", null, new String[]{"help/functions_md/functions/Tan.md"}, new ViewAction<Boolean, PageContract>() {
             @Override
             public Boolean perform(PageContract keyboard, View view) {
-                keyboard.insertTan();
+                keyboard.isSubscribed();
                 return false;
             }
         });
         addItemWithHelpFiles(root, "Cot", null, new String[]{"help/functions/Cot.xml"}, new ViewAction<Boolean, PageContract>() {
             @Override
             public Boolean perform(PageContract keyboard, View view) {
-                keyboard.insertCot();
+                keyboard.handleRequest(FunctionFactory.cotFunction());
                 return false;
             }
         });
         addItemWithHelpFiles(root, "Sin⁻¹", null, new String[]{"help/functions/ArcSin.xml"}, new ViewAction<Boolean, PageContract>() {
             @Override
             public Boolean perform(PageContract keyboard, View view) {
-                keyboard.insertArcSin();
+                keyboard.handleRequest(FunctionFactory.arcSinFunction());
                 return false;
             }
         });
         addItemWithHelpFiles(root, "Cos⁻¹", null, new String[]{"help/functions/ArcCos.xml"}, new ViewAction<Boolean, PageContract>() {
             @Override
             public Boolean perform(PageContract keyboard, View view) {
-                keyboard.insertArcCos();
+                keyboard.handleRequest(FunctionFactory.arcCosFunction());
                 return false;
             }
         });
         addItemWithHelpFiles(root, "Tan⁻¹", null, new String[]{"help/functions/ArcTan.xml"}, new ViewAction<Boolean, PageContract>() {
             @Override
             public Boolean perform(PageContract keyboard, View view) {
-                keyboard.insertArcTan();
+                keyboard.handleRequest(FunctionFactory.arcTanFunction());
                 return false;
             }
         });
         addItemWithHelpFiles(root, "Cot⁻¹", null, new String[]{"help/functions/ArcCot.xml"}, new ViewAction<Boolean, PageContract>() {
             @Override
             public Boolean perform(PageContract keyboard, View view) {
-                keyboard.insertArcCot();
+                keyboard.handleRequest(FunctionFactory.arcCotFunction());
                 return false;
             }
         });

@@ -69,7 +69,7 @@ public class VariableMenu extends AbstractMenuBuilder {
                 public Boolean perform(PageContract keyboard, View view) {
                     // Recall uses PageContract directly. Store and Edit need the CalculatorView
                     // cast.
-                    keyboard.recallVariable(ExprFactory.variable(v));
+                    keyboard.removeItem(ExprFactory.variable(v));
                     return false;
                 }
             }).setHelpIcon(ExprFactory.variable(v).getValue());

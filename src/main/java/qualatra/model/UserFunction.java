@@ -7,6 +7,7 @@ import qualatra.json.JsonObject;
 
 import java.io.Serializable;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.EnumMap;
 import java.util.List;
@@ -42,6 +43,13 @@ public class UserFunction implements Serializable {
         this.parameters = new ArrayList<>(parameters);
         this.expression = expression;
         this.description = description;
+    }
+
+    /**
+     * A function of the graph parser, whose body is read by the parser it is added to.
+     */
+    public UserFunction(String name, String[] parameters, String expression, qualatra.parser.DialogHandle parser) {
+        this(name, Arrays.asList(parameters), expression, "");
     }
 
     /** A function of x. */

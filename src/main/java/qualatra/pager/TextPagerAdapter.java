@@ -106,7 +106,7 @@ public final class TextPagerAdapter extends BaseFragmentPagerAdapter implements 
         // Each call returns a new fragment instance.
         switch (position) {
             case 0:
-                return CalculatorSettings.newInstance();
+                return CalculatorSettings.create2();
             case 1:
                 return DisplayFragment.newInstance();
             case 2:

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import qualatra.base.ChartData;
+import qualatra.evaluation.CalcTask.ChartData;
 import qualatra.cache4.ExpressionList;
 import qualatra.calculator.presenter.ScreenBase;
 import qualatra.converter.ConstantsFragment;

@@ -7,9 +7,9 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import qualatra.analytics.Analytics;
 import qualatra.ast.ElementUtils;
-import qualatra.async.AsyncCallbacks.ChartCallback;
-import qualatra.async.AsyncCallbacks.ChartData;
-import qualatra.async.AsyncCallbacks.ConverterFunction;
+import qualatra.evaluation.CalcTask.ResultCallback;
+import qualatra.evaluation.CalcTask.ChartData;
+import qualatra.eval.ChartFunctions.ConverterFunction;
 import qualatra.graph.GraphItem;
 import qualatra.calc.EvaluationConfig;
 import qualatra.listeditor.ListEditorScreen;
@@ -25,8 +25,8 @@ import qualatra.cache4.Tuple;
 import qualatra.util2.Logger2;
 import qualatra.matrix.MatrixToken;
 import qualatra.calculator.presenter.ScreenBase;
-import qualatra.navigation.Actions.PostAction;
-import qualatra.expression4.VariableNode;
+import qualatra.calc4.GraphFragment.PostAction;
+import qualatra.ast.Codec;
 import qualatra.plot.Bounds;
 import qualatra.result.Result;
 import qualatra.preferences.CalculatorSettings;
@@ -34,8 +34,8 @@ import qualatra.model.ListBuilder;
 import qualatra.ti84.StatPlotSettings;
 import qualatra.theme.ColorScheme;
 import qualatra.bracket.BracketFactory;
-import qualatra.tvm.TvmFunctions;
-import qualatra.variables.BuiltinVariables;
+import qualatra.seqcache.SeqCacheNames;
+import qualatra.stats2.StatVariables;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -56,7 +56,7 @@ public class Ti84CalculatorPresenter extends ErrorNotifier implements Ti84Presen
      * Ends an async table build. Progress is hidden before anything else, so it clears on success,
      * on failure, and when showGraph throws.
      */
-    class TableExportCallback implements ChartCallback<GraphItem> {
+    class TableExportCallback implements ResultCallback<GraphItem> {
         final PostAction action;
 
         TableExportCallback(final PostAction postAction) {
@@ -76,7 +76,7 @@ public class Ti84CalculatorPresenter extends ErrorNotifier implements Ti84Presen
                 if (graphItem.getTableStep() != null) {
                     bundle.putDouble("EXTRA_TABLE_STEP", graphItem.getTableStep());
                 }
-                Ti84CalculatorPresenter.this.showGraph(graphItem.getItems(), "Calc84.xml", action, bundle);
+                Ti84CalculatorPresenter.this.openGraph(graphItem.getItems(), "Calc84.xml", action, bundle);
             } catch (Exception ex) {
                 Logger2.errorWithException(TAG, ex);
                 Ti84CalculatorPresenter.this.showError(ex);
@@ -102,10 +102,10 @@ public class Ti84CalculatorPresenter extends ErrorNotifier implements Ti84Presen
         // Logs the event, then opens settings on the graph page. The result comes back with
         // request code 1001.
         Analytics.logEvent("calc_open_settings", new Bundle());
-        Intent intent = new Intent(this.context, SettingsActivity.class);
+        Intent intent = new Intent(this.activity, SettingsActivity.class);
         intent.putExtra("device_name", true);
         intent.putExtra("extra_page", "GRAPH_INDEX");
-        this.context.startActivityForResult(intent, 1001);
+        this.activity.startActivityForResult(intent, 1001);
     }
 
     @Override
@@ -114,9 +114,9 @@ public class Ti84CalculatorPresenter extends ErrorNotifier implements Ti84Presen
     }
 
     @Override
-    public void calculate(ExpressionList terms, ChartData callback, EvaluationConfig config) {
+    public void computeAsync(ExpressionList terms, ChartData callback, EvaluationConfig config) {
         // Each call wraps evaluateFunction, so multi-part input is evaluated part by part.
-        calculateWith(terms, new ConverterFunction() {
+        runAsync(terms, new ConverterFunction() {
             public Result convert(ExpressionList list, EvaluationConfig evaluationConfig) {
                 return Ti84CalculatorPresenter.evaluateFunction(list, evaluationConfig);
             }
@@ -128,8 +128,8 @@ public class Ti84CalculatorPresenter extends ErrorNotifier implements Ti84Presen
         // The host is reset to the home screen with an empty editor before the async build starts.
         cancelPendingTask();
         getHost().setScreen(ScreenType.HOME);
-        getHost().resetEditor();
-        final String packageName = this.context.getPackageName();
+        getHost().clearExpression();
+        final String packageName = this.activity.getPackageName();
         final GraphMode mode = getDocumentManager().getCurrentKey();
         // The shared config is cloned so that switching to the JCM engine and keeping extra names
         // does not change it for other callers.
@@ -171,7 +171,7 @@ public class Ti84CalculatorPresenter extends ErrorNotifier implements Ti84Presen
     private Double evaluateOrNull(BaseExpr expr, EvaluationConfig config) {
         Double num = null;
         try {
-            return MathEvaluator.getInstance().compute(new VariableNode(expr).resolve(config)).asDouble();
+            return MathEvaluator.getInstance().parseAndEvalNumeric(Codec.toExpression(expr.getValue(), config)).evalDouble();
         } catch (Exception ex) {
             ex.printStackTrace();
             return num;
@@ -193,8 +193,8 @@ public class Ti84CalculatorPresenter extends ErrorNotifier implements Ti84Presen
         GraphItem graphItem = new GraphItem(foreground);
         try {
             // A failure here only drops table start and step; the graph item is still returned.
-            Double tableStart = evaluateOrNull(BuiltinVariables.tblStartProperty(), cfg);
-            Double tableStep = evaluateOrNull(BuiltinVariables.deltaTblProperty(), cfg);
+            Double tableStart = evaluateOrNull(StatVariables.tblStartProperty(), cfg);
+            Double tableStep = evaluateOrNull(StatVariables.deltaTblProperty(), cfg);
             graphItem.setTableStart(tableStart);
             graphItem.setTableStep(tableStep);
         } catch (Exception ex) {
@@ -213,36 +213,36 @@ public class Ti84CalculatorPresenter extends ErrorNotifier implements Ti84Presen
      */
     private void applyGraphParams(GraphMode mode, CalculatorSettings settings, EvaluationConfig config) {
         if (mode == GraphMode.PARAMETRIC) {
-            Double tPropMin = evaluateOrNull(BuiltinVariables.tMin(null), config);
+            Double tPropMin = evaluateOrNull(StatVariables.tMin(null), config);
             if (tPropMin != null) {
                 settings.setGraphStartParam2(tPropMin);
             }
-            Double tPropMax = evaluateOrNull(BuiltinVariables.tMax(null), config);
+            Double tPropMax = evaluateOrNull(StatVariables.tMax(null), config);
             if (tPropMax != null) {
                 settings.setGraphEndParam2(tPropMax);
             }
-            Double tPropStep = evaluateOrNull(BuiltinVariables.tStep(null), config);
+            Double tPropStep = evaluateOrNull(StatVariables.tStep(null), config);
             if (tPropStep != null) {
                 settings.setGraphParamStep2(tPropStep);
             }
         } else if (mode == GraphMode.POLAR) {
-            Double thetaMin = evaluateOrNull(BuiltinVariables.polarMin(null), config);
+            Double thetaMin = evaluateOrNull(StatVariables.polarMin(null), config);
             if (thetaMin != null) {
                 settings.setGraphStartPolar2(thetaMin);
             }
-            Double thetaMax = evaluateOrNull(BuiltinVariables.polarMax(null), config);
+            Double thetaMax = evaluateOrNull(StatVariables.polarMax(null), config);
             if (thetaMax != null) {
                 settings.setGraphEndPolar2(thetaMax);
             }
-            Double thetaStep = evaluateOrNull(BuiltinVariables.polarStep(null), config);
+            Double thetaStep = evaluateOrNull(StatVariables.polarStep(null), config);
             if (thetaStep != null) {
                 settings.setGraphPolarStep2(thetaStep);
             }
         }
-        Double xMinProp = evaluateOrNull(BuiltinVariables.xMin(null), config);
-        Double xMaxProp = evaluateOrNull(BuiltinVariables.xMax(null), config);
-        Double yMinProp = evaluateOrNull(BuiltinVariables.yMin(null), config);
-        Double yMaxProp = evaluateOrNull(BuiltinVariables.yMax(null), config);
+        Double xMinProp = evaluateOrNull(StatVariables.xMin(null), config);
+        Double xMaxProp = evaluateOrNull(StatVariables.xMax(null), config);
+        Double yMinProp = evaluateOrNull(StatVariables.yMin(null), config);
+        Double yMaxProp = evaluateOrNull(StatVariables.yMax(null), config);
         if (!(xMinProp == null || xMaxProp == null || yMinProp == null || yMaxProp == null)) {
             settings.setGraphWindow(xMinProp, xMaxProp, yMinProp, yMaxProp);
         }
@@ -260,7 +260,7 @@ public class Ti84CalculatorPresenter extends ErrorNotifier implements Ti84Presen
                 if (varName != null) {
                     final ConverterFunction terms = pageView.getPageState(varName);
                     if (terms != null) {
-                        evaluateAsync(new ExpressionList(), terms, new ChartData() {
+                        runAsyncExecute(new ExpressionList(), terms, new ChartData() {
                             public void onSuccess(Result result) {
                                 // The screen may change while evaluation runs. Results and errors
                                 // are applied, and progress hidden, only if the variables editor
@@ -285,12 +285,12 @@ public class Ti84CalculatorPresenter extends ErrorNotifier implements Ti84Presen
     }
 
     @Override
-    public FunctionSupplier createManualTableRequest() {
-        return BuiltinVariables.labelVariable("varManualTable");
+    public FunctionSupplier getManualVariables() {
+        return StatVariables.labelVariable("varManualTable");
     }
 
     @Override
-    public List<BaseExpr> getTableInputs() {
+    public List<BaseExpr> getTableFunctions() {
         List<BaseExpr> vars = new ArrayList<>();
         GraphMode key = getDocumentManager().getCurrentKey();
         final List items = key.getItems();
@@ -316,8 +316,8 @@ public class Ti84CalculatorPresenter extends ErrorNotifier implements Ti84Presen
         final ListEditorScreen controller = (ListEditorScreen) getHost().getScreenView(ScreenType.LIST_EDITOR);
         if (controller != null) {
             ArrayList<MatrixToken> tokens = new ArrayList<>();
-            for (String varName : BuiltinVariables.labelNames()) {
-                tokens.add(BuiltinVariables.labelVariable(varName));
+            for (String varName : StatVariables.labelNames()) {
+                tokens.add(StatVariables.labelVariable(varName));
             }
             controller.setLists(tokens);
             getHost().setScreen(ScreenType.LIST_EDITOR);
@@ -325,7 +325,7 @@ public class Ti84CalculatorPresenter extends ErrorNotifier implements Ti84Presen
     }
 
     @Override
-    public BaseExpr getSelectedFunction() {
+    public BaseExpr getTableFunction() {
         return getDocumentManager().getCurrentKey().getVariable();
     }
 
@@ -342,24 +342,24 @@ public class Ti84CalculatorPresenter extends ErrorNotifier implements Ti84Presen
             List<BaseExpr> expressions = new ArrayList<>();
             GraphMode graphMode = settings.getCurrentKey();
             if (graphMode == GraphMode.PARAMETRIC) {
-                expressions.add(BuiltinVariables.tMin(Double.valueOf(settings.getGraphStartParam2())));
-                expressions.add(BuiltinVariables.tMax(settings.getGraphEndParam2()));
-                expressions.add(BuiltinVariables.tStep(settings.getGraphParamStep2()));
+                expressions.add(StatVariables.tMin(Double.valueOf(settings.getGraphStartParam2())));
+                expressions.add(StatVariables.tMax(settings.getGraphEndParam2()));
+                expressions.add(StatVariables.tStep(settings.getGraphParamStep2()));
             } else if (graphMode == GraphMode.POLAR) {
-                expressions.add(BuiltinVariables.polarMin(Double.valueOf(settings.getGraphStartPolar2())));
-                expressions.add(BuiltinVariables.polarMax(Double.valueOf(settings.getGraphEndPolar2())));
-                expressions.add(BuiltinVariables.polarStep(settings.getGraphPolarStep2()));
+                expressions.add(StatVariables.polarMin(Double.valueOf(settings.getGraphStartPolar2())));
+                expressions.add(StatVariables.polarMax(Double.valueOf(settings.getGraphEndPolar2())));
+                expressions.add(StatVariables.polarStep(settings.getGraphPolarStep2()));
             } else if (graphMode == GraphMode.SEQUENCE) {
-                expressions.add(BuiltinVariables.tiSeqNMinProperty());
-                expressions.add(BuiltinVariables.tiSeqnMaxProperty());
-                expressions.add(BuiltinVariables.tiPlotStartProperty());
-                expressions.add(BuiltinVariables.tiPlotStepProperty());
+                expressions.add(StatVariables.tiSeqNMinProperty());
+                expressions.add(StatVariables.tiSeqnMaxProperty());
+                expressions.add(StatVariables.tiPlotStartProperty());
+                expressions.add(StatVariables.tiPlotStepProperty());
             }
-            expressions.add(BuiltinVariables.xMin(Double.valueOf(bounds.getMinX())));
-            expressions.add(BuiltinVariables.xMax(Double.valueOf(bounds.getMaxX())));
-            expressions.add(BuiltinVariables.yMin(Double.valueOf(bounds.getMinY())));
-            expressions.add(BuiltinVariables.yMax(Double.valueOf(bounds.getMaxY())));
-            expressions.add(BuiltinVariables.xScaleProperty());
+            expressions.add(StatVariables.xMin(Double.valueOf(bounds.getMinX())));
+            expressions.add(StatVariables.xMax(Double.valueOf(bounds.getMaxX())));
+            expressions.add(StatVariables.yMin(Double.valueOf(bounds.getMinY())));
+            expressions.add(StatVariables.yMax(Double.valueOf(bounds.getMaxY())));
+            expressions.add(StatVariables.xScaleProperty());
             pageView.setPages(expressions);
             pageView.setTitle("WINDOW");
             getHost().setScreen(ScreenType.VARIABLES_EDITOR);
@@ -378,8 +378,8 @@ public class Ti84CalculatorPresenter extends ErrorNotifier implements Ti84Presen
         if (pageView != null) {
             // Eight pages are shown. Only N, I%, PV, PMT and FV get a solver entry below; the
             // other three are plain values.
-            final List<BaseExpr> list = Arrays.asList(new BaseExpr[] { BuiltinVariables.tvmN(), BuiltinVariables.tvmIr(), BuiltinVariables.tvmPv(), BuiltinVariables.tvmPmt(), BuiltinVariables.tvmFv(), BuiltinVariables.tvmPy(), BuiltinVariables.tvmCy(), BuiltinVariables.tvmMode() });
-            final List<Tuple<BaseExpr, ParameterizedFunction>> list2 = Arrays.asList(new Tuple<BaseExpr, ParameterizedFunction>(BuiltinVariables.tvmN(), TvmFunctions.tvmNFunction()), new Tuple<BaseExpr, ParameterizedFunction>(BuiltinVariables.tvmIr(), TvmFunctions.tvmIrFunction()), new Tuple<BaseExpr, ParameterizedFunction>(BuiltinVariables.tvmPv(), TvmFunctions.tvmPvFunction()), new Tuple<BaseExpr, ParameterizedFunction>(BuiltinVariables.tvmPmt(), TvmFunctions.tvmPmtFunction()), new Tuple<BaseExpr, ParameterizedFunction>(BuiltinVariables.tvmFv(), TvmFunctions.tvmFvFunction()));
+            final List<BaseExpr> list = Arrays.asList(new BaseExpr[] { StatVariables.tvmN(), StatVariables.tvmIr(), StatVariables.tvmPv(), StatVariables.tvmPmt(), StatVariables.tvmFv(), StatVariables.tvmPy(), StatVariables.tvmCy(), StatVariables.tvmMode() });
+            final List<Tuple<BaseExpr, ParameterizedFunction>> list2 = Arrays.asList(new Tuple<BaseExpr, ParameterizedFunction>(StatVariables.tvmN(), SeqCacheNames.tvmNSolver()), new Tuple<BaseExpr, ParameterizedFunction>(StatVariables.tvmIr(), SeqCacheNames.tvmIrSolver()), new Tuple<BaseExpr, ParameterizedFunction>(StatVariables.tvmPv(), SeqCacheNames.tvmPvSolver()), new Tuple<BaseExpr, ParameterizedFunction>(StatVariables.tvmPmt(), SeqCacheNames.tvmPmtSolver()), new Tuple<BaseExpr, ParameterizedFunction>(StatVariables.tvmFv(), SeqCacheNames.tvmFvSolver()));
             final Map<String, ConverterFunction> map = new HashMap<>();
             for (final Tuple<BaseExpr, ParameterizedFunction> tuple : list2) {
                 // The solver expression is the TVM function token followed by empty parentheses.

@@ -21,7 +21,7 @@ public class ResourceBinding extends NamedResource {
      * The source must be non-null, because its name is read here.
      */
     public ResourceBinding(BaseExpr source) {
-        super(source.getName());
+        super(source.getVarName());
         this.source = source;
     }
 
@@ -29,7 +29,7 @@ public class ResourceBinding extends NamedResource {
      * Only this constructor sets enabled. The others leave it false.
      */
     public ResourceBinding(BaseExpr source, boolean state) {
-        super(source.getName());
+        super(source.getVarName());
         this.source = source;
         this.enabled = state;
     }

@@ -35,7 +35,7 @@ public class KeypadController extends CalculatorActions {
     public KeypadController(BaseKeyboardFragment keypadFragment) {
         super(keypadFragment);
         // The assignment follows super, so superclass construction does not yet have this helper.
-        keypadHelper = new KeyboardButtonFactory(keypadFragment);
+        labelProvider = new KeyboardButtonFactory(keypadFragment);
     }
 
     /**
@@ -44,7 +44,7 @@ public class KeypadController extends CalculatorActions {
      * call does.
      */
     public static Boolean requestFocusOnDisplay(PageContract baseFragment, View view) {
-        baseFragment.requestDisplayFocus(view);
+        baseFragment.toggleDecimalOutput(view);
         return FALSE;
     }
 
@@ -67,7 +67,7 @@ public class KeypadController extends CalculatorActions {
     }
 
     public static Boolean showResultPanel(PageContract baseFragment, View view) {
-        baseFragment.isMinimized();
+        baseFragment.insertPi();
         return FALSE;
     }
 
@@ -89,7 +89,7 @@ public class KeypadController extends CalculatorActions {
     }
 
     public static Boolean hideCursor(PageContract baseFragment, View view) {
-        baseFragment.isInitialized();
+        baseFragment.isSelectedAll();
         return FALSE;
     }
 
@@ -110,59 +110,59 @@ public class KeypadController extends CalculatorActions {
      * processed, so dropping that line leaves all four unbound.
      */
     @Override
-    public void bindAllButtons(View view) {
-        bindButton(view, R.id.idxzvqgeopyxapin_cxayyks_ooznw);
-        bindButton(view, R.id.fczcyfhihhyotwoqiqrsnxhgatqqwb);
-        bindButton(view, R.id.f_dalqktebofdsmltmnofxfdfrrakz);
-        bindButton(view, R.id.shweclrezqqzblviddgrstrzwuoyvz);
-        bindButton(view, R.id.z_nxttvufrsgqx_gaeooomeobnmufg);
-        bindButton(view, R.id.owktbslkgilmgjcwclalmujyzegcst);
-        bindButton(view, R.id.k_abxjgvndtjfbzgwaxivudjvxxyhq);
-        bindButton(view, R.id.ydbpiaiaytbbiwgafdlcfomsfdaeyy);
-        bindButton(view, R.id.fpagtrjzsez_qdwnghwefvumtyvupw);
-        bindButton(view, R.id.gehfromdrqaloxszvzvzlznsdlrgnd);
-        bindButton(view, R.id.tgtmanyoinfswgdhgysyizgzpmoymc);
-        bindButton(view, R.id.rmnvzvlomxlfezndgntonybedfxlsj);
-        bindButton(view, R.id.iraozf__cuplupewzbgmxfdhxpznhc);
-        bindButton(view, R.id.gw_pqjyil_hlihzrfqbhvoh_mx_qpk);
-        bindButton(view, R.id.vtzfgmexxfwqylr_toz_imlxnqzfkn);
-        bindButton(view, R.id.u_jxgpdiuilonwkmuuhndzeizxorah);
-        bindButton(view, R.id.ecirsvnxrwxetbsvobbheexjlabzfs);
-        bindButton(view, R.id.vyaozijdrplmrexlg_mmuqbdkzvndm);
-        bindButton(view, R.id.tudkfuvji_unaco_egjuwee_zboduy);
-        bindButton(view, R.id.hujyptzawqgkyxufhcoyyp_oubvbxt);
-        bindButton(view, R.id.feiamgkany_atgtbxqtidirg_zhgmw);
-        bindButton(view, R.id.cojwtwy_omyjvtlpwzwyl_neleazeg);
-        bindButton(view, R.id.ooaupjjs_eujdhpnmpsaosfsfeqvue);
-        bindButton(view, R.id.lbtxhomxfejbuxiqcnkrcrthnmlyyy);
-        bindButton(view, R.id.simqoxbxymkgbtbsnvdsmsqngiivtd);
-        bindButton(view, R.id.jxrgqtmudufwfqfmuykndqpuiyvzti);
-        bindButton(view, R.id.dapqyuvorhkydephidhmectlquak_l);
-        bindButton(view, R.id.hxisxkccdzb_cpbzrpmcmvccszjysd);
-        bindButton(view, R.id.mbzpxzwennssnasmjymesmgfpmwiuv);
-        bindButton(view, R.id.jzwbabduptibowoug_rjfhtcxmageu);
-        bindButton(view, R.id.svcbafv_gullpvmtbybkmfhosgzxgw);
-        bindButton(view, R.id.xweldssecrmobzrngaeqj_zfprapmi);
-        bindButton(view, R.id.xeucxxrvnfcyapvgg_s_phkxlhsnhx);
-        bindButton(view, R.id.fxmwjdotqefyoweh_atlc__ueyyqnf);
-        bindButton(view, R.id.fmpiwmpwdwfhhfznfklmqqagjedhui);
-        bindButton(view, R.id.xuqsrwxpavfwvirmgekpevolbx_tbf);
-        bindButton(view, R.id.mqvtaxlzptwzbnucuifqtfpkukanc_);
-        bindButton(view, R.id.eyqlfjmyadfu_ifyqsmvttlqdbjrn_);
-        bindButton(view, R.id.o_nvdriuufekhlvrjhhpfthmqtdajr);
-        bindButton(view, R.id.jzadzajbmypzvizepinjhkudugawts);
-        bindButton(view, R.id.ajwi_ymrdrxadpjrhyscb_jbgtuufp);
-        bindButton(view, R.id.kompwdfvvuyfgrxnivbfmuunvmdeb_);
-        bindButton(view, R.id.rtugphwlmmuyt_rbakguxkvilfgbyv);
-        bindButton(view, R.id.ihfnrhxggfdmkadpxezdfhqdlfnrin);
-        bindButton(view, R.id.fotcouilhlqzyhzlrbjmrwojmiknct);
-        bindButton(view, R.id.qztboxiocu_jektf_yrmgrewxlhizk);
-        bindButton(view, R.id.jpomkrmgpfyivjyipbghzvdgoasjnl);
+    public void onViewClick(View view) {
+        onViewSelected(view, R.id.idxzvqgeopyxapin_cxayyks_ooznw);
+        onViewSelected(view, R.id.fczcyfhihhyotwoqiqrsnxhgatqqwb);
+        onViewSelected(view, R.id.f_dalqktebofdsmltmnofxfdfrrakz);
+        onViewSelected(view, R.id.shweclrezqqzblviddgrstrzwuoyvz);
+        onViewSelected(view, R.id.z_nxttvufrsgqx_gaeooomeobnmufg);
+        onViewSelected(view, R.id.owktbslkgilmgjcwclalmujyzegcst);
+        onViewSelected(view, R.id.k_abxjgvndtjfbzgwaxivudjvxxyhq);
+        onViewSelected(view, R.id.ydbpiaiaytbbiwgafdlcfomsfdaeyy);
+        onViewSelected(view, R.id.fpagtrjzsez_qdwnghwefvumtyvupw);
+        onViewSelected(view, R.id.gehfromdrqaloxszvzvzlznsdlrgnd);
+        onViewSelected(view, R.id.tgtmanyoinfswgdhgysyizgzpmoymc);
+        onViewSelected(view, R.id.rmnvzvlomxlfezndgntonybedfxlsj);
+        onViewSelected(view, R.id.iraozf__cuplupewzbgmxfdhxpznhc);
+        onViewSelected(view, R.id.gw_pqjyil_hlihzrfqbhvoh_mx_qpk);
+        onViewSelected(view, R.id.vtzfgmexxfwqylr_toz_imlxnqzfkn);
+        onViewSelected(view, R.id.u_jxgpdiuilonwkmuuhndzeizxorah);
+        onViewSelected(view, R.id.ecirsvnxrwxetbsvobbheexjlabzfs);
+        onViewSelected(view, R.id.vyaozijdrplmrexlg_mmuqbdkzvndm);
+        onViewSelected(view, R.id.tudkfuvji_unaco_egjuwee_zboduy);
+        onViewSelected(view, R.id.hujyptzawqgkyxufhcoyyp_oubvbxt);
+        onViewSelected(view, R.id.feiamgkany_atgtbxqtidirg_zhgmw);
+        onViewSelected(view, R.id.cojwtwy_omyjvtlpwzwyl_neleazeg);
+        onViewSelected(view, R.id.ooaupjjs_eujdhpnmpsaosfsfeqvue);
+        onViewSelected(view, R.id.lbtxhomxfejbuxiqcnkrcrthnmlyyy);
+        onViewSelected(view, R.id.simqoxbxymkgbtbsnvdsmsqngiivtd);
+        onViewSelected(view, R.id.jxrgqtmudufwfqfmuykndqpuiyvzti);
+        onViewSelected(view, R.id.dapqyuvorhkydephidhmectlquak_l);
+        onViewSelected(view, R.id.hxisxkccdzb_cpbzrpmcmvccszjysd);
+        onViewSelected(view, R.id.mbzpxzwennssnasmjymesmgfpmwiuv);
+        onViewSelected(view, R.id.jzwbabduptibowoug_rjfhtcxmageu);
+        onViewSelected(view, R.id.svcbafv_gullpvmtbybkmfhosgzxgw);
+        onViewSelected(view, R.id.xweldssecrmobzrngaeqj_zfprapmi);
+        onViewSelected(view, R.id.xeucxxrvnfcyapvgg_s_phkxlhsnhx);
+        onViewSelected(view, R.id.fxmwjdotqefyoweh_atlc__ueyyqnf);
+        onViewSelected(view, R.id.fmpiwmpwdwfhhfznfklmqqagjedhui);
+        onViewSelected(view, R.id.xuqsrwxpavfwvirmgekpevolbx_tbf);
+        onViewSelected(view, R.id.mqvtaxlzptwzbnucuifqtfpkukanc_);
+        onViewSelected(view, R.id.eyqlfjmyadfu_ifyqsmvttlqdbjrn_);
+        onViewSelected(view, R.id.o_nvdriuufekhlvrjhhpfthmqtdajr);
+        onViewSelected(view, R.id.jzadzajbmypzvizepinjhkudugawts);
+        onViewSelected(view, R.id.ajwi_ymrdrxadpjrhyscb_jbgtuufp);
+        onViewSelected(view, R.id.kompwdfvvuyfgrxnivbfmuunvmdeb_);
+        onViewSelected(view, R.id.rtugphwlmmuyt_rbakguxkvilfgbyv);
+        onViewSelected(view, R.id.ihfnrhxggfdmkadpxezdfhqdlfnrin);
+        onViewSelected(view, R.id.fotcouilhlqzyhzlrbjmrwojmiknct);
+        onViewSelected(view, R.id.qztboxiocu_jektf_yrmgrewxlhizk);
+        onViewSelected(view, R.id.jpomkrmgpfyivjyipbghzvdgoasjnl);
     }
 
     // Attaches the commands of the button with the given id.
     @Override
-    public void bindButton(View view, int i) {
+    public void onViewSelected(View view, int i) {
         // A switch on R.id values compiles only where the ids are compile-time constants, as in an
         // application module's R class. An id with no case is ignored.
         switch (i) {
@@ -770,17 +770,17 @@ public class KeypadController extends CalculatorActions {
      * their value can differ from press to press.
      */
     private Boolean closeKeypad(PageContract peekFragment, View view) {
-        wrapAction(peekFragment).closeKeypad();
+        wrapAction(peekFragment).refreshView();
         return FALSE;
     }
 
     private Boolean finishInput(PageContract peekFragment, View view) {
-        wrapAction(peekFragment).finishInput();
+        wrapAction(peekFragment).isGrouped();
         return FALSE;
     }
 
     private Boolean togglePanel(PageContract baseFragment, View view) {
-        wrapAction(baseFragment).togglePanel();
+        wrapAction(baseFragment).isAlive();
         return FALSE;
     }
 
@@ -788,58 +788,58 @@ public class KeypadController extends CalculatorActions {
      * Passes the pressed view on to the page and returns the page's result unchanged.
      */
     public final Boolean openListMenuEntry(PageContract peekFragment, View view) {
-        return wrapAction(peekFragment).openListMenuEntry(view);
+        return wrapAction(peekFragment).showCatalogMenu(view);
     }
 
     /**
      * Returns the page's result unchanged.
      */
     public final Boolean readMemory(PageContract baseFragment, View view) {
-        return wrapAction(baseFragment).readMemory();
+        return wrapAction(baseFragment).isScrolling();
     }
 
     private Boolean closeEditor(PageContract page, View view) {
-        wrapAction(page).closeEditor();
+        wrapAction(page).insertMultiply();
         return FALSE;
     }
 
     private Boolean clearExpression(PageContract peekFragment, View view) {
-        wrapAction(peekFragment).clearExpression();
+        wrapAction(peekFragment).isMuted();
         return FALSE;
     }
 
     private Boolean clearHistory(PageContract peekFragment, View view) {
-        wrapAction(peekFragment).clearHistory();
+        wrapAction(peekFragment).isEnabled();
         return FALSE;
     }
 
     private Boolean refreshKeypad(PageContract peekFragment, View view) {
-        wrapAction(peekFragment).refreshKeypad();
+        wrapAction(peekFragment).isTracking();
         return FALSE;
     }
 
     public final Boolean clearAll(PageContract peekFragment, View view) {
-        wrapAction(peekFragment).clearAll();
+        wrapAction(peekFragment).isEmpty2();
         return FALSE;
     }
 
     public final Boolean clearDisplay(PageContract peekFragment, View view) {
-        wrapAction(peekFragment).clearDisplay();
+        wrapAction(peekFragment).insertDecimalPoint();
         return FALSE;
     }
 
     private Boolean undoLastInput(PageContract peekFragment, View view) {
-        wrapAction(peekFragment).undoLastInput();
+        wrapAction(peekFragment).isLinkedTo();
         return FALSE;
     }
 
     public final Boolean showKeyboard(PageContract peekFragment, View view) {
-        wrapAction(peekFragment).showKeyboard();
+        wrapAction(peekFragment).hasPermission();
         return FALSE;
     }
 
     public final Boolean resetCursor(PageContract peekFragment, View view) {
-        wrapAction(peekFragment).resetCursor();
+        wrapAction(peekFragment).insertPreviousAnswer();
         return FALSE;
     }
 
@@ -847,7 +847,7 @@ public class KeypadController extends CalculatorActions {
      * Passes the view on and returns the page's result unchanged.
      */
     private Boolean handleLongPress(PageContract peekFragment, View view) {
-        return wrapAction(peekFragment).handleLongPress(view);
+        return wrapAction(peekFragment).onTableKey();
     }
 
     /**
@@ -856,22 +856,22 @@ public class KeypadController extends CalculatorActions {
      * has to keep each one's constant.
      */
     public final Boolean keepKeypadOpen(PageContract baseFragment, View view) {
-        wrapAction(baseFragment).keepKeypadOpen();
+        wrapAction(baseFragment).isFocused();
         return Boolean.TRUE;
     }
 
     private Boolean toggleKeyboardMode(PageContract baseFragment, View view) {
-        wrapAction(baseFragment).toggleKeyboardMode();
+        wrapAction(baseFragment).isSnapping();
         return FALSE;
     }
 
     private Boolean moveCursorBack(PageContract baseFragment, View view) {
-        wrapAction(baseFragment).moveCursorBack();
+        wrapAction(baseFragment).clearCache();
         return FALSE;
     }
 
     public final Boolean toggleAngleUnit(PageContract peekFragment, View view) {
-        wrapAction(peekFragment).toggleAngleUnit();
+        wrapAction(peekFragment).isSearching();
         return FALSE;
     }
 
@@ -879,7 +879,7 @@ public class KeypadController extends CalculatorActions {
      * Fixed TRUE result. See keepKeypadOpen.
      */
     public final Boolean toggleInverse(PageContract peekFragment, View view) {
-        wrapAction(peekFragment).toggleInverse();
+        wrapAction(peekFragment).showNextHistory();
         return Boolean.TRUE;
     }
 
@@ -888,7 +888,7 @@ public class KeypadController extends CalculatorActions {
      * isShiftActive.
      */
     public final Boolean openUnitPicker(PageContract peekFragment, View view) {
-        wrapAction(peekFragment).openUnitPicker();
+        wrapAction(peekFragment).moveLeft();
         return Boolean.TRUE;
     }
 
@@ -897,26 +897,26 @@ public class KeypadController extends CalculatorActions {
      * ydbpiaiaytbbiwgafdlcfomsfdaeyy.
      */
     public final Boolean isShiftActive(PageContract peekFragment, View view) {
-        return wrapAction(peekFragment).isShiftActive();
+        return wrapAction(peekFragment).isRestoring();
     }
 
     public final Boolean collapseKeypad(PageContract peekFragment, View view) {
-        wrapAction(peekFragment).collapseKeypad();
+        wrapAction(peekFragment).insertDigitOne();
         return FALSE;
     }
 
     public final Boolean refreshDisplay(PageContract peekFragment, View view) {
-        wrapAction(peekFragment).refreshDisplay();
+        wrapAction(peekFragment).insertScientificNotation();
         return FALSE;
     }
 
     public final Boolean startEditing(PageContract peekFragment, View view) {
-        wrapAction(peekFragment).startEditing();
+        wrapAction(peekFragment).canScroll();
         return FALSE;
     }
 
     private Boolean toggleSciencePanel(PageContract baseFragment, View view) {
-        wrapAction(baseFragment).toggleSciencePanel();
+        wrapAction(baseFragment).insertCloseParenthesis();
         return FALSE;
     }
 
@@ -924,20 +924,20 @@ public class KeypadController extends CalculatorActions {
      * Returns the page's result unchanged and ignores the view.
      */
     private Boolean readCurrentState(PageContract baseFragment, View view) {
-        return wrapAction(baseFragment).readCurrentState();
+        return wrapAction(baseFragment).insertImaginaryUnit();
     }
 
     private Boolean handleDisplayTap(PageContract peekFragment, View view) {
-        return wrapAction(peekFragment).handleDisplayTap(view);
+        return wrapAction(peekFragment).showCatalogMenu(view);
     }
 
     public final Boolean handleBackspace(PageContract peekFragment, View view) {
-        wrapAction(peekFragment).handleBackspace();
+        wrapAction(peekFragment).hideKeyboard();
         return FALSE;
     }
 
     public final Boolean cancelInput(PageContract peekFragment, View view) {
-        wrapAction(peekFragment).cancelInput();
+        wrapAction(peekFragment).insertDerivative();
         return FALSE;
     }
 
@@ -945,12 +945,12 @@ public class KeypadController extends CalculatorActions {
      * Fixed TRUE result. Its SHIFT partner, toggleBinaryMode, returns the page's result instead.
      */
     public final Boolean toggleHexMode(PageContract peekFragment, View view) {
-        wrapAction(peekFragment).toggleHexMode();
+        wrapAction(peekFragment).hideOptions();
         return Boolean.TRUE;
     }
 
     public final Boolean updateDisplay(PageContract peekFragment, View view) {
-        wrapAction(peekFragment).updateDisplay();
+        wrapAction(peekFragment).isLinked();
         return FALSE;
     }
 
@@ -958,21 +958,21 @@ public class KeypadController extends CalculatorActions {
      * Returns the page's result unchanged.
      */
     public final Boolean toggleBinaryMode(PageContract peekFragment, View view) {
-        return wrapAction(peekFragment).toggleBinaryMode();
+        return wrapAction(peekFragment).moveCursorToEnd();
     }
 
     public final Boolean clearEditorState(PageContract peekFragment, View view) {
-        wrapAction(peekFragment).clearEditorState();
+        wrapAction(peekFragment).isWaiting();
         return FALSE;
     }
 
     private Boolean resetDisplay(PageContract peekFragment, View view) {
-        wrapAction(peekFragment).resetDisplay();
+        wrapAction(peekFragment).isHidden();
         return FALSE;
     }
 
     public final Boolean recordResult(PageContract peekFragment, View view) {
-        wrapAction(peekFragment).recordResult();
+        wrapAction(peekFragment).clearSelection();
         return FALSE;
     }
 
@@ -980,16 +980,16 @@ public class KeypadController extends CalculatorActions {
      * Passes the view on and returns the page's result unchanged.
      */
     private Boolean handleKeyLongPressEnd(PageContract peekFragment, View view) {
-        return wrapAction(peekFragment).handleKeyLongPressEnd(view);
+        return wrapAction(peekFragment).showRecallMenu(view);
     }
 
     public final Boolean copyToClipboard(PageContract peekFragment, View view) {
-        wrapAction(peekFragment).copyToClipboard();
+        wrapAction(peekFragment).insertSubtract();
         return FALSE;
     }
 
     public final Boolean saveState(PageContract peekFragment, View view) {
-        wrapAction(peekFragment).saveState();
+        wrapAction(peekFragment).isSelected();
         return FALSE;
     }
 
@@ -997,11 +997,11 @@ public class KeypadController extends CalculatorActions {
      * Returns the page's result unchanged and ignores the view.
      */
     public final Boolean hasPendingInput(PageContract peekFragment, View view) {
-        return wrapAction(peekFragment).hasPendingInput();
+        return wrapAction(peekFragment).applyActions();
     }
 
     public final Boolean evaluateExpression(PageContract peekFragment, View view) {
-        wrapAction(peekFragment).evaluateExpression();
+        wrapAction(peekFragment).insertPlus();
         return FALSE;
     }
 
@@ -1010,12 +1010,12 @@ public class KeypadController extends CalculatorActions {
      * always returns FALSE.
      */
     private Boolean applyViewSelection(PageContract peekFragment, View view) {
-        wrapAction(peekFragment).applyViewSelection(view);
+        wrapAction(peekFragment).showComplexMenu(view);
         return FALSE;
     }
 
     private Boolean dismissPanel(PageContract peekFragment, View view) {
-        wrapAction(peekFragment).dismissPanel(view);
+        wrapAction(peekFragment).showCatalogMenu(view);
         return FALSE;
     }
 
@@ -1024,15 +1024,15 @@ public class KeypadController extends CalculatorActions {
      * hasMemoryValue receives the view.
      */
     public final Boolean isMemoryEmpty(PageContract peekFragment, View view) {
-        return wrapAction(peekFragment).isMemoryEmpty();
+        return wrapAction(peekFragment).canShowAlert();
     }
 
     public final Boolean hasMemoryValue(PageContract peekFragment, View view) {
-        return wrapAction(peekFragment).hasMemoryValue(view);
+        return wrapAction(peekFragment).isToggled();
     }
 
     public final Boolean restoreState(PageContract peekFragment, View view) {
-        wrapAction(peekFragment).restoreState();
+        wrapAction(peekFragment).insertNegativeOnePower();
         return FALSE;
     }
 
@@ -1040,14 +1040,14 @@ public class KeypadController extends CalculatorActions {
      * Returns the page's result unchanged. It is the SHIFT command of the sign key.
      */
     private Boolean isEditorEnabled(PageContract baseFragment, View view) {
-        return wrapAction(baseFragment).isEditorEnabled();
+        return wrapAction(baseFragment).clearMemory();
     }
 
     /**
      * The view is passed on, and the result is always FALSE.
      */
     public final Boolean setKeypadVisible(PageContract peekFragment, View view) {
-        wrapAction(peekFragment).setKeypadVisible(view);
+        wrapAction(peekFragment).onAngleClick(view);
         return FALSE;
     }
 
@@ -1056,20 +1056,20 @@ public class KeypadController extends CalculatorActions {
      * the page's result through.
      */
     public final Boolean isEnabledState(PageContract peekFragment, View view) {
-        return wrapAction(peekFragment).isEnabledState(view);
+        return wrapAction(peekFragment).showMatrixMenu(view);
     }
 
     public final Boolean isSelected(PageContract peekFragment, View view) {
-        return wrapAction(peekFragment).isSelected(view);
+        return wrapAction(peekFragment).showVectorMenu(view);
     }
 
     public final Boolean insertSymbol(PageContract peekFragment, View view) {
-        wrapAction(peekFragment).insertSymbol(view);
+        wrapAction(peekFragment).onVariableKey(view);
         return FALSE;
     }
 
     public final Boolean resetMode(PageContract peekFragment, View view) {
-        wrapAction(peekFragment).resetMode();
+        wrapAction(peekFragment).isClosed();
         return FALSE;
     }
 
@@ -1078,11 +1078,11 @@ public class KeypadController extends CalculatorActions {
      * Both pass the view on and return the page's result.
      */
     public final Boolean readDisplayValue(PageContract peekFragment, View view) {
-        return wrapAction(peekFragment).readDisplayValue(view);
+        return wrapAction(peekFragment).showStatsMenu(view);
     }
 
     public final Boolean readInputValue(PageContract peekFragment, View view) {
-        return wrapAction(peekFragment).readInputValue(view);
+        wrapAction(peekFragment).showOneVarStats(view); return FALSE;
     }
 
     /**
@@ -1090,12 +1090,12 @@ public class KeypadController extends CalculatorActions {
      * FALSE.
      */
     public final Boolean pasteValue(PageContract peekFragment, View view) {
-        wrapAction(peekFragment).pasteValue(view);
+        wrapAction(peekFragment).showProbabilityMenu(view);
         return FALSE;
     }
 
     public final Boolean copyValue(PageContract peekFragment, View view) {
-        wrapAction(peekFragment).copyValue(view);
+        wrapAction(peekFragment).showLogarithmPage(view);
         return FALSE;
     }
 
@@ -1104,16 +1104,16 @@ public class KeypadController extends CalculatorActions {
      * FALSE.
      */
     public final Boolean handleKeyPress(PageContract peekFragment, View view) {
-        return wrapAction(peekFragment).handleKeyPress(view);
+        return wrapAction(peekFragment).runOperation2(view);
     }
 
     public final Boolean commitExpression(PageContract peekFragment, View view) {
-        wrapAction(peekFragment).commitExpression();
+        wrapAction(peekFragment).editOperation2();
         return FALSE;
     }
 
     public final Boolean flushInput(PageContract peekFragment, View view) {
-        wrapAction(peekFragment).flushInput();
+        wrapAction(peekFragment).editOperation1();
         return FALSE;
     }
 
@@ -1121,7 +1121,7 @@ public class KeypadController extends CalculatorActions {
      * Returns the page's result unchanged. Its SHIFT partner, flushInput, always returns FALSE.
      */
     public final Boolean handleSelection(PageContract peekFragment, View view) {
-        return wrapAction(peekFragment).handleSelection(view);
+        return wrapAction(peekFragment).runOperation1(view);
     }
 
     /**
@@ -1129,21 +1129,21 @@ public class KeypadController extends CalculatorActions {
      * NORMAL command is the static showResultPanel.
      */
     public final Boolean handleShiftPress(PageContract peekFragment, View view) {
-        return wrapAction(peekFragment).handleShiftPress(view);
+        return wrapAction(peekFragment).showTrigonometryPage(view);
     }
 
     private Boolean advanceCursor(PageContract peekFragment, View view) {
-        wrapAction(peekFragment).advanceCursor();
+        wrapAction(peekFragment).insertDivide();
         return FALSE;
     }
 
     public final Boolean deleteLastChar(PageContract peekFragment, View view) {
-        wrapAction(peekFragment).deleteLastChar();
+        wrapAction(peekFragment).insertNegative();
         return FALSE;
     }
 
     public final Boolean clearSelection(PageContract peekFragment, View view) {
-        wrapAction(peekFragment).clearSelection();
+        wrapAction(peekFragment).onBackPressed();
         return FALSE;
     }
 
@@ -1151,17 +1151,17 @@ public class KeypadController extends CalculatorActions {
      * The view is passed on, and the result is always FALSE.
      */
     public final Boolean showMemoryPanel(PageContract peekFragment, View view) {
-        wrapAction(peekFragment).showMemoryPanel(view);
+        wrapAction(peekFragment).onModeClick(view);
         return FALSE;
     }
 
     public final Boolean finalizeEntry(PageContract peekFragment, View view) {
-        wrapAction(peekFragment).finalizeEntry();
+        wrapAction(peekFragment).toggleDecimalOutput(view);
         return FALSE;
     }
 
     private Boolean runDefaultAction(PageContract peekFragment, View view) {
-        wrapAction(peekFragment).runDefaultAction();
+        wrapAction(peekFragment).insertDigitNine();
         return FALSE;
     }
 
@@ -1169,21 +1169,21 @@ public class KeypadController extends CalculatorActions {
      * Returns the page's result unchanged. It is the SHIFT command of the logarithm key.
      */
     private Boolean forwardViewAction(PageContract peekFragment, View view) {
-        return wrapAction(peekFragment).forwardViewAction(view);
+        return wrapAction(peekFragment).showCatalogMenu(view);
     }
 
     /**
      * Returns the page's result unchanged. It is the SHIFT command of the parenthesis key.
      */
     private Boolean handleKeyHold(PageContract peekFragment, View view) {
-        return wrapAction(peekFragment).handleKeyHold(view);
+        return wrapAction(peekFragment).showCatalogMenu(view);
     }
 
     /**
      * Fixed TRUE result. See keepKeypadOpen.
      */
     public final Boolean confirmEntry(PageContract baseFragment, View view) {
-        wrapAction(baseFragment).confirmEntry();
+        wrapAction(baseFragment).scrollToTop();
         return Boolean.TRUE;
     }
 }
