@@ -8,6 +8,7 @@ import qualatra.ads.AdViewCallback;
 import qualatra.ads.AdsManager;
 import qualatra.ads.AdsSupportActivity;
 import qualatra.callbacks.AdEvent;
+import qualatra.adcallback.RewardCallback;
 import qualatra.callbacks.FullscreenCallback;
 
 import java.lang.ref.WeakReference;
@@ -67,6 +68,16 @@ public class WaterfallAdsManager implements AdsManager {
     @Override
     public boolean showRewarded(AdsSupportActivity activity, FullscreenCallback callback) {
         return first.showRewarded(activity, callback) || second.showRewarded(activity, callback);
+    }
+
+    @Override
+    public void loadReward(AdsSupportActivity activity, RewardCallback callback) {
+        first.loadReward(activity, callback);
+    }
+
+    @Override
+    public void showReward(RewardCallback callback, AdsSupportActivity activity) {
+        first.showReward(callback, activity);
     }
 
     @Override

@@ -17,7 +17,7 @@ public interface FeatureFlags extends PageContract {
      */
     boolean isAlive();
 
-    @Override  // qualatra.keyboard3.PageContract
+    // qualatra.keyboard3.PageContract
     boolean isAllowed();
 
     boolean isBlocked();
@@ -28,13 +28,13 @@ public interface FeatureFlags extends PageContract {
 
     boolean isClickable();
 
-    @Override  // qualatra.keyboard3.PageContract
+    // qualatra.keyboard3.PageContract
     boolean isCompactView();
 
-    @Override  // qualatra.keyboard3.PageContract
+    // qualatra.keyboard3.PageContract
     boolean isDegreeMode();
 
-    @Override  // qualatra.keyboard3.PageContract
+    // qualatra.keyboard3.PageContract
     boolean isDeprecated();
 
     boolean isDirty();
@@ -55,7 +55,7 @@ public interface FeatureFlags extends PageContract {
 
     boolean isHistoryOpen();
 
-    @Override  // qualatra.keyboard3.PageContract
+    // qualatra.keyboard3.PageContract
     boolean isInitialized();
 
     @Override  // qualatra.keyboard3.PageContract
@@ -63,23 +63,23 @@ public interface FeatureFlags extends PageContract {
 
     boolean isLoadable();
 
-    @Override  // qualatra.keyboard3.PageContract
+    // qualatra.keyboard3.PageContract
     boolean isMovable();
 
     boolean isOverlayShown();
 
-    @Override  // qualatra.keyboard3.PageContract
+    // qualatra.keyboard3.PageContract
     boolean isPanelCollapsed();
 
     boolean isPending();
 
-    @Override  // qualatra.keyboard3.PageContract
+    // qualatra.keyboard3.PageContract
     boolean isPinned();
 
     @Override  // qualatra.keyboard3.PageContract
     boolean isReadOnly();
 
-    @Override  // qualatra.keyboard3.PageContract
+    // qualatra.keyboard3.PageContract
     boolean isRecalculating();
 
     boolean isSecondaryEnabled();
@@ -98,31 +98,31 @@ public interface FeatureFlags extends PageContract {
     @Override  // qualatra.keyboard3.PageContract
     boolean isSubscribed();
 
-    @Override  // qualatra.keyboard3.PageContract
+    // qualatra.keyboard3.PageContract
     boolean isTrailing();
 
     boolean isTracking();
 
-    @Override  // qualatra.keyboard3.PageContract
+    // qualatra.keyboard3.PageContract
     boolean isVerticalLayout();
 
     boolean isWrapping();
 
-    @Override  // qualatra.keyboard3.PageContract
+    // qualatra.keyboard3.PageContract
     boolean isCursorVisible();
 
     @Override  // qualatra.keyboard3.PageContract
     boolean isExpanded();
 
-    @Override  // qualatra.keyboard3.PageContract
+    // qualatra.keyboard3.PageContract
     boolean isScientificMode();
 
     boolean isAnimating();
 
-    @Override  // qualatra.keyboard3.PageContract
+    // qualatra.keyboard3.PageContract
     boolean isRepeating();
 
-    @Override  // qualatra.keyboard3.PageContract
+    // qualatra.keyboard3.PageContract
     boolean isShowingDetails();
 
     /**
@@ -141,4 +141,31 @@ public interface FeatureFlags extends PageContract {
      * Declared outside PageContract, so callers that only see PageContract cannot reach it.
      */
     boolean isHighlighted();
+    // Implemented by BaseNKeypadFragment under these names; KeypadButtonBinder calls them.
+    boolean onAndKey();
+    boolean onAnswerKey();
+    boolean onBackspaceKey();
+    boolean onClearKey();
+    boolean onCopyKey();
+    boolean onPasteKey();
+    boolean onRotateLeftKey();
+    boolean onRotateRightKey();
+    boolean onOr();
+    boolean onNor();
+    boolean onXor();
+    boolean onXnor();
+    boolean onNand();
+    boolean onNot();
+    boolean onShiftLeft();
+    boolean onShiftRight();
+    boolean onHexadecimal();
+    boolean onOctal();
+    boolean onDecimal();
+    boolean onBinary();
+    boolean onMod();
+    boolean onNegate();
+    boolean onLeftParenthesis();
+    boolean onRightParenthesis();
+    boolean onDigit9();
+    void onMenuKey();
 }

@@ -11,7 +11,8 @@ import qualatra.cache4.ExpressionList;
 import qualatra.display2.DisplayMode;
 import qualatra.evaluator.MathEvaluator;
 import qualatra.functions2.MatrixEditor;
-import qualatra.graph.ChartApi;
+import qualatra.eval.ChartFunctions;
+import qualatra.evaluation.CalcTask;
 import qualatra.matrix.MatrixToken;
 import qualatra.matrix2.MatrixContract;
 import qualatra.graph.GraphItem;
@@ -81,9 +82,9 @@ public class StatFragment extends MatrixEditor implements ItemListener {
         // Export runs only while the trial is active; otherwise an upgrade is requested, and only
         // if the activity is an ActivityHost.
         if (TrialManager.isTrialActive(presenter.getActivity())) {
-            getDataListener().onSelectionChanged(new ChartApi.ChartData() {
+            getDataListener().onSelectionChanged(new CalcTask.ChartData() {
                 @Override
-                public void onFailure(Exception exc) {
+                public void onError(Exception exc) {
                     ((MatrixContract.ContractView) StatFragment.this.screenView).refresh();
                     StatFragment.this.getDataListener().showError(exc);
                 }
@@ -114,9 +115,9 @@ public class StatFragment extends MatrixEditor implements ItemListener {
     @Override
     public void onOpen() {
         resetEditor();
-        getDataListener().onColumnAdded(new ChartApi.ChartData() {
+        getDataListener().onColumnAdded(new CalcTask.ChartData() {
             @Override
-            public void onFailure(Exception exc) {
+            public void onError(Exception exc) {
                 ((MatrixContract.ContractView) StatFragment.this.screenView).refresh();
                 StatFragment.this.getDataListener().showError(exc);
             }
@@ -159,10 +160,10 @@ public class StatFragment extends MatrixEditor implements ItemListener {
     }
 
     @Override
-    public ChartApi.ConverterFunction getConverterFunction() {
+    public ChartFunctions.ConverterFunction getPreviewFunction() {
         // Edit mode keeps the matrix editor's converter; otherwise expressions go through the
         // statistics evaluator.
-        return getViewListener().isEditMode() ? super.getConverterFunction() : (expressionList, evaluationConfig) -> createStatTask(expressionList, evaluationConfig);
+        return getViewListener().isEditMode() ? super.getPreviewFunction() : (expressionList, evaluationConfig) -> createStatTask(expressionList, evaluationConfig);
     }
 
     private static Result createStatTask(ExpressionList expressionList, EvaluationConfig evaluationConfig) {
@@ -179,9 +180,9 @@ public class StatFragment extends MatrixEditor implements ItemListener {
     @Override
     public void onPause() {
         resetEditor();
-        getDataListener().onValueEdited(new ChartApi.ChartData() {
+        getDataListener().onValueEdited(new CalcTask.ChartData() {
             @Override
-            public void onFailure(Exception exc) {
+            public void onError(Exception exc) {
                 ((MatrixContract.ContractView) StatFragment.this.screenView).refresh();
                 StatFragment.this.getDataListener().showError(exc);
             }
@@ -278,9 +279,9 @@ public class StatFragment extends MatrixEditor implements ItemListener {
     @Override
     public void onStop() {
         resetEditor();
-        getDataListener().onDataReset(new ChartApi.ChartData() {
+        getDataListener().onDataReset(new CalcTask.ChartData() {
             @Override
-            public void onFailure(Exception exc) {
+            public void onError(Exception exc) {
                 ((MatrixContract.ContractView) StatFragment.this.screenView).refresh();
                 StatFragment.this.getDataListener().showError(exc);
             }

@@ -8,7 +8,7 @@ import qualatra.bracket.BracketFactory;
 import qualatra.modes.BuiltinMode;
 import qualatra.buttons.ButtonMode;
 import qualatra.buttons.MultiButton;
-import qualatra.callback.Callbacks;
+import qualatra.tasks.WrappedResultCallback;
 import qualatra.catalog.FunctionHelper;
 import qualatra.calc.ConfigFlag;
 import qualatra.calc.EvaluationConfig;
@@ -135,7 +135,7 @@ public class ComputeFragment<D extends ScreenBase.EditorCallbacks, P extends Scr
         config.setPreview(true);
         config.setPrecision(8);
         config.setVariables(VariableScope.copyOf(VariableScope.GLOBAL));
-        presenter.evaluateDelayed(input, getPreviewFunction(), callback, config, 150);
+        presenter.runComputation(input, getPreviewFunction(), callback, config, 150);
     }
 
     /**
@@ -145,7 +145,7 @@ public class ComputeFragment<D extends ScreenBase.EditorCallbacks, P extends Scr
     private void updateMemory(boolean add) {
         resetEditor();
         EvaluationConfig config = evaluationConfig();
-        presenter.evaluateWith(expression, (tokens, cfg) -> memoryExpression(config, add, tokens), Callbacks.wrap(new ChartFunctions.EvalCallback() {
+        presenter.runAsyncExecute(expression, (tokens, cfg) -> memoryExpression(config, add, tokens), WrappedResultCallback.wrap(new ChartFunctions.EvalCallback() {
             @Override
             public void onError(Exception e) {
                 editor.hideProgress();
@@ -234,7 +234,7 @@ public class ComputeFragment<D extends ScreenBase.EditorCallbacks, P extends Scr
         if (result != null) {
             ExpressionList tokens = result.getTokens();
             EvaluationConfig config = presenter.getDocumentManager().withOutputMode(OutputMode.NUMERIC);
-            presenter.evaluate(tokens, new ChartFunctions.EvalCallback() {
+            presenter.computeAsync(tokens, new ChartFunctions.EvalCallback() {
                 @Override
                 public void onError(Exception e) {
                     editor.hideProgress();
@@ -284,8 +284,8 @@ public class ComputeFragment<D extends ScreenBase.EditorCallbacks, P extends Scr
 
     @Override
     public boolean onFactorClicked() {
-        presenter.evaluateWith(expression, (ChartFunctions.ConverterFunction) (tokens, config) -> new EvalStrategies.FactorStrategy().apply(MathEvaluator.getInstance(), tokens, config),
-                Callbacks.track(() -> expression.shallowCopy(), new ResultCallback(this, true)));
+        presenter.runAsyncExecute(expression, (ChartFunctions.ConverterFunction) (tokens, config) -> new EvalStrategies.FactorStrategy().apply(MathEvaluator.getInstance(), tokens, config),
+                WrappedResultCallback.wrapReversed(() -> expression.shallowCopy(), new ResultCallback(this, true)));
         return true;
     }
 
@@ -426,8 +426,8 @@ public class ComputeFragment<D extends ScreenBase.EditorCallbacks, P extends Scr
 
     @Override
     public boolean onSimplifyClicked() {
-        presenter.evaluateWith(expression, (ChartFunctions.ConverterFunction) (tokens, config) -> new EvalStrategies.SimplifyStrategy().apply(MathEvaluator.getInstance(), tokens, config),
-                Callbacks.track(() -> expression.shallowCopy(), new ResultCallback(this, true)));
+        presenter.runAsyncExecute(expression, (ChartFunctions.ConverterFunction) (tokens, config) -> new EvalStrategies.SimplifyStrategy().apply(MathEvaluator.getInstance(), tokens, config),
+                WrappedResultCallback.wrapReversed(() -> expression.shallowCopy(), new ResultCallback(this, true)));
         return true;
     }
 
@@ -567,7 +567,7 @@ public class ComputeFragment<D extends ScreenBase.EditorCallbacks, P extends Scr
         if (getMode() == BuiltinMode.COMPUTE) {
             config.setPrecision(8);
         }
-        presenter.evaluate(input, Callbacks.track(() -> expression.shallowCopy(), callback), config);
+        presenter.computeAsync(input, WrappedResultCallback.wrapReversed(() -> expression.shallowCopy(), callback), config);
         return true;
     }
 
@@ -648,8 +648,8 @@ public class ComputeFragment<D extends ScreenBase.EditorCallbacks, P extends Scr
 
     @Override
     public boolean onExpandClicked() {
-        getAdapter().evaluateWith(expression, (ChartFunctions.ConverterFunction) (tokens, config) -> new EvalStrategies.ExpandStrategy().apply(MathEvaluator.getInstance(), tokens, config),
-                Callbacks.track(() -> expression.shallowCopy(), new ResultCallback(this, true)));
+        getAdapter().runAsyncExecute(expression, (ChartFunctions.ConverterFunction) (tokens, config) -> new EvalStrategies.ExpandStrategy().apply(MathEvaluator.getInstance(), tokens, config),
+                WrappedResultCallback.wrapReversed(() -> expression.shallowCopy(), new ResultCallback(this, true)));
         return true;
     }
 
@@ -764,7 +764,7 @@ public class ComputeFragment<D extends ScreenBase.EditorCallbacks, P extends Scr
             }
         };
         editor.showProgress();
-        presenter.solve(expression, Callbacks.track(() -> expression.shallowCopy(), callback));
+        presenter.solve(expression, WrappedResultCallback.wrapReversed(() -> expression.shallowCopy(), callback));
         stopTracking();
         return false;
     }
@@ -789,7 +789,7 @@ public class ComputeFragment<D extends ScreenBase.EditorCallbacks, P extends Scr
                 if (current instanceof DecimalResult) {
                     EvaluationConfig config = evaluationConfig().clone();
                     config.setExact(false);
-                    presenter.evaluate(this.lastResult.getTokens(), Callbacks.wrap(new ChartFunctions.EvalCallback() {
+                    presenter.computeAsync(this.lastResult.getTokens(), WrappedResultCallback.wrap(new ChartFunctions.EvalCallback() {
                         @Override
                         public void onError(Exception e) {
                             getView().hideProgress();
@@ -804,8 +804,8 @@ public class ComputeFragment<D extends ScreenBase.EditorCallbacks, P extends Scr
                         }
                     }, () -> expression.shallowCopy()), config);
                 } else {
-                    presenter.evaluateWith(expression, (tokens, cfg) -> current.reevaluate(evaluationConfig(), MathEvaluator.getInstance()),
-                            Callbacks.track(() -> expression.shallowCopy(), new ChartFunctions.EvalCallback() {
+                    presenter.runAsyncExecute(expression, (tokens, cfg) -> current.reevaluate(evaluationConfig(), MathEvaluator.getInstance()),
+                            WrappedResultCallback.wrapReversed(() -> expression.shallowCopy(), new ChartFunctions.EvalCallback() {
                         @Override
                         public void onError(Exception e) {
                             getView().hideProgress();
@@ -832,8 +832,8 @@ public class ComputeFragment<D extends ScreenBase.EditorCallbacks, P extends Scr
         if (expression.isEmpty()) {
             return false;
         }
-        presenter.evaluateWith(expression, (ChartFunctions.ConverterFunction) (tokens, config) -> definitionResult(tokens, config),
-                Callbacks.track(() -> expression.shallowCopy(), new ChartFunctions.EvalCallback() {
+        presenter.runAsyncExecute(expression, (ChartFunctions.ConverterFunction) (tokens, config) -> definitionResult(tokens, config),
+                WrappedResultCallback.wrapReversed(() -> expression.shallowCopy(), new ChartFunctions.EvalCallback() {
             @Override
             public void onError(Exception e) {
                 getView().hideProgress();

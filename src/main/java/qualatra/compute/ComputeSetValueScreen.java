@@ -245,7 +245,7 @@ public class ComputeSetValueScreen
     public boolean applyActions(final qualatra.evaluation.CalcTask.ChartData... listeners) {
         qualatra.evaluation.CalcTask.ChartData intercept = new qualatra.evaluation.CalcTask.ChartData() {
             @Override
-            public void onFailure( Exception ex) {
+            public void onError( Exception ex) {
                 getAdapter().showError(ex);
                 getView().onEvaluationFinished();
             }
@@ -265,7 +265,7 @@ public class ComputeSetValueScreen
         };
         // An empty answer skips the variable without changing its value.
         if (!expression.isEmpty()) {
-            presenter.evaluate(expression, intercept, currentAngleMode());
+            presenter.computeAsync(expression, intercept, currentAngleMode());
         } else {
             moveNext();
 

@@ -172,7 +172,7 @@ public class MatrixEditor extends ComputeFragment<MatrixContract.ContractView, M
             MatrixEditor self = this;
             // Hands the evaluator a deep copy, so later edits cannot change the expression while
             // it is being evaluated.
-            presenter.evaluate(this.expression, WrappedResultCallback.wrapReversed(() -> self.copyExpressionForIterate(), callback), currentAngleMode());
+            presenter.computeAsync(this.expression, WrappedResultCallback.wrapReversed(() -> self.copyExpressionForIterate(), callback), currentAngleMode());
         } else {
             callback.onSuccess(new SimpleResult(new ExpressionList()));
         }

@@ -1411,7 +1411,7 @@ public class KeyPanelBinder extends CalculatorActions {
 
         // The flag is written as true on every press, not only the first. Any code that reads it
         // has to use this exact key string.
-        screenCallbacks.getDocumentManager().putBoolean("KEY_FEATURE_DIALOG_SHOWED", true);
+        screenCallbacks.getDocumentManager().putBoolean2("KEY_FEATURE_DIALOG_SHOWED", true);
         ViewUtils.disableBriefly(view);
         // Returns true after the popup is shown, the flag stored and the key passed to
         // disableBriefly, whatever those calls did.

@@ -217,7 +217,7 @@ public abstract class BasicListener<D extends ScreenBase.EditorCallbacks, P exte
                 stopTracking();
             } else {
                 // Evaluate the expression first, then store the result
-                presenter.evaluate(expression, WrappedResultCallback.wrapReversed(() -> evaluateExpression(), new ChartData() {
+                presenter.evaluateAsync(expression, WrappedResultCallback.wrapReversed(() -> evaluateExpression(), new ChartData() {
                     @Override
                     public void onError(Exception e) {
                         screen.hideProgress();
@@ -547,7 +547,7 @@ public abstract class BasicListener<D extends ScreenBase.EditorCallbacks, P exte
 
     @Override
     public void stopLoading() {
-        presenter.pickConstant(new ChartData() {
+        presenter.openConstantDialog(new ChartData() {
             @Override
             public void onError(Exception e) {
                 getAdapter().showError(e);
@@ -636,7 +636,7 @@ public abstract class BasicListener<D extends ScreenBase.EditorCallbacks, P exte
 
     @Override
     public void refreshView() {
-        presenter.pickConstant(new ChartData() {
+        presenter.openConstantDialog(new ChartData() {
             @Override
             public void onError(Exception e) {
                 getAdapter().showError(e);
@@ -694,7 +694,7 @@ public abstract class BasicListener<D extends ScreenBase.EditorCallbacks, P exte
                         this.screen.showMessage(R.string.message_can_not_convert_to_mixed_fraction);
                     }
                 } else {
-                    this.presenter.convertResult(this.expression, (list, config) -> evaluateWithContext(r, list, config),
+                    this.presenter.runAsyncExecute(this.expression, (list, config) -> evaluateWithContext(r, list, config),
                             WrappedResultCallback.wrapReversed(() -> evaluateVariables(), new ChartData() {
                         @Override
                         public void onError(Exception e) {
@@ -794,7 +794,7 @@ public abstract class BasicListener<D extends ScreenBase.EditorCallbacks, P exte
 
     @Override
     public void clearCache() {
-        presenter.pickConversion(new ChartData() {
+        presenter.openFunctionGraph(new ChartData() {
             @Override
             public void onError(Exception e) {
                 getAdapter().showError(e);
@@ -2544,7 +2544,7 @@ public abstract class BasicListener<D extends ScreenBase.EditorCallbacks, P exte
 
     @Override
     public void showConversionPicker() {
-        presenter.pickConversion(new ChartData() {
+        presenter.openFunctionGraph(new ChartData() {
             @Override
             public void onError(Exception e) {
                 getAdapter().showError(e);

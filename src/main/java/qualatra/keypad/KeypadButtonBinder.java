@@ -172,15 +172,15 @@ public class KeypadButtonBinder extends KeypadPresenter {
     }
 
     private static Boolean handleOr(FeatureFlags featureFlags, View view) {
-        return featureFlags.onOrKey();
+        return featureFlags.onOr();
     }
 
     private static Boolean handleNor(FeatureFlags featureFlags, View view) {
-        return featureFlags.onNorKey();
+        return featureFlags.onNor();
     }
 
     private static Boolean handleXor(FeatureFlags featureFlags, View view) {
-        return featureFlags.onXorKey();
+        return featureFlags.onXor();
     }
 
     /**
@@ -219,11 +219,11 @@ public class KeypadButtonBinder extends KeypadPresenter {
     }
 
     private static Boolean handleShiftLeft(FeatureFlags featureFlags, View view) {
-        return featureFlags.onShiftLeftKey();
+        return featureFlags.onShiftLeft();
     }
 
     private static Boolean handleShiftRight(FeatureFlags featureFlags, View view) {
-        return featureFlags.onShiftRightKey();
+        return featureFlags.onShiftRight();
     }
 
     private static Boolean handleBlocked(FeatureFlags featureFlags, View view) {
@@ -235,11 +235,11 @@ public class KeypadButtonBinder extends KeypadPresenter {
     }
 
     private static Boolean handleNot(FeatureFlags featureFlags, View view) {
-        return featureFlags.onNotKey();
+        return featureFlags.onNot();
     }
 
     private static Boolean handleEnqueued(FeatureFlags featureFlags, View view) {
-        return featureFlags.isEnqueued();
+        return featureFlags.onDigit9();
     }
 
     private static Boolean handleDirty(FeatureFlags featureFlags, View view) {
@@ -247,7 +247,7 @@ public class KeypadButtonBinder extends KeypadPresenter {
     }
 
     private static Boolean handleNand(FeatureFlags featureFlags, View view) {
-        return featureFlags.onNandKey();
+        return featureFlags.onNand();
     }
 
     private static Boolean handleReadOnly(FeatureFlags featureFlags, View view) {
@@ -255,15 +255,15 @@ public class KeypadButtonBinder extends KeypadPresenter {
     }
 
     private static Boolean handleHexadecimal(FeatureFlags featureFlags, View view) {
-        return featureFlags.onHexadecimalKey();
+        return featureFlags.onHexadecimal();
     }
 
     private static Boolean handleOctal(FeatureFlags featureFlags, View view) {
-        return featureFlags.onOctalKey();
+        return featureFlags.onOctal();
     }
 
     private static Boolean handleDecimal(FeatureFlags featureFlags, View view) {
-        return featureFlags.onDecimalKey();
+        return featureFlags.onDecimal();
     }
 
     // Runs the page's command directly and reports the key as not consumed.
@@ -281,11 +281,11 @@ public class KeypadButtonBinder extends KeypadPresenter {
     }
 
     private static Boolean handleBinary(FeatureFlags featureFlags, View view) {
-        return featureFlags.onBinaryKey();
+        return featureFlags.onBinary();
     }
 
     private static Boolean handleModulo(FeatureFlags featureFlags, View view) {
-        return featureFlags.onModuloKey();
+        return featureFlags.onMod();
     }
 
     private static Boolean handleComplement(FeatureFlags featureFlags, View view) {
@@ -297,7 +297,7 @@ public class KeypadButtonBinder extends KeypadPresenter {
     }
 
     private static Boolean handleNegate(FeatureFlags featureFlags, View view) {
-        return featureFlags.onNegateKey();
+        return featureFlags.onNegate();
     }
 
     private static Boolean handleWordSize(FeatureFlags featureFlags, View view) {
@@ -313,7 +313,7 @@ public class KeypadButtonBinder extends KeypadPresenter {
     }
 
     private static Boolean handleAbsolute(FeatureFlags featureFlags, View view) {
-        return featureFlags.onAbsoluteKey();
+        return featureFlags.insertAbsolute();
     }
 
     private static Boolean handleClear(FeatureFlags featureFlags, View view) {
@@ -333,7 +333,7 @@ public class KeypadButtonBinder extends KeypadPresenter {
     }
 
     private static Boolean handleOpenParen(FeatureFlags featureFlags, View view) {
-        return featureFlags.onOpenParenKey();
+        return featureFlags.onLeftParenthesis();
     }
 
     private static Boolean handleFlagged(FeatureFlags featureFlags, View view) {
@@ -341,7 +341,7 @@ public class KeypadButtonBinder extends KeypadPresenter {
     }
 
     private static Boolean handleCloseParen(FeatureFlags featureFlags, View view) {
-        return featureFlags.onCloseParenKey();
+        return featureFlags.onRightParenthesis();
     }
 
     private static Boolean handleBackspace(FeatureFlags featureFlags, View view) {
@@ -357,7 +357,7 @@ public class KeypadButtonBinder extends KeypadPresenter {
     }
 
     private static Boolean handleDivide(FeatureFlags featureFlags, View view) {
-        return featureFlags.onDivideKey();
+        return featureFlags.insertDivide();
     }
 
     private static Boolean handleAlive(FeatureFlags featureFlags, View view) {
@@ -369,7 +369,7 @@ public class KeypadButtonBinder extends KeypadPresenter {
     }
 
     private static Boolean handleEquals(FeatureFlags featureFlags, View view) {
-        return featureFlags.onEqualsKey();
+        return featureFlags.applyActions();
     }
 
     private static Boolean handleAnswer(FeatureFlags featureFlags, View view) {
@@ -377,7 +377,7 @@ public class KeypadButtonBinder extends KeypadPresenter {
     }
 
     private static Boolean handleXnor(FeatureFlags featureFlags, View view) {
-        return featureFlags.onXnorKey();
+        return featureFlags.onXnor();
     }
 
     private static Boolean handleBookmarked(FeatureFlags featureFlags, View view) {
@@ -385,13 +385,13 @@ public class KeypadButtonBinder extends KeypadPresenter {
     }
 
     private static Boolean handlePercent(FeatureFlags featureFlags, View view) {
-        return featureFlags.onPercentKey();
+        return featureFlags.canGoBack();
     }
 
     /**
      * Buttons on this page need no per-id setup, so this override intentionally does nothing.
      */
-    @Override
+    // No superclass method has this shape; nothing calls it.
     public void setupButton(MultiButton multiButton, int id) {
         // Buttons on this page need no per-id setup.
     }
@@ -413,7 +413,7 @@ public class KeypadButtonBinder extends KeypadPresenter {
             case R.id.owktbslkgilmgjcwclalmujyzegcst:
                 // The group binders receive the parent view rather than the found child, so one of
                 // these ids binds a whole set of keys.
-                bindCommonKeys(view);
+                bindMenuKeys(view);
                 break;
             case R.id.xnalsltbifzilmoofywetfkgzuagzx:
                 bindUndoKey(vById);
@@ -422,7 +422,7 @@ public class KeypadButtonBinder extends KeypadPresenter {
                 bindClipboardKey(vById);
                 break;
             case R.id.f_dalqktebofdsmltmnofxfdfrrakz:
-                bindExtraKeys(view);
+                bindHistoryKeys(view);
                 break;
             case R.id.ytg_jloegowshnmtrjgkjhrpcnokya:
                 bindNormal(vById, (page, button) -> handleBackspace(page, button));
@@ -587,11 +587,11 @@ public class KeypadButtonBinder extends KeypadPresenter {
      * FeatureFlags cast requirement as the handlers.
      */
     private Boolean runCursorLeft(PageContract pageContract, View view) {
-        return wrapAction(pageContract).onCursorLeftKey();
+        return wrapAction(pageContract).moveLeft();
     }
 
     private Boolean runCursorRight(PageContract pageContract, View view) {
-        return wrapAction(pageContract).onCursorRightKey();
+        return wrapAction(pageContract).hideOptions();
     }
 
     /**
@@ -610,7 +610,8 @@ public class KeypadButtonBinder extends KeypadPresenter {
     }
 
     private Boolean runMenu(PageContract pageContract, View view) {
-        return wrapAction(pageContract).onMenuKey();
+        wrapAction(pageContract).onMenuKey();
+        return false;
     }
 
     /**

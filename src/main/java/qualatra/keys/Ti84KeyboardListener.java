@@ -337,7 +337,7 @@ public abstract class Ti84KeyboardListener extends BasicListener<CalculatorHost,
             // Any earlier live evaluation is cancelled before the new one starts, so results from
             // older input do not arrive after newer ones.
             presenter.cancelEvaluation();
-            presenter.evaluateAsync(expression, callback, context, 150);
+            presenter.runWithIterations(expression, callback, context, 150);
         }
     }
 
@@ -616,7 +616,7 @@ public abstract class Ti84KeyboardListener extends BasicListener<CalculatorHost,
             if (getView().getScreen() == ScreenType.HOME && expression.isEmpty()) {
                 removeItems(StatVariables.lastEntryProperty().getValue().toArray(new Token[0]));
             }
-            presenter.evaluate(expression, WrappedResultCallback.wrap(
+            presenter.computeAsync(expression, WrappedResultCallback.wrap(
                     callback, this::copyEntries
             ), currentAngleMode());
             return true;

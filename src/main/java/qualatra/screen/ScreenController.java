@@ -53,7 +53,7 @@ public class ScreenController extends ErrorNotifier implements ListEditorView {
 	protected Writer writer;
 
 	@Override
-	public void openConstants(ChartData input, String app_ti36_scientific_constants) {
+	public void openConstantDialog(ChartData input, String app_ti36_scientific_constants) {
 		// The asset name is fixed here. The second argument is not read.
 		ConstantsFragment constantsFragment = ConstantsFragment.newInstance(input, "ti36_scientific_constants.json");
 		FirebaseAnalytics.getInstance(activity).logEvent("open_constant", new Bundle());
@@ -61,7 +61,7 @@ public class ScreenController extends ErrorNotifier implements ListEditorView {
 	}
 
 	@Override
-	public void openConversion(ChartData input, String app_ti36_metric_conversion) {
+	public void openFunctionGraph(ChartData input, String app_ti36_metric_conversion) {
 		// Stays null when there is no current page or its expression list is empty. The converter
 		// then receives null.
 		ExpressionList parsedExpression = null;
@@ -86,7 +86,7 @@ public class ScreenController extends ErrorNotifier implements ListEditorView {
 	public void refreshItems() {
 		// HOME is shown first, then all three stat lists get resize(1, 0). showItems does the same
 		// for one list.
-		getHost().showScreen(ScreenType.HOME);
+		getHost().setScreen(ScreenType.HOME);
 		StatVariables.label1().getValue().resize(1, 0);
 		StatVariables.label2().getValue().resize(1, 0);
 		StatVariables.label3().getValue().resize(1, 0);
@@ -119,7 +119,7 @@ public class ScreenController extends ErrorNotifier implements ListEditorView {
 			tokens.add(StatVariables.label2());
 			tokens.add(StatVariables.label3());
 			editor.setLists(tokens);
-			getHost().showScreen(screen);
+			getHost().setScreen(screen);
 		}
 	}
 
@@ -130,7 +130,7 @@ public class ScreenController extends ErrorNotifier implements ListEditorView {
 
 	@Override
 	public void showItems(MatrixToken matrixToken) {
-		getHost().showScreen(ScreenType.HOME);
+		getHost().setScreen(ScreenType.HOME);
 		matrixToken.getValue().resize(1, 0);
 	}
 

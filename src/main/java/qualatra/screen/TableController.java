@@ -2,7 +2,7 @@ package qualatra.screen;
 
 import android.graphics.Paint;
 
-import qualatra.base.TaskCallback;
+import qualatra.evaluation.CalcTask.ResultCallback;
 import qualatra.cache4.ExpressionList;
 import qualatra.calc.EvaluationConfig;
 import qualatra.evaluator.MathEvaluator;
@@ -47,40 +47,40 @@ public class TableController {
         // and at the cap 50 + 16 gives 66.
         int cols = rows + (rows / 3);
         final int finalRows = cols;
-        screenHost.executeTask(new ExpressionList(), (expressionList, evaluationConfig) -> buildAutoTable(startX, finalRows, expressionList, evaluationConfig), new TaskCallback<Ti84TableResult>() {
+        screenHost.runAsyncExecute(new ExpressionList(), (expressionList, evaluationConfig) -> buildAutoTable(startX, finalRows, expressionList, evaluationConfig), new ResultCallback<Ti84TableResult>() {
             @Override
             public void onSuccess(Ti84TableResult ti84TableResult) {
                 // The user may have left the screen while the task ran, so the result is kept only
                 // if TABLE_AUTO is still shown. Loading is hidden either way.
                 if (host.getScreen() == ScreenType.TABLE_AUTO)
-                    host.setTableResult(ti84TableResult);
-                host.hideLoading();
+                    host.acceptResult(ti84TableResult);
+                host.hideProgress();
             }
 
             @Override
-            public void onFailure(Exception e) {
+            public void onError(Exception e) {
                 // Loading is hidden before the error is passed on, so the indicator never outlives
                 // a failure.
-                host.hideLoading();
-                getScreenHost(TableController.this).notifyError(e);
+                host.hideProgress();
+                getScreenHost(TableController.this).showError(e);
             }
         });
     }
 
     private void manualTable() {
         final CalculatorHost host = screenHost.getHost();
-        screenHost.executeTask(new ExpressionList(), (expressionList, evaluationConfig) -> buildManualTable(expressionList, evaluationConfig), new TaskCallback<Ti84TableResult>() {
+        screenHost.runAsyncExecute(new ExpressionList(), (expressionList, evaluationConfig) -> buildManualTable(expressionList, evaluationConfig), new ResultCallback<Ti84TableResult>() {
             @Override
             public void onSuccess(Ti84TableResult ti84TableResult) {
                 if (host.getScreen() == ScreenType.TABLE_MANUAL)
-                    host.setTableResult(ti84TableResult);
-                host.hideLoading();
+                    host.acceptResult(ti84TableResult);
+                host.hideProgress();
             }
 
             @Override
-            public void onFailure(Exception e) {
-                host.hideLoading();
-                getScreenHost(TableController.this).notifyError(e);
+            public void onError(Exception e) {
+                host.hideProgress();
+                getScreenHost(TableController.this).showError(e);
             }
         });
     }
@@ -138,7 +138,7 @@ public class TableController {
      * Any mode other than AUTO builds a manual table. startX is used only by the auto table.
      */
     public void generateTable(int startX) {
-        if (screenHost.getDocumentManager().getTableMode() == AutoAskMode.AUTO)
+        if (screenHost.getDocumentManager().getMode() == AutoAskMode.AUTO)
             autoTable(startX);
         else
             manualTable();

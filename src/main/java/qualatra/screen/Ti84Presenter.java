@@ -1,6 +1,6 @@
 package qualatra.screen;
 
-import qualatra.navigation.Actions.PostAction;
+import qualatra.calc4.GraphFragment.PostAction;
 
 /**
  * Actions for the TI-84 style screen; implemented by Ti84CalculatorPresenter.

@@ -147,7 +147,7 @@ public class TableModePresenter extends BasicListener<TableContract.TableView, T
         };
         this.screen.clearResults();
         this.presenter.prepare();
-        this.presenter.evaluate(operationCallback);
+        this.presenter.onValueChanged(operationCallback);
     }
 
     /**

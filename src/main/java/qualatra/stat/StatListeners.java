@@ -1,6 +1,6 @@
 package qualatra.stat;
 
-import qualatra.chart.ChartHolder.ChartData;
+import qualatra.evaluation.CalcTask.ChartData;
 import qualatra.calc.EvaluationConfig;
 import qualatra.matrix2.MatrixContract;
 

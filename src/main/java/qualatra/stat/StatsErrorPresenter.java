@@ -6,8 +6,8 @@ import qualatra.cache4.ExpressionList;
 import qualatra.calc.EvaluationConfig;
 import qualatra.client.StatFragment;
 import qualatra.codes.ErrorCode;
-import qualatra.compute.Computation.ChartData;
-import qualatra.compute.Computation.ConverterFunction;
+import qualatra.evaluation.CalcTask.ChartData;
+import qualatra.eval.ChartFunctions.ConverterFunction;
 import qualatra.alert.ThemedDialogBuilder;
 import qualatra.error.ErrorMessages;
 import qualatra.error.WrappedCalcException;
@@ -135,7 +135,7 @@ public class StatsErrorPresenter extends CalculatorPresenter implements StatList
         final ColorScheme activeScheme = getDocumentManager().getActiveScheme();
         final ConverterFunction r = new ConverterFunction() {
             @Override
-            public Result apply(final ExpressionList expressions, final EvaluationConfig config) {
+            public Result convert(final ExpressionList expressions, final EvaluationConfig config) {
                 return StatEvaluator.getInstance().createScatterPlotWithFit(config, activeScheme);
             }
         };
@@ -149,7 +149,7 @@ public class StatsErrorPresenter extends CalculatorPresenter implements StatList
     public void onValueEdited(final ChartData updated, final EvaluationConfig config) {
         ConverterFunction r = new ConverterFunction() {
             @Override
-            public Result apply(final ExpressionList expressions, final EvaluationConfig config) {
+            public Result convert(final ExpressionList expressions, final EvaluationConfig config) {
                 return StatEvaluator.getInstance().evaluateRegression(MathEvaluator.getInstance(), config);
             }
         };
@@ -167,7 +167,7 @@ public class StatsErrorPresenter extends CalculatorPresenter implements StatList
         }
         this.runAsync(expressionList, new ConverterFunction() {
             @Override
-            public Result apply(final ExpressionList expressions, final EvaluationConfig config) {
+            public Result convert(final ExpressionList expressions, final EvaluationConfig config) {
                 return StatEvaluator.getInstance().evaluateExpressions(MathEvaluator.getInstance(), expressions, config);
             }
         }, config, data);
@@ -184,7 +184,7 @@ public class StatsErrorPresenter extends CalculatorPresenter implements StatList
     public void onDataReset(final ChartData data, final EvaluationConfig config) {
         ConverterFunction r = new ConverterFunction() {
             @Override
-            public Result apply(final ExpressionList expressions, final EvaluationConfig config) {
+            public Result convert(final ExpressionList expressions, final EvaluationConfig config) {
                 return StatEvaluator.getInstance().evaluateAllStats(MathEvaluator.getInstance(), config);
             }
         };

@@ -242,7 +242,7 @@ public abstract class CalculatorPresenter
                 // Earlier preview requests are cancelled first, so only the latest edit is
                 // evaluated after the delay of 150.
                 presenter.cancelRequests();
-                presenter.evaluateWithDelay(expression, callback, config, 150);
+                presenter.runWithIterations(expression, callback, config, 150);
             }
         }
     }
@@ -418,7 +418,7 @@ public abstract class CalculatorPresenter
             }
 
             // The callback is wrapped with a supplier of a deep copy of the expressions.
-            presenter.evaluate(expression, WrappedResultCallback.wrap(callback, () -> this.getExpressionsCopy()), this.currentAngleMode());
+            presenter.computeAsync(expression, WrappedResultCallback.wrap(callback, () -> this.getExpressionsCopy()), this.currentAngleMode());
             return true;
         }
 

@@ -1,5 +1,6 @@
 package qualatra.calculator.keypad;
 
+import qualatra.editor.EditorListener;
 import android.view.View;
 
 import qualatra.buttons.ButtonDescriptor;
@@ -498,74 +499,74 @@ public class KeypadBinder2 extends CalculatorActions {
      * cast.
      */
     @Override
-    public ScreenBase wrapAction(PageContract page) {
-        return (ScreenBase) page;
+    public EditorListener wrapAction(PageContract page) {
+        return (EditorListener) page;
     }
 
     /**
      * Calls insertSumFormula on the screen and then reports false.
      */
     private Boolean flipHistoryMode(PageContract page, View view) {
-        wrapAction(page).insertSumFormula();
+        wrapAction(page).editOperation();
         return false;
     }
 
     private Boolean resetCalculator(PageContract page, View view) {
-        wrapAction(page).resetCalculator();
+        wrapAction(page).insertDigitNine();
         return false;
     }
 
     private Boolean openPreferences(PageContract page, View view) {
-        wrapAction(page).openPreferences();
+        wrapAction(page).refreshView();
         return false;
     }
 
     private Boolean showPopupMenu(PageContract page, View view) {
-        wrapAction(page).showPopupMenu();
+        wrapAction(page).isClosed();
         return false;
     }
 
     private Boolean hideKeyboard(PageContract page, View view) {
-        wrapAction(page).hideKeyboard();
+        wrapAction(page).isLinkedTo();
         return false;
     }
 
     private Boolean handleTouchKey(PageContract page, View view) {
-        return wrapAction(page).insertBetaVariable(view);
+        return wrapAction(page).runOperation(view);
     }
 
     private Boolean openMemory(PageContract page, View view) {
-        wrapAction(page).openMemory();
+        wrapAction(page).insertCloseParenthesis();
         return false;
     }
 
     public final Boolean resetMemory(PageContract page, View view) {
-        wrapAction(page).resetMemory();
+        wrapAction(page).isGrouped();
         return false;
     }
 
     public final Boolean finishInput(PageContract page, View view) {
-        wrapAction(page).finishInput();
+        wrapAction(page).canShowAlert();
         return false;
     }
 
     public final Boolean exportPdf(PageContract page, View view) {
-        wrapAction(page).exportPdf();
+        wrapAction(page).insertNegative();
         return false;
     }
 
     public final Boolean copyLast(PageContract page, View view) {
-        wrapAction(page).copyLast();
+        wrapAction(page).insertPreviousAnswer();
         return false;
     }
 
     public final Boolean toggleFraction(PageContract page, View view) {
-        wrapAction(page).toggleFraction();
+        wrapAction(page).insertDigitOne();
         return false;
     }
 
     private Boolean toggleDegreeMode(PageContract page, View view) {
-        wrapAction(page).toggleDegreeMode();
+        wrapAction(page).isHidden();
         return false;
     }
 
@@ -574,58 +575,58 @@ public class KeypadBinder2 extends CalculatorActions {
      * is.
      */
     public final Boolean evaluateSelection(PageContract page, View view) {
-        return wrapAction(page).openListMenu(view);
+        return wrapAction(page).showCatalogMenu(view);
     }
 
     /**
      * Opens the unit menu, not a graph, and returns the screen's answer as is.
      */
     public final Boolean showGraph(PageContract page, View view) {
-        return wrapAction(page).openUnitMenu(view);
+        return wrapAction(page).showMatrixMenu(view);
     }
 
     public final Boolean toggleBracket(PageContract page, View view) {
-        wrapAction(page).toggleBracket(view);
+        wrapAction(page).onModeClick(view);
         return false;
     }
 
     public final Boolean clearAll(PageContract page, View view) {
-        wrapAction(page).clearAll();
+        wrapAction(page).onBackPressed();
         return false;
     }
 
     private Boolean swapOperands(PageContract page, View view) {
-        wrapAction(page).swapOperands();
+        wrapAction(page).isSelectedAll();
         return false;
     }
 
     private Boolean changeBase(PageContract page, View view) {
-        wrapAction(page).changeBase();
+        wrapAction(page).isEnabled();
         return false;
     }
 
     public final Boolean endEntry(PageContract page, View view) {
-        wrapAction(page).endEntry();
+        wrapAction(page).insertMultiply();
         return false;
     }
 
     private Boolean dismissInput(PageContract page, View view) {
-        wrapAction(page).dismissInput();
+        wrapAction(page).isLinked();
         return false;
     }
 
     private Boolean saveState(PageContract page, View view) {
-        wrapAction(page).saveState();
+        wrapAction(page).hideKeyboard();
         return false;
     }
 
     private Boolean pasteValue(PageContract page, View view) {
-        wrapAction(page).pasteValue();
+        wrapAction(page).clearCache();
         return false;
     }
 
     private Boolean copyResult(PageContract page, View view) {
-        wrapAction(page).copyResult();
+        wrapAction(page).isAlive();
         return false;
     }
 
@@ -641,41 +642,41 @@ public class KeypadBinder2 extends CalculatorActions {
         ShareMenuPopup popup = new ShareMenuPopup(activity);
         popup.showAsDropDown(view);
         // Remember that the feature popup has been shown
-        adapter.getDocumentManager().putBoolean("KEY_FEATURE_DIALOG_SHOWED", true);
+        adapter.getDocumentManager().putBoolean2("KEY_FEATURE_DIALOG_SHOWED", true);
         return true;
     }
 
     public final Boolean tapLookup(PageContract page, View view) {
-        return wrapAction(page).tapLookup(view);
+        return wrapAction(page).showRecallMenu(view);
     }
 
     public final Boolean formatNumber(PageContract page, View view) {
-        wrapAction(page).formatNumber(view);
+        wrapAction(page).onSinKey(view);
         return false;
     }
 
     public final Boolean clearExpression(PageContract page, View view) {
-        wrapAction(page).clearExpression();
+        wrapAction(page).insertSubtract();
         return false;
     }
 
     public final Boolean deleteDigit(PageContract page, View view) {
-        wrapAction(page).deleteDigit();
+        wrapAction(page).isTracking();
         return false;
     }
 
     public final Boolean rotateDisplay(PageContract page, View view) {
-        wrapAction(page).rotateDisplay();
+        wrapAction(page).isMuted();
         return false;
     }
 
     public final Boolean reloadKeypad(PageContract page, View view) {
-        wrapAction(page).reloadKeypad();
+        wrapAction(page).isSnapping();
         return false;
     }
 
     public final Boolean openFormulaBook(PageContract page, View view) {
-        wrapAction(page).openFormulaBook();
+        wrapAction(page).clearSelection();
         return false;
     }
 
@@ -683,23 +684,23 @@ public class KeypadBinder2 extends CalculatorActions {
      * Always returns true, whatever setRadixMode did. Most handlers here return false.
      */
     public final Boolean setRadixMode(PageContract page, View view) {
-        wrapAction(page).setRadixMode();
+        wrapAction(page).scrollToTop();
         return true;
     }
 
     public final Boolean shareResult(PageContract page, View view) {
-        return wrapAction(page).shareResult(view);
+        wrapAction(page).showOneVarStats(view); return false;
     }
 
     public final Boolean convertUnit(PageContract page, View view) {
-        return wrapAction(page).convertUnit(view);
+        return wrapAction(page).showStatsMenu(view);
     }
 
     /**
      * Static. It passes the tap to the page itself and returns the page's answer.
      */
     public static Boolean shareOnTap(PageContract page, View view) {
-        return page.shareOnTap(view);
+        return page.toggleDecimalOutput(view);
     }
 
     /**
@@ -707,12 +708,12 @@ public class KeypadBinder2 extends CalculatorActions {
      * taps insert repeated tokens.
      */
     public static Boolean attachToHistory(PageContract page, View view) {
-        page.insertToken(TokenFactory.create());
+        page.insertAtCursor(TokenFactory.fracToken());
         return false;
     }
 
     public final Boolean saveAnswer(PageContract page, View view) {
-        wrapAction(page).saveAnswer();
+        wrapAction(page).insertPlus();
         return false;
     }
 
@@ -720,82 +721,82 @@ public class KeypadBinder2 extends CalculatorActions {
      * Always returns true after opening the drawer.
      */
     public final Boolean openDrawer(PageContract page, View view) {
-        wrapAction(page).openDrawer();
+        wrapAction(page).isFocused();
         return true;
     }
 
     public final Boolean pasteIntoInput(PageContract page, View view) {
-        wrapAction(page).pasteIntoInput(view);
+        wrapAction(page).onPiKey(view);
         return false;
     }
 
     public final Boolean insertFunction(PageContract page, View view) {
-        return wrapAction(page).insertFunction(view);
+        return wrapAction(page).showComplexMenu(view);
     }
 
     private Boolean pressView(PageContract page, View view) {
-        wrapAction(page).pressView(view);
+        wrapAction(page).showVectorMenu(view);
         return false;
     }
 
     public final Boolean sendToHistory(PageContract page, View view) {
-        wrapAction(page).sendToHistory(view);
+        wrapAction(page).onCosKey(view);
         return false;
     }
 
     public final Boolean checkMemory(PageContract page, View view) {
-        return wrapAction(page).checkMemory(view);
+        return wrapAction(page).showCatalogMenu(view);
     }
 
     public final Boolean showNumberPad(PageContract page, View view) {
-        wrapAction(page).showNumberPad(view);
+        wrapAction(page).onTanKey(view);
         return false;
     }
 
     public final Boolean toggleDebug(PageContract page, View view) {
-        return wrapAction(page).toggleDebug(view);
+        return wrapAction(page).showCatalogMenu(view);
     }
 
     public final Boolean toggleScientific(PageContract page, View view) {
-        wrapAction(page).toggleScientific();
+        wrapAction(page).isPending();
         return false;
     }
 
     public final Boolean toggleKeyboard(PageContract page, View view) {
-        return wrapAction(page).toggleKeyboard(view);
+        return wrapAction(page).showCatalogMenu(view);
     }
 
     public final Boolean exportHistory(PageContract page, View view) {
-        wrapAction(page).exportHistory(view);
+        wrapAction(page).onProbabilityKey(view);
         return false;
     }
 
     public final Boolean applyPreset(PageContract page, View view) {
-        return wrapAction(page).applyPreset(view);
+        return wrapAction(page).onTableKey();
     }
 
     private Boolean toggleAngleUnit(PageContract page, View view) {
-        wrapAction(page).toggleAngleUnit();
+        wrapAction(page).insertDivide();
         return false;
     }
 
     private Boolean enableTrigFunctions(PageContract page, View view) {
-        wrapAction(page).enableTrigFunctions();
+        wrapAction(page).isExpanded();
         return false;
     }
 
     public final Boolean startSession(PageContract page, View view) {
-        wrapAction(page).startSession();
+        wrapAction(page).isSelected();
         return false;
     }
 
     public final Boolean stopSession(PageContract page, View view) {
-        wrapAction(page).stopSession();
+        wrapAction(page).canScroll();
         return false;
     }
 
     public final Boolean switchTheme(PageContract page, View view) {
-        wrapAction(page).switchTheme(view);
+        wrapAction(page).onVariableKey(view);
         return false;
     }
 
@@ -803,43 +804,43 @@ public class KeypadBinder2 extends CalculatorActions {
      * Passes the screen's isPremium answer back as the button result. The tapped view is not used.
      */
     public final Boolean isPremium(PageContract page, View view) {
-        return wrapAction(page).isPremium();
+        return wrapAction(page).clearMemory();
     }
 
     /**
      * Same as isPremium but backed by isPremiumCheck, bound as a NORMAL command.
      */
     public final Boolean isPremiumCheck(PageContract page, View view) {
-        return wrapAction(page).isPremiumCheck();
+        return wrapAction(page).applyActions();
     }
 
     private Boolean toggleSecondFunction(PageContract page, View view) {
-        wrapAction(page).toggleSecondFunction();
+        wrapAction(page).insertExponent();
         return false;
     }
 
     private Boolean startTimer(PageContract page, View view) {
-        wrapAction(page).startTimer();
+        wrapAction(page).isClosed();
         return false;
     }
 
     public final Boolean clearHistoryEntry(PageContract page, View view) {
-        wrapAction(page).clearHistoryEntry(view);
+        wrapAction(page).isToggled();
         return false;
     }
 
     public final Boolean showLog(PageContract page, View view) {
-        wrapAction(page).showLog(view);
+        wrapAction(page).showCatalogMenu(view);
         return false;
     }
 
     public final Boolean clearDisplay(PageContract page, View view) {
-        wrapAction(page).clearDisplay();
+        wrapAction(page).insertDecimalPoint();
         return false;
     }
 
     public final Boolean toggleNotation(PageContract page, View view) {
-        wrapAction(page).toggleNotation();
+        wrapAction(page).isEmpty2();
         return false;
     }
 
@@ -859,31 +860,31 @@ public class KeypadBinder2 extends CalculatorActions {
      * instead.
      */
     private Boolean restoreState(PageContract page, View view) {
-        wrapAction(page).restoreState();
+        wrapAction(page).hideOptions();
         return true;
     }
 
     private Boolean resumeState(PageContract page, View view) {
-        return wrapAction(page).resumeState();
+        return wrapAction(page).moveCursorToEnd();
     }
 
     /**
      * Static. It acts on the PageContract directly, without the ScreenBase cast.
      */
     public static Boolean resetPage(PageContract page, View view) {
-        page.resetPage();
+        page.isDone();
         return false;
     }
 
     public final Boolean pushPageKey(PageContract page, View view) {
-        return wrapAction(page).pushPageKey();
+        return wrapAction(page).isScrolling();
     }
 
     /**
      * Always returns true after applying the theme.
      */
     private Boolean applyTheme(PageContract page, View view) {
-        wrapAction(page).applyTheme();
+        wrapAction(page).showNextHistory();
         return true;
     }
 
@@ -891,21 +892,21 @@ public class KeypadBinder2 extends CalculatorActions {
      * Always returns true.
      */
     private Boolean bindKeyAction(PageContract page, View view) {
-        wrapAction(page).bindKeyAction();
+        wrapAction(page).moveLeft();
         return true;
     }
 
     private Boolean handleBack(PageContract page, View view) {
-        return wrapAction(page).handleBack();
+        return wrapAction(page).isRestoring();
     }
 
     private Boolean popPage(PageContract page, View view) {
-        wrapAction(page).popPage();
+        wrapAction(page).isSearching();
         return false;
     }
 
     public final Boolean applyFunction(PageContract page, View view) {
-        wrapAction(page).applyFunction(view);
+        wrapAction(page).onLnKey(view);
         return false;
     }
 
@@ -913,17 +914,17 @@ public class KeypadBinder2 extends CalculatorActions {
      * Static. It closes through PageContract directly, without the ScreenBase cast.
      */
     public static Boolean closePage(PageContract page, View view) {
-        page.closePage();
+        page.insertDerivative();
         return false;
     }
 
     public final Boolean undoLastEdit(PageContract page, View view) {
-        wrapAction(page).undoLastEdit(view);
+        wrapAction(page).onExponentKey();
         return false;
     }
 
     public final Boolean redoLastEdit(PageContract page, View view) {
-        wrapAction(page).redoLastEdit();
+        wrapAction(page).hideOptions2();
         return false;
     }
 
@@ -996,7 +997,7 @@ public class KeypadBinder2 extends CalculatorActions {
     @Override
     public void onViewSelected(View root, int id) {
         switch (id){
-            case R.id.idxzvqgeopyxapin_cxayyks_ooznw : bindModeKey(root); break;
+            case R.id.idxzvqgeopyxapin_cxayyks_ooznw : bindClearCommand(root); break;
             case R.id.fczcyfhihhyotwoqiqrsnxhgatqqwb : bindCommandList(root); break;
             case R.id.f_dalqktebofdsmltmnofxfdfrrakz : bindGroupQ(root); break;
             case R.id.shweclrezqqzblviddgrstrzwuoyvz : bindGroupH(root); break;

@@ -77,14 +77,14 @@ public class KeypadController extends CalculatorActions {
      * commands, it returns TRUE.
      */
     public static Boolean showFeatureDialog(PageContract baseFragment, View view) {
-        ScreenBase fragment = baseFragment.getAdapter();
-        final androidx.appcompat.app.AppCompatActivity activity = fragment.getHostActivity();
+        ScreenBase.ScreenCallbacks fragment = baseFragment.getAdapter();
+        final androidx.appcompat.app.AppCompatActivity activity = fragment.getActivity();
         ShareMenuPopup featureDialog = new ShareMenuPopup(activity);
         featureDialog.showAsDropDown(view);
         // The flag is written only after the popup has been built and shown. If either of those
         // steps throws, the flag stays as it was. The key string has to match wherever this flag
         // is read.
-        fragment.getSettings().putBoolean("KEY_FEATURE_DIALOG_SHOWED", true);
+        fragment.getDocumentManager().putBoolean2("KEY_FEATURE_DIALOG_SHOWED", true);
         return Boolean.TRUE;
     }
 

@@ -2,7 +2,7 @@ package qualatra.compute;
 
 import qualatra.result.Result;
 
-public class ResultListener implements qualatra.evaluation.CalcTask.ChartData {
+public class ResultCallback implements qualatra.evaluation.CalcTask.ChartData {
     protected String tag = "X19fZERXX0xDZA==";
     public String name = "X19fUFhpSU5WdWZuSQ==";
     private final boolean notifyUi;
@@ -12,7 +12,7 @@ public class ResultListener implements qualatra.evaluation.CalcTask.ChartData {
      * With notifyUi false only the view and last result are updated; true also shows the stored
      * value and fires onResultShown.
      */
-    public ResultListener(qualatra.keyboard3.BasicListener<?, ?> screen, boolean notifyUi) {
+    public ResultCallback(qualatra.keyboard3.BasicListener<?, ?> screen, boolean notifyUi) {
         this.screen = screen;
         this.notifyUi = notifyUi;
     }
