@@ -7,7 +7,7 @@ import qualatra.calculator.presenter.CalculatorPresenter;
 import qualatra.calculator.presenter.ScreenBase;
 import qualatra.evaluation.CalcTask.ChartData;
 import qualatra.editor2.EditorView;
-import qualatra.evaluator.ExpressionChecker;
+import qualatra.evaluator.InputNormalizer;
 import qualatra.matrix4.AstParser;
 import qualatra.numbers.NumberBase;
 import qualatra.numbers.NumberMath;
@@ -37,7 +37,7 @@ public class ExpressionEvaluator extends CalculatorPresenter implements BaseNHos
      * default config, not the config the caller was given.
      */
     private static ExpressionList prepareExpression(ExpressionList input) {
-        ExpressionChecker.check(input);
+        InputNormalizer.normalize(input);
         ExpressionValidator.validate(input);
         return AstParser.replaceAns(input, EvaluationConfig.createDefault());
     }

@@ -167,5 +167,7 @@ public interface FeatureFlags extends PageContract {
     boolean onLeftParenthesis();
     boolean onRightParenthesis();
     boolean onDigit9();
+    boolean onHexDigitD();
+    boolean onHexDigitF();
     void onMenuKey();
 }

@@ -286,7 +286,7 @@ public class WizardPanel extends BaseView implements BuildListener {
         }
 
         final ExpressionList built = qualatra.ast.ExprBuilder.buildCall(builder.getContext(), expressionLists);
-        owner.getCalculator().insertExpression(built);
+        owner.getErrorNotifier().pasteExpression(built);
     }
 
     private String encodedFirst = "X19fUURVTmdBQ0xvVUhSZFA=";

@@ -54,8 +54,8 @@ import qualatra.functions4.ParameterizedFunction;
 import qualatra.mathfunc2.FunctionHelp;
 import qualatra.actions.AppActions;
 import qualatra.clipboard.ExpressionClipboardManager;
-import qualatra.navigation.ScreenHost.KeypadCallbacks;
-import qualatra.navigation.ScreenHost.ScreenCallbacks;
+import qualatra.calculator.presenter.ScreenBase.KeypadCallbacks;
+import qualatra.calculator.presenter.ScreenBase.ScreenCallbacks;
 
 import java.util.EnumSet;
 import java.util.HashMap;
@@ -106,14 +106,14 @@ public class CalculatorFragment extends ScientificPanelFragment implements Panel
         if (host == null) return;
         // getKeypadCallbacks must return non-null here. A null page contract only means the picker
         // does not open.
-        KeypadCallbacks keypadController = host.getKeypadCallbacks();
-        PageContract pageContract = keypadController.getPageContract();
+        KeypadCallbacks keypadController = host.getScreen();
+        PageContract pageContract = keypadController.getChildFragment();
         if (pageContract == null) return;
         ExpressionList list = pageContract.getListener();
         try {
             // A failure while attaching settings or starting the activity goes to host.showError,
             // and the picker does not open.
-            Codec.attach(list, host.getSettings());
+            Codec.checkExpression(list, host.getSettings());
             ExpressionDetailsActivity.startForResult(getActivity(), list, 142);
         } catch (Exception e) {
             host.showError(e);
@@ -121,8 +121,8 @@ public class CalculatorFragment extends ScientificPanelFragment implements Panel
     }
 
     public int getContentWidth() {
-        if (getContentView() != null) {
-            return getContentView().getWidth();
+        if (getView() != null) {
+            return getView().getWidth();
         }
         // -1 means there is no content view yet.
         return -1;
@@ -132,12 +132,12 @@ public class CalculatorFragment extends ScientificPanelFragment implements Panel
     public void onExpressionAdded(ExpressionList expressionList) {
         // Nothing opens while the fragment is detached.
         if (getActivity() != null) {
-            ConversionCategories.openConversion(getAppContext(), expressionList);
+            ConversionCategories.start(getContext(), expressionList);
         }
     }
 
     @Override
-    public void applyExpression(ExpressionList list) {
+    public void highlightResult(ExpressionList list) {
         ExpressionDisplay display = getMainDisplay();
         if (display == null) {
             return;
@@ -151,9 +151,9 @@ public class CalculatorFragment extends ScientificPanelFragment implements Panel
         if (display.getExpression() != list) {
             if (display instanceof VariableDisplayView) {
                 VariableDisplayView variableDisplay = (VariableDisplayView) display;
-                variableDisplay.setValue(list, options, StoreRepository.DefaultOptions.defaults());
+                variableDisplay.setValue(list, options, StoreRepository.GLOBAL_STORE.defaults());
             } else {
-                display.setExpressionWithTokens(list, options, StoreRepository.DefaultOptions.defaults());
+                display.setExpressionWithTokens(list, options, StoreRepository.GLOBAL_STORE.defaults());
             }
         } else {
             display.requestLayout();
@@ -163,7 +163,7 @@ public class CalculatorFragment extends ScientificPanelFragment implements Panel
     }
 
     @Override
-    public void pasteFromClipboard(DisplayView display) {
+    public void onDisplayChanged(DisplayView display) {
         try {
             if (getContext() == null) return;
             ExpressionClipboardManager clipboard = ExpressionClipboardManager.getInstance();
@@ -193,7 +193,7 @@ public class CalculatorFragment extends ScientificPanelFragment implements Panel
     }
 
     @Override
-    public void sendExpressionResult(DisplayView display) {
+    public void onDisplayCleared(DisplayView display) {
         ExpressionList list = display.getExpression();
         if (!list.isEmpty() && host != null) {
             // The host receives the result of deepCopy, not the displayed list itself. An empty
@@ -223,8 +223,8 @@ public class CalculatorFragment extends ScientificPanelFragment implements Panel
             mainDisplay.setCursorEnable(false);
             mainDisplay.setOnCursorChangeListener(null);
             mainDisplay.addActionListener(this);
-            mainDisplay.getContextMenuOptions().setCutEnabled(false);
-            mainDisplay.getContextMenuOptions().setPasteEnabled(true);
+            mainDisplay.getContextMenuOptions().setAllowEdit(false);
+            mainDisplay.getContextMenuOptions().setAllowPaste(true);
             mainDisplay.setContextMenuDelegate(this);
             if (mainDisplay.hasFocus()) mainDisplay.clearFocus();
         }
@@ -236,9 +236,9 @@ public class CalculatorFragment extends ScientificPanelFragment implements Panel
         this.mainDisplay.setOnCursorChangeListener(this);
         // The live editor drives hints through onCursorChange, not through onAction.
         this.mainDisplay.removeActionListener(this);
-        this.mainDisplay.getContextMenuOptions().setCutEnabled(true);
-        this.mainDisplay.getContextMenuOptions().setPasteEnabled(false);
-        this.mainDisplay.getContextMenuOptions().setCopyEnabled(true);
+        this.mainDisplay.getContextMenuOptions().setAllowEdit(true);
+        this.mainDisplay.getContextMenuOptions().setAllowPaste(false);
+        this.mainDisplay.getContextMenuOptions().setAllowCopy(true);
         this.mainDisplay.setContextMenuDelegate(this);
         this.mainDisplay.setFocusable(true);
         this.mainDisplay.setFocusableInTouchMode(true);
@@ -248,12 +248,12 @@ public class CalculatorFragment extends ScientificPanelFragment implements Panel
         ScreenCallbacks host = this.host;
         if (host != null) {
             if (display instanceof VariableDisplayView) {
-                KeypadCallbacks kp = host.getKeypadCallbacks();
+                KeypadCallbacks kp = host.getScreen();
                 if (kp == null) return;
-                if (kp.getPageContract() == null) return;
+                if (kp.getChildFragment() == null) return;
                 // The page contract must be a CalculatorPresenter here or the cast throws
                 // ClassCastException. The presenter is given the variable's current value.
-                CalculatorPresenter helper = (CalculatorPresenter) kp.getPageContract();
+                CalculatorPresenter helper = (CalculatorPresenter) kp.getChildFragment();
                 helper.setExpressions(((VariableDisplayView) display).getVariable().getValue());
             }
         }
@@ -265,7 +265,7 @@ public class CalculatorFragment extends ScientificPanelFragment implements Panel
     }
 
     @Override
-    public boolean handleBackPress() {
+    public boolean isInputLocked() {
         // On HOME the back press goes to the home panel and is consumed. False is returned only
         // when no HOME panel is registered.
         if (currentScreen == CalculatorMode.HOME) {
@@ -276,7 +276,7 @@ public class CalculatorFragment extends ScientificPanelFragment implements Panel
             }
             return false;
         }
-        return super.handleBackPress();
+        return super.isInputLocked();
     }
 
     @Override
@@ -328,7 +328,7 @@ public class CalculatorFragment extends ScientificPanelFragment implements Panel
         // refreshes.
         navigateTo(CalculatorMode.HOME);
         // Hands the engine settings to every controller once HOME has been entered.
-        refreshScreens();
+        refreshDisplay();
         System.currentTimeMillis();
     }
 
@@ -417,20 +417,20 @@ public class CalculatorFragment extends ScientificPanelFragment implements Panel
 
     public final void disableCursor(ExpressionDisplay display) {
         // The live editor keeps its cursor; only other displays lose it.
-        if (display != getEditorView()) {
+        if (display != getEditor()) {
             display.getCursor().setVisible(false);
             display.setCursorEnable(false);
         }
     }
 
     @Override
-    public boolean onBackPressed() {
+    public boolean isKeyboardVisible() {
         // When hasPendingTask has handled the press by moving back a screen, the press is consumed
         // here.
         if (this.hasPendingTask()) {
             return true;
         }
-        return super.onBackPressed();
+        return super.isKeyboardVisible();
     }
 
     public void setSecondaryDisplay(ExpressionDisplay secondaryDisplay) {
@@ -471,7 +471,7 @@ public class CalculatorFragment extends ScientificPanelFragment implements Panel
     }
 
     @Override
-    public void handleCancel() {
+    public void flushDisplay() {
         ScreenController panel = this.screens.get(currentScreen);
         if (panel != null) {
             // A controller that returns true has handled the cancel, and the default handling is
@@ -480,17 +480,17 @@ public class CalculatorFragment extends ScientificPanelFragment implements Panel
                 return;
             }
         }
-        super.handleCancel();
+        super.flushDisplay();
     }
 
     @Override
-    public EditorView getEditorView() {
+    public EditorView getEditor() {
         return mainDisplay;
     }
 
     @Override
-    public void refreshScreens() {
-        super.refreshScreens();
+    public void refreshDisplay() {
+        super.refreshDisplay();
         for (ScreenController fragment : this.screens.values()) {
             fragment.refresh(engine);
         }
@@ -526,7 +526,7 @@ public class CalculatorFragment extends ScientificPanelFragment implements Panel
 
         }
         hintView.setVisibility(View.VISIBLE);
-        if (getContentView() instanceof ViewGroup) {
+        if (getView() instanceof ViewGroup) {
             if (hintView.getLayoutParams() instanceof ViewGroup.MarginLayoutParams) {
                 // At most two lines are assumed, and any newline counts as two. With ascent -20
                 // and descent 5 one line is 25 px and two are 50. A hint that is already laid out
@@ -535,7 +535,7 @@ public class CalculatorFragment extends ScientificPanelFragment implements Panel
                 Paint.FontMetrics metrics = hintView.getPaint().getFontMetrics();
                 float singleLineHeight = metrics.descent - metrics.ascent;
                 int hintHeight = (int) Math.max(hintView.getHeight(), singleLineHeight * lines);
-                ViewGroup parent = (ViewGroup) getContentView();
+                ViewGroup parent = (ViewGroup) getView();
                 Rect boundsRect = new Rect();
                 // Offsetting an empty rect yields the editor's top-left corner in the content
                 // view's coordinates. The editor must be a descendant of the content view, or
@@ -553,7 +553,7 @@ public class CalculatorFragment extends ScientificPanelFragment implements Panel
     }
 
     @Override
-    public void insertIntoEditor(ExpressionList expr) {
+    public void setExpression(ExpressionList expr) {
         // The current screen's controller gets the first chance. True means it took the
         // expression; otherwise it goes to the secondary display, if one is set.
         ScreenController enclosing = this.screens.get(currentScreen);
@@ -574,7 +574,7 @@ public class CalculatorFragment extends ScientificPanelFragment implements Panel
     }
 
     @Override
-    public void onInsertEntry(Result result) {
+    public void acceptResult(Result result) {
         // The result is registered before any controller sees it, whether or not a controller then
         // takes it.
         Settings.register(result);
@@ -621,7 +621,7 @@ public class CalculatorFragment extends ScientificPanelFragment implements Panel
     }
 
     @Override
-    public void onScreenShown() {
+    public void onEditingDone() {
         ScreenController fragment = this.screens.get(currentScreen);
         if (fragment != null) {
             fragment.onScreenShown();
@@ -770,7 +770,7 @@ public class CalculatorFragment extends ScientificPanelFragment implements Panel
             ExpressionList list;
             if (baseView != null) {
                 list = baseView.getExpression();
-                fragment.host().saveGraph(list, "Graph2.xml");
+                fragment.host.openGraph(list, "Graph2.xml");
             }
         }
 

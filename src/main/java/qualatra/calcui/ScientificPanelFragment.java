@@ -65,7 +65,7 @@ public abstract class ScientificPanelFragment
      * Apply an expression from the editor.
      */
     @Override
-    public abstract void applyExpression(ExpressionList expression);
+    public abstract void highlightResult(ExpressionList expression);
 
     /**
      * Set the expression in the editor.
@@ -95,7 +95,7 @@ public abstract class ScientificPanelFragment
     }
 
     @Override
-    public void setCallbacks(ScreenBase.ScreenCallbacks cb) {
+    public void setPresenter(ScreenBase.ScreenCallbacks cb) {
         this.host = cb;
     }
 
@@ -114,9 +114,9 @@ public abstract class ScientificPanelFragment
      * Forwards to the editor.
      */
     @Override
-    public void backspace() {
+    public void flushDisplay() {
         if (getEditor() != null) {
-            getEditor().backspace();
+            getEditor().hideCursor();
         }
     }
 
@@ -140,12 +140,12 @@ public abstract class ScientificPanelFragment
     }
 
     @Override
-    public void postToast(final String s) {
+    public void onTextReceived(final String s) {
         handler.post(() -> showToast(s));
     }
 
     @Override
-    public void postToastRes(final int resId) {
+    public void onMessageRes(final int resId) {
         handler.post(() -> showToastRes(resId));
     }
 
@@ -350,7 +350,7 @@ public abstract class ScientificPanelFragment
         // ActivityHost; otherwise nothing happens.
         if (LicenseChecker.isUnlicensed(activity)) {
             if (activity instanceof ActivityHost) {
-                ((ActivityHost) activity).showInterstitial();
+                ((ActivityHost) activity).showFullscreenAd();
             }
         }
     }
@@ -396,11 +396,11 @@ public abstract class ScientificPanelFragment
     // ScreenBase.EditorCallbacks — generic convenience delegates
 
     @Override
-    public void onTextUpdated(String text) {
+    public void onInputIgnored(String text) {
     }
 
     @Override
-    public void updateDisplay(DisplayState state) {
+    public void updateIndicators(DisplayState state) {
         if (!isAdded() || getActivity() == null) return;
 
         // Angle and display state
@@ -435,7 +435,7 @@ public abstract class ScientificPanelFragment
     public void showResult(Result result) {
         // host must be set before a result arrives.
         ExpressionList simplified = result.evaluate(host.getDocumentManager());
-        applyExpression(simplified);
+        highlightResult(simplified);
     }
 
     @Override
@@ -475,13 +475,13 @@ public abstract class ScientificPanelFragment
     }
 
     @Override
-    public boolean isEditing() {
+    public boolean isKeyboardVisible() {
         // This class always reports that no edit is in progress or pending.
         return false;
     }
 
     @Override
-    public boolean hasPendingEdit() {
+    public boolean isInputLocked() {
         return false;
     }
 
@@ -489,7 +489,7 @@ public abstract class ScientificPanelFragment
      * Reset the cursor position.
      */
     @Override
-    public void resetCursor() {
+    public void moveCursorStart() {
         if (getEditor() != null) {
             getEditor().setCursorIndex(0);
         }
@@ -499,7 +499,7 @@ public abstract class ScientificPanelFragment
      * Sets an empty expression.
      */
     @Override
-    public void startNewExpression() {
+    public void clearExpression() {
         setExpression(new ExpressionList());
     }
 }

@@ -1,6 +1,10 @@
 package qualatra.calculator;
 
+import android.view.View;
+
 import qualatra.screen.CalculatorFeature;
+
+import scientific.calculator.app.R;
 
 import java.util.Arrays;
 import java.util.EnumSet;
@@ -51,5 +55,42 @@ public enum CalculatorMode {
 
     public Set<CalculatorFeature> getFeatures() {
         return features;
+    }
+
+    /**
+     * The id of the container this screen is shown in (calc_mode_ and the lower-case name);
+     * NONE has none.
+     */
+    public int getViewId() {
+        switch (this) {
+            case HOME: return R.id.calc_mode_home;
+            case COMPLEX: return R.id.calc_mode_complex;
+            case LIST_RESULT: return R.id.calc_mode_list_result;
+            case LIST_EDITOR: return R.id.calc_mode_list_editor;
+            case MATRIX_CALC: return R.id.calc_mode_matrix_calc;
+            case MATRIX_EDITOR: return R.id.calc_mode_matrix_editor;
+            case VECTOR_CALC: return R.id.calc_mode_vector_calc;
+            case VECTOR_EDITOR: return R.id.calc_mode_vector_editor;
+            case STATISTICS_CALC: return R.id.calc_mode_statistics_calc;
+            case STATISTICS_EDITOR: return R.id.calc_mode_statistics_editor;
+            case DISTRIBUTION_LIST: return R.id.calc_mode_distribution_list;
+            case DISTRIBUTION_PARAMETER: return R.id.calc_mode_distribution_parameter;
+            case TABLE_MANUAL: return R.id.calc_mode_table_manual;
+            case TABLE_RANGE_SETUP: return R.id.calc_mode_table_range_setup;
+            case VARIABLES_EDITOR: return R.id.calc_mode_variables_editor;
+            case FUNCTION_WIZARD: return R.id.calc_mode_function_wizard;
+            case NUMERIC_EQUATION_EDITOR: return R.id.calc_mode_numeric_equation_editor;
+            case NUMERIC_SOLVER_VARIABLE_SELECTION: return R.id.calc_mode_numeric_solver_variable_selection;
+            case POLYNOMIAL_COEFFICIENTS_EDITOR: return R.id.calc_mode_polynomial_coefficients_editor;
+            case SYSTEM_EQUATIONS_COEFFICIENTS_EDITOR: return R.id.calc_mode_system_equations_coefficients_editor;
+            default: return View.NO_ID;
+        }
+    }
+
+    /**
+     * A top-level screen is not left by going back through the screen history.
+     */
+    public boolean isBlocking() {
+        return features.contains(TOP_LEVEL_SCREEN);
     }
 }

@@ -6,75 +6,75 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import qualatra.annotations.UiCallback;
-import qualatra.async.AsyncCalculationTask;
-import qualatra.builtins.FunctionDefinition;
+import androidx.annotation.UiThread;
+import qualatra.tasks.CallbackTask;
+import qualatra.functions4.ParameterizedFunction;
 import qualatra.functions4.StatisticsVariables;
 import qualatra.calculus.VariableSolver;
 import qualatra.popup.AutoCloseDialogHandler;
-import qualatra.display.DisplayState;
-import qualatra.editors.Panel;
-import qualatra.editors.PolynomialEditorPanel;
-import qualatra.editors.StatisticsEditorPanel;
-import qualatra.editors.VariablesEditorPanel;
-import qualatra.engine.Engine;
+import qualatra.display2.DisplayState;
+import qualatra.screens.ScreenController;
+import qualatra.screens.PolynomialEditorFragment;
+import qualatra.screens.StatisticsEditorFragment;
+import qualatra.screens.ParameterFragment;
+import qualatra.evaluator.MathEvaluator;
 import qualatra.engine.EngineSettings;
-import qualatra.equations.EquationTokens;
-import qualatra.evaluation.EvaluationContext;
-import qualatra.evaluation.EvaluationMode;
-import qualatra.evaluation.EvaluationOption;
-import qualatra.evaluation.NumberDomain;
-import qualatra.expression.Expression;
+import qualatra.stats2.StatVariables;
+import qualatra.calc.EvaluationConfig;
+import qualatra.calc.OutputMode;
+import qualatra.calc.ConfigFlag;
+import qualatra.calc.OutputFormat;
+import qualatra.cache4.ExpressionList;
 import qualatra.cache4.ExpressionMatrix;
 import qualatra.cache4.Tuple;
-import qualatra.failures.CalculationError;
+import qualatra.errors.CalcError;
 import qualatra.util4.Mapper;
 import qualatra.input.InputEditor;
 import qualatra.kernel.EngineException;
 import qualatra.matrix.MatrixToken;
-import qualatra.matrix.MatrixTokens;
+import qualatra.calc.operator.OperatorFactory;
 import qualatra.token.NumberToken;
 import qualatra.numbers.NumberTokens;
 import qualatra.result.RootsResult;
 import qualatra.numeric.VariableSolution;
 import qualatra.operators.Operators;
-import qualatra.panels.ListResultPanel;
-import qualatra.panels.SystemCoefficientsPanel;
-import qualatra.panels.VariableSelectionPanel;
-import qualatra.parser.ExpressionParser;
+import qualatra.screens.ResultListFragment;
+import qualatra.screens.SystemEquationsFragment;
+import qualatra.screens.NumericSolverFragment;
+import qualatra.ast.Codec;
 import qualatra.parser.ExpressionValidator;
-import qualatra.plot.PlotParameter;
+import qualatra.calc2.FunctionCallBuilder;
 import qualatra.analytics.ErrorReporter;
 import qualatra.result.Result;
 import qualatra.result.SimpleResult;
-import qualatra.roots.EquationSolver;
+import qualatra.numeric2.NumericRootSearcher;
 import qualatra.calculator.presenter.ScreenBase;
 import qualatra.screen.ScreenFeatures;
-import qualatra.settings.StatisticsSettings;
-import qualatra.setup.EquationSystem;
+import qualatra.settings.RegressionType;
+import qualatra.solver.SystemMode;
 import qualatra.solver.InequalityMode;
-import qualatra.setup.PolynomialSetup;
-import qualatra.solution.PolynomialResult;
-import qualatra.solution.QuadraticResult;
+import qualatra.solver.EquationMode;
+import qualatra.polynomial.PolynomialRootsResult;
+import qualatra.polynomial.QuadraticPolynomialRootsResult;
 import qualatra.polynomial.SystemEquationsResult;
-import qualatra.solver.InequalitySolver;
-import qualatra.solver.PolynomialSolver;
-import qualatra.solver.SystemSolver;
-import qualatra.statcalc.StatisticsCalculator;
-import qualatra.statcalc.StatisticsType;
-import qualatra.states.StateFlag;
-import qualatra.statistics.StatisticsVariable;
+import qualatra.equations.InequalitySolver;
+import qualatra.equations.PolynomialSolver;
+import qualatra.screen.ErrorNotifier;
+import qualatra.stat.StatEvaluator;
+import qualatra.stat.SortOrder;
+import qualatra.screen.CalculatorFeature;
+import qualatra.vector.FunctionSupplier;
 import qualatra.syntax.SyntaxError;
 import qualatra.table3.AutoAskMode;
-import qualatra.tables.TablePanel;
-import qualatra.task.CalculationTask;
+import qualatra.table2.TableScreen;
+import qualatra.evaluation.CalcTask;
 import qualatra.token2.StringToken;
 import qualatra.token2.Token;
-import qualatra.variables.Variable;
+import qualatra.expr.BaseExpr;
 import qualatra.variables.Variables;
 import qualatra.editor2.EditorView;
-import qualatra.wizard.FunctionWizardPanel;
-import qualatra.wizard.WizardParameters;
+import qualatra.distribution.DistributionView;
+import qualatra.distribution.DistributionFunctions;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
@@ -98,20 +98,20 @@ public abstract class CalculatorPresenter extends qualatra.calculator.presenter.
         super(context, panelHost, keypadCallbacks);
     }
 
-    public static SystemEquationsResult createSolveTask(ExpressionMatrix equations, List<Variable> variables, Expression expr, EvaluationContext context) {
-        return SystemSolver.solve(Engine.getInstance(), equations, variables, context);
+    public static SystemEquationsResult createSolveTask(ExpressionMatrix equations, List<BaseExpr> variables, ExpressionList expr, EvaluationConfig context) {
+        return ErrorNotifier.solveSystem(variables.size(), equations, context);
     }
 
     /**
      * The returned result holds an empty expression. computeStatistics ignores it on success and
      * only reopens the statistics editor.
      */
-    public static Result computeStatisticsTask(List<StatisticsVariable> stats, StatisticsVariable calculusVariable, StatisticsType calculusDirection, Expression expression, EvaluationContext c) {
-        StatisticsCalculator.compute(stats, calculusVariable, calculusDirection, c);
-        return new SimpleResult(new Expression());
+    public static Result computeStatisticsTask(List<FunctionSupplier> stats, FunctionSupplier calculusVariable, SortOrder calculusDirection, ExpressionList expression, EvaluationConfig c) {
+        StatEvaluator.sortListsBy(stats, calculusVariable, calculusDirection, c);
+        return new SimpleResult(new ExpressionList());
     }
 
-    public static Variable getVariable(int index) {
+    public static BaseExpr getVariable(int index) {
         return getVariableByIndex(index);
     }
 
@@ -119,10 +119,10 @@ public abstract class CalculatorPresenter extends qualatra.calculator.presenter.
      * Only assignable variables are collected. Duplicates are kept, so callers that need unique
      * entries must filter.
      */
-    public static void collectVariables(Expression e, List<Variable> list) {
+    public static void collectVariables(ExpressionList e, List<BaseExpr> list) {
         for (Token token : e) {
-            if (token instanceof Variable) {
-                Variable var = (Variable) token;
+            if (token instanceof BaseExpr) {
+                BaseExpr var = (BaseExpr) token;
                 if (Variables.isAssignable(var)) {
                     list.add(var);
                 }
@@ -134,7 +134,7 @@ public abstract class CalculatorPresenter extends qualatra.calculator.presenter.
     /**
      * Only indices 0 to 4 map to a variable; any other index gives null.
      */
-    public static Variable getVariableByIndex(int index) {
+    public static BaseExpr getVariableByIndex(int index) {
         switch (index) {
             case 0:
                 return Variables.first();
@@ -154,8 +154,8 @@ public abstract class CalculatorPresenter extends qualatra.calculator.presenter.
      * The count is capped at five variables, and zero or negative gives an empty list. The list is
      * unmodifiable, so callers must copy it before adding.
      */
-    public static List<Variable> variableList(int count) {
-        List<Variable> list = new ArrayList<Variable>();
+    public static List<BaseExpr> variableList(int count) {
+        List<BaseExpr> list = new ArrayList<BaseExpr>();
         if (count >= 1) list.add(Variables.first());
         if (count >= 2) list.add(Variables.second());
         if (count >= 3) list.add(Variables.third());
@@ -165,15 +165,15 @@ public abstract class CalculatorPresenter extends qualatra.calculator.presenter.
     }
 
     // Solve equation
-    public static VariableSolution createVariableSolveTask(Variable variable, List<Variable> available, StatisticsVariable calculusVariable, Expression expr, EvaluationContext context) {
-        return VariableSolver.solve(Engine.getInstance(), variable, available, calculusVariable, context);
+    public static VariableSolution createVariableSolveTask(BaseExpr variable, List<BaseExpr> available, FunctionSupplier calculusVariable, ExpressionList expr, EvaluationConfig context) {
+        return VariableSolver.solve(MathEvaluator.getInstance(), variable, available, calculusVariable, context);
     }
 
-    public static void clearStatisticsEditor(StatisticsEditorPanel ui) {
+    public static void clearStatisticsEditor(StatisticsEditorFragment ui) {
         ui.clearAll();
     }
 
-    public static void clearDistributionEditor(TablePanel ui) {
+    public static void clearDistributionEditor(TableScreen ui) {
         ui.clearAll();
     }
 
@@ -181,63 +181,63 @@ public abstract class CalculatorPresenter extends qualatra.calculator.presenter.
         dialog.cancel();
     }
 
-    public static RootsResult solveEquation(Expression equation, Expression eq2, Variable variable, Expression expr, EvaluationContext context) {
-        return EquationSolver.solve(Engine.getInstance(), equation, eq2, variable, context);
+    public static RootsResult solveEquation(ExpressionList equation, ExpressionList eq2, BaseExpr variable, ExpressionList expr, EvaluationConfig context) {
+        return EquationSolver.solve(MathEvaluator.getInstance(), equation, eq2, variable, context);
     }
 
-    public void handleWizardResult(FunctionDefinition expression) {
-        List<PlotParameter> plotParams = WizardParameters.extract(expression);
+    public void handleWizardResult(ParameterizedFunction expression) {
+        List<FunctionCallBuilder> plotParams = DistributionFunctions.functionsFor(expression);
         if (plotParams != null) {
-            PanelHost _b = getPanelHost();
-            AppState name = AppState.FUNCTION_WIZARD;
-            Panel showing = _b.getPanel(name);
-            if (showing instanceof FunctionWizardPanel) {
-                FunctionWizardPanel c = (FunctionWizardPanel) showing;
-                c.setParameters(plotParams);
+            PanelHost _b = getThreadError();
+            CalculatorMode name = CalculatorMode.FUNCTION_WIZARD;
+            ScreenController showing = _b.findPanel(name);
+            if (showing instanceof DistributionView) {
+                DistributionView c = (DistributionView) showing;
+                c.setFunctions(plotParams);
                 // The wizard panel is shown only after its parameters are set. Without plot
                 // parameters the definition goes into the main editor instead, if one exists.
-                getPanelHost().showPanel(name);
+                getThreadError().navigateTo(name);
             }
         } else {
-            EditorView ev = this.getMainView().getEditorView();
+            EditorView ev = getThreadError().getEditor();
             if (ev != null)
                 ev.insertExpression(expression);
         }
     }
 
-    public void solveVariable(final Expression equation, final Expression eq2, final Variable variable) {
-        runCalculation(new Expression(), (expr, ctx) -> {
+    public void solveVariable(final ExpressionList equation, final ExpressionList eq2, final BaseExpr variable) {
+        runCalcTask(new ExpressionList(), (expr, ctx) -> {
             return solveEquation(equation, eq2, variable, expr, ctx);
-        }, new CalculationTask.Callback<RootsResult>() {
+        }, new CalcTask.ResultCallback<RootsResult>() {
 
             @Override
             public void onError(Exception exception) {
                 showError(exception);
-                getPanelHost().onCalculationFinished();
+                getThreadError().hideProgress();
             }
 
             @Override
             public void onSuccess(RootsResult result) {
                 List<Result> solutions = result.getRoots();
-                ListResultPanel list = (ListResultPanel) getPanelHost().getPanel(AppState.LIST_RESULT);
+                ResultListFragment list = (ResultListFragment) getThreadError().findPanel(CalculatorMode.LIST_RESULT);
                 if (list != null) {
-                    List<Tuple<Expression, Result>> solveList = new ArrayList<Tuple<Expression, Result>>();
+                    List<Tuple<ExpressionList, Result>> solveList = new ArrayList<Tuple<ExpressionList, Result>>();
                     // A null root list yields exactly one "No solution" row. An empty list yields
                     // an empty panel.
                     if (solutions == null) {
-                        Expression expr = new Expression(new Token[]{new StringToken("No solution")});
+                        ExpressionList expr = new ExpressionList(new Token[]{new StringToken("No solution")});
                         Result result2 = new SimpleResult(expr);
-                        Expression expr2 = new Expression(new Token[]{new StringToken("Unable to find root")});
-                        solveList.add(new Tuple<Expression, Result>(expr2, result2));
+                        ExpressionList expr2 = new ExpressionList(new Token[]{new StringToken("Unable to find root")});
+                        solveList.add(new Tuple<ExpressionList, Result>(expr2, result2));
                     }
                     else {
                         for (int i = 0; i < solutions.size(); i++) {
-                            Expression equation = new Expression();
+                            ExpressionList equation = new ExpressionList();
                             // A single root is labelled with the variable itself. Several roots
                             // get the base name plus a 1-based index, e.g. x1, x2, x3.
-                            equation.add(solutions.size() == 1 ? variable : new StringToken(variable.getBaseName() + (i + 1)));
-                            equation.add(Operators.equalsSign());
-                            Variable solutionVariable = null;
+                            equation.add(solutions.size() == 1 ? variable : new StringToken(variable.getVarName() + (i + 1)));
+                            equation.add(OperatorFactory.createEqualOperator());
+                            BaseExpr solutionVariable = null;
                             if (solutions.size() == 1) {
                                 solutionVariable = variable;
                             }
@@ -245,176 +245,176 @@ public abstract class CalculatorPresenter extends qualatra.calculator.presenter.
                                 solutionVariable = getVariable(i);
                                 if (solutionVariable != null) {
                                     equation.add(solutionVariable);
-                                    equation.add(Operators.equalsSign());
+                                    equation.add(OperatorFactory.createEqualOperator());
                                 }
                             }
                             Result res = solutions.get(i);
-                            solveList.add(new Tuple<Expression, Result>(equation, res));
+                            solveList.add(new Tuple<ExpressionList, Result>(equation, res));
                             if (solutionVariable != null) {
                                 // This overwrites the stored value of the target variable (single
                                 // root) or of the indexed variable. The result list and the
                                 // variable values change together.
-                                solutionVariable.setValue(solutions.get(i).getOutput().toValue());
+                                solutionVariable.setValue(solutions.get(i).getResult());
                             }
                         }
                     }
                     // Results replace whatever the list panel held before.
-                    list.setExpanded(true);
-                    list.setItems(solveList);
-                    getPanelHost().showPanel(AppState.LIST_RESULT);
+                    list.setHintHidden(true);
+                    list.setResults(solveList);
+                    getThreadError().navigateTo(CalculatorMode.LIST_RESULT);
                 }
-                getPanelHost().onCalculationFinished();
+                getThreadError().hideProgress();
             }
         });
     }
 
-    public void solveInequality(final InequalityMode mode, final List<Variable> variables) {
+    public void solveInequality(final InequalityMode mode, final List<BaseExpr> variables) {
         // With a null mode or variable list nothing runs and no callback fires.
         if (mode != null && variables != null) {
-            runCalculation(new Expression(), (expr, ctx) -> {
+            runCalcTask(new ExpressionList(), (expr, ctx) -> {
                 return buildEquationTask(variables, mode, expr, ctx);
-            }, new CalculationTask.Callback<Result>() {
+            }, new CalcTask.ResultCallback<Result>() {
 
 
                 @Override
                 public void onError(Exception exception) {
                     showError(exception);
-                    getPanelHost().onCalculationFinished();
+                    getThreadError().hideProgress();
                 }
 
                 @Override
                 public void onSuccess(Result result) {
                     // Display value
-                    ListResultPanel list = (ListResultPanel) getPanelHost().getPanel(AppState.LIST_RESULT);
+                    ResultListFragment list = (ResultListFragment) getThreadError().findPanel(CalculatorMode.LIST_RESULT);
                     if (list != null) {
-                        List<Tuple<Expression, Result>> solveList = new ArrayList<Tuple<Expression, Result>>();
+                        List<Tuple<ExpressionList, Result>> solveList = new ArrayList<Tuple<ExpressionList, Result>>();
                         // Inequality results are shown as one row labelled "Results".
-                        Expression equation = Expression.of(new StringToken("Results"));
-                        solveList.add(new Tuple<Expression, Result>(equation, result));
-                        list.setExpanded(true);
-                        list.setItems(solveList);
-                        getPanelHost().showPanel(AppState.LIST_RESULT);
+                        ExpressionList equation = ExpressionList.fromObject(new StringToken("Results"));
+                        solveList.add(new Tuple<ExpressionList, Result>(equation, result));
+                        list.setHintHidden(true);
+                        list.setResults(solveList);
+                        getThreadError().navigateTo(CalculatorMode.LIST_RESULT);
                     }
-                    getPanelHost().onCalculationFinished();
+                    getThreadError().hideProgress();
                 }
             });
         }
     }
 
     @Override
-    public void openVariablesEditor(Variable var, boolean doubleDerivative, boolean numeric) {
-        final PanelHost panelHost = getPanelHost();
-        AppState name = AppState.VARIABLES_EDITOR;
-        Panel showing = panelHost.getPanel(name);
-        if (showing instanceof VariablesEditorPanel) {
-            VariablesEditorPanel c = (VariablesEditorPanel) showing;
+    public void setVariableValue(BaseExpr var, boolean doubleDerivative, boolean numeric) {
+        final PanelHost panelHost = getThreadError();
+        CalculatorMode name = CalculatorMode.VARIABLES_EDITOR;
+        ScreenController showing = panelHost.findPanel(name);
+        if (showing instanceof ParameterFragment) {
+            ParameterFragment c = (ParameterFragment) showing;
             // The editor receives a one-element list holding just this variable.
             c.setVariables(Collections.singletonList(var));
             c.setDoubleDerivative(doubleDerivative);
             c.setNumeric(numeric);
-            panelHost.showPanel(name);
+            panelHost.navigateTo(name);
         }
     }
 
     @Override
-    public void handlePrimaryAction() {
-        final PanelHost panelHost = getPanelHost();
-        Panel showing = panelHost.getPanel(panelHost.getCurrentState());
+    public void refreshView() {
+        final PanelHost panelHost = getThreadError();
+        ScreenController showing = panelHost.findPanel(panelHost.getScreen());
         // No panel registered for the current state means there is nothing to act on.
         if (showing == null) {
             return;
         }
-        if (showing instanceof StatisticsEditorPanel) {
-            StatisticsEditorPanel c = (StatisticsEditorPanel) showing;
+        if (showing instanceof StatisticsEditorFragment) {
+            StatisticsEditorFragment c = (StatisticsEditorFragment) showing;
             c.performPrimaryAction();
         }
-        if (showing instanceof TablePanel) {
-            TablePanel c = (TablePanel) showing;
+        if (showing instanceof TableScreen) {
+            TableScreen c = (TableScreen) showing;
         }
     }
 
     @Override
-    public void handleSecondaryAction() {
-        final PanelHost panelHost = getPanelHost();
-        Panel showing = panelHost.getPanel(panelHost.getCurrentState());
+    public void saveState() {
+        final PanelHost panelHost = getThreadError();
+        ScreenController showing = panelHost.findPanel(panelHost.getScreen());
         if (showing == null) return;
-        if (showing instanceof StatisticsEditorPanel) {
-            StatisticsEditorPanel c = (StatisticsEditorPanel) showing;
+        if (showing instanceof StatisticsEditorFragment) {
+            StatisticsEditorFragment c = (StatisticsEditorFragment) showing;
             c.performSecondaryAction();
-        } else if (showing instanceof TablePanel) {
-            TablePanel c = (TablePanel) showing;
+        } else if (showing instanceof TableScreen) {
+            TableScreen c = (TableScreen) showing;
             c.performSecondaryAction();
         }
     }
 
     public void openVariableSelection() {
-        final Expression equation = EquationTokens.left().getValue();
-        final Expression eq2 = EquationTokens.right().getValue();
+        final ExpressionList equation = StatVariables.numSolveLhsProperty().getValue();
+        final ExpressionList eq2 = StatVariables.numSolveRhsProperty().getValue();
 
-        ArrayList<Variable> variables = new ArrayList<Variable>();
+        ArrayList<BaseExpr> variables = new ArrayList<BaseExpr>();
         collectVariables(equation, variables);
         collectVariables(eq2, variables);
         // Error code 6 makes showError switch to the numeric equation editor.
         if (variables.isEmpty()) {
             // No variable
-            showError(new CalculationError(CalculationError.Kind.NO_VARIABLE_FOUND, "The equation does not contains any variable", 6));
+            showError(new CalcError(CalcError.ErrorType.NO_VARIABLE_FOUND, "The equation does not contains any variable", 6));
         }
         else {
-            final PanelHost h = getPanelHost();
-            VariableSelectionPanel manager = (VariableSelectionPanel) h.getPanel(AppState.NUMERIC_SOLVER_VARIABLE_SELECTION);
+            final PanelHost h = getThreadError();
+            NumericSolverFragment manager = (NumericSolverFragment) h.findPanel(CalculatorMode.NUMERIC_SOLVER_VARIABLE_SELECTION);
 
             if (manager != null) {
-                List<Variable> displayedVars = new ArrayList<Variable>();
+                List<BaseExpr> displayedVars = new ArrayList<BaseExpr>();
                 HashMap<String, String> temp = new HashMap<>();
                 // Removes duplicates by name, keeping the first occurrence. Variables from the
                 // left side of the equation therefore come before those only on the right.
-                for (Variable var : variables) {
-                    if (!temp.containsKey(var.getName())) {
+                for (BaseExpr var : variables) {
+                    if (!temp.containsKey(var.getVarName())) {
                         displayedVars.add(var);
-                        temp.put(var.getName(), var.getName());
+                        temp.put(var.getVarName(), var.getVarName());
                     }
                 }
 
                 manager.setVariables(displayedVars);
-                h.showPanel(AppState.NUMERIC_SOLVER_VARIABLE_SELECTION);
+                h.navigateTo(CalculatorMode.NUMERIC_SOLVER_VARIABLE_SELECTION);
             }
         }
     }
 
     @Override
-    public void openNumericEquationEditor() {
-        getPanelHost().showPanel(AppState.NUMERIC_EQUATION_EDITOR);
+    public void hideKeyboard() {
+        getThreadError().navigateTo(CalculatorMode.NUMERIC_EQUATION_EDITOR);
     }
 
     @Override
-    public void confirmClearAll() {
-        PanelHost panelHost = getPanelHost();
-        Panel showing = panelHost.getPanel(panelHost.getCurrentState());
+    public void resetResults() {
+        PanelHost panelHost = getThreadError();
+        ScreenController showing = panelHost.findPanel(panelHost.getScreen());
         // The confirmation only appears for the statistics editor or a table panel; other panels
         // ignore clear-all.
         if (showing == null) return;
-        if (showing instanceof StatisticsEditorPanel) {
-            final StatisticsEditorPanel ui = (StatisticsEditorPanel) showing;
-            confirm(scientific.calculator.app.R.string.cw880_stat_confirm_clear_all, () -> clearStatisticsEditor(ui));
+        if (showing instanceof StatisticsEditorFragment) {
+            final StatisticsEditorFragment ui = (StatisticsEditorFragment) showing;
+            showStringResource(scientific.calculator.app.R.string.cw880_stat_confirm_clear_all, () -> clearStatisticsEditor(ui));
         }
-        if (showing instanceof TablePanel) {
-            final TablePanel ui = (TablePanel) showing;
-            confirm(scientific.calculator.app.R.string.cw880_stat_confirm_clear_all, () -> clearDistributionEditor(ui));
+        if (showing instanceof TableScreen) {
+            final TableScreen ui = (TableScreen) showing;
+            showStringResource(scientific.calculator.app.R.string.cw880_stat_confirm_clear_all, () -> clearDistributionEditor(ui));
         }
     }
 
     @Override
-    public void openSetup() {
-        PanelHost panelHost = getPanelHost();
-        AppState name = panelHost.getCurrentState();
+    public void updateTitle() {
+        PanelHost panelHost = getThreadError();
+        CalculatorMode name = panelHost.getScreen();
         // Only the manual table and the distribution list have a setup view; other states ignore
         // the request.
-        if (name == AppState.TABLE_MANUAL) {
-            setTableMode(AutoAskMode.ASK);
-        } else if (name == AppState.DISTRIBUTION_LIST) {
-            // Assumes the distribution list state always hosts a TablePanel; the cast fails
+        if (name == CalculatorMode.TABLE_MANUAL) {
+            setAngleMode(AutoAskMode.ASK);
+        } else if (name == CalculatorMode.DISTRIBUTION_LIST) {
+            // Assumes the distribution list state always hosts a TableScreen; the cast fails
             // otherwise.
-            TablePanel ui = (TablePanel) getPanelHost().getCurrentPanel();
+            TableScreen ui = (TableScreen) getThreadError().getPanel();
             if (ui != null)
                 ui.showSetup();
         }
@@ -430,87 +430,87 @@ public abstract class CalculatorPresenter extends qualatra.calculator.presenter.
     }
 
     @Override
-    public void openManualTable(AutoAskMode mode) {
-        final PanelHost panelHost = getPanelHost();
-        AppState name = AppState.TABLE_MANUAL;
+    public void setInputMode(AutoAskMode mode) {
+        final PanelHost panelHost = getThreadError();
+        CalculatorMode name = CalculatorMode.TABLE_MANUAL;
         // The panel is configured with the current table variable, list and variables before it is
         // shown, so it never shows stale data.
-        TablePanel showing = (TablePanel) panelHost.getPanel(name);
+        TableScreen showing = (TableScreen) panelHost.findPanel(name);
         if (showing != null) {
-            showing.configure(getTableVariable(), getTableList(), getTableVariables());
+            showing.configure(getPrimaryVariable(), getStatisticsColumn(), getVariables());
             showing.setInputMode(mode);
-            getPanelHost().showPanel(name);
+            getThreadError().navigateTo(name);
         }
     }
 
     @Override
-    public <Res> void startTimedCalculation(final Expression expr, final CalculationTask.Evaluator<Res> evaluator, final EvaluationContext context, final CalculationTask.Callback<Res> callback, int timeOut) {
+    public <Res> void runAsyncWithDelay(final ExpressionList expr, final CalcTask.Evaluator<Res> evaluator, final EvaluationConfig context, final CalcTask.ResultCallback<Res> callback, int timeOut) {
         // Start calculation
-        cancelRunningTask();
+        cancelPendingTask();
         // A non-positive timeout restarts the indicator once and starts without a limit. With a
         // positive timeout the indicator is restarted only from the progress callback.
         if (timeOut <= 0 ){
-            indicator.restart();
+            view.showProgress();
         }
-        AppState stateName = getPanelHost().getCurrentState();
+        CalculatorMode stateName = getThreadError().getScreen();
         // The lambda captures the screen state at the moment the task starts, not when it ends.
         // The statistics refresh in afterCalculation therefore runs for a task started on
         // STATISTICS_CALC even if the user has since left that screen.
         final Mapper afterCalculation = (Mapper<Void, Void>) (Void result) -> {
             return afterCalculation(stateName, context, result);
         };
-        currentTask = new AsyncCalculationTask<>(context, evaluator, callback, afterCalculation, null);
+        runningTask = new CallbackTask<>(context, evaluator, callback, afterCalculation, null);
         if (timeOut <= 0 ) {
-            currentTask.start(expr);
+            runningTask.start(expr);
         }
         else {
             // The progress callback receives the intermediate expression but only uses it to
             // restart the indicator.
-            currentTask.startWithTimeout(expr, timeOut, (Consumer<Expression>) (matrix) -> {onCalculationProgress(matrix);});
+            runningTask.startWithDelay(expr, timeOut, (Consumer<ExpressionList>) (matrix) -> {onCalculationProgress(matrix);});
         }
     }
 
-    public final void onCalculationProgress(Expression matrix) {
-        indicator.restart();
+    public final void onCalculationProgress(ExpressionList matrix) {
+        view.showProgress();
     }
 
     @Override
-    public void computeStatistics(StatisticsVariable v, StatisticsType direction) {
+    public void setFunctionResult(FunctionSupplier v, SortOrder direction) {
         // Start calculation
-        cancelRunningTask();
-        final EvaluationContext context = getDefaultContext();
-        final List<StatisticsVariable> variables = getStatisticsVariables();
-        CalculationTask.ResultEvaluator work = (editor, ctx) -> {
+        cancelPendingTask();
+        final EvaluationConfig context = getSettings();
+        final List<FunctionSupplier> variables = getStatisticsVariables();
+        CalcTask.Evaluator<Result> work = (editor, ctx) -> {
             return computeStatisticsTask(variables, v, direction, editor, ctx);
         };
         // The context and the variable list are fixed before the task starts, so settings changes
         // during the run do not affect it.
-        startCalculation(new Expression(), work, context, new CalculationTask.ResultCallback() {
+        runAsync(new ExpressionList(), work, context, new CalcTask.ChartData() {
 
             @Override
             public void onError(Exception exception) {
-                getPanelHost().onCalculationFinished();
+                getThreadError().hideProgress();
                 showError(exception);
             }
 
             @Override
             public void onSuccess(Result result) {
-                openStatisticsEditor();
-                getPanelHost().onCalculationFinished();
+                restoreState();
+                getThreadError().hideProgress();
             }
         });
     }
 
     @Override
-    public EvaluationContext buildEvaluationContext() {
-        EvaluationContext context = super.buildEvaluationContext();
+    public EvaluationConfig loadSettings() {
+        EvaluationConfig context = super.loadSettings();
         // Complex arithmetic is off by default and re-enabled only for the COMPLEX state below.
-        context.setComplexEnabled(false);
-        context.setNumberFormat(getDocumentManager().formatFor(getDocumentManager().getNumberFormat()));
-        AppState state = getPanelHost().getCurrentState();
+        context.setComplexMode(false);
+        context.setOutputFormat(getDocumentManager().getNumberMode());
+        CalculatorMode state = getThreadError().getScreen();
         switch (state) {
             case HOME: {
-                context.addOption(EvaluationOption.PROVIDE_NUMERIC_REPRESENTATION);
+                context.addEnabledFlag(ConfigFlag.PROVIDE_NUMERIC_REPRESENTATION);
                 break;
             }
             case NUMERIC_EQUATION_EDITOR: {
@@ -518,7 +518,7 @@ public abstract class CalculatorPresenter extends qualatra.calculator.presenter.
                 break;
             }
             case COMPLEX: {
-                context.setComplexEnabled(true);
+                context.setComplexMode(true);
                 break;
             }
             case MATRIX_CALC: {
@@ -535,54 +535,54 @@ public abstract class CalculatorPresenter extends qualatra.calculator.presenter.
         // Order matters: this flag switches the mode to NUMERIC before the DISABLE_KEEP_EXACT_FORM
         // check reads it. A state carrying both flags therefore ends up approximate; swap them and
         // the check would see the mode inherited from the base context.
-        if (state.getFlags().contains(StateFlag.DISABLE_SYMBOLIC_COMPUTATION)) {
-            context.setMode(EvaluationMode.NUMERIC);
+        if (state.getFeatures().contains(CalculatorFeature.DISABLE_SYMBOLIC_COMPUTATION)) {
+            context.setCalculateType(OutputMode.NUMERIC);
         }
-        if (state.getFlags().contains(StateFlag.DISABLE_KEEP_EXACT_FORM)) {
-            context.setApproximate(context.getMode() == EvaluationMode.NUMERIC);
+        if (state.getFeatures().contains(CalculatorFeature.DISABLE_KEEP_EXACT_FORM)) {
+            context.setApproximate(context.getCalculateType() == OutputMode.NUMERIC);
         }
-        if (state.getFlags().contains(StateFlag.DISABLE_APFLOAT)) {
+        if (state.getFeatures().contains(CalculatorFeature.DISABLE_APFLOAT)) {
             // Fixed 15-digit precision with arbitrary precision turned off.
             context.setPrecision(15);
-            context.setArbitraryPrecision(false);
+            context.setHighPrecisionMode(false);
         }
-        if (state.getFlags().contains(StateFlag.DISABLE_CAS)) {
+        if (state.getFeatures().contains(CalculatorFeature.DISABLE_CAS)) {
             context.setCasEnabled(false);
         }
         // Every state except HOME gets the complex number domain, whatever the switch above chose.
         // complex-enabled stays false unless the state is COMPLEX.
-        if (state != AppState.HOME) {
-            context.setNumberDomain(NumberDomain.COMPLEX);
+        if (state != CalculatorMode.HOME) {
+            context.setComplexOutput(OutputFormat.COMPLEX);
         }
-        if (state.getFlags().contains(StateFlag.TABLE_GENERATOR)) {
+        if (state.getFeatures().contains(CalculatorFeature.TABLE_GENERATOR)) {
             context.setTableGeneration(true);
         }
         return context;
     }
 
     @Override
-    public void setTableMode(AutoAskMode plotMode) {
+    public void setAngleMode(AutoAskMode plotMode) {
         stateHandler.calculate(plotMode);
     }
 
     @Override
-    public void openStatisticsEditor() {
-        StatisticsEditorPanel matrix = (StatisticsEditorPanel) getPanelHost().getPanel(AppState.STATISTICS_EDITOR);
+    public void restoreState() {
+        StatisticsEditorFragment matrix = (StatisticsEditorFragment) getThreadError().findPanel(CalculatorMode.STATISTICS_EDITOR);
         if (matrix == null) return;
-        Function<MatrixToken, Expression> expressionFor = (MatrixToken matrixToken) -> statisticsFor(matrixToken);
-        List<StatisticsVariable> variables = getStatisticsVariables();
+        Function<MatrixToken, ExpressionList> expressionFor = (MatrixToken matrixToken) -> statisticsFor(matrixToken);
+        List<FunctionSupplier> variables = getStatisticsVariables();
         // Finds the longest statistics column so that all columns can be padded to the same row
         // count.
         int maxStatCount = 0;
         for (int i=0;i<variables.size();i++)
-            maxStatCount =  Math.max(maxStatCount, variables.get(i).getRowCount());
+            maxStatCount =  Math.max(maxStatCount, variables.get(i).getColumnCount());
 
         // Pad every column to the length of the longest one
         for (int i = 0; i < variables.size(); i++)  {
             MatrixToken variable = variables.get(i);
             // Each pass appends one default row at the end: 0 for statX and statY, 1 for statFreq.
-            while (variable.getRowCount() < maxStatCount) {
-                variable.getValue().insertRows(variable.getRowCount(), new Expression[]{expressionFor.apply(variable)});
+            while (variable.getColumnCount() < maxStatCount) {
+                variable.getValue().insertColumn(variable.getColumnCount(), new ExpressionList[]{expressionFor.apply(variable)});
             }
         }
 
@@ -594,42 +594,42 @@ public abstract class CalculatorPresenter extends qualatra.calculator.presenter.
         // same 0 or 1 defaults.
         matrix.setVariables(variables);
 
-        getPanelHost().showPanel(AppState.STATISTICS_EDITOR);
+        getThreadError().navigateTo(CalculatorMode.STATISTICS_EDITOR);
     }
 
-    public final List<StatisticsVariable> getStatisticsVariables() {
-        StatisticsSettings ev = getDocumentManager().getStatisticsSettings();
-        List<StatisticsVariable> row = new ArrayList<StatisticsVariable>();
-        final StatisticsVariable x;
+    public final List<FunctionSupplier> getStatisticsVariables() {
+        RegressionType ev = getDocumentManager().getRenderer();
+        List<FunctionSupplier> row = new ArrayList<FunctionSupplier>();
+        final FunctionSupplier x;
         // Column layout: one-variable mode gives [statX]; two-variable mode gives [statX, statY].
         // The frequency column, when enabled, is always last, e.g. [statX, statY, statFreq].
-        if (ev.isSingleVariable()) {
-            x = StatisticsVariables.statX();
+        if (ev.isOneVariable()) {
+            x = StatisticsVariables.statXVariable();
         }
         else {
-            row.add(StatisticsVariables.statX());
-            x = StatisticsVariables.statY();
+            row.add(StatisticsVariables.statXVariable());
+            x = StatisticsVariables.statYVariable();
         }
         row.add(x);
-        if (getDocumentManager().isFrequencyEnabled()) {
-            row.add(StatisticsVariables.statFreq());
+        if (getDocumentManager().isActive()) {
+            row.add(StatisticsVariables.freqVariable());
         }
         return row;
     }
 
     @Override
-    public void openPolynomialEditor(PolynomialSetup matrix) {
-        PanelHost h = getPanelHost();
-        AppState state = AppState.POLYNOMIAL_COEFFICIENTS_EDITOR;
-        PolynomialEditorPanel editor = (PolynomialEditorPanel) h.getPanel(state);
+    public void showDialog(EquationMode matrix) {
+        PanelHost h = getThreadError();
+        CalculatorMode state = CalculatorMode.POLYNOMIAL_COEFFICIENTS_EDITOR;
+        PolynomialEditorFragment editor = (PolynomialEditorFragment) h.findPanel(state);
         if (editor != null) {
             editor.setPolynomial(matrix);
-            h.showPanel(state);
+            h.navigateTo(state);
         }
     }
 
     @Override
-    public void evaluateExpression(final Expression expr, CalculationTask.ResultCallback cb) {
+    public void evaluateAsync(final ExpressionList expr, CalcTask.ChartData cb) {
         // Empty or invalid input only deactivates the result display. Evaluation is still handed
         // to the base class in every case.
         if (expr.isEmpty() || !ExpressionValidator.isValid(expr)) {
@@ -637,47 +637,47 @@ public abstract class CalculatorPresenter extends qualatra.calculator.presenter.
                 DisplayState.deactivate(getDisplay());
             }
         }
-        super.evaluateExpression(expr, cb);
+        super.evaluateAsync(expr, cb);
     }
 
     @Override
-    public void openSystemEditor(EquationSystem matrix) {
-        PanelHost h = getPanelHost();
-        AppState state = AppState.SYSTEM_EQUATIONS_COEFFICIENTS_EDITOR;
-        SystemCoefficientsPanel editor = (SystemCoefficientsPanel) h.getPanel(state);
+    public void showMessage(SystemMode matrix) {
+        PanelHost h = getThreadError();
+        CalculatorMode state = CalculatorMode.SYSTEM_EQUATIONS_COEFFICIENTS_EDITOR;
+        SystemEquationsFragment editor = (SystemEquationsFragment) h.findPanel(state);
         if (editor != null) {
             editor.setEditable(true);
             editor.setSystem(matrix);
-            MatrixToken m = MatrixTokens.byName("coefficients");
+            MatrixToken m = StatVariables.parseExpression("coefficients");
             ExpressionMatrix mat = m.getValue();
             // The coefficient matrix is augmented with one extra column for the constants, e.g. 3
             // equations give a 3×4 matrix. Filling with zero wipes any coefficients left from a
             // previous system.
             mat.resize(matrix.getEquationCount(), matrix.getEquationCount() + 1);
-            mat.fill(new Expression(new Token[]{NumberTokens.zero()}));
+            mat.fillAll(new ExpressionList(new Token[]{NumberTokens.zero()}));
             editor.setMatrix(m);
-            h.showPanel(state);
+            h.navigateTo(state);
         }
     }
 
-    public abstract StatisticsVariable getTableList();
+    public abstract FunctionSupplier getStatisticsColumn();
 
-    public void solveSystem(EquationSystem system, ExpressionMatrix matrix) {
+    public void solveSystem(SystemMode system, ExpressionMatrix matrix) {
         // One unknown per equation, taken in the fixed first-to-fifth order.
-        List<Variable> variables = variableList(system.getEquationCount());
-        runCalculation(new Expression(), (b, ctx) -> createSolveTask(matrix, variables, b, ctx), new CalculationTask.Callback<SystemEquationsResult>() {
+        List<BaseExpr> variables = variableList(system.getEquationCount());
+        runCalcTask(new ExpressionList(), (b, ctx) -> createSolveTask(matrix, variables, b, ctx), new CalcTask.ResultCallback<SystemEquationsResult>() {
 
             @Override
             public void onSuccess(SystemEquationsResult result) {
-                List<Tuple<Variable, Result>> solutions = result.getSolutions();
-                ListResultPanel list = (ListResultPanel) getPanelHost().getPanel(AppState.LIST_RESULT);
+                List<Tuple<BaseExpr, Result>> solutions = result.getRootPairs();
+                ResultListFragment list = (ResultListFragment) getThreadError().findPanel(CalculatorMode.LIST_RESULT);
                 if (list != null) {
-                    List<Tuple<Expression, Result>> solveList = new ArrayList<Tuple<Expression, Result>>();
+                    List<Tuple<ExpressionList, Result>> solveList = new ArrayList<Tuple<ExpressionList, Result>>();
                     if (solutions == null) {
-                        Expression expr = new Expression(new Token[]{new StringToken("No solution")});
+                        ExpressionList expr = new ExpressionList(new Token[]{new StringToken("No solution")});
                         Result result2 = new SimpleResult(expr);
-                        Expression expr2 = new Expression(new Token[]{new StringToken("Inconsistent system of equations")});
-                        solveList.add(new Tuple<Expression, Result>(expr2, result2));
+                        ExpressionList expr2 = new ExpressionList(new Token[]{new StringToken("Inconsistent system of equations")});
+                        solveList.add(new Tuple<ExpressionList, Result>(expr2, result2));
                     }
                     else {
                         // Results are listed in the order of the requested variables, not the
@@ -685,165 +685,165 @@ public abstract class CalculatorPresenter extends qualatra.calculator.presenter.
                         // labelled continue moves to the next variable after the first match, so
                         // duplicate solver entries for one name are ignored.
                         nextVar:
-                        for (Variable var : variables) {
-                            for (Tuple<Variable, Result> solution : solutions) {
-                                if (solution.a.getName().equalsIgnoreCase(var.getName())) {
-                                    Variable solutionVariable = solution.a;
-                                    Result res = solution.b;
-                                    Expression equation = new Expression();
-                                    equation.append(solutionVariable).append(Operators.equalsSign());
-                                    solveList.add(new Tuple<Expression, Result>(equation, res));
-                                    solutionVariable.setValue(solution.b.getOutput().toValue());
+                        for (BaseExpr var : variables) {
+                            for (Tuple<BaseExpr, Result> solution : solutions) {
+                                if (solution.first.getVarName().equalsIgnoreCase(var.getVarName())) {
+                                    BaseExpr solutionVariable = solution.first;
+                                    Result res = solution.second;
+                                    ExpressionList equation = new ExpressionList();
+                                    equation.append(solutionVariable).append(OperatorFactory.createEqualOperator());
+                                    solveList.add(new Tuple<ExpressionList, Result>(equation, res));
+                                    solutionVariable.setValue(solution.second.getResult());
                                     continue nextVar;
                                 }
                             }
 
                             // No solution found
-                            Expression equation = new Expression();
-                            equation.append(var).append(Operators.equalsSign());
-                            Expression expr = new Expression(new Token[]{var});
+                            ExpressionList equation = new ExpressionList();
+                            equation.append(var).append(OperatorFactory.createEqualOperator());
+                            ExpressionList expr = new ExpressionList(new Token[]{var});
                             Result result2 = new SimpleResult(expr);
-                            solveList.add(new Tuple<Expression, Result>(equation, result2));
+                            solveList.add(new Tuple<ExpressionList, Result>(equation, result2));
                         }
                     }
-                    list.setExpanded(true);
-                    list.setItems(solveList);
-                    getPanelHost().showPanel(AppState.LIST_RESULT);
+                    list.setHintHidden(true);
+                    list.setResults(solveList);
+                    getThreadError().navigateTo(CalculatorMode.LIST_RESULT);
                 }
-                getPanelHost().onCalculationFinished();
+                getThreadError().hideProgress();
             }
 
             @Override
             public void onError(Exception exception) {
-                getPanelHost().onCalculationFinished();
+                getThreadError().hideProgress();
                 showError(exception);
             }
         });
     }
 
-    public void solvePolynomial(List<Variable> variables) {
-        runCalculation(new Expression(), (expr, ctx) -> solveLinearSystem(variables, expr, ctx), new CalculationTask.Callback<PolynomialResult>() {
+    public void solvePolynomial(List<BaseExpr> variables) {
+        runCalcTask(new ExpressionList(), (expr, ctx) -> solveLinearSystem(variables, expr, ctx), new CalcTask.ResultCallback<PolynomialRootsResult>() {
 
             @Override
-            public void onSuccess(PolynomialResult result) {
+            public void onSuccess(PolynomialRootsResult result) {
                 List roots = result.getRoots();
-                ListResultPanel list = (ListResultPanel) getPanelHost().getPanel(AppState.LIST_RESULT);
+                ResultListFragment list = (ResultListFragment) getThreadError().findPanel(CalculatorMode.LIST_RESULT);
                 if (list != null) {
                     List solveList = new ArrayList<>();
                     // Polynomial roots are always labelled x1, x2, …. getVariable maps indices 0
                     // to 4, so at most the first five roots are also stored in variables; later
                     // roots are only displayed.
                     for (int i = 0; i < roots.size(); i++) {
-                        Expression equation = new Expression();
+                        ExpressionList equation = new ExpressionList();
                         equation.add(new StringToken("x" + (i + 1)));
-                        equation.add(Operators.equalsSign());
-                        Variable solutionVariable = getVariable(i);
+                        equation.add(OperatorFactory.createEqualOperator());
+                        BaseExpr solutionVariable = getVariable(i);
                         if (solutionVariable != null) {
                             equation.add(solutionVariable);
-                            equation.add(Operators.equalsSign());
+                            equation.add(OperatorFactory.createEqualOperator());
                         }
                         solveList.add(new Tuple(equation, (Result) roots.get(i)));
                         if (solutionVariable != null) {
-                            solutionVariable.setValue(((Result) roots.get(i)).getOutput().toValue());
+                            solutionVariable.setValue(((Result) roots.get(i)).getResult());
                         }
                     }
                     // Quadratics also get their vertex form
-                    if (result instanceof QuadraticResult) {
-                        SimpleResult formResult = new SimpleResult(new Expression().append(NumberTokens.zero()));
-                        solveList.add(new Tuple(ExpressionParser.parse("a*(x-h)^2+k"), formResult));
-                        QuadraticResult quadratic = (QuadraticResult) result;
-                        Expression vertexX = new Expression();
+                    if (result instanceof QuadraticPolynomialRootsResult) {
+                        SimpleResult formResult = new SimpleResult(new ExpressionList().append(NumberTokens.zero()));
+                        solveList.add(new Tuple(Codec.parse("a*(x-h)^2+k"), formResult));
+                        QuadraticPolynomialRootsResult quadratic = (QuadraticPolynomialRootsResult) result;
+                        ExpressionList vertexX = new ExpressionList();
                         vertexX.append(Variables.named("h"));
-                        vertexX.add(Operators.equalsSign());
+                        vertexX.add(OperatorFactory.createEqualOperator());
                         solveList.add(new Tuple(vertexX, quadratic.getVertexX()));
-                        Expression vertexY = new Expression();
+                        ExpressionList vertexY = new ExpressionList();
                         vertexY.append(Variables.named("k"));
-                        vertexY.add(Operators.equalsSign());
+                        vertexY.add(OperatorFactory.createEqualOperator());
                         solveList.add(new Tuple(vertexY, quadratic.getVertexY()));
                     }
-                    list.setItems(solveList);
-                    list.setExpanded(true);
-                    getPanelHost().showPanel(AppState.LIST_RESULT);
+                    list.setResults(solveList);
+                    list.setHintHidden(true);
+                    getThreadError().navigateTo(CalculatorMode.LIST_RESULT);
                 }
-                getPanelHost().onCalculationFinished();
+                getThreadError().hideProgress();
             }
 
             @Override
             public void onError(Exception exception) {
                 showError(exception);
-                getPanelHost().onCalculationFinished();
+                getThreadError().hideProgress();
             }
         });
     }
 
-    public abstract Variable getTableVariable();
+    public abstract BaseExpr getPrimaryVariable();
 
-    public abstract List<Variable> getTableVariables();
+    public abstract List<BaseExpr> getVariables();
 
     @Override
-    public PanelHost getPanelHost() {
-        return (PanelHost) super.getPanelHost();
+    public PanelHost getThreadError() {
+        return (PanelHost) super.getThreadError();
     }
 
-    public <Res> void runCalculation(final Expression equation, final CalculationTask.Evaluator<Res> evaluator, final CalculationTask.Callback<Res> callback) {
+    public <Res> void runCalcTask(final ExpressionList equation, final CalcTask.Evaluator<Res> evaluator, final CalcTask.ResultCallback<Res> callback) {
         // Every run builds a fresh context from the current screen state, so the state at start
         // time decides the evaluation options.
-        startCalculation(equation, evaluator, buildEvaluationContext(), callback);
+        runAsync(equation, evaluator, loadSettings(), callback);
     }
 
-    public void findVariableSolution(PlotParameter parameter, Variable variable, StatisticsVariable data, List<Variable> variables) {
-        AppState state = getPanelHost().getCurrentState();
-        PanelHost host = getPanelHost();
-        runCalculation(new Expression(), (expr, ctx) -> createVariableSolveTask(variable, variables, data, expr, ctx), new CalculationTask.Callback<VariableSolution>() {
+    public void findVariableSolution(FunctionCallBuilder parameter, BaseExpr variable, FunctionSupplier data, List<BaseExpr> variables) {
+        CalculatorMode state = getThreadError().getScreen();
+        PanelHost host = getThreadError();
+        runCalcTask(new ExpressionList(), (expr, ctx) -> createVariableSolveTask(variable, variables, data, expr, ctx), new CalcTask.ResultCallback<VariableSolution>() {
 
             @Override
             public void onSuccess(VariableSolution solution) {
                 // Only show the result if the screen did not change meanwhile
-                if (state == host.getCurrentState()) {
+                if (state == host.getScreen()) {
                     host.showSolution(solution);
-                    host.onCalculationFinished();
+                    host.hideProgress();
                 }
             }
 
             @Override
             public void onError(Exception exception) {
-                host.onCalculationFinished();
+                host.hideProgress();
                 showError(exception);
             }
         });
     }
 
-    @UiCallback
+    @UiThread
     @Override
     public void showError(Throwable t) {
         // Display this exception to the user
-        final PanelHost _b = getPanelHost();
-        if (t instanceof CalculationError) {
+        final PanelHost _b = getThreadError();
+        if (t instanceof CalcError) {
             // Need to switch app state
-            switch (((CalculationError) t).getCode()) {
+            switch (((CalcError) t).getCode()) {
                 case 3: {
                     if (ScreenFeatures.supportsRangeSetup(activity)) {
-                        _b.showPanel(AppState.TABLE_RANGE_SETUP);
+                        _b.navigateTo(CalculatorMode.TABLE_RANGE_SETUP);
                     }
                     break;
                 }
                 case 4: {
-                    _b.showPanel(AppState.MATRIX_EDITOR);
+                    _b.navigateTo(CalculatorMode.MATRIX_EDITOR);
                     break;
                 }
                 case 1: {
-                    _b.showPanel(AppState.HOME);
+                    _b.navigateTo(CalculatorMode.HOME);
                     break;
                 }
                 case 6: {
-                    _b.showPanel(AppState.NUMERIC_EQUATION_EDITOR);
+                    _b.navigateTo(CalculatorMode.NUMERIC_EQUATION_EDITOR);
                 }
             }
         }
         // A syntax error moves the editor's error marker to its position, while a calculation
         // error clears any old marker. Views are refreshed either way so the marker state is
         // visible before the dialog appears.
-        if ((t instanceof SyntaxError) || (t instanceof CalculationError)) {
+        if ((t instanceof SyntaxError) || (t instanceof CalcError)) {
             InputEditor editor = _b.getInputEditor();
             if (editor != null) {
                 if (t instanceof SyntaxError)
@@ -852,7 +852,7 @@ public abstract class CalculatorPresenter extends qualatra.calculator.presenter.
                     editor.clearError();
                 editor.refresh();
             }
-            _b.refreshViews();
+            _b.refreshDisplay();
         }
         androidx.appcompat.app.AlertDialog.Builder builder =
                 new androidx.appcompat.app.AlertDialog.Builder(activity).setTitle("ERROR")
@@ -869,54 +869,54 @@ public abstract class CalculatorPresenter extends qualatra.calculator.presenter.
         }
     }
 
-    public static Result buildEquationTask(List<Variable> equationVariables, InequalityMode mode, Expression expr, EvaluationContext context) {
+    public static Result buildEquationTask(List<BaseExpr> equationVariables, InequalityMode mode, ExpressionList expr, EvaluationConfig context) {
         // Each variable becomes its own one-token expression, and the input order is preserved.
-        Expression[] equations = new Expression[equationVariables.size()];
+        ExpressionList[] equations = new ExpressionList[equationVariables.size()];
 
         for (int i=0; i<equationVariables.size(); i++) {
-            Expression equation = new Expression();
+            ExpressionList equation = new ExpressionList();
             equation.add(equationVariables.get(i));
             equations[i] = equation;
         }
-        return InequalitySolver.solve(Engine.getInstance(), equations, mode.getKind(), context);
+        return InequalitySolver.solve(MathEvaluator.getInstance(), equations, mode.toRelation(), context);
     }
 
 
-    public static PolynomialResult solveLinearSystem(List<Variable> variables, Expression expr, EvaluationContext context) {
+    public static PolynomialRootsResult solveLinearSystem(List<BaseExpr> variables, ExpressionList expr, EvaluationConfig context) {
         // As in buildEquationTask, each variable becomes a one-token equation in input order.
-        Expression[] equations = new Expression[variables.size()];
+        ExpressionList[] equations = new ExpressionList[variables.size()];
 
         for (int i=0; i<variables.size(); i++) {
-            Expression equation = new Expression();
+            ExpressionList equation = new ExpressionList();
             equation.add(variables.get(i));
             equations[i] = equation;
         }
-        PolynomialSolver cls = new PolynomialSolver(Engine.getInstance());
-        return cls.solve(equations, context);
+        PolynomialSolver cls = new PolynomialSolver(MathEvaluator.getInstance());
+        return cls.solveRoots(equations, context);
     }
 
-    public static Expression statisticsFor(MatrixToken value) {
+    public static ExpressionList statisticsFor(MatrixToken value) {
         NumberToken b;
         // Names are matched case-insensitively. Any other column gets null, meaning no default
         // value.
-        if (value.getName().equalsIgnoreCase("statx") || value.getName().equalsIgnoreCase("staty")) {
+        if (value.getVarName().equalsIgnoreCase("statx") || value.getVarName().equalsIgnoreCase("staty")) {
             b = NumberTokens.zero();
         }
-        else if (value.getName().equalsIgnoreCase("statfreq")) {
+        else if (value.getVarName().equalsIgnoreCase("statfreq")) {
             b = NumberTokens.one();
         }
         else {
             return null;
         }
-        return Expression.of(b);
+        return ExpressionList.fromObject(b);
     }
 
     /**
      * Only STATISTICS_CALC triggers a statistics refresh after a calculation.
      */
-    public static Void afterCalculation(final AppState state, final EvaluationContext context, Void result) {
-        if (state == AppState.STATISTICS_CALC) {
-            StatisticsCalculator.getInstance().update(context);
+    public static Void afterCalculation(final CalculatorMode state, final EvaluationConfig context, Void result) {
+        if (state == CalculatorMode.STATISTICS_CALC) {
+            StatEvaluator.getInstance().prepareStats(context);
         }
         return null;
     }

@@ -39,7 +39,7 @@ public class TableCalculator {
 
    public final void calculateAuto() {
       PanelHost host = this.host.getThreadError();
-      this.host.runCalcTask(new ExpressionList(), (list, cfg) -> this.computeAuto(list, cfg), new CalcTask.ResultCallback<Ti84TableResult>() {
+      this.host.runAsyncExecute(new ExpressionList(), (list, cfg) -> this.computeAuto(list, cfg), new CalcTask.ResultCallback<Ti84TableResult>() {
          @Override
          public void onSuccess(Ti84TableResult table) {
             // Checks the panel type, not the mode, so any TableScreen gets the result. endTask
@@ -68,7 +68,7 @@ public class TableCalculator {
       // Navigates first so that the mode check on success sees TABLE_MANUAL unless the user has
       // left.
       host.navigateTo(CalculatorMode.TABLE_MANUAL);
-      this.host.runCalcTask(new ExpressionList(), (list, cfg) -> this.computeManual(start, end, step, list, cfg), new CalcTask.ResultCallback<Ti84TableResult>() {
+      this.host.runAsyncExecute(new ExpressionList(), (list, cfg) -> this.computeManual(start, end, step, list, cfg), new CalcTask.ResultCallback<Ti84TableResult>() {
          @Override
          public void onSuccess(Ti84TableResult table) {
             if (host.getScreen() == CalculatorMode.TABLE_MANUAL) {

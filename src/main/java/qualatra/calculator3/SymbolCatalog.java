@@ -47,9 +47,9 @@ public class SymbolCatalog implements LabelProvider {
             // Both cases compose the default and shift labels. The next case builds the alternate
             // form with a null second argument.
             case R.id.ifboyhsjzjkh_hw_zgtimrmgqznddw:
-                return new ButtonLabel(ExprBuilder.buildLabel(null, getDefaultLabel(), getShiftLabel(), false));
+                return new ButtonLabel(ExprBuilder.createUndefinedIntegral(null, getDefaultLabel(), getShiftLabel(), false));
             case R.id.vsqcdthszypfd__mgczqtxquufgumm:
-                return new ButtonLabel(ExprBuilder.buildAltLabel(null, getDefaultLabel(), getShiftLabel(), false), null);
+                return new ButtonLabel(ExprBuilder.derivative(null, getDefaultLabel(), getShiftLabel(), false), null);
 
 
             case R.id.cg_yuawrdkgtdwlccqyrltfoewhnaw:

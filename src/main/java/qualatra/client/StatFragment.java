@@ -167,7 +167,7 @@ public class StatFragment extends MatrixEditor implements ItemListener {
     }
 
     private static Result createStatTask(ExpressionList expressionList, EvaluationConfig evaluationConfig) {
-        return StatEvaluator.getInstance().evaluate(MathEvaluator.getInstance(), expressionList, evaluationConfig);
+        return StatEvaluator.getInstance().compute(MathEvaluator.getInstance(), expressionList, evaluationConfig);
     }
 
     @Override

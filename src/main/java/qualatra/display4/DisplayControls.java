@@ -152,7 +152,7 @@ public class DisplayControls {
 
         // Here the flag depends on the remote config key and the launcher check. The constructor
         // used ResourceFlags instead, so the first call can change the flag's visibility.
-        boolean showFlag = RemoteConfigHolder.getInstance().isEnabled(AdsKeys.configKey20.get());
+        boolean showFlag = RemoteConfigHolder.getInstance().getBoolean(AdsKeys.configKey20.get());
 
         if (this.flagButton != null) {
             boolean showMocr = showFlag;
@@ -186,7 +186,7 @@ public class DisplayControls {
         ExpressionDisplay display = owner.getKeyboard();
         if (display != null) {
             ExpressionList expr = display.getExpression();
-            owner.getCalculator().openGraph(expr, "Graph2.xml");
+            owner.getErrorNotifier().openGraph(expr, "Graph2.xml");
         }
     }
 

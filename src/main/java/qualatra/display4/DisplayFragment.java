@@ -159,7 +159,7 @@ abstract class DisplayFragment extends Fragment implements ScreenBase.EditorCall
     }
 
     @Override
-    public void setOutput(ExpressionList result) {
+    public void highlightResult(ExpressionList result) {
         if (getEditor() != null) {
             EnumSet<DisplayFlag> flags = EnumSet.of(DisplayFlag.HIGHLIGHT_ASSIGNED_VARIABLE);
             // The current display mode joins the flags. settings must already be set by v3.
@@ -169,22 +169,22 @@ abstract class DisplayFragment extends Fragment implements ScreenBase.EditorCall
     }
 
     @Override
-    public void moveCursorLeft() {
+    public void moveLeft() {
         if (getEditor() != null) {
-            getEditor().moveCursorLeft();
+            getEditor().moveLeft();
         }
     }
 
     @Override
-    public void showMessage(String message) {
+    public void onTextReceived(String message) {
         // Posted so a caller on any thread reaches the handler's thread for the toast.
         uiHandler.post(() -> showToastText(message));
     }
 
     @Override
-    public void moveCursorRight() {
+    public void moveRight() {
         if (getEditor() != null) {
-            getEditor().moveCursorRight();
+            getEditor().moveRight();
         }
     }
 
@@ -225,7 +225,7 @@ abstract class DisplayFragment extends Fragment implements ScreenBase.EditorCall
 
     private void onResetClick(View view) {
         // Needs setPresenter to have run; no null check here.
-        presenter.reset();
+        presenter.clear();
     }
 
     private void onSettingsClick(View view) {
@@ -236,7 +236,7 @@ abstract class DisplayFragment extends Fragment implements ScreenBase.EditorCall
     }
 
     private void onMenuClick(View view) {
-        presenter.openMenu();
+        presenter.showActionMenu();
     }
 
     private void onRateClick(View view) {
@@ -250,12 +250,12 @@ abstract class DisplayFragment extends Fragment implements ScreenBase.EditorCall
     }
 
     @Override
-    public void showMessageResource(int messageId) {
+    public void onMessageRes(int messageId) {
         uiHandler.post(() -> showToast(messageId));
     }
 
     @Override
-    public boolean handleBackPressed() {
+    public boolean isKeyboardVisible() {
         // Never consumes the back press.
         return false;
     }
@@ -265,10 +265,10 @@ abstract class DisplayFragment extends Fragment implements ScreenBase.EditorCall
         super.onResume();
         // The keypad is refreshed after super.onResume(), and only when a presenter and keyboard are
         // present.
-        if (presenter != null && presenter.getKeyboard() != null) {
-            PageContract keypad = presenter.getKeyboard().getKeypad();
+        if (presenter != null && presenter.getScreen() != null) {
+            PageContract keypad = presenter.getScreen().getChildFragment();
             if (keypad != null) {
-                keypad.refresh();
+                keypad.stopTracking();
             }
         }
     }
@@ -292,11 +292,11 @@ abstract class DisplayFragment extends Fragment implements ScreenBase.EditorCall
     }
 
     @Override
-    public void setStatusText(String message) {
+    public void onInputIgnored(String message) {
     }
 
     @Override
-    public boolean hasPendingInput() {
+    public boolean isInputLocked() {
         return false;
     }
 
@@ -307,10 +307,10 @@ abstract class DisplayFragment extends Fragment implements ScreenBase.EditorCall
     }
 
     @Override
-    public void clearInput() {
-        // setInput is empty in this class, so clearing only takes effect where a subclass
+    public void clearExpression() {
+        // setExpression is empty in this class, so clearing only takes effect where a subclass
         // overrides it.
-        setInput(new ExpressionList());
+        setExpression(new ExpressionList());
     }
 
     @Override
@@ -332,28 +332,28 @@ abstract class DisplayFragment extends Fragment implements ScreenBase.EditorCall
     }
 
     @Override
-    public void setInput(ExpressionList result) {
+    public void setExpression(ExpressionList result) {
     }
 
     @Override
-    public void showInput(Result result) {
+    public void acceptResult(Result result) {
         // Registers the result before it is evaluated for input.
         Settings.register(result);
-        setInput(result.evaluate(presenter.getEvaluationContext()));
+        setExpression(result.evaluate(presenter.getDocumentManager()));
     }
 
     @Override
-    public void onCalculationStarted() {
+    public void onEditingDone() {
     }
 
     @Override
-    public void onCalculationFinished() {
+    public void flushDisplay() {
     }
 
     @Override
-    public void moveCursorUp() {
+    public void moveUp() {
         if (getEditor() != null) {
-            getEditor().moveCursorUp();
+            getEditor().moveUp();
         }
     }
 
@@ -364,23 +364,23 @@ abstract class DisplayFragment extends Fragment implements ScreenBase.EditorCall
         // Closes only when isUnlicensed is true and the host is an ActivityHost. Otherwise exit
         // and back clicks do nothing.
         if (LicenseChecker.isUnlicensed(act) && act instanceof ActivityHost) {
-            ((ActivityHost) act).closeScreen();
+            ((ActivityHost) act).handleBackPressed();
         }
     }
 
     @Override
-    public void onCalculationCancelled() {
+    public void undo() {
     }
 
     @Override
-    public void moveCursorDown() {
+    public void moveDown() {
         if (getEditor() != null) {
-            getEditor().moveCursorDown();
+            getEditor().moveDown();
         }
     }
 
     @Override
-    public void updateState(DisplayState display) {
+    public void updateIndicators(DisplayState display) {
         // Nothing is updated before the view is ready or when getActivity() is null.
         if (!isAdded() || getActivity() == null) return;
 
@@ -414,8 +414,8 @@ abstract class DisplayFragment extends Fragment implements ScreenBase.EditorCall
     }
 
     @Override
-    public void showOutput(Result result) {
-        setOutput(result.evaluate(presenter.getEvaluationContext()));
+    public void showResult(Result result) {
+        highlightResult(result.evaluate(presenter.getDocumentManager()));
     }
 
     @Override
@@ -433,9 +433,9 @@ abstract class DisplayFragment extends Fragment implements ScreenBase.EditorCall
     }
 
     @Override
-    public void moveCursorToEnd() {
+    public void clearAll() {
         if (getEditor() != null) {
-            getEditor().moveCursorToEnd();
+            getEditor().clearAll();
         }
     }
 
@@ -451,7 +451,7 @@ abstract class DisplayFragment extends Fragment implements ScreenBase.EditorCall
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // settings stays null until this runs. setOutput, zoom and the label updates dereference
+        // settings stays null until this runs. highlightResult, zoom and the label updates dereference
         // it.
         settings = CalculatorSettings.newInstance(getContext());
     }
@@ -471,7 +471,7 @@ abstract class DisplayFragment extends Fragment implements ScreenBase.EditorCall
     }
 
     @Override
-    public void moveCursorToStart() {
+    public void moveCursorStart() {
         if (getEditor() != null) {
             // Start means index 0.
             getEditor().setCursorIndex(0);

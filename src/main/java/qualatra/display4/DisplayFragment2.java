@@ -71,7 +71,7 @@ import scientific.calculator.view.display.VariableDisplayView;
 /**
  * Hosts one controller per ScreenType inside a ViewFlipper, switches between them with a back
  * history, and routes input, results and queries to the controller of the current screen.
- * primaryDisplay is the editable display returned by getKeyboard and getPrimaryEditor.
+ * primaryDisplay is the editable display returned by getKeyboard and getEditor.
  * secondaryDisplay is returned by getDisplay and receives inserted results.
  */
 public class DisplayFragment2 extends DisplayFragment implements CalculatorHost, DisplayCallbacks, CursorChangeListener, ActionListener, ConfigListener {
@@ -87,7 +87,7 @@ public class DisplayFragment2 extends DisplayFragment implements CalculatorHost,
     private final Stack<ScreenType> pageHistory = new Stack<>();
 
     private void releaseCursor(ExpressionDisplay expressionDisplay) {
-        if (expressionDisplay != this.getPrimaryEditor()) {
+        if (expressionDisplay != this.getEditor()) {
             expressionDisplay.getCursor().setVisible(false);
             expressionDisplay.setCursorEnable(false);
         }
@@ -138,7 +138,7 @@ public class DisplayFragment2 extends DisplayFragment implements CalculatorHost,
         if (parameterizedFunction != null) {
             String helpText = FunctionHelp.lookupHelp(parameterizedFunction.expressionText());
             if (helpText == null) {
-                String form = parameterizedFunction.getSignature();
+                String form = parameterizedFunction.getSymbolString();
                 helpText = FunctionHelp.lookupHelp(form);
                 if (helpText == null) {
                     hideHint();
@@ -187,12 +187,12 @@ public class DisplayFragment2 extends DisplayFragment implements CalculatorHost,
     @Override
     public void onExpressionAdded(ExpressionList expressionList) {
         if (this.getActivity() != null) {
-            ConversionCategories.open(this.requireActivity(), expressionList);
+            ConversionCategories.start(this.requireActivity(), expressionList);
         }
     }
 
     @Override
-    public void setDisplayExpression(ExpressionList expressionList) {
+    public void highlightResult(ExpressionList expressionList) {
         VariableDisplayView variableDisplayView;
         ExpressionDisplay expressionDisplay = this.getKeyboard();
         if (expressionDisplay != null) {
@@ -271,7 +271,7 @@ public class DisplayFragment2 extends DisplayFragment implements CalculatorHost,
             if (getContext() != null) {
                 ExpressionList exp = ExpressionClipboardManager.getInstance().getExpression(getContext());
                 if (exp != null && presenter != null) {
-                    this.presenter.pushExpression(exp);
+                    this.presenter.pasteExpression(exp);
                 } else {
                     ViewUtils.showToastResource(getActivity(), R.string.clipboard_empty, Toast.LENGTH_SHORT);
                 }
@@ -288,7 +288,7 @@ public class DisplayFragment2 extends DisplayFragment implements CalculatorHost,
         // Empty expressions are not pushed, and a copy is pushed rather than the display's own
         // list.
         if (!exp.isEmpty() && presenter != null) {
-            presenter.pushExpression(exp.shallowCopy());
+            presenter.pasteExpression(exp.shallowCopy());
         }
     }
 
@@ -312,8 +312,8 @@ public class DisplayFragment2 extends DisplayFragment implements CalculatorHost,
             oldDisplay.setCursorEnable(false);
             oldDisplay.setOnCursorChangeListener(null);
             oldDisplay.removeActionListener(this);
-            oldDisplay.getContextMenuOptions().setEditable(false);
-            oldDisplay.getContextMenuOptions().setReadOnly(true);
+            oldDisplay.getContextMenuOptions().setAllowEdit(false);
+            oldDisplay.getContextMenuOptions().setAllowCopy(true);
             oldDisplay.setContextMenuDelegate(this);
             if (oldDisplay.hasFocus()) {
                 oldDisplay.clearFocus();
@@ -325,9 +325,9 @@ public class DisplayFragment2 extends DisplayFragment implements CalculatorHost,
         this.primaryDisplay.setCursorEnable(true);
         this.primaryDisplay.setOnCursorChangeListener(this);
         this.primaryDisplay.addActionListener(this);
-        this.primaryDisplay.getContextMenuOptions().setEditable(true);
-        this.primaryDisplay.getContextMenuOptions().setReadOnly(false);
-        this.primaryDisplay.getContextMenuOptions().setPasteEnabled(true);
+        this.primaryDisplay.getContextMenuOptions().setAllowEdit(true);
+        this.primaryDisplay.getContextMenuOptions().setAllowCopy(false);
+        this.primaryDisplay.getContextMenuOptions().setAllowPaste(true);
         this.primaryDisplay.setContextMenuDelegate(this);
         try {
             this.primaryDisplay.setFocusable(true);
@@ -348,7 +348,7 @@ public class DisplayFragment2 extends DisplayFragment implements CalculatorHost,
             // For a variable display the keypad page must be a Ti84KeyboardListener, or the cast
             // throws. It receives the variable's value.
             if (keypad != null && keypad.getChildFragment() != null) {
-                ((Ti84KeyboardListener) keypad.getChildFragment()).setVariable(((VariableDisplayView) expressionDisplay).getVariable().getValue());
+                ((Ti84KeyboardListener) keypad.getChildFragment()).setListener(((VariableDisplayView) expressionDisplay).getVariable().getValue());
             }
         }
     }
@@ -359,7 +359,7 @@ public class DisplayFragment2 extends DisplayFragment implements CalculatorHost,
     }
 
     @Override
-    public boolean dispatchRelease() {
+    public boolean isInputLocked() {
         // On HOME the result is true only when a home controller exists. Other screens defer to
         // the base class.
         if (currentPage == ScreenType.HOME) {
@@ -367,7 +367,7 @@ public class DisplayFragment2 extends DisplayFragment implements CalculatorHost,
             if (controller != null) controller.release();
             return controller != null;
         } else {
-            return super.dispatchRelease();
+            return super.isInputLocked();
         }
     }
 
@@ -411,7 +411,7 @@ public class DisplayFragment2 extends DisplayFragment implements CalculatorHost,
 
         // Switching here also makes HOME the first history entry.
         this.setScreen(ScreenType.HOME);
-        this.applySettings();
+        this.refreshDisplay();
         System.currentTimeMillis();
     }
 
@@ -478,10 +478,10 @@ public class DisplayFragment2 extends DisplayFragment implements CalculatorHost,
     }
 
     @Override
-    public boolean returnHome() {
-        // Switches to HOME only when a screen is known, it is not already HOME and isVisible() is true.
+    public boolean isKeyboardVisible() {
+        // Switches to HOME only when a screen is known, it is not already HOME and isExpanded() is true.
         // Otherwise the base class decides.
-        if (currentPage == null || currentPage == ScreenType.HOME || !isVisible()) return super.returnHome();
+        if (currentPage == null || currentPage == ScreenType.HOME || !isExpanded()) return super.isKeyboardVisible();
         setScreen(ScreenType.HOME);
         return true;
     }
@@ -515,7 +515,7 @@ public class DisplayFragment2 extends DisplayFragment implements CalculatorHost,
                     // The expression is verified against the presenter's environment before the
                     // details screen starts with request code 142. Any failure is reported through
                     // showError, and nothing is started.
-                    Codec.verify(expr, this.presenter.getEnvironment());
+                    Codec.verify(expr, this.presenter.getSettings());
                     ExpressionDetailsActivity.startForResult(
                             this.getActivity(), expr, 142);
                 } catch (Exception e) {
@@ -537,28 +537,28 @@ public class DisplayFragment2 extends DisplayFragment implements CalculatorHost,
     }
 
     @Override
-    public void dispatchContent() {
+    public void moveLeft() {
         ScreenController controller = pageFragments.get(currentPage);
         // The base handling runs only when there is no current controller or it declines;
         // dispatchVisible and dispatchReady follow the same rule.
         if (controller == null || !controller.hasContent())
-            super.dispatchContent();
+            super.moveLeft();
     }
 
     @Override
-    public EditorView getPrimaryEditor() {
+    public EditorView getEditor() {
         return this.primaryDisplay;
     }
 
     @Override
-    public void applySettings() {
-        super.applySettings();
+    public void refreshDisplay() {
+        super.refreshDisplay();
 
         for (ScreenController v : pageFragments.values()) v.applyStyle(settings);
     }
 
     @Override
-    public void insertExpression(ExpressionList result) {
+    public void setExpression(ExpressionList result) {
         ScreenController controller = pageFragments.get(currentPage);
         // The current controller gets the first chance. Only if it is absent or declines does the
         // expression go to the secondary display, which may be null.
@@ -575,7 +575,7 @@ public class DisplayFragment2 extends DisplayFragment implements CalculatorHost,
     }
 
     @Override
-    public void insertResult(Result result) {
+    public void acceptResult(Result result) {
         // The result is registered before routing, whether or not a controller consumes it. Plain
         // displays receive it evaluated with the current settings.
         Settings.register(result);
@@ -593,9 +593,9 @@ public class DisplayFragment2 extends DisplayFragment implements CalculatorHost,
     }
 
     @Override
-    public void dispatchReset() {
+    public void clearExpression() {
         // The base class runs first, then only the current screen's controller.
-        super.dispatchReset();
+        super.clearExpression();
         if (currentPage != null) {
             ScreenController controller = pageFragments.get(currentPage);
             if (controller != null) controller.reset();
@@ -603,15 +603,15 @@ public class DisplayFragment2 extends DisplayFragment implements CalculatorHost,
     }
 
     @Override
-    public void dispatchRefresh() {
-        super.dispatchRefresh();
+    public void flushDisplay() {
+        super.flushDisplay();
         if (currentPage != null) {
             ScreenController controller = pageFragments.get(currentPage);
             if (controller != null) controller.refresh();
         }
     }
 
-    @Override
+
     public void dispatchHomeKey() {
         if (currentPage == ScreenType.HOME) {
             ScreenController controller = pageFragments.get(ScreenType.HOME);
@@ -621,10 +621,10 @@ public class DisplayFragment2 extends DisplayFragment implements CalculatorHost,
     }
 
     @Override
-    public void dispatchVisible() {
+    public void moveRight() {
         ScreenController controller = getActiveView();
         if (controller == null || !controller.isVisible())
-            super.dispatchVisible();
+            super.moveRight();
     }
 
     @Override
@@ -659,16 +659,16 @@ public class DisplayFragment2 extends DisplayFragment implements CalculatorHost,
     }
 
     @Override
-    public boolean isVisible() {
+    public boolean isExpanded() {
         ScreenController controller = pageFragments.get(currentPage);
         return controller != null ? controller.isExpanded() : false;
     }
 
     @Override
-    public void dispatchReady() {
+    public void moveUp() {
         ScreenController controller = getActiveView();
         if (controller == null || !controller.isReady())
-            super.dispatchReady();
+            super.moveUp();
     }
 
     @Override

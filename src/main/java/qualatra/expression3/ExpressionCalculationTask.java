@@ -12,7 +12,8 @@ import qualatra.problem.CalcListener;
 import qualatra.problem.CalcResult;
 import qualatra.problem.ExpressionResolver;
 import qualatra.problem.ResolvedProblem;
-import qualatra.calculation.ResultFactory;
+import qualatra.problem.DefaultResultFactory;
+import qualatra.problem.ResultFactory;
 import qualatra.problem.SolverContext;
 import qualatra.problem.Step;
 import qualatra.problem.StepProvider;
@@ -35,7 +36,7 @@ import java.util.ArrayList;
  * Calculates one expression list in the background. Each result is stored in items and passed to
  * the listener on the main thread as it arrives.
  */
-public class ExpressionCalculationTask extends AsyncTask<ExpressionList, CalcResult, Void> implements ResultFactory.ResultCallback {
+public class ExpressionCalculationTask extends AsyncTask<ExpressionList, CalcResult, Void> implements DefaultResultFactory.ResultCallback {
     private static final String TAG = "ExpressionDetailsCalculationTask";
     private ArrayList<CalcResult> items = new ArrayList<>();
 
@@ -148,7 +149,7 @@ public class ExpressionCalculationTask extends AsyncTask<ExpressionList, CalcRes
 
             // Create an expression parser and a result factory.
             ExpressionResolver expressionResolver = new ExpressionResolver();
-            ResultFactory resultFactory = new ResultFactory(this.calcEngine, this);
+            ResultFactory resultFactory = new DefaultResultFactory(this.calcEngine, this);
 
             ResolvedProblem calculatorTask = expressionResolver.resolve(expression, this.calculator);
             SolverContext context = new SolverContext(calculatorTask, this.calcEngine, this.calcEngine);

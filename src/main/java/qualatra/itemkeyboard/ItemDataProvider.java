@@ -42,21 +42,21 @@ public class ItemDataProvider extends KeyboardButtonResolver {
       ButtonLabel label;
       switch (buttonId) {
          case R.id.ihysgayjdyebjxltisduulvbpjftni:
-            label = new ButtonLabel(ExprBuilder.buildLabel(getFormatter(), getFormatOptions()));
+            label = new ButtonLabel(ExprBuilder.superscript(getPrimaryLabel(), getSecondaryLabel()));
             break;
          case R.id.ojnlv_qcuklgtqusiufpxvzhp_stjr:
-            label = new ButtonLabel(getFormatter().getArithmeticError(
-                  format(TokenFactory.getInstance().asBlock())));
+            label = new ButtonLabel(getPrimaryLabel().combine(
+                  combineLabel(TokenFactory.digit2().asBlock())));
             break;
          case R.id.tltrnrdqvjfkhjjkacckkwlinnisaa:
-            label = new ButtonLabel(ExprBuilder.buildPlainLabel(null, getFormatter()));
+            label = new ButtonLabel(ExprBuilder.sqrt(getPrimaryLabel()));
             break;
          case R.id.cyhmmswqk_wgfguzrwafqjbtuparje:
-            label = new ButtonLabel(ExprBuilder.buildFunctionLabel(
-                  FunctionFactory.logNFunction(), getFormatter(), getFormatOptions(), false));
+            label = new ButtonLabel(ExprBuilder.buildLog(
+                  FunctionFactory.logNFunction(), getPrimaryLabel(), getSecondaryLabel()));
             break;
          case R.id.athebwvhapyoho_gxohfyrrydlgrse:
-            label = new ButtonLabel(getFormatter().writeTo(OperatorFactory2.createFactorial()));
+            label = new ButtonLabel(getPrimaryLabel().plusItem(OperatorFactory2.createFactorial()));
             break;
          case R.id.kompwdfvvuyfgrxnivbfmuunvmdeb_:
             // This label is built from a string resource id instead of formatted math text.

@@ -70,12 +70,12 @@ class KeyLabels implements LabelProvider {
             // n/d goes in the second slot when the fraction key is set to SHIFT_X and in the third
             // when set to ALPHA_X. Because the setting holds one position, at most one slot shows
             // it, and any other position leaves both null.
-            return new ButtonLabel("xt\u03B8n", settings.getFractionKeyPosition() == FractionKeyPosition.SHIFT_X ? "n/d" : null, settings.getFractionKeyPosition() == FractionKeyPosition.ALPHA_X ? "n/d" : null);
+            return new ButtonLabel("xt\u03B8n", settings.getInitialShift() == FractionKeyPosition.SHIFT_X ? "n/d" : null, settings.getInitialShift() == FractionKeyPosition.ALPHA_X ? "n/d" : null);
         case R.id.svcbafv_gullpvmtbybkmfhosgzxgw:
             return new ButtonLabel(R.string.keyboard_digit_nine, "W", "q");
         case R.id.qs_glksvmhdlfvpdnuebycfbwkefkw:
             // The second label is built as an expression: e raised to an empty placeholder.
-            return new ButtonLabel(R.string.keyboard_function_ln, ExprBuilder.prefix(ConstantFactory.constantE(), superscript(placeholder())), "s");
+            return new ButtonLabel(R.string.keyboard_function_ln, ExprBuilder.prefix(ConstantFactory.euler(), combineLabel(getPrimaryLabel())), "s");
         case R.id.xweldssecrmobzrngaeqj_zfprapmi:
             return new ButtonLabel(R.string.keyboard_operator_minus, R.string.keyboard_close_bracket, "w");
         case R.id.fxmwjdotqefyoweh_atlc__ueyyqnf:
@@ -83,7 +83,7 @@ class KeyLabels implements LabelProvider {
         case R.id.cojwtwy_omyjvtlpwzwyl_neleazeg:
             // The main symbol comes from settings, so the division sign follows the user's display
             // choice.
-            return new ButtonLabel(settings.getDivisionLabel(), R.string.keyboard_constant_e, "m");
+            return new ButtonLabel(settings.getFontFamily(), R.string.keyboard_constant_e, "m");
         case R.id.jxrgqtmudufwfqfmuykndqpuiyvzti:
             return new ButtonLabel(R.string.keyboard_close_parentheses, R.string.keyboard_close_list, "l");
         case R.id.hxisxkccdzb_cpbzrpmcmvccszjysd:
@@ -101,7 +101,7 @@ class KeyLabels implements LabelProvider {
             return new ButtonLabel("VARS", "Distr");
         case R.id.dapqyuvorhkydephidhmectlquak_l:
             // The multiplication sign also comes from settings, like the division key.
-            return new ButtonLabel(settings.getMultiplicationLabel(), R.string.keyboard_open_bracket, "r");
+            return new ButtonLabel(settings.getFontStyle(), R.string.keyboard_open_bracket, "r");
         case R.id.xuqsrwxpavfwvirmgekpevolbx_tbf:
             return new ButtonLabel(R.string.keyboard_digit_six, "L6", "v");
         case R.id.iphztdheypc_gwyyu_r_nnxcuasqlk:
@@ -119,7 +119,7 @@ class KeyLabels implements LabelProvider {
         case R.id.bgbnpgmmkgzgkvwlrbwkbfhdivjkow:
             // The main label is a placeholder followed by an exponent built from a minus token and
             // digit 1, so it reads as a power of -1.
-            return new ButtonLabel(ExprBuilder.concat(placeholder(), ElementUtils.exponent(null, new ExpressionList(new Token[]{OperatorFactory2.createSubtract(), TokenFactory.digit1()}))), "Matrix", "d");
+            return new ButtonLabel(ExprBuilder.concat(getPrimaryLabel(), ElementUtils.exponent(null, new ExpressionList(new Token[]{OperatorFactory2.createSubtract(), TokenFactory.digit1()}))), "Matrix", "d");
         case R.id.omuobohpzlpoqeybdhctwchlipiljz:
             return new ButtonLabel("GRAPH", "TABLE", "CONST");
         case R.id.mbzpxzwennssnasmjymesmgfpmwiuv:
@@ -157,17 +157,17 @@ class KeyLabels implements LabelProvider {
         case R.id.ajwi_ymrdrxadpjrhyscb_jbgtuufp:
             // Unlike the other digits, this main label is a literal "3". The third slot shows n/d
             // only when the fraction key is set to ALPHA_3.
-            return new ButtonLabel("3", "L3", settings.getFractionKeyPosition() == FractionKeyPosition.ALPHA_3 ? "n/d" : null);
+            return new ButtonLabel("3", "L3", settings.getInitialShift() == FractionKeyPosition.ALPHA_3 ? "n/d" : null);
         case R.id.ooaupjjs_eujdhpnmpsaosfsfeqvue:
             // The main label is a placeholder squared, and the second is the square root of a
             // placeholder.
-            return new ButtonLabel(placeholder().append(superscript(TokenFactory.digit2().asBlock())), ElementUtils.squareRoot(placeholder()), "i");
+            return new ButtonLabel(getPrimaryLabel().combine(combineLabel(TokenFactory.digit2().asBlock())), ElementUtils.squareRoot(getPrimaryLabel()), "i");
         case R.id.ihfnrhxggfdmkadpxezdfhqdlfnrin:
             return new ButtonLabel(R.string.keyboard_digit_zero, "CATALOG", null);
         case R.id.ccdgxjnwgznudnwdxsv_zyutsutrwy:
             // The second label is the digits 1 and 0 followed by a superscript placeholder, that
             // is, 10 raised to a power.
-            return new ButtonLabel(R.string.keyboard_function_log10, ExprBuilder.concat(new ExpressionList(new Token[]{TokenFactory.digit1(), TokenFactory.digit0()}), superscript(placeholder())), "n");
+            return new ButtonLabel(R.string.keyboard_function_log10, ExprBuilder.concat(new ExpressionList(new Token[]{TokenFactory.digit1(), TokenFactory.digit0()}), combineLabel(getPrimaryLabel())), "n");
         case R.id.cg_yuawrdkgtdwlccqyrltfoewhnaw:
             return new ButtonLabel(R.string.keyboard_term_separator, R.string.keyboard_ti84_exp, "j");
         }

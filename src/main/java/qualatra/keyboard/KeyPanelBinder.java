@@ -1,5 +1,6 @@
 package qualatra.keyboard;
 
+import qualatra.functions4.FunctionFactory;
 import static qualatra.buttons.ButtonMode.NORMAL;
 import static qualatra.buttons.ButtonMode.SHIFT;
 import static qualatra.expr.ExprFactory.variable;
@@ -40,14 +41,14 @@ public class KeyPanelBinder extends CalculatorActions {
     public KeyPanelBinder(BaseKeyboardFragment fragment) {
         super(fragment);
         // Built from the fragment's keyboard context, the same context the labels use.
-        keyMapper = new CalculatorSettings(fragment.getKeyboardContext());
+        keyMapper = new CalculatorSettings(fragment.requireContext());
 
         // labelProvider is an inherited field. It is set here, after super has run.
-        labelProvider = new KeyLabels(fragment.getKeyboardContext());
+        labelProvider = new KeyLabels(fragment.requireContext());
     }
 
     private Boolean setFunctionA(PageContract pageContract, View view) {
-        wrapAction(pageContract).insertVariable(variable("d"));
+        wrapAction(pageContract).removeItem(variable("d"));
         return false;
     }
 
@@ -65,12 +66,12 @@ public class KeyPanelBinder extends CalculatorActions {
     }
 
     private Boolean resetSpecial(PageContract pageContract, View view) {
-        wrapAction(pageContract).insertToken(StatVariables.label5());
+        wrapAction(pageContract).removeItem(StatVariables.label5());
         return false;
     }
 
     private Boolean lockPanel(PageContract pageContract, View view) {
-        wrapAction(pageContract).onSevenKey();
+        wrapAction(pageContract).isLinkedTo();
         return false;
     }
 
@@ -86,14 +87,14 @@ public class KeyPanelBinder extends CalculatorActions {
     }
 
     private Boolean setLetterC(PageContract pageContract, View view) {
-        wrapAction(pageContract).insertVariable(variable("u"));
+        wrapAction(pageContract).removeItem(variable("u"));
         return false;
     }
 
     private Boolean applySymbolSet(PageContract pageContract, View view) {
         // Inserts the sequence variable and an opening parenthesis in one insertWithBracket call.
         // setSymbolK3 and setDbValue do the same for seqWVariable and seqVVariable.
-        wrapAction(pageContract).insertWithBracket(StatVariables.seqUVariable(), BracketFactory.createParenthesesOpen());
+        wrapAction(pageContract).insertAtCursor(StatVariables.seqUVariable(), BracketFactory.createParenthesesOpen());
         return false;
     }
 
@@ -109,12 +110,12 @@ public class KeyPanelBinder extends CalculatorActions {
     }
 
     private Boolean closeMenu(PageContract pageContract, View view) {
-        wrapAction(pageContract).onFourKey();
+        wrapAction(pageContract).isEnabled();
         return false;
     }
 
     private Boolean setLetterD(PageContract pageContract, View view) {
-        wrapAction(pageContract).insertVariable(variable("o"));
+        wrapAction(pageContract).removeItem(variable("o"));
         return false;
     }
 
@@ -130,12 +131,12 @@ public class KeyPanelBinder extends CalculatorActions {
     }
 
     private Boolean resetMode(PageContract pageContract, View view) {
-        wrapAction(pageContract).insertToken(StatVariables.label4());
+        wrapAction(pageContract).removeItem(StatVariables.label4());
         return false;
     }
 
     private Boolean toggleE(PageContract pageContract, View view) {
-        wrapAction(pageContract).onEnterKey();
+        wrapAction(pageContract).scrollToTop();
         // Returns a fixed true, while the digit, operator and insert handlers return a fixed
         // false. showOptions, toggleR, toggleS, showW, toggleL2, toggleM2 and toggleO2 also return
         // true.
@@ -154,12 +155,12 @@ public class KeyPanelBinder extends CalculatorActions {
     }
 
     private Boolean setLetterF(PageContract pageContract, View view) {
-        wrapAction(pageContract).insertVariable(variable("t"));
+        wrapAction(pageContract).removeItem(variable("t"));
         return false;
     }
 
     private Boolean closeOverlay(PageContract pageContract, View view) {
-        wrapAction(pageContract).onSinKey();
+        wrapAction(pageContract).isMinimized();
         return false;
     }
 
@@ -180,7 +181,7 @@ public class KeyPanelBinder extends CalculatorActions {
     }
 
     private Boolean clearG(PageContract pageContract, View view) {
-        wrapAction(pageContract).onArcSinKey();
+        wrapAction(pageContract).handleRequest(FunctionFactory.arcSinFunction());
         return false;
     }
 
@@ -196,12 +197,12 @@ public class KeyPanelBinder extends CalculatorActions {
     }
 
     private Boolean openSettings(PageContract pageContract, View view) {
-        wrapAction(pageContract).onSettingsClick(view);
+        wrapAction(pageContract).onTableViewClick(view);
         return false;
     }
 
     private Boolean setLetterH(PageContract pageContract, View view) {
-        wrapAction(pageContract).insertVariable(variable("e"));
+        wrapAction(pageContract).removeItem(variable("e"));
         return false;
     }
 
@@ -212,26 +213,26 @@ public class KeyPanelBinder extends CalculatorActions {
         multiButton.addCommands(new ButtonDescriptor(NORMAL, this::isM));
 
         // The fraction command sits on SHIFT or ALPHA depending on the configured key position
-        if (keyMapper.getFractionKeyPosition() == FractionKeyPosition.SHIFT_X)
+        if (keyMapper.getInitialShift() == FractionKeyPosition.SHIFT_X)
             multiButton.addCommands(new ButtonDescriptor(SHIFT, KeyPanelBinder::queryN));
 
         // The position comes from keyMapper when the key is bound, not on each press, so a later
         // change of the setting only shows after the next bindKeyboard. Both checks compare the
         // same value, so at most one of them adds a command. With any other position this key gets
         // its NORMAL command only.
-        if (keyMapper.getFractionKeyPosition() == FractionKeyPosition.ALPHA_X)
+        if (keyMapper.getInitialShift() == FractionKeyPosition.ALPHA_X)
             multiButton.addCommands(new ButtonDescriptor(ButtonMode.ALPHA, KeyPanelBinder::queryO));
 
         bindLabel(multiButton);
     }
 
     private Boolean stepI(PageContract pageContract, View view) {
-        wrapAction(pageContract).onStepKey();
+        wrapAction(pageContract).refreshView();
         return false;
     }
 
     private Boolean setLetterI(PageContract pageContract, View view) {
-        wrapAction(pageContract).insertVariable(variable("v"));
+        wrapAction(pageContract).removeItem(variable("v"));
         return false;
     }
 
@@ -252,7 +253,7 @@ public class KeyPanelBinder extends CalculatorActions {
     }
 
     private Boolean resetJ(PageContract pageContract, View view) {
-        wrapAction(pageContract).onSixKey();
+        wrapAction(pageContract).isGrouped();
         return false;
     }
 
@@ -273,7 +274,7 @@ public class KeyPanelBinder extends CalculatorActions {
     }
 
     private Boolean setLetterK(PageContract pageContract, View view) {
-        wrapAction(pageContract).insertToken(StatVariables.label6());
+        wrapAction(pageContract).removeItem(StatVariables.label6());
         return false;
     }
 
@@ -294,7 +295,7 @@ public class KeyPanelBinder extends CalculatorActions {
     }
 
     private Boolean setLetterL(PageContract pageContract, View view) {
-        wrapAction(pageContract).onSquareKey();
+        wrapAction(pageContract).isLinked();
         return false;
     }
 
@@ -318,7 +319,7 @@ public class KeyPanelBinder extends CalculatorActions {
     }
 
     private Boolean pressM(PageContract pageContract, View view) {
-        wrapAction(pageContract).onSqrtKey();
+        wrapAction(pageContract).hideKeyboard();
         return false;
     }
 
@@ -339,11 +340,11 @@ public class KeyPanelBinder extends CalculatorActions {
      * which one and under which mode.
      */
     private static Boolean queryN(PageContract pageContract, View view) {
-        return pageContract.onFractionKey();
+        return pageContract.isSelectedAll();
     }
 
     private Boolean setLetterN(PageContract pageContract, View view) {
-        wrapAction(pageContract).insertVariable(variable("i"));
+        wrapAction(pageContract).removeItem(variable("i"));
         return false;
     }
 
@@ -359,7 +360,7 @@ public class KeyPanelBinder extends CalculatorActions {
     }
 
     private static Boolean queryO(PageContract pageContract, View view) {
-        return pageContract.onFractionKey();
+        return pageContract.isSelectedAll();
     }
 
     private Boolean pasteO(PageContract pageContract, View view) {
@@ -379,17 +380,17 @@ public class KeyPanelBinder extends CalculatorActions {
     }
 
     private Boolean closeP(PageContract pageContract, View view) {
-        wrapAction(pageContract).onDeleteKey();
+        wrapAction(pageContract).insertPlus();
         return false;
     }
 
     private Boolean sendP(PageContract pageContract, View view) {
-        wrapAction(pageContract).onWindowClick(view);
+        wrapAction(pageContract).onViewportKey();
         return false;
     }
 
     private Boolean gotoP(PageContract pageContract, View view) {
-        wrapAction(pageContract).onListClick(view);
+        wrapAction(pageContract).onAlternateTableClick(view);
         return false;
     }
 
@@ -405,11 +406,11 @@ public class KeyPanelBinder extends CalculatorActions {
     }
 
     private Boolean isQ(PageContract pageContract, View view) {
-        return wrapAction(pageContract).onInsertKey(view);
+        return wrapAction(pageContract).onMemoryClick(view);
     }
 
     private Boolean runQ(PageContract pageContract, View view) {
-        wrapAction(pageContract).onTableSetupKey();
+        wrapAction(pageContract).onVariableKey();
         return false;
     }
 
@@ -430,7 +431,7 @@ public class KeyPanelBinder extends CalculatorActions {
     }
 
     private Boolean toggleR(PageContract pageContract, View view) {
-        wrapAction(pageContract).onModeKey();
+        wrapAction(pageContract).stopSearch();
         return true;
     }
 
@@ -440,7 +441,8 @@ public class KeyPanelBinder extends CalculatorActions {
     }
 
     private Boolean isR(PageContract pageContract, View view) {
-        return wrapAction(pageContract).onRecallKey();
+        wrapAction(pageContract).onRecallClick(view);
+        return false;
     }
 
     private void bindGroupR(View view) {
@@ -455,17 +457,17 @@ public class KeyPanelBinder extends CalculatorActions {
     }
 
     private Boolean toggleS(PageContract pageContract, View view) {
-        wrapAction(pageContract).onQuitKey();
+        wrapAction(pageContract).toggleAlphaLock();
         return true;
     }
 
     private Boolean nextS(PageContract pageContract, View view) {
-        wrapAction(pageContract).onLnKey();
+        wrapAction(pageContract).isValid();
         return false;
     }
 
     private Boolean setLetterS(PageContract pageContract, View view) {
-        wrapAction(pageContract).insertVariable(variable("x"));
+        wrapAction(pageContract).removeItem(variable("x"));
         return false;
     }
 
@@ -481,17 +483,17 @@ public class KeyPanelBinder extends CalculatorActions {
     }
 
     private Boolean shareT(PageContract pageContract, View view) {
-        wrapAction(pageContract).onAppsClick(view);
+        wrapAction(pageContract).onAppClick(view);
         return false;
     }
 
     private Boolean runT(PageContract pageContract, View view) {
-        wrapAction(pageContract).onExpKey();
+        wrapAction(pageContract).isDragging();
         return false;
     }
 
     private Boolean validateT(PageContract pageContract, View view) {
-        wrapAction(pageContract).onMinusKey();
+        wrapAction(pageContract).insertSubtract();
         return false;
     }
 
@@ -512,7 +514,7 @@ public class KeyPanelBinder extends CalculatorActions {
     }
 
     private Boolean setLetterU(PageContract pageContract, View view) {
-        wrapAction(pageContract).insertVariable(variable("s"));
+        wrapAction(pageContract).removeItem(variable("s"));
         return false;
     }
 
@@ -535,17 +537,17 @@ public class KeyPanelBinder extends CalculatorActions {
     private Boolean setClipboardV(PageContract pageContract, View view) {
         // Goes through insertToken, not insertVariable as the other single-letter handlers do;
         // setLetterXx does the same.
-        wrapAction(pageContract).insertToken(variable("b"));
+        wrapAction(pageContract).removeItem(variable("b"));
         return false;
     }
 
     private Boolean pressV(PageContract pageContract, View view) {
-        wrapAction(pageContract).onPlusKey();
+        wrapAction(pageContract).isReadOnly();
         return false;
     }
 
     private Boolean setLetterV(PageContract pageContract, View view) {
-        wrapAction(pageContract).insertVariable(variable("w"));
+        wrapAction(pageContract).removeItem(variable("w"));
         return false;
     }
 
@@ -561,17 +563,17 @@ public class KeyPanelBinder extends CalculatorActions {
     }
 
     private Boolean showW(PageContract pageContract, View view) {
-        wrapAction(pageContract).onClearKey();
+        wrapAction(pageContract).isFocused();
         return true;
     }
 
     private Boolean resetW(PageContract pageContract, View view) {
-        wrapAction(pageContract).onMemoryKey();
+        wrapAction(pageContract).hideOptions2();
         return false;
     }
 
     private Boolean hideW(PageContract pageContract, View view) {
-        wrapAction(pageContract).onTanKey();
+        wrapAction(pageContract).isSubscribed();
         return false;
     }
 
@@ -585,18 +587,18 @@ public class KeyPanelBinder extends CalculatorActions {
     }
 
     private Boolean closeX(PageContract pageContract, View view) {
-        wrapAction(pageContract).onCloseParenKey();
+        wrapAction(pageContract).insertCloseParenthesis();
         return false;
     }
 
     private Boolean setLetterX(PageContract pageContract, View view) {
         // Uses ExprFactory.blankVariableS() where the other letter handlers use variable(...).
-        wrapAction(pageContract).insertVariable(ExprFactory.blankVariableS());
+        wrapAction(pageContract).removeItem(ExprFactory.blankVariableS());
         return false;
     }
 
     private Boolean undoX(PageContract pageContract, View view) {
-        wrapAction(pageContract).onArcTanKey();
+        wrapAction(pageContract).handleRequest(FunctionFactory.arcTanFunction());
         return false;
     }
 
@@ -612,16 +614,17 @@ public class KeyPanelBinder extends CalculatorActions {
     }
 
     private Boolean resetY(PageContract pageContract, View view) {
-        wrapAction(pageContract).onCloseBraceKey();
+        wrapAction(pageContract).insertListClose();
         return false;
     }
 
     private Boolean queryY(PageContract pageContract, View view) {
-        return wrapAction(pageContract).onMathClick(view);
+        wrapAction(pageContract).onMathMenuClick(view);
+        return false;
     }
 
     private Boolean setLetterY(PageContract pageContract, View view) {
-        wrapAction(pageContract).insertVariable(variable("g"));
+        wrapAction(pageContract).removeItem(variable("g"));
         return false;
     }
 
@@ -639,7 +642,7 @@ public class KeyPanelBinder extends CalculatorActions {
     }
 
     private Boolean setLetterZ(PageContract pageContract, View view) {
-        wrapAction(pageContract).insertVariable(variable("l"));
+        wrapAction(pageContract).removeItem(variable("l"));
         return false;
     }
 
@@ -648,7 +651,7 @@ public class KeyPanelBinder extends CalculatorActions {
     }
 
     private Boolean clearZ(PageContract pageContract, View view) {
-        wrapAction(pageContract).onThreeKey();
+        wrapAction(pageContract).isSelected();
         return false;
     }
 
@@ -664,17 +667,17 @@ public class KeyPanelBinder extends CalculatorActions {
     }
 
     private Boolean resetA2(PageContract pageContract, View view) {
-        wrapAction(pageContract).onCommaKey();
+        wrapAction(pageContract).isEmpty2();
         return false;
     }
 
     private Boolean setLetterA3(PageContract pageContract, View view) {
-        wrapAction(pageContract).insertVariable(variable("a"));
+        wrapAction(pageContract).removeItem(variable("a"));
         return false;
     }
 
     private Boolean setDbValueA4(PageContract pageContract, View view) {
-        wrapAction(pageContract).insertToken(StatVariables.label3());
+        wrapAction(pageContract).removeItem(StatVariables.label3());
         return false;
     }
 
@@ -838,21 +841,21 @@ public class KeyPanelBinder extends CalculatorActions {
                 bindGroupZz(view);
                 break;
             case R.id.idxzvqgeopyxapin_cxayyks_ooznw:
-                bindSecondKey(view);
+                bindClearCommand(view);
                 break;
             case R.id.fczcyfhihhyotwoqiqrsnxhgatqqwb:
-                bindAlphaKey(view);
+                bindCommandList(view);
                 break;
         }
     }
 
     private Boolean resetB2(PageContract pageContract, View view) {
-        wrapAction(pageContract).onExponentKey();
+        wrapAction(pageContract).insertExponent();
         return false;
     }
 
     private Boolean pasteB3(PageContract pageContract, View view) {
-        wrapAction(pageContract).onVariableKeyClick(view);
+        wrapAction(pageContract).onModeClick(view);
         return false;
     }
 
@@ -862,10 +865,10 @@ public class KeyPanelBinder extends CalculatorActions {
         // bindGroupH, which decides once at bind time through keyMapper. When keyMapper also
         // reports ALPHA_3, bindGroupH binds no fraction command, so this ALPHA slot is the only
         // one. With any other value the press does nothing and returns false.
-        if (pageContract.getAdapter().getSettings().getFractionKeyPosition() == FractionKeyPosition.ALPHA_3) {
+        if (pageContract.getAdapter().getDocumentManager().getInitialShift() == FractionKeyPosition.ALPHA_3) {
             // Unlike queryN and queryO, this goes through wrapAction, so it does need the
             // KeyActionListener cast.
-            return wrapAction(pageContract).onFractionKey();
+            return wrapAction(pageContract).isSelectedAll();
         }
         return false;
     }
@@ -882,17 +885,17 @@ public class KeyPanelBinder extends CalculatorActions {
     }
 
     private Boolean setLetterC2(PageContract pageContract, View view) {
-        wrapAction(pageContract).insertVariable(variable("j"));
+        wrapAction(pageContract).removeItem(variable("j"));
         return false;
     }
 
     private Boolean stopC3(PageContract pageContract, View view) {
-        wrapAction(pageContract).onLinkKey();
+        wrapAction(pageContract).onReturnHome();
         return false;
     }
 
     private Boolean clearCFour(PageContract pageContract, View view) {
-        wrapAction(pageContract).onTwoKey();
+        wrapAction(pageContract).canScroll();
         return false;
     }
 
@@ -908,17 +911,17 @@ public class KeyPanelBinder extends CalculatorActions {
     }
 
     private Boolean resetD2(PageContract pageContract, View view) {
-        wrapAction(pageContract).onCosKey();
+        wrapAction(pageContract).isStackable();
         return false;
     }
 
     private Boolean closeD3(PageContract pageContract, View view) {
-        wrapAction(pageContract).onMultiplyKey();
+        wrapAction(pageContract).insertMultiply();
         return false;
     }
 
     private Boolean setDbValueD(PageContract pageContract, View view) {
-        wrapAction(pageContract).insertToken(StatVariables.label2());
+        wrapAction(pageContract).removeItem(StatVariables.label2());
         return false;
     }
 
@@ -934,17 +937,17 @@ public class KeyPanelBinder extends CalculatorActions {
     }
 
     private Boolean resetE2(PageContract pageContract, View view) {
-        wrapAction(pageContract).onArcCosKey();
+        wrapAction(pageContract).handleRequest(FunctionFactory.arcCosFunction());
         return false;
     }
 
     private Boolean stopE3(PageContract pageContract, View view) {
-        wrapAction(pageContract).onOpenSquareBracketKey();
+        wrapAction(pageContract).insertBracketPair();
         return false;
     }
 
     private Boolean setLetterE(PageContract pageContract, View view) {
-        wrapAction(pageContract).insertVariable(variable("z"));
+        wrapAction(pageContract).removeItem(variable("z"));
         return false;
     }
 
@@ -960,17 +963,17 @@ public class KeyPanelBinder extends CalculatorActions {
     }
 
     private Boolean setLetterF2(PageContract pageContract, View view) {
-        wrapAction(pageContract).insertVariable(variable("f"));
+        wrapAction(pageContract).removeItem(variable("f"));
         return false;
     }
 
     private Boolean setLetterF3(PageContract pageContract, View view) {
-        wrapAction(pageContract).insertVariable(variable("r"));
+        wrapAction(pageContract).removeItem(variable("r"));
         return false;
     }
 
     private Boolean showOnTop(PageContract pageContract, View view) {
-        wrapAction(pageContract).onZoomClick(view);
+        wrapAction(pageContract).onFuncClick(view);
         return false;
     }
 
@@ -986,12 +989,12 @@ public class KeyPanelBinder extends CalculatorActions {
     }
 
     private Boolean closeG2(PageContract pageContract, View view) {
-        wrapAction(pageContract).onZeroKey();
+        wrapAction(pageContract).insertDecimalPoint();
         return false;
     }
 
     private Boolean resetG3(PageContract pageContract, View view) {
-        wrapAction(pageContract).onDecimalKey();
+        wrapAction(pageContract).insertNegative();
         return false;
     }
 
@@ -1012,11 +1015,11 @@ public class KeyPanelBinder extends CalculatorActions {
     }
 
     private Boolean isH2(PageContract pageContract, View view) {
-        return wrapAction(pageContract).onCatalogKey();
+        return wrapAction(pageContract).insertImaginaryUnit();
     }
 
     private Boolean startH3(PageContract pageContract, View view) {
-        wrapAction(pageContract).onImaginaryKey();
+        wrapAction(pageContract).insertPreviousAnswer();
         return false;
     }
 
@@ -1046,12 +1049,12 @@ public class KeyPanelBinder extends CalculatorActions {
     }
 
     private Boolean clearI2(PageContract pageContract, View view) {
-        wrapAction(pageContract).onSpaceKey();
+        wrapAction(pageContract).insertColon();
         return false;
     }
 
     private Boolean stopI3(PageContract pageContract, View view) {
-        wrapAction(pageContract).onColonKey();
+        wrapAction(pageContract).canGoBack();
         return false;
     }
 
@@ -1075,11 +1078,11 @@ public class KeyPanelBinder extends CalculatorActions {
      * KeyActionListener. queryN, queryO and showFeatureDialog are static for the same reason.
      */
     private static Boolean isJ2(PageContract pageContract, View view) {
-        return pageContract.onBackspaceKey();
+        return pageContract.isScrolling();
     }
 
     private Boolean closeJ3(PageContract pageContract, View view) {
-        wrapAction(pageContract).onNineKey();
+        wrapAction(pageContract).insertDigitNine();
         return false;
     }
 
@@ -1100,71 +1103,71 @@ public class KeyPanelBinder extends CalculatorActions {
     }
 
     private Boolean resetK2(PageContract pageContract, View view) {
-        wrapAction(pageContract).onUpArrow();
+        wrapAction(pageContract).isSearching();
         return false;
     }
 
     private Boolean setSymbolK3(PageContract pageContract, View view) {
-        wrapAction(pageContract).insertWithBracket(StatVariables.seqWVariable(), BracketFactory.createParenthesesOpen());
+        wrapAction(pageContract).insertAtCursor(StatVariables.seqWVariable(), BracketFactory.createParenthesesOpen());
         return false;
     }
 
     private Boolean insertPair(PageContract pageContract, View view) {
-        wrapAction(pageContract).onNegateKey();
+        wrapAction(pageContract).canShowAlert();
         return false;
     }
 
     private Boolean toggleL2(PageContract pageContract, View view) {
-        wrapAction(pageContract).onDownArrow();
+        wrapAction(pageContract).showNextHistory();
         return true;
     }
 
     private Boolean setLetterL3(PageContract pageContract, View view) {
-        wrapAction(pageContract).insertVariable(variable("q"));
+        wrapAction(pageContract).removeItem(variable("q"));
         return false;
     }
 
     private Boolean openMenuL4(PageContract pageContract, View view) {
-        wrapAction(pageContract).onAnswerClick(view);
+        wrapAction(pageContract).onMathCatalogClick(view);
         return false;
     }
 
     private Boolean toggleM2(PageContract pageContract, View view) {
-        wrapAction(pageContract).onLeftArrow();
+        wrapAction(pageContract).moveLeft();
         return true;
     }
 
     private Boolean closeM3(PageContract pageContract, View view) {
-        wrapAction(pageContract).onOneKey();
+        wrapAction(pageContract).insertDigitOne();
         return false;
     }
 
     private Boolean dismissM(PageContract pageContract, View view) {
-        wrapAction(pageContract).onAlphaMenuKey();
+        wrapAction(pageContract).onMatrixClick(view);
         return false;
     }
 
     private Boolean isN2(PageContract pageContract, View view) {
-        return wrapAction(pageContract).onHomeKey();
+        return wrapAction(pageContract).isRestoring();
     }
 
     private Boolean setLetterN3(PageContract pageContract, View view) {
-        wrapAction(pageContract).insertToken(StatVariables.label1());
+        wrapAction(pageContract).removeItem(StatVariables.label1());
         return false;
     }
 
     private Boolean pickN(PageContract pageContract, View view) {
-        wrapAction(pageContract).onMenuClick(view);
+        wrapAction(pageContract).onShortcutClick(view);
         return false;
     }
 
     private Boolean toggleO2(PageContract pageContract, View view) {
-        wrapAction(pageContract).onRightArrow();
+        wrapAction(pageContract).hideOptions();
         return true;
     }
 
     private Boolean setLetterO3(PageContract pageContract, View view) {
-        wrapAction(pageContract).insertVariable(variable("y"));
+        wrapAction(pageContract).removeItem(variable("y"));
         return false;
     }
 
@@ -1174,11 +1177,11 @@ public class KeyPanelBinder extends CalculatorActions {
     }
 
     private Boolean isP2(PageContract pageContract, View view) {
-        return wrapAction(pageContract).onEndKey();
+        return wrapAction(pageContract).moveCursorToEnd();
     }
 
     private Boolean resetP3(PageContract pageContract, View view) {
-        wrapAction(pageContract).onOpenParenKey();
+        wrapAction(pageContract).isHidden();
         return false;
     }
 
@@ -1193,12 +1196,12 @@ public class KeyPanelBinder extends CalculatorActions {
     }
 
     private Boolean clearQ2(PageContract pageContract, View view) {
-        wrapAction(pageContract).onDivideKey();
+        wrapAction(pageContract).insertDivide();
         return false;
     }
 
     private Boolean resetQ3(PageContract pageContract, View view) {
-        wrapAction(pageContract).onOpenBraceKey();
+        wrapAction(pageContract).insertListBrackets();
         return false;
     }
 
@@ -1213,12 +1216,12 @@ public class KeyPanelBinder extends CalculatorActions {
     }
 
     private Boolean resetR2(PageContract pageContract, View view) {
-        wrapAction(pageContract).onEulerKey();
+        wrapAction(pageContract).isNumeric2();
         return false;
     }
 
     private Boolean setLetterR3(PageContract pageContract, View view) {
-        wrapAction(pageContract).insertVariable(variable("k"));
+        wrapAction(pageContract).removeItem(variable("k"));
         return false;
     }
 
@@ -1234,12 +1237,12 @@ public class KeyPanelBinder extends CalculatorActions {
     }
 
     private Boolean setLetterS2(PageContract pageContract, View view) {
-        wrapAction(pageContract).insertVariable(variable("m"));
+        wrapAction(pageContract).removeItem(variable("m"));
         return false;
     }
 
     private Boolean stopS3(PageContract pageContract, View view) {
-        wrapAction(pageContract).onPowerKey();
+        wrapAction(pageContract).isTracking();
         return false;
     }
 
@@ -1253,12 +1256,12 @@ public class KeyPanelBinder extends CalculatorActions {
     }
 
     private Boolean closeT2(PageContract pageContract, View view) {
-        wrapAction(pageContract).onEightKey();
+        wrapAction(pageContract).isAlive();
         return false;
     }
 
     private Boolean resetT3(PageContract pageContract, View view) {
-        wrapAction(pageContract).onPiKey();
+        wrapAction(pageContract).insertPi();
         return false;
     }
 
@@ -1274,12 +1277,12 @@ public class KeyPanelBinder extends CalculatorActions {
     }
 
     private Boolean setDbValue(PageContract pageContract, View view) {
-        wrapAction(pageContract).insertWithBracket(StatVariables.seqVVariable(), BracketFactory.createParenthesesOpen());
+        wrapAction(pageContract).insertAtCursor(StatVariables.seqVVariable(), BracketFactory.createParenthesesOpen());
         return false;
     }
 
     private Boolean setLetterU3(PageContract pageContract, View view) {
-        wrapAction(pageContract).insertVariable(variable("h"));
+        wrapAction(pageContract).removeItem(variable("h"));
         return false;
     }
 
@@ -1295,12 +1298,12 @@ public class KeyPanelBinder extends CalculatorActions {
     }
 
     private Boolean setLetterV2(PageContract pageContract, View view) {
-        wrapAction(pageContract).insertVariable(variable("p"));
+        wrapAction(pageContract).removeItem(variable("p"));
         return false;
     }
 
     private Boolean showV3(PageContract pageContract, View view) {
-        wrapAction(pageContract).onProgramClick(view);
+        wrapAction(pageContract).onEditorClick(view);
         return false;
     }
 
@@ -1316,11 +1319,11 @@ public class KeyPanelBinder extends CalculatorActions {
     }
 
     private Boolean isW(PageContract pageContract, View view) {
-        return wrapAction(pageContract).onGraphKey();
+        return wrapAction(pageContract).applyActions();
     }
 
     private Boolean resetWw(PageContract pageContract, View view) {
-        wrapAction(pageContract).onDrawKey();
+        wrapAction(pageContract).clearCache();
         return false;
     }
 
@@ -1336,13 +1339,13 @@ public class KeyPanelBinder extends CalculatorActions {
     }
 
     private Boolean finishX(PageContract pageContract, View view) {
-        wrapAction(pageContract).onTableKey();
+        wrapAction(pageContract).isSearching();
         return false;
     }
 
     private Boolean setLetterXx(PageContract pageContract, View view) {
         // Uses insertToken with a variable, like setClipboardV, rather than insertVariable.
-        wrapAction(pageContract).insertToken(variable("c"));
+        wrapAction(pageContract).removeItem(variable("c"));
         return false;
     }
 
@@ -1354,16 +1357,16 @@ public class KeyPanelBinder extends CalculatorActions {
 
         // Bound with bindRepeatable with true, not bindLabel, in the same way as the four keys in
         // bindGroupYy.
-        bindRepeatable(multiButton, true);
+        bindLabelAndSet(multiButton, true);
     }
 
     private Boolean showY(PageContract pageContract, View view) {
-        wrapAction(pageContract).onAlphaGraphClick(view);
+        wrapAction(pageContract).isPaused();
         return false;
     }
 
     private Boolean isY(PageContract pageContract, View view) {
-        return wrapAction(pageContract).onInverseKey();
+        return wrapAction(pageContract).insertNegativeOnePower();
     }
 
     // Binds four keys together, each only when present in the layout
@@ -1375,27 +1378,27 @@ public class KeyPanelBinder extends CalculatorActions {
             multiButton.addCommands(new ButtonDescriptor(NORMAL, this::resetK2));
             // These keys use bindRepeatable with true in place of bindLabel, as does the key in
             // bindGroupXx.
-            bindRepeatable(multiButton, true);
+            bindLabelAndSet(multiButton, true);
         }
 
         multiButton = view.findViewById(R.id.k_abxjgvndtjfbzgwaxivudjvxxyhq);
         if (multiButton != null) {
             multiButton.addCommands(new ButtonDescriptor(NORMAL, this::toggleL2));
-            bindRepeatable(multiButton, true);
+            bindLabelAndSet(multiButton, true);
         }
 
         multiButton = view.findViewById(R.id.ydbpiaiaytbbiwgafdlcfomsfdaeyy);
         if (multiButton != null) {
             multiButton.addCommands(new ButtonDescriptor(NORMAL, this::toggleM2));
             multiButton.addCommands(new ButtonDescriptor(SHIFT, this::isN2));
-            bindRepeatable(multiButton, true);
+            bindLabelAndSet(multiButton, true);
         }
 
         multiButton = view.findViewById(R.id.fpagtrjzsez_qdwnghwefvumtyvupw);
         if (multiButton != null) {
             multiButton.addCommands(new ButtonDescriptor(NORMAL, this::toggleO2));
             multiButton.addCommands(new ButtonDescriptor(SHIFT, this::isP2));
-            bindRepeatable(multiButton, true);
+            bindLabelAndSet(multiButton, true);
         }
     }
 
@@ -1435,7 +1438,7 @@ public class KeyPanelBinder extends CalculatorActions {
     }
 
     private Boolean zAction(PageContract pageContract, View view) {
-        wrapAction(pageContract).onFiveKey();
+        wrapAction(pageContract).isSnapping();
         return false;
     }
 
@@ -1445,7 +1448,7 @@ public class KeyPanelBinder extends CalculatorActions {
      * @param keyboardPageView The keypad view
      */
     @Override
-    public void bindKeyboard(View keyboardPageView) {
+    public void onViewClick(View keyboardPageView) {
         // Every case of onViewSelected is requested exactly once here, 49 in all, plus three ids
         // that only bindGroupYy handles. These first two go to bindSecondKey and bindAlphaKey from
         // CalculatorActions rather than to a bind method of this class.

@@ -149,7 +149,7 @@ public class FullKeyboardFragment2 extends BaseKeyboardFragment implements View.
                 this.keyboardListener.onModeApplied(mode);
                 PageContract pageContract = getChildFragment();
                 if (focusFragment && pageContract != null && getView() != null) {
-                    pageContract.focusStatInput(getView().findViewById(R.id.o_nvdriuufekhlvrjhhpfthmqtdajr));
+                    pageContract.showStatOnlyMessage(getView().findViewById(R.id.o_nvdriuufekhlvrjhhpfthmqtdajr));
                 }
             }
         } else if (BuiltinMode.BASE_N.equals(mode)) {
@@ -171,7 +171,7 @@ public class FullKeyboardFragment2 extends BaseKeyboardFragment implements View.
             if(this.keyboardListener!=null){
                 this.keyboardListener.onModeApplied(BuiltinMode.MATRIX);
                 if (focusFragment) {
-                    this.getChildFragment().focusMatrixInput(getView().findViewById(R.id.fxmwjdotqefyoweh_atlc__ueyyqnf));
+                    this.getChildFragment().isViewHidden(getView().findViewById(R.id.fxmwjdotqefyoweh_atlc__ueyyqnf));
                 }
             }
         } else if (BuiltinMode.VECTOR.equals(mode)) {
@@ -181,7 +181,7 @@ public class FullKeyboardFragment2 extends BaseKeyboardFragment implements View.
             if(this.keyboardListener!=null){
                 this.keyboardListener.onModeApplied(BuiltinMode.VECTOR);
                 if (focusFragment) {
-                    this.getChildFragment().focusVectorInput(getView().findViewById(R.id.fmpiwmpwdwfhhfznfklmqqagjedhui));
+                    this.getChildFragment().showVectorOnlyMessage(getView().findViewById(R.id.fmpiwmpwdwfhhfznfklmqqagjedhui));
                 }
             }
         } else if (mode instanceof InequalityMode) {
@@ -441,7 +441,7 @@ public class FullKeyboardFragment2 extends BaseKeyboardFragment implements View.
         // The callback is also forwarded to the page already attached; pages attached later get it
         // in attachChild.
         if (this.childFragment != null) {
-            childFragment.setCallback(keyboardListener);
+            childFragment.attachAdapter(keyboardListener);
         }
     }
 
@@ -628,7 +628,7 @@ public class FullKeyboardFragment2 extends BaseKeyboardFragment implements View.
     public void setInputListener(ExpressionList inputListener) {
         if (getChildFragment() != null) {
             pendingInputListener = null;
-            getChildFragment().setInputListener(inputListener);
+            getChildFragment().setListener(inputListener);
         } else {
             pendingInputListener = inputListener;
         }
@@ -850,9 +850,9 @@ public class FullKeyboardFragment2 extends BaseKeyboardFragment implements View.
         // is set. Without one the pending listener stays queued.
         if(fragment != null && keyboardListener!=null){
             applyTheme(fragment.getConnection());
-            fragment.setCallback(this.keyboardListener);
+            fragment.attachAdapter(this.keyboardListener);
             if (pendingInputListener != null) {
-                fragment.setInputListener(pendingInputListener);
+                fragment.setListener(pendingInputListener);
                 pendingInputListener = null;
             }
         }

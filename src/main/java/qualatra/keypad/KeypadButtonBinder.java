@@ -259,7 +259,7 @@ public class KeypadButtonBinder extends KeypadPresenter {
     }
 
     private static Boolean handleOctal(FeatureFlags featureFlags, View view) {
-        return featureFlags.onOctal();
+        return featureFlags.onBackspaceKey();
     }
 
     private static Boolean handleDecimal(FeatureFlags featureFlags, View view) {
@@ -268,7 +268,7 @@ public class KeypadButtonBinder extends KeypadPresenter {
 
     // Runs the page's command directly and reports the key as not consumed.
     private static Boolean runPageCommand(FeatureFlags featureFlags, View view) {
-        featureFlags.getCommand().execute();
+        featureFlags.isLocalized();
         return false;
     }
 
@@ -289,7 +289,7 @@ public class KeypadButtonBinder extends KeypadPresenter {
     }
 
     private static Boolean handleComplement(FeatureFlags featureFlags, View view) {
-        return featureFlags.onComplementKey();
+        return featureFlags.isPending();
     }
 
     private static Boolean handleApplyActions(FeatureFlags featureFlags, View view) {
@@ -301,11 +301,11 @@ public class KeypadButtonBinder extends KeypadPresenter {
     }
 
     private static Boolean handleWordSize(FeatureFlags featureFlags, View view) {
-        return featureFlags.onWordSizeKey();
+        return featureFlags.onOctal();
     }
 
     private static Boolean handleSigned(FeatureFlags featureFlags, View view) {
-        return featureFlags.onSignedKey();
+        return featureFlags.onHexDigitF();
     }
 
     private static Boolean handleSnapping(FeatureFlags featureFlags, View view) {
@@ -345,7 +345,7 @@ public class KeypadButtonBinder extends KeypadPresenter {
     }
 
     private static Boolean handleBackspace(FeatureFlags featureFlags, View view) {
-        return featureFlags.onBackspaceKey();
+        return featureFlags.onHexDigitD();
     }
 
     private static Boolean handleHandledState(FeatureFlags featureFlags, View view) {
@@ -628,11 +628,11 @@ public class KeypadButtonBinder extends KeypadPresenter {
     }
 
     private Boolean runUndo(PageContract pageContract, View view) {
-        return wrapAction(pageContract).onUndoKey();
+        return wrapAction(pageContract).onOr();
     }
 
     private Boolean runRedo(PageContract pageContract, View view) {
-        return wrapAction(pageContract).onRedoKey();
+        return wrapAction(pageContract).onNor();
     }
 
     /**

@@ -155,14 +155,14 @@ class KeypadButtonProvider implements LabelProvider {
             case R.id.ytg_jloegowshnmtrjgkjhrpcnokya:
                 return new ButtonLabel(R.string.keyboard_digit_d);
             case R.id.ioicqmafkrkljrqcgakh_l_eqeh_af:
-                // The labels for hex digits C, B and A are built from currentExpression() each
+                // The labels for hex digits C, B and A are built from getPrimaryLabel() each
                 // time they are requested.
-                return new ButtonLabel(R.string.keyboard_digit_c, ExprBuilder.buildPair(null, currentExpression()), null);
+                return new ButtonLabel(R.string.keyboard_digit_c, ExprBuilder.buildPair(null, getPrimaryLabel()), null);
             case R.id.ucw_lythcbnkzg_aitmcal_uttmpgm:
-                return new ButtonLabel(R.string.keyboard_digit_b, ExprBuilder.buildBinary(currentExpression(), defaultExpression()));
+                return new ButtonLabel(R.string.keyboard_digit_b, ExprBuilder.root(getPrimaryLabel(), getDefaultLabel()));
             case R.id.tqugtwlrarbhrlbrouazbwihrzlzsb:
                 return new ButtonLabel(R.string.keyboard_digit_a, ElementUtils.combine(
-                        currentExpression(), combineLabel(new ExpressionList(new Token[]{TokenFactory.digit3()}))));
+                        getPrimaryLabel(), combineLabel(new ExpressionList(new Token[]{TokenFactory.digit3()}))));
 
             case R.id.wuxzwqjgmttqhtlkvgpbssqi_dbqig:
                 return new ButtonLabel("<<", null, null);
@@ -173,18 +173,18 @@ class KeypadButtonProvider implements LabelProvider {
                         getLocalizedString(R.string.keyboard_bit_operator_nor), null);
 
             case R.id.hxisxkccdzb_cpbzrpmcmvccszjysd:
-                // Both texts come from currentExpression(). The second uses digit two where the
-                // first uses defaultExpression().
+                // Both texts come from getPrimaryLabel(). The second uses digit two where the
+                // first uses getDefaultLabel().
                 return new ButtonLabel(
-                        ElementUtils.combine(currentExpression(), combineLabel(defaultExpression())),
-                        ElementUtils.combine(currentExpression(), combineLabel(new ExpressionList(new Token[]{TokenFactory.digit2()})))
+                        ElementUtils.combine(getPrimaryLabel(), combineLabel(getDefaultLabel())),
+                        ElementUtils.combine(getPrimaryLabel(), combineLabel(new ExpressionList(new Token[]{TokenFactory.digit2()})))
                 );
 
             case R.id.lbtxhomxfejbuxiqcnkrcrthnmlyyy:
-                // Both parts depend on currentExpression(). Only the second combines it with digit
+                // Both parts depend on getPrimaryLabel(). Only the second combines it with digit
                 // three.
-                return new ButtonLabel(ExprBuilder.buildOne(currentExpression()),
-                        ExprBuilder.buildBinary(new ExpressionList(new Token[]{TokenFactory.digit3()}), currentExpression()));
+                return new ButtonLabel(ExprBuilder.sqrt(getPrimaryLabel()),
+                        ExprBuilder.root(new ExpressionList(new Token[]{TokenFactory.digit3()}), getPrimaryLabel()));
 
             case R.id.jxrgqtmudufwfqfmuykndqpuiyvzti:
                 return new ButtonLabel(context.getString(R.string.keyboard_close_parentheses), "\\huge \\bold ,", null);

@@ -103,7 +103,7 @@ public class KeyboardLabelProvider implements LabelProvider {
       case R.id.simqoxbxymkgbtbsnvdsmsqngiivtd:
         return new ButtonLabel(
                 Integer.valueOf(R.string.keyboard_open_parentheses),
-                new ExpressionList(OperatorFactory2.openParenShiftSymbol()),
+                new ExpressionList(OperatorFactory2.createPercent()),
                 Integer.valueOf(R.string.keyboard_function_arccot)
         );
       case R.id.saiq_dqyglc_robbtqit_qdilqlogu:
@@ -223,7 +223,7 @@ public class KeyboardLabelProvider implements LabelProvider {
 
       case R.id.opooyknhjti_easjhgqwumqatlxpdy:
         return new ButtonLabel(
-            ExprBuilder.subscriptedFunction(FunctionFactory.logNFunction(), getPrimaryLabel(), getSecondaryLabel(), false),
+            ExprBuilder.buildLog(FunctionFactory.logNFunction(), getPrimaryLabel(), getSecondaryLabel()),
             "\\mathbf{\\sum}",
             "\\mathbf{\\prod}"
         );
@@ -262,7 +262,7 @@ public class KeyboardLabelProvider implements LabelProvider {
         return new ButtonLabel(
             getPrimaryLabel().combine(combineLabel(TokenFactory.digit2().asBlock())),
             getPrimaryLabel().combine(combineLabel(new ExpressionList(TokenFactory.digit3()))),
-            ExprBuilder.wrapBox(getDefaultLabel())
+            ExprBuilder.buildWrapped(getDefaultLabel())
         );
       case R.id.fmpiwmpwdwfhhfznfklmqqagjedhui:
         return new ButtonLabel(

@@ -541,7 +541,7 @@ public class KeypadPresenter extends CalculatorActions {
             if (button instanceof SymbolButton) {
                 // The text is read once per binding, so a settings change reaches the key only
                 // when it is bound again.
-                String text = host.getSettings().getCojwtwyKeyText();
+                String text = host.getSettings().getFontFamily();
                 ((SymbolButton) button).setText(text);
             }
             bindLabel(button);
@@ -670,7 +670,7 @@ public class KeypadPresenter extends CalculatorActions {
         if (button instanceof SymbolButton) {
             // The text is read from settings only while binding. A later change to that setting
             // shows on the key only after the key is bound again.
-            String text = host.getSettings().getDapqyKeyText();
+            String text = host.getSettings().getFontStyle();
             ((SymbolButton) button).setText(text);
         }
         if (button != null) {
@@ -725,7 +725,7 @@ public class KeypadPresenter extends CalculatorActions {
         // This is an instance method that goes through wrapAction, so the SHIFT press needs a
         // CalculatorView. mqvtaxKey, the NORMAL press on the same key, works with any
         // PageContract.
-        return wrapAction(calculatorView).onMqvtaxShiftKey();
+        return wrapAction(calculatorView).insertRectToPolar();
     }
 
     /**
@@ -1099,7 +1099,7 @@ public class KeypadPresenter extends CalculatorActions {
 
     public final Boolean jpomkrmgKey(PageContract calculatorView, View view) {
         // Calls the same page method as jpomkrmgShiftKey, but without flipping the setting first.
-        return wrapAction(calculatorView).onJpomkrmgKey();
+        return wrapAction(calculatorView).onEnter();
     }
 
     // Flips the setting first, then runs the same action as the normal press.
@@ -1110,7 +1110,7 @@ public class KeypadPresenter extends CalculatorActions {
         // The option is flipped before the action runs, so onJpomkrmgKey sees the new value. The
         // flip is not rolled back if that call throws.
         settings.setOptionEnabled(!settings.isOptionEnabled());
-        return wrapAction(calculatorView).onJpomkrmgKey();
+        return wrapAction(calculatorView).onEnter();
     }
 
     public final Boolean tjylqKey(PageContract calculatorView, View view) {

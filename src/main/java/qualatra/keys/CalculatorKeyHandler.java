@@ -211,7 +211,7 @@ public class CalculatorKeyHandler extends Ti84KeyboardListener implements KeyAct
         Token open = BracketFactory.createListOpenFromString("[");
         left.addDependencies(open);
         int cursor = cursorPosition();
-        if (presenter.getDocumentManager().isAutoCloseBrackets()) {
+        if (presenter.getDocumentManager().isEnabledN()) {
             Bracket close = BracketFactory.createListCloseFromString("]");
             open.addDependencies(close);
             expression.insertItems(cursor, left, open, close);

@@ -35,7 +35,7 @@ import qualatra.solver.EquationMode;
 import qualatra.solver.SystemMode;
 import qualatra.calc.operator.OperatorBase;
 import qualatra.calc.operator.OperatorFactory2;
-import qualatra.calc.operator.GreaterOperator;
+import qualatra.calc.operator.OperatorFactory.GreaterOperator;
 import qualatra.ui4.PageView;
 import qualatra.ui4.ScreenController;
 import qualatra.vector.FunctionSupplier;
@@ -88,7 +88,7 @@ public abstract class Ti84KeyboardListener extends BasicListener<CalculatorHost,
      * screen, normal display and an expression that is neither empty nor blank.
      */
     private boolean shouldSaveToHistory() {
-        return presenter.getDocumentManager().isLiveEvaluation() && getView().getScreen() == ScreenType.HOME
+        return presenter.getDocumentManager().isInstantResult() && getView().getScreen() == ScreenType.HOME
                 && displayState == DisplayMode.NORMAL
                 && !expression.isEmpty()
                 && !ElementUtils.isBlank(expression);
@@ -178,7 +178,7 @@ public abstract class Ti84KeyboardListener extends BasicListener<CalculatorHost,
     public boolean onSystemSolverClick(View view) {
         ViewUtils.disableBriefly(view);
         SystemSolverHelp time = new SystemSolverHelp(presenter);
-        time.show(this, view);
+        time.showPopup(this, view);
         return false;
     }
 
@@ -233,19 +233,19 @@ public abstract class Ti84KeyboardListener extends BasicListener<CalculatorHost,
     @Override
     public boolean onSolverMenuClick(View view) {
         ViewUtils.disableBriefly(view);
-        new SolverMenuHelp(presenter).showMenu(this, view);
+        new SolverMenuHelp(presenter).showPopup(this, view);
         return false;
     }
 
     @Override
     @UseWithCaution
     public void resetIfEmpty() {
-        this.screen.clear();
+        this.screen.clearAll();
     }
 
     @Override
     public boolean onEquationModeSelected(EquationMode mode) {
-        presenter.setEquationMode(mode);
+        presenter.showListEditor(mode);
         return false;
     }
 
@@ -308,10 +308,10 @@ public abstract class Ti84KeyboardListener extends BasicListener<CalculatorHost,
                         // Only fatal EvalExceptions mark glyphs in the editor.
                         // EvalNonFatalException failures just hide progress.
                         if (e1 instanceof EvalException && !(e1 instanceof EvalNonFatalException)) {
-                            EditorView editorView = ((CalculatorHost) screen).getEditorView();
+                            EditorView editorView = ((CalculatorHost) screen).getEditor();
                             if (editorView != null) {
-                                editorView.setGlyphs(((EvalException) e1).getGlyphs());
-                                editorView.refresh();
+                                editorView.setGlyphs(((EvalException) e1).getTokens());
+                                editorView.refreshDisplay();
                             }
                         }
                     }
@@ -322,7 +322,7 @@ public abstract class Ti84KeyboardListener extends BasicListener<CalculatorHost,
                     // ignore result when user selected another screen.
                     if (host.getScreen() == ScreenType.HOME) {
                         // set the result
-                        ((CalculatorHost) screen).setResult(result);
+                        ((CalculatorHost) screen).showResult(result);
                         ((CalculatorHost) screen).hideProgress();
                         setLastResult(result);
                     }
@@ -336,7 +336,7 @@ public abstract class Ti84KeyboardListener extends BasicListener<CalculatorHost,
             context.setNumberContext(StoreRepository.readOnly(StoreRepository.GLOBAL_STORE));
             // Any earlier live evaluation is cancelled before the new one starts, so results from
             // older input do not arrive after newer ones.
-            presenter.cancelEvaluation();
+            presenter.cancelPendingTask();
             presenter.runWithIterations(expression, callback, context, 150);
         }
     }
@@ -350,7 +350,7 @@ public abstract class Ti84KeyboardListener extends BasicListener<CalculatorHost,
     @Override
     public void onEvaluationResult(Result result) {
         ExprFactory.pushValue(
-                result.getComponents(), result, presenter.getSettings()
+                result.getComponents(), result, presenter.getDocumentManager()
         );
     }
 
@@ -364,7 +364,7 @@ public abstract class Ti84KeyboardListener extends BasicListener<CalculatorHost,
                 return true;
             }
         }
-        screen.moveCursorUp();
+        screen.moveUp();
         stopTracking();
         return true;
     }
@@ -374,7 +374,7 @@ public abstract class Ti84KeyboardListener extends BasicListener<CalculatorHost,
         boolean result = super.onTableClick(view);
         if (isAutoTable()) {
             // After super handles the click, the auto table always starts at row 0.
-            presenter.scrollTableTo(0);
+            presenter.setGraphMode(0);
         }
         return result;
     }
@@ -389,7 +389,7 @@ public abstract class Ti84KeyboardListener extends BasicListener<CalculatorHost,
         int max = cursorPosition();
         // With auto-close, a placeholder and a closing bracket are inserted too, and the open
         // bracket depends on both.
-        if (presenter.getDocumentManager().autoCloseBrackets()) {
+        if (presenter.getDocumentManager().isEnabledN()) {
             Bracket listClose = BracketFactory.createListClose();
             Token nullToken = BlockTokens.whiteSquareToken();
             listOpen.addDependencies(nullToken, listClose);
@@ -436,7 +436,7 @@ public abstract class Ti84KeyboardListener extends BasicListener<CalculatorHost,
         // live evaluation. Every refresh can start an evaluation.
         normalizeExpression();
         ExpressionValidator.clearMarks(expression);
-        getView().showExpression(expression);
+        getView().setExpression(expression);
         stopTracking();
         startEvaluation();
     }
@@ -488,19 +488,19 @@ public abstract class Ti84KeyboardListener extends BasicListener<CalculatorHost,
 
     @Override
     public void onMatrixSelected(MatrixToken result) {
-        getView().showMatrix(result);
+        getView().showList(result);
     }
 
     @Override
     public boolean onBackspaceView(View view) {
-        presenter.handleBackspace();
+        presenter.deleteLast();
         return false;
     }
 
     @Override
     public void onFinanceClick(View v) {
         ViewUtils.disableBriefly(v);
-        new FinanceCatalog(presenter).show(this, v);
+        new FinanceCatalog(presenter).showPopup(this, v);
     }
 
     @Override
@@ -523,7 +523,7 @@ public abstract class Ti84KeyboardListener extends BasicListener<CalculatorHost,
     @Override
     public boolean isViewInteractive(View view) {
         ViewUtils.disableBriefly(view);
-        new ExtendedIntegralMenu(presenter, false).show(this, view);
+        new ExtendedIntegralMenu(presenter, false).showPopup(this, view);
         return false;
     }
 
@@ -540,7 +540,7 @@ public abstract class Ti84KeyboardListener extends BasicListener<CalculatorHost,
     @Override
     public boolean onEquationHelpClick(View view) {
         ViewUtils.disableBriefly(view);
-        new EquationHelpGroup(presenter).show(this, view);
+        new EquationHelpGroup(presenter).showPopup(this, view);
         return false;
     }
 
@@ -559,7 +559,7 @@ public abstract class Ti84KeyboardListener extends BasicListener<CalculatorHost,
     public boolean onViewportKey() {
         // Checks run in this order and the first match wins. The matrix/system and list/table
         // editing cases only leave the editing state.
-        if (getView().isVisible()) {
+        if (getView().isExpanded()) {
             return true;
         } else if (isListResult()) {
             getView().showWindowEditor();
@@ -585,7 +585,7 @@ public abstract class Ti84KeyboardListener extends BasicListener<CalculatorHost,
                 @Override
                 public void onError(Exception e1) {
                     getView().hideProgress();
-                    getView().updateLayout();
+                    getView().refreshDisplay();
                     getAdapter().showError(e1);
                 }
 
@@ -596,10 +596,10 @@ public abstract class Ti84KeyboardListener extends BasicListener<CalculatorHost,
                     // host.
                     CalculatorHost host = getView();
                     host.hideProgress();
-                    host.setResult(result);
+                    host.showResult(result);
 
                     registerObserver(DisplayMode.EVAL_RESULT);
-                    host.updateLayout();
+                    host.refreshDisplay();
                     host.setCursorEnable(false);
                     onEvaluationResult(result);
 
@@ -626,13 +626,13 @@ public abstract class Ti84KeyboardListener extends BasicListener<CalculatorHost,
     @Override
     public boolean onPolynomialHelpClick(View view) {
         ViewUtils.disableBriefly(view);
-        new PolynomialSolverHelp(presenter).show(this, view);
+        new PolynomialSolverHelp(presenter).showPopup(this, view);
         return false;
     }
 
     @Override
     public boolean onSystemModeSelected(SystemMode mode) {
-        presenter.setSystemMode(mode);
+        presenter.showDialog(mode);
         return false;
     }
 
@@ -644,11 +644,11 @@ public abstract class Ti84KeyboardListener extends BasicListener<CalculatorHost,
                 updateRange(width, height);
             }
         };
-        DimensionPickerFragment dialog = DimensionPickerFragment.create(
+        DimensionPickerFragment dialog = DimensionPickerFragment.newInstance(
                 listener,
                 new int[]{3, 3}
         );
-        presenter.showDialog(dialog);
+        presenter.showFragment(dialog);
         return true;
     }
 
@@ -678,7 +678,7 @@ public abstract class Ti84KeyboardListener extends BasicListener<CalculatorHost,
                 return true;
             }
         }
-        this.screen.moveCursorDown();
+        this.screen.moveDown();
         this.stopTracking();
         return true;
     }
@@ -702,11 +702,11 @@ public abstract class Ti84KeyboardListener extends BasicListener<CalculatorHost,
         // result display is already complete.
         try {
             HistoryStore<HistoryEntry> manager = new JsonHistoryManager(presenter.getActivity());
-            HistoryEntry entry = new HistoryEntry(expression, result.evaluate(presenter.getSettings()));
+            HistoryEntry entry = new HistoryEntry(expression, result.evaluate(presenter.getDocumentManager()));
             Result der = result.derive();
             // Extra info is added only when derive returns a result.
             if (der != null) {
-                entry.setExtraInfo(der.evaluate(presenter.getSettings()));
+                entry.setExtraInfo(der.evaluate(presenter.getDocumentManager()));
             }
             manager.add(entry);
         } catch (Exception e) {

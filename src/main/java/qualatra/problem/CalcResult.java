@@ -27,8 +27,8 @@ public class CalcResult {
      */
     public int compareWith(CalcResult cr, FormatSettings formatSettings) {
         // Both results must be non-null, since evaluate is called without a check.
-        String resEval = getResult().evaluate(formatSettings);
-        String resCrEval = cr.getResult().evaluate(formatSettings);
+        String resEval = getResult().format(formatSettings);
+        String resCrEval = cr.getResult().format(formatSettings);
 
         if (resEval.compareTo(resCrEval) != 0) {
             return -1;
@@ -45,8 +45,8 @@ public class CalcResult {
             return -1;
         }
 
-        String resInputEval = getInput().evaluate(formatSettings);
-        String crInputEval = crInput.evaluate(formatSettings);
+        String resInputEval = getInput().format(formatSettings);
+        String crInputEval = crInput.format(formatSettings);
 
         if (resInputEval.compareTo(crInputEval) != 0) {
             return -1;

@@ -40,7 +40,7 @@ public interface CalculatorHost extends ScreenBase.EditorCallbacks {
 
     boolean isReady();
 
-    boolean isVisible();
+    boolean isExpanded();
 
     void refreshHost();
 

@@ -1,6 +1,6 @@
 package qualatra.screens;
 
-import qualatra.presenter.DisplayPresenter;
+import qualatra.calc.presenter.CalculatorPresenter;
 import qualatra.cache4.ExpressionList;
 import qualatra.calcui.CalculatorFragment;
 import qualatra.display2.DisplayMode;
@@ -24,18 +24,18 @@ public abstract class EditorFragment extends CalcFragment {
         display.setExpression(expression);
         display.setCursorIndex(expression.size());
 
-        DisplayPresenter presenter = getPresenter();
+        CalculatorPresenter presenter = getPresenter();
         if (presenter != null)
             presenter.setExpressions(expression);
 
         if (editing == EditMode.EDITING) {
             display.setCursorEnable(true);
             if(presenter != null)
-                presenter.startEditing();
+                presenter.resumeEditing();
         } else if (editing == EditMode.VIEWING) {
             display.setCursorEnable(false);
             if (presenter != null)
-                presenter.setDisplayMode(DisplayMode.EVAL_RESULT);
+                presenter.registerObserver(DisplayMode.EVAL_RESULT);
         }
 
         if(presenter != null)

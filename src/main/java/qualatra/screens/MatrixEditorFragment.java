@@ -91,7 +91,7 @@ public class MatrixEditorFragment extends EditorFragment implements MatrixTableV
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                host.navigateBack();
+                host.hasPendingTask();
             }
         });
     }
@@ -100,7 +100,7 @@ public class MatrixEditorFragment extends EditorFragment implements MatrixTableV
     public void applySettings(CalculatorSettings settings) {
         super.applySettings(settings);
         int textSizeInSP = settings.getFontSize();
-        matrixView.setCellTextSize(textSizeInSP);
+        matrixView.removeRow(textSizeInSP);
         float textSize = textSizeInSP;
         resultDisplay.setTextSize(textSize);
         // The setting is applied here as pixels, so a value of 16 gives 16 px rather than 16 sp.
@@ -113,8 +113,8 @@ public class MatrixEditorFragment extends EditorFragment implements MatrixTableV
 
         titleView.setText((isVector() ? "Vector " : "Matrix ") + matrix.getVarName());
         matrixView.setMatrix(matrix);
-        host.setDisplay(resultDisplay);
-        host.setCallbacks(null);
+        host.setMainDisplay(resultDisplay);
+        host.setSecondaryDisplay(null);
         matrixView.setOnCellClickListener(this);
 
         matrixView.setSelected(true);
@@ -174,7 +174,7 @@ public class MatrixEditorFragment extends EditorFragment implements MatrixTableV
         CalculatorPresenter presenter;
         CalcError err;
         if (expression.size() != 1 || !(expression.first() instanceof NumberToken)) {
-            presenter = host.getPresenter();
+            presenter = host.presenter();
             err = new CalcError(CalcError.ErrorType.DATA_TYPE, "Number of columns of a matrix must be an integer.", -1);
 
         } else {
@@ -182,16 +182,16 @@ public class MatrixEditorFragment extends EditorFragment implements MatrixTableV
             // The range is checked on the BigDecimal before intValue, so large inputs cannot wrap.
             // A fractional value in range is truncated, e.g. 2.5 gives 2.
             if (number.toBigDecimal().compareTo(BigDecimal.ONE) < 0 || number.toBigDecimal().compareTo(new BigDecimal(99)) > 0) {
-                presenter = host.getPresenter();
+                presenter = host.presenter();
                 err = new CalcError(CalcError.ErrorType.INVALID_DIMENSION, "Matrix dimension of of range, expected to be in range of [1..99]", -1);
             } else {
                 int columnCount = number.toBigDecimal().intValue();
 
                 if (isVector() && (columnCount != 1 && columnCount != 2 && columnCount != 3)) {
-                    presenter = host.getPresenter();
+                    presenter = host.presenter();
                     err = new CalcError(CalcError.ErrorType.INVALID_DIMENSION, "Vector dimension out of range, expected to be in range of [1..3]", -1);
                 } else if (this.matrix.getRowCount() * columnCount > 999) {
-                    presenter = host.getPresenter();
+                    presenter = host.presenter();
                     err = new CalcError(CalcError.ErrorType.INVALID_DIMENSION, "Number of cells of a matrix must be <= 999", -1);
 
                 } else {
@@ -232,19 +232,19 @@ public class MatrixEditorFragment extends EditorFragment implements MatrixTableV
         CalculatorPresenter presenter;
         CalcError err;
         if (expression.size() != 1 || !(expression.first() instanceof NumberToken)) {
-            presenter = host.getPresenter();
+            presenter = host.presenter();
             err = new CalcError(CalcError.ErrorType.DATA_TYPE, "Number of rows of a matrix must be an integer.", -1);
         } else {
             NumberToken number = (NumberToken) expression.first();
             if (number.toBigDecimal().compareTo(BigDecimal.ONE) < 0 || number.toBigDecimal().compareTo(new BigDecimal(99)) > 0) {
-                presenter = host.getPresenter();
+                presenter = host.presenter();
                 err = new CalcError(CalcError.ErrorType.INVALID_DIMENSION, "Matrix dimension of of range, expected to be in range of [1..99]", -1);
 
             } else {
                 int rowCount = number.toBigDecimal().intValue();
 
                 if (rowCount * this.matrix.getColumnCount() > 999) {
-                    presenter = host.getPresenter();
+                    presenter = host.presenter();
                     err = new CalcError(CalcError.ErrorType.INVALID_DIMENSION, "Number of cells of a matrix must be <= 999", -1);
                 } else {
                     this.matrix.getValue().resize(rowCount, this.matrix.getColumnCount());

@@ -74,7 +74,7 @@ public class ResultListFragment extends CalcFragment {
         }
 
         try {
-            FragmentActivity activity = host.getCurrentActivity();
+            FragmentActivity activity = host.getActivity();
             if (activity != null) {
                 // Assumes the host activity is an AppCompatActivity; if the cast fails, the catch
                 // below prints the exception and no popup appears.
@@ -176,8 +176,8 @@ public class ResultListFragment extends CalcFragment {
     @Override
     public void onResume() {
         super.onResume();
-        host.setDisplay(expressionView);
-        host.setCallbacks(null);
+        host.setMainDisplay(expressionView);
+        host.setSecondaryDisplay(null);
 
         renderResults();
     }

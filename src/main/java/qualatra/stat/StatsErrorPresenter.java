@@ -168,7 +168,7 @@ public class StatsErrorPresenter extends CalculatorPresenter implements StatList
         this.runAsync(expressionList, new ConverterFunction() {
             @Override
             public Result convert(final ExpressionList expressions, final EvaluationConfig config) {
-                return StatEvaluator.getInstance().evaluateExpressions(MathEvaluator.getInstance(), expressions, config);
+                return StatEvaluator.getInstance().compute(MathEvaluator.getInstance(), expressions, config);
             }
         }, config, data);
     }

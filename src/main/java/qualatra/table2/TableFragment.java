@@ -115,7 +115,7 @@ public abstract class TableFragment extends EditorFragment implements MatrixTabl
 
     public void populateHeaders(RowSection row, List<Token> symbols, int columnsToShow, int dividerWidth) {
         // Does nothing while the fragment has no activity, leaving the row untouched.
-        if (owner.getActivity() == null) return;
+        if (host.getActivity() == null) return;
 
         ViewGroup rowView = row.container;
         Context context = rowView.getContext();
@@ -136,7 +136,7 @@ public abstract class TableFragment extends EditorFragment implements MatrixTabl
             rowView.addView(textView, cellParams);
 
             // Header text is 70% of the display text size, in pixels.
-            float size = owner.getDisplaySettings().getTextSize() * 0.7F;
+            float size = host.getCalcSettings().getFontSize() * 0.7F;
             textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, size);
             textView.setContentDescription("HeaderColumn" + i);
             String symbol = token.getSymbol();

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import qualatra.cache4.ExpressionList;
 import qualatra.cache4.ExpressionMatrix;
-import qualatra.calculator.Calculator;
+import qualatra.screen.ErrorNotifier;
 import qualatra.editor2.EditorView;
 import qualatra.expr.BaseExpr;
 import qualatra.display4.DisplayFragment2;
@@ -37,7 +37,7 @@ public final class TableResultDisplayController extends TableFragment {
     }
 
     private void rewindInput() {
-        this.host.getCalculator().calculateFrom(0);
+        this.host.getErrorNotifier().setGraphMode(0);
     }
 
     private void clearSelection(TableFragment.SectionPair sectionPair) {
@@ -194,20 +194,20 @@ public final class TableResultDisplayController extends TableFragment {
             MatrixTableView matrixTableView = this.sectionPair.section.table;
             if (point.x == 0) {
                 // At the top row: recalculate the table starting one page earlier
-                Calculator calculator;
+                ErrorNotifier calculator;
                 int startIndex;
                 if (this.currentResult == null) {
-                    this.host.getCalculator().reset();
-                    calculator = this.host.getCalculator();
+                    this.host.getErrorNotifier().cancelPendingTask();
+                    calculator = this.host.getErrorNotifier();
                     startIndex = 0;
                 } else {
-                    this.host.getCalculator().reset();
-                    calculator = this.host.getCalculator();
+                    this.host.getErrorNotifier().cancelPendingTask();
+                    calculator = this.host.getErrorNotifier();
                     // Start 20 with count 10 gives 11, so the page overlaps by one row and the old
                     // top row becomes the new bottom row.
                     startIndex = (this.currentResult.getStartIndex() - this.currentResult.getCount()) + 1;
                 }
-                calculator.calculateFrom(startIndex);
+                calculator.setGraphMode(startIndex);
             } else {
                 matrixTableView.selectPreviousCell();
             }
@@ -228,20 +228,20 @@ public final class TableResultDisplayController extends TableFragment {
             MatrixTableView matrixTableView = this.sectionPair.section.table;
             if (point.x == matrixTableView.getRowSize() - 1) {
                 // At the bottom row: recalculate the table starting one page later
-                Calculator calculator;
+                ErrorNotifier calculator;
                 int startIndex;
                 if (this.currentResult == null) {
-                    this.host.getCalculator().reset();
-                    calculator = this.host.getCalculator();
+                    this.host.getErrorNotifier().cancelPendingTask();
+                    calculator = this.host.getErrorNotifier();
                     startIndex = 0;
                 } else {
-                    this.host.getCalculator().reset();
-                    calculator = this.host.getCalculator();
+                    this.host.getErrorNotifier().cancelPendingTask();
+                    calculator = this.host.getErrorNotifier();
                     // Start 20 with count 10 gives 29, so the old bottom row becomes the new top
                     // row.
                     startIndex = (this.currentResult.getStartIndex() + this.currentResult.getCount()) - 1;
                 }
-                calculator.calculateFrom(startIndex);
+                calculator.setGraphMode(startIndex);
             } else {
                 matrixTableView.insertSelection();
             }

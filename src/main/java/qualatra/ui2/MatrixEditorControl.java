@@ -74,21 +74,21 @@ public class MatrixEditorControl extends ExpressionControl implements MatrixTabl
                 // rejected and cannot wrap. Fractions in range still pass and are truncated, e.g.
                 // 2.7 gives 2 columns.
                 if (number.toBigDecimal().compareTo(BigDecimal.ONE) < 0 || number.toBigDecimal().compareTo(new BigDecimal(99)) > 0) {
-                    this.owner.getCalculator().notifyError(new CalcError(CalcError.ErrorType.INVALID_DIMENSION, "Matrix dimension of of range, expected to be in range of [1..99]", 4));
+                    this.owner.getErrorNotifier().showError(new CalcError(CalcError.ErrorType.INVALID_DIMENSION, "Matrix dimension of of range, expected to be in range of [1..99]", 4));
                     return false;
                 }
                 int coln = number.toBigDecimal().intValue();
                 // A vector may only have 1 to 3 columns.
                 if (this.isVector()) {
                     if (coln != 1 && coln != 2 && coln != 3) {
-                        this.owner.getCalculator().notifyError(new CalcError(CalcError.ErrorType.INVALID_DIMENSION, "Vector dimension out of range, expected to be in range of [1..3]", 4));
+                        this.owner.getErrorNotifier().showError(new CalcError(CalcError.ErrorType.INVALID_DIMENSION, "Vector dimension out of range, expected to be in range of [1..3]", 4));
                         return false;
                     }
                 }
                 // The total is capped at 999 cells. For example, 11 rows by 91 columns is 1001
                 // cells and is refused, even though both counts are within 1..99.
                 if (this.matrix.getRowCount() * coln > 999) {
-                    this.owner.getCalculator().notifyError(new CalcError(CalcError.ErrorType.INVALID_DIMENSION, "Number of cells of a matrix must be <= " + 999, 4));
+                    this.owner.getErrorNotifier().showError(new CalcError(CalcError.ErrorType.INVALID_DIMENSION, "Number of cells of a matrix must be <= " + 999, 4));
                     return false;
                 }
                 // Resize first, then fill the new empty cells with 0, so every cell holds an
@@ -100,7 +100,7 @@ public class MatrixEditorControl extends ExpressionControl implements MatrixTabl
                 return true;
             }
             // Reached for any input other than one NumberToken, such as an empty list or a sum.
-            this.owner.getCalculator().notifyError(new CalcError(CalcError.ErrorType.DATA_TYPE, "Number of columns of a matrix must be an integer.", 4));
+            this.owner.getErrorNotifier().showError(new CalcError(CalcError.ErrorType.DATA_TYPE, "Number of columns of a matrix must be an integer.", 4));
             return false;
         }
     }
@@ -120,13 +120,13 @@ public class MatrixEditorControl extends ExpressionControl implements MatrixTabl
             if (expressionList.size() == 1 && expressionList.first() instanceof NumberToken) {
                 NumberToken number = (NumberToken) expressionList.first();
                 if (number.toBigDecimal().compareTo(BigDecimal.ONE) < 0 || number.toBigDecimal().compareTo(new BigDecimal(99)) > 0) {
-                    this.owner.getCalculator().notifyError(new CalcError(CalcError.ErrorType.INVALID_DIMENSION, "Matrix dimension of of range, expected to be in range of [1..99]", 4));
+                    this.owner.getErrorNotifier().showError(new CalcError(CalcError.ErrorType.INVALID_DIMENSION, "Matrix dimension of of range, expected to be in range of [1..99]", 4));
                     return false;
                 }
                 int row = number.toBigDecimal().intValue();
                 // The 999-cell cap is checked against the current column count.
                 if (this.matrix.getColumnCount() * row > 999) {
-                    this.owner.getCalculator().notifyError(new CalcError(CalcError.ErrorType.INVALID_DIMENSION, "Number of cells of a matrix must be <= " + 999, 4));
+                    this.owner.getErrorNotifier().showError(new CalcError(CalcError.ErrorType.INVALID_DIMENSION, "Number of cells of a matrix must be <= " + 999, 4));
                     return false;
                 }
                 this.matrix.getValue().resize(row, this.matrix.getColumnCount());
@@ -135,7 +135,7 @@ public class MatrixEditorControl extends ExpressionControl implements MatrixTabl
                 this.rowHeader.setValue(expressionList.deepCopy());
                 return true;
             }
-            this.owner.getCalculator().notifyError(new CalcError(CalcError.ErrorType.DATA_TYPE, "Number of rows of a matrix must be an integer.", 4));
+            this.owner.getErrorNotifier().showError(new CalcError(CalcError.ErrorType.DATA_TYPE, "Number of rows of a matrix must be an integer.", 4));
             return false;
         }
     }

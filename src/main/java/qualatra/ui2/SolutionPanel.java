@@ -58,7 +58,7 @@ public final class SolutionPanel extends MatrixEditorControl {
       // called either.
       if (matrix != null) {
         ExpressionMatrix mat = matrix.getValue();
-        owner.getController().solveSystem(solution, mat);
+        owner.getErrorNotifier().showDialogWith(solution, mat);
       }
     }
     else

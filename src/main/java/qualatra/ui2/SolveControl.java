@@ -127,7 +127,7 @@ public final class SolveControl extends VariableListPanel implements MatrixEvent
                 public void onClick(View v) {
                     // Tapping SOLVE submits all pages at once, the same as Enter on the last
                     // variable.
-                    SolveControl.this.owner.getCalculator().applyResult(SolveControl.this.getPages());
+                    SolveControl.this.owner.getErrorNotifier().showTableItems(SolveControl.this.getPages());
                 }
             });
         }
@@ -138,7 +138,7 @@ public final class SolveControl extends VariableListPanel implements MatrixEvent
     public void release() {
         // Enter solves only on the last variable; elsewhere the base class handles it.
         if (this.isLastVariable(this.currentVariable)) {
-            this.owner.getCalculator().applyResult(this.getPages());
+            this.owner.getErrorNotifier().showTableItems(this.getPages());
         } else {
             super.release();
         }

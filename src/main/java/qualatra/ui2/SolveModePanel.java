@@ -113,7 +113,7 @@ public final class SolveModePanel extends VariableListPanel {
           }
         }
       }
-      owner.getController().numSolve(lhs2, rhs2, var);
+      owner.getErrorNotifier().showTableRow(lhs2, rhs2, var);
     }
     else
       super.release();

@@ -186,7 +186,7 @@ public class VariableListPanel extends BaseView implements PageView {
   private void onInfoClick(View base) {
     // The click is forwarded only when the active keyboard page handles key actions. Otherwise it
     // is ignored.
-    PageContract contract = owner.getController().getKeyboard().getActivePage();
+    PageContract contract = owner.getErrorNotifier().getScreen().getChildFragment();
     if (contract instanceof KeyActionListener) {
       KeyActionListener listener = (KeyActionListener) contract;
       listener.handleClick(base);

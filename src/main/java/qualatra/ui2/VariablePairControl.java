@@ -177,7 +177,7 @@ public final class VariablePairControl extends BaseView {
         if (this.focusedField == this.numeratorField) {
             this.focusField(this.denominatorField);
         } else if (this.focusedField == this.denominatorField) {
-            this.owner.getCalculator().getModel();
+            this.owner.getErrorNotifier().getDocumentManager();
         }
 
     }

@@ -79,6 +79,13 @@ public class OperatorFactory2 {
     }
 
     /**
+     * The two-way arrow shown between the fraction and mixed-fraction forms on a key label.
+     */
+    public static InfixOperator doubleArrow() {
+        return new InfixOperator("\u21d4", "\u21d4", TokenType.OPERATOR_RULE, 31, Associativity.RIGHT_ASSOCIATIVE);
+    }
+
+    /**
      * ":=" is also used by createStoreRhsToLhs with the same precedence but no associativity. The
      * token type decides which meaning applies.
      */

@@ -40,7 +40,7 @@ public class AlgebraKeyLayout implements LabelProvider {
      * is always built with a context.
      */
     public AlgebraKeyLayout(BaseKeyboardFragment ttKeyBrd) {
-        this.context = ttKeyBrd.getContextOrNull() != null ? ttKeyBrd.getContextOrNull() :
+        this.context = ttKeyBrd.getContext() != null ? ttKeyBrd.getContext() :
                 AppContextProvider.getAppContext();
         keyHelper = CalculatorSettings.newInstance(context);
     }
@@ -54,9 +54,9 @@ public class AlgebraKeyLayout implements LabelProvider {
                 return new ButtonLabel(R.string.keyboard_digit_three, "");
             case R.id.cojwtwy_omyjvtlpwzwyl_neleazeg:
                 // The settings-driven primary label is fetched on every call, not cached here.
-                return new ButtonLabel(keyHelper.primaryKeyText(), R.string.keyboard_operator_percent);
+                return new ButtonLabel(keyHelper.getFontFamily(), R.string.keyboard_operator_percent);
             case R.id.dapqyuvorhkydephidhmectlquak_l:
-                return new ButtonLabel(keyHelper.secondaryKeyText(), "set op");
+                return new ButtonLabel(keyHelper.getFontStyle(), "set op");
             case R.id.ecirsvnxrwxetbsvobbheexjlabzfs:
                 return new ButtonLabel("clear");
             case R.id.ewclqdsjmacqhnthmmwvmjyidvwbwy:
@@ -81,8 +81,8 @@ public class AlgebraKeyLayout implements LabelProvider {
                 return new ButtonLabel(R.string.keyboard_constant_pi_e_i, "complex");
             case R.id.hxisxkccdzb_cpbzrpmcmvccszjysd:
                 // Power and root are built from the same two slots.
-                var pm = firstSlot().combine(exponent(secondSlot()));
-                var pw = ExprBuilder.root(firstSlot(), secondSlot());
+                var pm = getPrimaryLabel().combine(combineLabel(getSecondaryLabel()));
+                var pw = ExprBuilder.root(getPrimaryLabel(), getSecondaryLabel());
                 return new ButtonLabel(pm, pw);
             case R.id.ihfnrhxggfdmkadpxezdfhqdlfnrin:
                 return new ButtonLabel(R.string.keyboard_digit_zero, "reset");
@@ -104,7 +104,7 @@ public class AlgebraKeyLayout implements LabelProvider {
                 // Secondary is a mixed fraction with three slots and false as the last argument,
                 // as in the fraction key of the scientific layout.
                 return new ButtonLabel(R.string.keyboard_digit_seven,
-                        ExprBuilder.mixedFraction(firstSlot(), secondSlot(), thirdSlot(), false));
+                        ExprBuilder.mixedFraction(getPrimaryLabel(), getSecondaryLabel(), getAlphaLabel(), false));
             case R.id.mqvtaxlzptwzbnucuifqtfpkukanc_:
                 // Unlike most keys here, this one passes two further strings, both empty.
                 return new ButtonLabel(R.string.keyboard_operator_plus, "", "");
@@ -113,9 +113,9 @@ public class AlgebraKeyLayout implements LabelProvider {
             case R.id.ooaupjjs_eujdhpnmpsaosfsfeqvue:
                 // The superscript gets null as its first argument and is combined onto the first
                 // slot, so the slot is the base of the fixed exponent 2.
-                var square = firstSlot().combine(ExprBuilder.superscript(null,
+                var square = getPrimaryLabel().combine(ExprBuilder.superscript(null,
                         new ExpressionList(new Token[]{TokenFactory.digit2()})));
-                var squareRoot = ExprBuilder.squareRoot(firstSlot());
+                var squareRoot = ExprBuilder.squareRoot(getPrimaryLabel());
                 return new ButtonLabel(square, squareRoot);
             case R.id.owktbslkgilmgjcwclalmujyzegcst:
                 return new ButtonLabel(ResourceKeyLookup.direction("key_up", R.string.keyboard_up_arrow)).setScale(1.5f);
@@ -128,9 +128,9 @@ public class AlgebraKeyLayout implements LabelProvider {
             case R.id.rvhhhgzlgxfojkrvbmjukpe_usiywo:
                 // One label shows both exponentials: the Euler constant raised to the slot, a
                 // space token, then 10 raised to the slot.
-                var rn = ConstantFactory.euler().asBlock().combine(exponent(firstSlot()))
+                var rn = ConstantFactory.euler().asBlock().combine(combineLabel(getPrimaryLabel()))
                         .plusItem(new StringToken(" ")).plusItem(new NumberToken(10))
-                        .combine(exponent(firstSlot()));
+                        .combine(combineLabel(getPrimaryLabel()));
                 return new ButtonLabel(rn, "n_\u222bdx");
             case R.id.saiq_dqyglc_robbtqit_qdilqlogu:
                 return new ButtonLabel(R.string.keyboard_function_cos_acos, "poly-solv");
@@ -141,7 +141,7 @@ public class AlgebraKeyLayout implements LabelProvider {
             case R.id.svcbafv_gullpvmtbybkmfhosgzxgw:
                 return new ButtonLabel(R.string.keyboard_digit_nine, "");
             case R.id.tgtmanyoinfswgdhgysyizgzpmoymc:
-                var pa = ExprBuilder.fraction(firstSlot(), secondSlot());
+                var pa = ExprBuilder.fraction(getPrimaryLabel(), getSecondaryLabel());
                 // The secondary is a plain string resolved through the context, not a built
                 // expression.
                 var pb = context.getString(R.string.keyboard_operator_one_fraction);

@@ -34,7 +34,7 @@ public class KeyboardButtonFactory implements LabelProvider {
      * context, so the settings below are still built when the fragment has no host.
      */
     public KeyboardButtonFactory(BaseKeyboardFragment baseKeyboardFragment) {
-        Context context = baseKeyboardFragment.getHostContext() != null ? baseKeyboardFragment.getHostContext() : AppContextProvider.getAppContext();
+        Context context = baseKeyboardFragment.getContext() != null ? baseKeyboardFragment.getContext() : AppContextProvider.getAppContext();
         this.context = context;
         // The settings are bound to whichever context was chosen above.
         this.settings = CalculatorSettings.newInstance(context);
@@ -50,7 +50,7 @@ public class KeyboardButtonFactory implements LabelProvider {
                 // changed setting shows the next time labels are requested.
                 return new ButtonLabel(this.settings.getFontFamily(), "int\u00f7");
             case R.id.dapqyuvorhkydephidhmectlquak_l:
-                return new ButtonLabel(this.settings.getOperatorLabel(), "");
+                return new ButtonLabel(this.settings.getFontStyle(), "");
             case R.id.ecirsvnxrwxetbsvobbheexjlabzfs:
                 return new ButtonLabel("clear");
             case R.id.eyqlfjmyadfu_ifyqsmvttlqdbjrn_:
@@ -71,8 +71,8 @@ public class KeyboardButtonFactory implements LabelProvider {
             case R.id.gehfromdrqaloxszvzvzlznsdlrgnd:
                 // The main face is a mixed fraction built from three slots. The second label shows
                 // a fraction, an arrow, then the same mixed fraction.
-                return new ButtonLabel(ExprBuilder.mixedFraction(firstSlot(), secondSlot(), thirdSlot(), false),
-                        ExprBuilder.fraction(firstSlot(), secondSlot()).plusItem(OperatorFactory2.createArrow()).combine(ExprBuilder.mixedFraction(firstSlot(), secondSlot(), thirdSlot(), false)));
+                return new ButtonLabel(ExprBuilder.mixedFraction(getPrimaryLabel(), getSecondaryLabel(), getAlphaLabel(), false),
+                        ExprBuilder.fraction(getPrimaryLabel(), getSecondaryLabel()).plusItem(OperatorFactory2.createArrow()).combine(ExprBuilder.mixedFraction(getPrimaryLabel(), getSecondaryLabel(), getAlphaLabel(), false)));
             case R.id.gw_pqjyil_hlihzrfqbhvoh_mx_qpk:
                 return new ButtonLabel("math", "angle");
             case R.id.hujyptzawqgkyxufhcoyyp_oubvbxt:
@@ -80,7 +80,7 @@ public class KeyboardButtonFactory implements LabelProvider {
             case R.id.hxisxkccdzb_cpbzrpmcmvccszjysd:
                 // The main face is a base with a superscript exponent. The second label is the nth
                 // root built from the same two slots.
-                return new ButtonLabel(firstSlot().combine(superscript(secondSlot())), ExprBuilder.nthRoot(firstSlot(), secondSlot()));
+                return new ButtonLabel(getPrimaryLabel().combine(combineLabel(getSecondaryLabel())), ExprBuilder.nthRoot(getPrimaryLabel(), getSecondaryLabel()));
             case R.id.ihfnrhxggfdmkadpxezdfhqdlfnrin:
                 return new ButtonLabel(Integer.valueOf(R.string.keyboard_digit_zero), "reset");
             case R.id.iraozf__cuplupewzbgmxfdhxpznhc:
@@ -101,7 +101,7 @@ public class KeyboardButtonFactory implements LabelProvider {
             case R.id.kompwdfvvuyfgrxnivbfmuunvmdeb_:
                 return new ButtonLabel("\u25c4\u25ba", "");
             case R.id.lbtxhomxfejbuxiqcnkrcrthnmlyyy:
-                return new ButtonLabel(ExprBuilder.singleSlotTemplate(firstSlot()), "n_d/dx");
+                return new ButtonLabel(ExprBuilder.sqrt(getPrimaryLabel()), "n_d/dx");
             case R.id.mbzpxzwennssnasmjymesmgfpmwiuv:
                 return new ButtonLabel(Integer.valueOf(R.string.keyboard_digit_seven), "num-solv");
             case R.id.mqvtaxlzptwzbnucuifqtfpkukanc_:
@@ -110,7 +110,7 @@ public class KeyboardButtonFactory implements LabelProvider {
                 return new ButtonLabel(Integer.valueOf(R.string.keyboard_digit_one), "algebra");
             case R.id.ooaupjjs_eujdhpnmpsaosfsfeqvue:
                 // A slot raised to the digit 2, shown as a square.
-                return new ButtonLabel(firstSlot().combine(superscript(TokenFactory.digit2().asBlock())), "n_\u222bdx");
+                return new ButtonLabel(getPrimaryLabel().combine(combineLabel(TokenFactory.digit2().asBlock())), "n_\u222bdx");
             case R.id.owktbslkgilmgjcwclalmujyzegcst:
                 return new ButtonLabel(Integer.valueOf(ResourceKeyLookup.getResource("key_up", R.string.keyboard_up_arrow))).setScale(1.5f);
             case R.id.qztboxiocu_jektf_yrmgrewxlhizk:
@@ -124,11 +124,11 @@ public class KeyboardButtonFactory implements LabelProvider {
             case R.id.svcbafv_gullpvmtbybkmfhosgzxgw:
                 return new ButtonLabel(Integer.valueOf(R.string.keyboard_digit_nine), "sys-solv");
             case R.id.tgtmanyoinfswgdhgysyizgzpmoymc:
-                return new ButtonLabel(ExprBuilder.fraction(firstSlot(), secondSlot()), "f\u25c4\u25bad");
+                return new ButtonLabel(ExprBuilder.fraction(getPrimaryLabel(), getSecondaryLabel()), "f\u25c4\u25bad");
             case R.id.tudkfuvji_unaco_egjuwee_zboduy:
                 // Reads as "×10" followed by a superscript slot: a multiplication sign, the number
                 // 10, then the exponent.
-                return new ButtonLabel(OperatorFactory2.createMulLiteral().asBlock().plusItem(new NumberToken(10)).combine(superscript(firstSlot())), "1/x");
+                return new ButtonLabel(OperatorFactory2.createMulLiteral().asBlock().plusItem(new NumberToken(10)).combine(combineLabel(getPrimaryLabel())), "1/x");
             case R.id.u_jxgpdiuilonwkmuuhndzeizxorah:
                 return new ButtonLabel("data", "stat/reg");
             case R.id.vtzfgmexxfwqylr_toz_imlxnqzfkn:

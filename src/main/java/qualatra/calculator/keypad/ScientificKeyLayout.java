@@ -38,7 +38,7 @@ public class ScientificKeyLayout implements LabelProvider {
      * and drawable loading below always get a context.
      */
     public ScientificKeyLayout(BaseKeyboardFragment ttKeyBrd) {
-        this.context = ttKeyBrd.getContextOrNull() != null ? ttKeyBrd.getContextOrNull() :
+        this.context = ttKeyBrd.getContext() != null ? ttKeyBrd.getContext() :
                 AppContextProvider.getAppContext();
         keyHelper = CalculatorSettings.newInstance(context);
     }
@@ -51,14 +51,14 @@ public class ScientificKeyLayout implements LabelProvider {
             case R.id.bgbnpgmmkgzgkvwlrbwkbfhdivjkow:
                 // Builds the reciprocal label: the first slot with an exponent made of the
                 // negative operator and the one token, so it reads as a slot raised to -1.
-                var inverse = firstSlot().combine(exponent(new ExpressionList(
+                var inverse = getPrimaryLabel().combine(combineLabel(new ExpressionList(
                         new Token[]{OperatorFactory2.createNegative(), TokenFactory.digit1()})));
                 return new ButtonLabel(inverse, "math");
             case R.id.cojwtwy_omyjvtlpwzwyl_neleazeg:
                 // Both settings-driven labels are fetched on every call, not cached in this class.
-                return new ButtonLabel(keyHelper.primaryKeyText(), "set op");
+                return new ButtonLabel(keyHelper.getFontFamily(), "set op");
             case R.id.dapqyuvorhkydephidhmectlquak_l:
-                return new ButtonLabel(keyHelper.secondaryKeyText(), "");
+                return new ButtonLabel(keyHelper.getFontStyle(), "");
             case R.id.ecirsvnxrwxetbsvobbheexjlabzfs:
                 return new ButtonLabel("clear");
             case R.id.ewclqdsjmacqhnthmmwvmjyidvwbwy:
@@ -82,8 +82,8 @@ public class ScientificKeyLayout implements LabelProvider {
             case R.id.hxisxkccdzb_cpbzrpmcmvccszjysd:
                 // The primary and secondary are built from the same first and second slots: a
                 // power with the second slot as exponent, and a root taking both slots.
-                var vpm = firstSlot().combine(exponent(secondSlot()));
-                var vpp = ExprBuilder.root(firstSlot(), secondSlot());
+                var vpm = getPrimaryLabel().combine(combineLabel(getSecondaryLabel()));
+                var vpp = ExprBuilder.root(getPrimaryLabel(), getSecondaryLabel());
                 return new ButtonLabel(vpm, vpp);
             case R.id.ihfnrhxggfdmkadpxezdfhqdlfnrin:
                 return new ButtonLabel(R.string.keyboard_digit_zero, "reset");
@@ -110,20 +110,20 @@ public class ScientificKeyLayout implements LabelProvider {
             case R.id.ooaupjjs_eujdhpnmpsaosfsfeqvue:
                 // The superscript gets null as its first argument and is combined onto the first
                 // slot, so the slot serves as the base of the fixed exponent 2.
-                var square = firstSlot().combine(ExprBuilder.superscript(null,
+                var square = getPrimaryLabel().combine(ExprBuilder.superscript(null,
                         new ExpressionList(new Token[]{TokenFactory.digit2()})));
-                var squareRoot = ExprBuilder.squareRoot(firstSlot());
+                var squareRoot = ExprBuilder.squareRoot(getPrimaryLabel());
                 return new ButtonLabel(square, squareRoot);
             case R.id.oqv_sczccexmt_vvpznmun_opmcgps:
                 // Secondary for log: the number 10 followed by a superscript holding the first
                 // slot.
-                var tenPower = new NumberToken(10).asBlock().combine(ExprBuilder.superscript(null, firstSlot()));
+                var tenPower = new NumberToken(10).asBlock().combine(ExprBuilder.superscript(null, getPrimaryLabel()));
                 return new ButtonLabel("log", tenPower);
             case R.id.owktbslkgilmgjcwclalmujyzegcst:
                 return new ButtonLabel(ResourceKeyLookup.direction("key_up", R.string.keyboard_up_arrow)).setScale(1.5f);
             case R.id.qs_glksvmhdlfvpdnuebycfbwkefkw:
                 // Secondary for ln: the Euler constant with the first slot as exponent.
-                var l = ConstantFactory.euler().asBlock().combine(exponent(firstSlot()));
+                var l = ConstantFactory.euler().asBlock().combine(combineLabel(getPrimaryLabel()));
                 return new ButtonLabel("ln", l);
             case R.id.qztboxiocu_jektf_yrmgrewxlhizk:
                 return new ButtonLabel(R.string.keyboard_operator_negative, "ans");
@@ -136,16 +136,16 @@ public class ScientificKeyLayout implements LabelProvider {
             case R.id.svcbafv_gullpvmtbybkmfhosgzxgw:
                 return new ButtonLabel(R.string.keyboard_digit_nine, "table");
             case R.id.tgtmanyoinfswgdhgysyizgzpmoymc:
-                var pa = ExprBuilder.fraction(firstSlot(), secondSlot());
-                var pb = ExprBuilder.mixedFraction(firstSlot(), secondSlot(), thirdSlot(), false);
+                var pa = ExprBuilder.fraction(getPrimaryLabel(), getSecondaryLabel());
+                var pb = ExprBuilder.mixedFraction(getPrimaryLabel(), getSecondaryLabel(), getAlphaLabel(), false);
                 return new ButtonLabel(pa, pb);
             case R.id.tudkfuvji_unaco_egjuwee_zboduy:
                 // Primary is a multiply sign, the number 10 and a superscript slot. The secondary
                 // shows a fraction, an arrow, then a mixed fraction built from the same slots.
                 var exm = OperatorFactory2.createMul().asBlock().plusItem(new NumberToken(10))
-                        .combine(ExprBuilder.superscript(null, firstSlot()));
-                var conversion = ExprBuilder.fraction(firstSlot(), secondSlot()).plusItem(OperatorFactory2.createArrow())
-                        .combine(ExprBuilder.mixedFraction(firstSlot(), secondSlot(), thirdSlot(), false));
+                        .combine(ExprBuilder.superscript(null, getPrimaryLabel()));
+                var conversion = ExprBuilder.fraction(getPrimaryLabel(), getSecondaryLabel()).plusItem(OperatorFactory2.createArrow())
+                        .combine(ExprBuilder.mixedFraction(getPrimaryLabel(), getSecondaryLabel(), getAlphaLabel(), false));
                 return new ButtonLabel(exm, conversion);
             case R.id.u_jxgpdiuilonwkmuuhndzeizxorah:
                 return new ButtonLabel("data", "stat-reg");
