@@ -59,6 +59,11 @@ public class ArrayUtils {
     }
 
     //joins a list to a string.
+    /** A modifiable list holding the array's elements in order. */
+    public static <E> List<E> toList(E[] array) {
+        return new ArrayList<>(java.util.Arrays.asList(array));
+    }
+
     public static String joinList(List<?> list, String delimiter) {
         // The delimiter goes only between items: ["a", "b"] with ", " gives "a, b", and an empty
         // list gives "".

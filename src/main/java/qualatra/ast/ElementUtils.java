@@ -225,7 +225,7 @@ public final class ElementUtils {
     }
 
     /** Orders by size first, then list by list. */
-    public static int compareLists(List<ExpressionList> a, List<ExpressionList> b) {
+    public static <T extends Comparable<? super T>> int compareLists(List<? extends T> a, List<? extends T> b) {
         if (a.size() != b.size()) {
             return Integer.compare(a.size(), b.size());
         }

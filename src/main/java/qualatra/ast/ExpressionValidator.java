@@ -33,6 +33,16 @@ public class ExpressionValidator {
      * check runs. The first failing check throws and stops the rest. Marks are cleared on the
      * caller's tokens.
      */
+    /** True when validate finds nothing to object to. */
+    public static boolean isValid(ExpressionList tokens) {
+        try {
+            validate(tokens);
+            return true;
+        } catch (RuntimeException e) {
+            return false;
+        }
+    }
+
     public static void validate(ExpressionList tokens) {
         ElementUtils.prepareTokens(tokens);
         clearMarks(tokens);

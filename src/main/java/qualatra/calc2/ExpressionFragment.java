@@ -103,7 +103,7 @@ class ExpressionFragment extends BaseView {
      */
     private ItemHolder<?> createHolder(Named arg, ViewGroup parent) {
         ItemHolder<?> holder;
-        LayoutInflater inflater = LayoutInflater.from(owner.getHostContext());
+        LayoutInflater inflater = LayoutInflater.from(owner.getContext());
         if (arg instanceof ResourceBinding) {
             View view = inflater.inflate(R.layout.zmztfzuvlkmqqkgxczr_lsqqh_wiodfisulckefmyfqbzwbkotklp, parent, false);
             holder = new VariableHolder(view);
@@ -129,8 +129,8 @@ class ExpressionFragment extends BaseView {
 
     private void focusField(VariableDisplayView field) {
         current = field;
-        owner.setActiveDisplay(field);
-        owner.attachDisplay(field);
+        owner.setDisplay(field);
+        owner.setKeyboard(field);
         // scroll to field
         if (scrollView != null) {
             // The Rect starts at the origin, so after the offset its top is the field's top within

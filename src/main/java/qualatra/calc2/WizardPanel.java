@@ -183,7 +183,7 @@ public class WizardPanel extends BaseView implements BuildListener {
      * clamped. With 3 items, a saved 5 becomes 2 and a saved -1 becomes 0.
      */
     private void rebuildPages() {
-        Context context = owner.getHostContext();
+        Context context = owner.getContext();
         if (context == null) {
             return;
         }

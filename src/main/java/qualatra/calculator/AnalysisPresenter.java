@@ -20,7 +20,7 @@ import qualatra.calculator.presenter.ScreenBase;
 import qualatra.regression.RegressionType;
 import qualatra.result.Result;
 import qualatra.screens.ResultListFragment;
-import qualatra.screens.ParameterScreen;
+import qualatra.screens.ParameterFragment;
 import qualatra.screens.ScreenController;
 import qualatra.stat.StatEvaluator;
 import qualatra.stats2.StatVariables;
@@ -123,7 +123,7 @@ public class AnalysisPresenter extends CalculatorPresenter implements AnalysisAc
             FunctionCallBuilder builder = rf.getCalculation();
             Token ctx = builder != null ? builder.getContext() : null;
             if (ctx != null) {
-               ParameterScreen paramList = (ParameterScreen)this.getThreadError().findPanel(CalculatorMode.DISTRIBUTION_PARAMETER);
+               ParameterFragment paramList = (ParameterFragment)this.getThreadError().findPanel(CalculatorMode.DISTRIBUTION_PARAMETER);
                if (paramList != null) {
                   paramList.setTitle(ctx.getSymbol());
                   paramList.setItems(MatrixHelper.collectItems(rf.getCalculation()));
@@ -187,7 +187,7 @@ public class AnalysisPresenter extends CalculatorPresenter implements AnalysisAc
       CalcTask.ChartData callback = new CalcTask.ChartData() {
          @Override
          public void onError(Exception e) {
-            AnalysisPresenter.this.getThreadError().endTask();
+            AnalysisPresenter.this.getThreadError().hideProgress();
             AnalysisPresenter.this.showError(e);
          }
 
@@ -202,7 +202,7 @@ public class AnalysisPresenter extends CalculatorPresenter implements AnalysisAc
                listFragment.setResults(resultList);
                listFragment.setHintHidden(true);
                host.navigateTo(CalculatorMode.LIST_RESULT);
-               host.endTask();
+               host.hideProgress();
             }
          }
       };
@@ -225,7 +225,7 @@ public class AnalysisPresenter extends CalculatorPresenter implements AnalysisAc
       CalcTask.ChartData callback = new CalcTask.ChartData() {
          @Override
          public void onError(Exception e) {
-            AnalysisPresenter.this.getThreadError().endTask();
+            AnalysisPresenter.this.getThreadError().hideProgress();
             AnalysisPresenter.this.showError(e);
          }
 
@@ -240,7 +240,7 @@ public class AnalysisPresenter extends CalculatorPresenter implements AnalysisAc
                listFragment.setResults(resultList);
                listFragment.setHintHidden(true);
                host.navigateTo(CalculatorMode.LIST_RESULT);
-               host.endTask();
+               host.hideProgress();
             }
          }
       };
@@ -262,7 +262,7 @@ public class AnalysisPresenter extends CalculatorPresenter implements AnalysisAc
       CalcTask.ChartData callback = new CalcTask.ChartData() {
          @Override
          public void onError(Exception e) {
-            AnalysisPresenter.this.getThreadError().endTask();
+            AnalysisPresenter.this.getThreadError().hideProgress();
             AnalysisPresenter.this.showError(e);
          }
 
@@ -277,7 +277,7 @@ public class AnalysisPresenter extends CalculatorPresenter implements AnalysisAc
                listFragment.setResults(resultList);
                listFragment.setHintHidden(true);
                host.navigateTo(CalculatorMode.LIST_RESULT);
-               host.endTask();
+               host.hideProgress();
             }
          }
       };

@@ -10,7 +10,6 @@ import androidx.annotation.UiThread;
 import qualatra.tasks.CallbackTask;
 import qualatra.functions4.ParameterizedFunction;
 import qualatra.functions4.StatisticsVariables;
-import qualatra.calculus.VariableSolver;
 import qualatra.popup.AutoCloseDialogHandler;
 import qualatra.display2.DisplayState;
 import qualatra.screens.ScreenController;
@@ -29,28 +28,28 @@ import qualatra.cache4.ExpressionMatrix;
 import qualatra.cache4.Tuple;
 import qualatra.errors.CalcError;
 import qualatra.util4.Mapper;
-import qualatra.input.InputEditor;
-import qualatra.kernel.EngineException;
+import qualatra.keyboard3.PageContract;
+import qualatra.engine.EngineException;
 import qualatra.matrix.MatrixToken;
 import qualatra.calc.operator.OperatorFactory;
+import qualatra.calc.operator.OperatorFactory2;
 import qualatra.token.NumberToken;
 import qualatra.numbers.NumberTokens;
 import qualatra.result.RootsResult;
-import qualatra.numeric.VariableSolution;
-import qualatra.operators.Operators;
+import qualatra.bracket.BracketFactory;
 import qualatra.screens.ResultListFragment;
 import qualatra.screens.SystemEquationsFragment;
 import qualatra.screens.NumericSolverFragment;
 import qualatra.ast.Codec;
-import qualatra.parser.ExpressionValidator;
+import qualatra.ast.ExpressionValidator;
 import qualatra.calc2.FunctionCallBuilder;
 import qualatra.analytics.ErrorReporter;
 import qualatra.result.Result;
 import qualatra.result.SimpleResult;
 import qualatra.numeric2.NumericRootSearcher;
 import qualatra.calculator.presenter.ScreenBase;
-import qualatra.screen.ScreenFeatures;
-import qualatra.settings.RegressionType;
+import qualatra.numeric2.NumericSolver;
+import qualatra.regression.RegressionType;
 import qualatra.solver.SystemMode;
 import qualatra.solver.InequalityMode;
 import qualatra.solver.EquationMode;
@@ -64,7 +63,7 @@ import qualatra.stat.StatEvaluator;
 import qualatra.stat.SortOrder;
 import qualatra.screen.CalculatorFeature;
 import qualatra.vector.FunctionSupplier;
-import qualatra.syntax.SyntaxError;
+import qualatra.parsing.EvalException;
 import qualatra.table3.AutoAskMode;
 import qualatra.table2.TableScreen;
 import qualatra.evaluation.CalcTask;
@@ -164,10 +163,6 @@ public abstract class CalculatorPresenter extends qualatra.calculator.presenter.
         return Collections.unmodifiableList(list);
     }
 
-    // Solve equation
-    public static VariableSolution createVariableSolveTask(BaseExpr variable, List<BaseExpr> available, FunctionSupplier calculusVariable, ExpressionList expr, EvaluationConfig context) {
-        return VariableSolver.solve(MathEvaluator.getInstance(), variable, available, calculusVariable, context);
-    }
 
     public static void clearStatisticsEditor(StatisticsEditorFragment ui) {
         ui.clearAll();
@@ -182,7 +177,12 @@ public abstract class CalculatorPresenter extends qualatra.calculator.presenter.
     }
 
     public static RootsResult solveEquation(ExpressionList equation, ExpressionList eq2, BaseExpr variable, ExpressionList expr, EvaluationConfig context) {
-        return EquationSolver.solve(MathEvaluator.getInstance(), equation, eq2, variable, context);
+        ExpressionList lhs = equation.deepCopy();
+        lhs.add(OperatorFactory2.createSubtract());
+        lhs.add(BracketFactory.createParenthesesOpen());
+        lhs.appendAll(eq2.deepCopy());
+        lhs.add(BracketFactory.createParenthesesClose());
+        return new NumericRootSearcher(MathEvaluator.getInstance(), NumericSolver.safeRange, NumericSolver.safeRange).solve(lhs, variable, context);
     }
 
     public void handleWizardResult(ParameterizedFunction expression) {
@@ -199,9 +199,9 @@ public abstract class CalculatorPresenter extends qualatra.calculator.presenter.
                 getThreadError().navigateTo(name);
             }
         } else {
-            EditorView ev = getThreadError().getEditor();
+            PageContract ev = getScreen().getChildFragment();
             if (ev != null)
-                ev.insertExpression(expression);
+                ev.removeItem(expression);
         }
     }
 
@@ -437,8 +437,8 @@ public abstract class CalculatorPresenter extends qualatra.calculator.presenter.
         // shown, so it never shows stale data.
         TableScreen showing = (TableScreen) panelHost.findPanel(name);
         if (showing != null) {
-            showing.configure(getPrimaryVariable(), getStatisticsColumn(), getVariables());
-            showing.setInputMode(mode);
+            showing.setInputs(getPrimaryVariable(), getStatisticsColumn(), getVariables());
+            showing.setAskMode(mode);
             getThreadError().navigateTo(name);
         }
     }
@@ -513,49 +513,23 @@ public abstract class CalculatorPresenter extends qualatra.calculator.presenter.
                 context.addEnabledFlag(ConfigFlag.PROVIDE_NUMERIC_REPRESENTATION);
                 break;
             }
-            case NUMERIC_EQUATION_EDITOR: {
-                context.setNumericSolving(true);
-                break;
-            }
             case COMPLEX: {
                 context.setComplexMode(true);
                 break;
             }
-            case MATRIX_CALC: {
-                context.setVectorMode(false);
-                context.setMatrixMode(true);
-                break;
-            }
-            case VECTOR_CALC: {
-                context.setVectorMode(true);
-                context.setMatrixMode(false);
-                break;
-            }
         }
-        // Order matters: this flag switches the mode to NUMERIC before the DISABLE_KEEP_EXACT_FORM
-        // check reads it. A state carrying both flags therefore ends up approximate; swap them and
-        // the check would see the mode inherited from the base context.
         if (state.getFeatures().contains(CalculatorFeature.DISABLE_SYMBOLIC_COMPUTATION)) {
             context.setCalculateType(OutputMode.NUMERIC);
-        }
-        if (state.getFeatures().contains(CalculatorFeature.DISABLE_KEEP_EXACT_FORM)) {
-            context.setApproximate(context.getCalculateType() == OutputMode.NUMERIC);
         }
         if (state.getFeatures().contains(CalculatorFeature.DISABLE_APFLOAT)) {
             // Fixed 15-digit precision with arbitrary precision turned off.
             context.setPrecision(15);
             context.setHighPrecisionMode(false);
         }
-        if (state.getFeatures().contains(CalculatorFeature.DISABLE_CAS)) {
-            context.setCasEnabled(false);
-        }
         // Every state except HOME gets the complex number domain, whatever the switch above chose.
         // complex-enabled stays false unless the state is COMPLEX.
         if (state != CalculatorMode.HOME) {
             context.setComplexOutput(OutputFormat.COMPLEX);
-        }
-        if (state.getFeatures().contains(CalculatorFeature.TABLE_GENERATOR)) {
-            context.setTableGeneration(true);
         }
         return context;
     }
@@ -633,9 +607,7 @@ public abstract class CalculatorPresenter extends qualatra.calculator.presenter.
         // Empty or invalid input only deactivates the result display. Evaluation is still handed
         // to the base class in every case.
         if (expr.isEmpty() || !ExpressionValidator.isValid(expr)) {
-            if (DisplayState.isActive(getDisplay())) {
-                DisplayState.deactivate(getDisplay());
-            }
+            getThreadError().flushDisplay();
         }
         super.evaluateAsync(expr, cb);
     }
@@ -791,27 +763,6 @@ public abstract class CalculatorPresenter extends qualatra.calculator.presenter.
         runAsync(equation, evaluator, loadSettings(), callback);
     }
 
-    public void findVariableSolution(FunctionCallBuilder parameter, BaseExpr variable, FunctionSupplier data, List<BaseExpr> variables) {
-        CalculatorMode state = getThreadError().getScreen();
-        PanelHost host = getThreadError();
-        runCalcTask(new ExpressionList(), (expr, ctx) -> createVariableSolveTask(variable, variables, data, expr, ctx), new CalcTask.ResultCallback<VariableSolution>() {
-
-            @Override
-            public void onSuccess(VariableSolution solution) {
-                // Only show the result if the screen did not change meanwhile
-                if (state == host.getScreen()) {
-                    host.showSolution(solution);
-                    host.hideProgress();
-                }
-            }
-
-            @Override
-            public void onError(Exception exception) {
-                host.hideProgress();
-                showError(exception);
-            }
-        });
-    }
 
     @UiThread
     @Override
@@ -822,7 +773,7 @@ public abstract class CalculatorPresenter extends qualatra.calculator.presenter.
             // Need to switch app state
             switch (((CalcError) t).getCode()) {
                 case 3: {
-                    if (ScreenFeatures.supportsRangeSetup(activity)) {
+                    if (_b.findPanel(CalculatorMode.TABLE_RANGE_SETUP) != null) {
                         _b.navigateTo(CalculatorMode.TABLE_RANGE_SETUP);
                     }
                     break;
@@ -843,14 +794,14 @@ public abstract class CalculatorPresenter extends qualatra.calculator.presenter.
         // A syntax error moves the editor's error marker to its position, while a calculation
         // error clears any old marker. Views are refreshed either way so the marker state is
         // visible before the dialog appears.
-        if ((t instanceof SyntaxError) || (t instanceof CalcError)) {
-            InputEditor editor = _b.getInputEditor();
+        if ((t instanceof EvalException) || (t instanceof CalcError)) {
+            EditorView editor = _b.getEditor();
             if (editor != null) {
-                if (t instanceof SyntaxError)
-                    editor.markError(((SyntaxError) t).getPosition());
+                if (t instanceof EvalException && ((EvalException) t).getTokens() != null)
+                    for (Token token : ((EvalException) t).getTokens()) token.setError(true);
                 else
-                    editor.clearError();
-                editor.refresh();
+                    for (Token token : editor.getDisplayingExpression()) token.setError(false);
+                editor.refreshDisplay();
             }
             _b.refreshDisplay();
         }
@@ -865,7 +816,7 @@ public abstract class CalculatorPresenter extends qualatra.calculator.presenter.
 
         // Only engine exceptions are reported, and only after the dialog has been shown.
         if (t instanceof EngineException) {
-            ErrorReporter.report(t, EngineSettings.DEFAULT);
+            ErrorReporter.report(t, getSettings());
         }
     }
 

@@ -5,12 +5,11 @@ import qualatra.calc.EvaluationConfig;
 import qualatra.evaluator.MathEvaluator;
 import qualatra.expr.BaseExpr;
 import qualatra.functions4.StatisticsVariables;
-import qualatra.manualtable.ManualTableSolver;
 import qualatra.result2.Ti84TableResult;
 import qualatra.vector.FunctionSupplier;
 import qualatra.table2.TableScreen;
 import qualatra.table3.AutoAskMode;
-import qualatra.tablegen.TableBuilder;
+import qualatra.tables.TableGenerator;
 import qualatra.evaluation.CalcTask;
 
 import java.util.ArrayList;
@@ -42,18 +41,18 @@ public class TableCalculator {
       this.host.runAsyncExecute(new ExpressionList(), (list, cfg) -> this.computeAuto(list, cfg), new CalcTask.ResultCallback<Ti84TableResult>() {
          @Override
          public void onSuccess(Ti84TableResult table) {
-            // Checks the panel type, not the mode, so any TableScreen gets the result. endTask
+            // Checks the panel type, not the mode, so any TableScreen gets the result. hideProgress
             // runs either way.
             if (host.getPanel() instanceof TableScreen) {
                host.showResult(table);
             }
 
-            host.endTask();
+            host.hideProgress();
          }
 
          @Override
          public void onError(Exception e) {
-            host.endTask();
+            host.hideProgress();
             TableCalculator.this.host.showError(e);
          }
       });
@@ -75,12 +74,12 @@ public class TableCalculator {
                host.showResult(table);
             }
 
-            host.endTask();
+            host.hideProgress();
          }
 
          @Override
          public void onError(Exception e) {
-            host.endTask();
+            host.hideProgress();
             TableCalculator.this.host.showError(e);
          }
       });
@@ -91,13 +90,13 @@ public class TableCalculator {
       FunctionSupplier variable = this.host.getStatisticsColumn();
       // A fresh list, so changes made by the builder do not reach the presenter's list.
       List<BaseExpr> columns = new ArrayList<>(this.host.getVariables());
-      return TableBuilder.build(MathEvaluator.getInstance(), expr, columns, variable, cfg);
+      return TableGenerator.generateManual(MathEvaluator.getInstance(), expr, columns, variable, cfg);
    }
 
    public final Ti84TableResult computeManual(BaseExpr start, BaseExpr end, BaseExpr step, ExpressionList list, EvaluationConfig cfg) {
       BaseExpr expr = this.host.getPrimaryVariable();
       List<BaseExpr> columns = this.host.getVariables();
       // Values are read when the task runs, so later edits before that point are included.
-      return ManualTableSolver.solve(MathEvaluator.getInstance(), expr, columns, start.getValue(), end.getValue(), step.getValue(), cfg);
+      return TableGenerator.generateRange(MathEvaluator.getInstance(), expr, columns, start.getValue(), end.getValue(), step.getValue(), this.host.getDocumentManager().getMaxTableEntries(), cfg);
    }
 }

@@ -20,6 +20,7 @@ import qualatra.editor2.EditorView;
 import qualatra.ast.ElementUtils;
 import qualatra.ast.ExprBuilder;
 import qualatra.eval.ChartFunctions;
+import qualatra.evaluation.CalcTask;
 import qualatra.evaluator.EvalStrategies;
 import qualatra.evaluator.MathEvaluator;
 import qualatra.cache4.ExpressionList;
@@ -83,7 +84,7 @@ public class ComputeFragment<D extends ScreenBase.EditorCallbacks, P extends Scr
     private Iterator<ExpressionList> expressionIterator;
     /**
      * Set by onCalcClicked when it opens the variable dialog, and cleared by Clear All and
-     * refreshDisplay. While it is set, onEqualsClicked accepts the "x = value" assignment form,
+     * refreshDisplay. While it is set, applyActions accepts the "x = value" assignment form,
      * and equals on a finished result prompts for the variables again.
      */
     private final AtomicBoolean computing = new AtomicBoolean(false);
@@ -101,37 +102,37 @@ public class ComputeFragment<D extends ScreenBase.EditorCallbacks, P extends Scr
         ChartFunctions.EvalCallback callback = new ChartFunctions.EvalCallback() {
             @Override
             public void onError(Exception e) {
-                editor.hideProgress();
+                screen.hideProgress();
                 if (scroll) {
-                    editor.refresh();
+                    screen.refreshDisplay();
                 }
                 // mark the position of a parse error, unless the evaluation was cancelled
                 if (e instanceof EvalException && !(e instanceof EvalNonFatalException)) {
-                    EditorView inputView = editor.getInputView();
+                    EditorView inputView = screen.getEditor();
                     if (inputView != null) {
-                        inputView.setErrorPosition(((EvalException) e).getPosition());
-                        inputView.redraw();
+                        inputView.setGlyphs(((EvalException) e).getTokens());
+                        inputView.refreshDisplay();
                     }
                 }
             }
 
             @Override
             public void onSuccess(Result result) {
-                editor.showResult(result);
-                editor.hideProgress();
+                screen.showResult(result);
+                screen.hideProgress();
                 if (scroll) {
-                    editor.refresh();
+                    screen.refreshDisplay();
                 }
                 setLastResult(result);
             }
         };
-        editor.showProgress();
+        screen.showProgress();
         resetEditor();
         // The config is cloned so that the preview flag, the precision of 8 and the copied
         // variable scope apply only to this run. The preview evaluates against
         // VariableScope.copyOf(GLOBAL), never against GLOBAL itself, and starts after a delay of
         // 150.
-        EvaluationConfig config = evaluationConfig().clone();
+        EvaluationConfig config = currentAngleMode().clone();
         config.setPreview(true);
         config.setPrecision(8);
         config.setVariables(VariableScope.copyOf(VariableScope.GLOBAL));
@@ -144,27 +145,27 @@ public class ComputeFragment<D extends ScreenBase.EditorCallbacks, P extends Scr
      */
     private void updateMemory(boolean add) {
         resetEditor();
-        EvaluationConfig config = evaluationConfig();
+        EvaluationConfig config = currentAngleMode();
         presenter.runAsyncExecute(expression, (tokens, cfg) -> memoryExpression(config, add, tokens), WrappedResultCallback.wrap(new ChartFunctions.EvalCallback() {
             @Override
             public void onError(Exception e) {
-                editor.hideProgress();
+                screen.hideProgress();
                 getAdapter().showError(e);
             }
 
             @Override
             public void onSuccess(Result result) {
                 ExpressionList display = new ExpressionList();
-                display.addAll(result.getDisplayExpression());
+                display.addAll(result.evaluate(presenter.getDocumentManager()));
                 display.add(new StringToken("\u2192m"));
-                editor.showExpression(display);
-                editor.hideProgress();
+                screen.highlightResult(display);
+                screen.hideProgress();
                 // No result is kept, so Approximate and Toggle Format then work as if nothing had
                 // been evaluated.
                 setLastResult(null);
-                BuiltinVariable.memory().store(result.getTokens());
+                BuiltinVariable.memory().store(result.getComponents());
                 registerObserver(DisplayMode.EVAL_RESULT);
-                editor.setCursorEnable(false);
+                screen.setCursorEnable(false);
                 stopTracking();
             }
         }, () -> expression.shallowCopy()));
@@ -182,7 +183,7 @@ public class ComputeFragment<D extends ScreenBase.EditorCallbacks, P extends Scr
         }
         sum.add(add ? OperatorFactory2.createPlus() : OperatorFactory2.createSubtract());
         sum.add(BracketFactory.createParenthesesOpen());
-        sum.addAll(result.getTokens());
+        sum.addAll(result.getComponents());
         sum.add(BracketFactory.createParenthesesClose());
         return MathEvaluator.getInstance().evaluate(sum, config);
     }
@@ -232,22 +233,22 @@ public class ComputeFragment<D extends ScreenBase.EditorCallbacks, P extends Scr
         // value part and other results their tokens. With no last result, null is passed on.
         Result result = this.lastResult;
         if (result != null) {
-            ExpressionList tokens = result.getTokens();
+            ExpressionList tokens = result.getComponents();
             EvaluationConfig config = presenter.getDocumentManager().withOutputMode(OutputMode.NUMERIC);
             presenter.computeAsync(tokens, new ChartFunctions.EvalCallback() {
                 @Override
                 public void onError(Exception e) {
-                    editor.hideProgress();
+                    screen.hideProgress();
                 }
 
                 @Override
                 public void onSuccess(Result value) {
-                    editor.hideProgress();
+                    screen.hideProgress();
                     ExpressionList approximation;
                     if (value instanceof SimpleResult) {
                         approximation = ((SimpleResult) value).getValue();
                     } else {
-                        approximation = value.getTokens();
+                        approximation = value.getComponents();
                     }
                     presenter.showApproximation(approximation);
                 }
@@ -260,7 +261,7 @@ public class ComputeFragment<D extends ScreenBase.EditorCallbacks, P extends Scr
 
     @Override
     public boolean onIntegralMenuClicked(View view) {
-        new SimpleIntegralMenu(presenter).show(this, view);
+        new SimpleIntegralMenu(presenter).showPopup(this, view);
         return false;
     }
 
@@ -319,21 +320,21 @@ public class ComputeFragment<D extends ScreenBase.EditorCallbacks, P extends Scr
         if (current instanceof TexListResult) {
             FormattedResult alternative = ((TexListResult) current).getAlternative();
             if (alternative != null) {
-                editor.showResult(alternative);
+                screen.showResult(alternative);
                 setLastResult(alternative);
-                editor.refresh();
+                screen.refreshDisplay();
                 return true;
             }
         }
         presenter.getDocumentManager().setDecimalMode(!presenter.getDocumentManager().isDecimalMode());
         if (this.lastResult instanceof RootsResult) {
             displayResult(presenter.getDocumentManager().isDecimalMode() ? ((RootsResult) this.lastResult).getDecimalForm() : ((RootsResult) this.lastResult).getExactForm());
-            editor.refresh();
+            screen.refreshDisplay();
             stopTracking();
             return true;
         }
         if (hasMoreData()) {
-            runPreview(this.lastResult.getTokens(), true);
+            runPreview(this.lastResult.getComponents(), true);
             return true;
         }
         refreshDisplay();
@@ -341,8 +342,8 @@ public class ComputeFragment<D extends ScreenBase.EditorCallbacks, P extends Scr
     }
 
     public final void resetEditor() {
-        editor.hideProgress();
-        presenter.cancelEvaluation();
+        screen.hideProgress();
+        presenter.cancelPendingTask();
     }
 
     @Override
@@ -387,7 +388,7 @@ public class ComputeFragment<D extends ScreenBase.EditorCallbacks, P extends Scr
             clearModifiers();
             expression.clear();
         } else {
-            editor.setCursorEnable(true);
+            screen.setCursorEnable(true);
             clearModifiers();
             insertAnswer();
         }
@@ -409,18 +410,18 @@ public class ComputeFragment<D extends ScreenBase.EditorCallbacks, P extends Scr
      * expression.
      */
     public boolean isPreviewAvailable() {
-        boolean integralPreview = presenter.getDocumentManager().isIntegralPreviewEnabled();
+        boolean integralPreview = presenter.getDocumentManager().isInstantResultIntegral();
         if (!integralPreview && expression.anyMatch(token -> isIntegral(token))) {
             return false;
         }
-        return presenter.getDocumentManager().isAutoPreviewEnabled() && displayMode == DisplayMode.NORMAL
+        return presenter.getDocumentManager().isInstantResult() && displayState == DisplayMode.NORMAL
                 && !ElementUtils.hasMultipleStatements(expression) && !expression.isEmpty();
     }
 
     @Override
     public boolean onCatalogClicked(View view) {
         ViewUtils.vibrate(view);
-        new FunctionHelper(presenter).show(this, view);
+        new FunctionHelper(presenter).showPopup(this, view);
         return false;
     }
 
@@ -468,7 +469,7 @@ public class ComputeFragment<D extends ScreenBase.EditorCallbacks, P extends Scr
             expression.insertAll(prefix.size() + cursor, ExprBuilder.group(ExpressionList.of(BlockTokens.whiteSquareToken())));
             cursor += prefix.size();
         }
-        editor.setCursorIndex(cursor + 1);
+        screen.setCursorIndex(cursor + 1);
         refreshDisplay();
         return false;
     }
@@ -479,7 +480,7 @@ public class ComputeFragment<D extends ScreenBase.EditorCallbacks, P extends Scr
      * stepping wraps round to the first statement.
      */
     @Override
-    public boolean onEqualsClicked(ChartFunctions.EvalCallback... callbacks) {
+    public boolean applyActions(CalcTask.ChartData... callbacks) {
         resetEditor();
         if (hasMoreData()) {
             Iterator<ExpressionList> iterator = this.expressionIterator;
@@ -499,11 +500,11 @@ public class ComputeFragment<D extends ScreenBase.EditorCallbacks, P extends Scr
         if (iterator != null) {
             if (!iterator.hasNext()) {
                 this.expressionIterator = null;
-                return onEqualsClicked();
+                return applyActions();
             }
             input = this.expressionIterator.next();
-            editor.setCursorIndex(input.size());
-            editor.setExpression(input);
+            screen.setCursorIndex(input.size());
+            screen.setExpression(input);
         }
         // "x = value" while prompting for variables, or "value → x": evaluate the value and assign it
         if (computing.get() && input.size() >= 3 && input.get(0) instanceof Variable && BuiltinVariable.isAssignable((Variable) input.get(0))
@@ -520,12 +521,12 @@ public class ComputeFragment<D extends ScreenBase.EditorCallbacks, P extends Scr
             @Override
             public void onError(Exception e) {
                 if (callbacks.length > 0) {
-                    for (ChartFunctions.EvalCallback each : callbacks) {
+                    for (CalcTask.ChartData each : callbacks) {
                         each.onError(e);
                     }
                 } else {
-                    editor.hideProgress();
-                    editor.refresh();
+                    screen.hideProgress();
+                    screen.refreshDisplay();
                     getAdapter().showError(e);
                 }
             }
@@ -535,34 +536,34 @@ public class ComputeFragment<D extends ScreenBase.EditorCallbacks, P extends Scr
                 // Caller-supplied callbacks take over completely. The store target is then never
                 // assigned, and nothing is shown or added to history.
                 if (callbacks.length > 0) {
-                    for (ChartFunctions.EvalCallback each : callbacks) {
+                    for (CalcTask.ChartData each : callbacks) {
                         each.onSuccess(result);
                     }
                     return;
                 }
                 if (storeTarget != null) {
-                    storeTarget.assign(result.getTokens(), VariableScope.GLOBAL);
+                    storeTarget.assign(result.getComponents(), VariableScope.GLOBAL);
                 }
-                if (editor.getInputView() != null) {
-                    ExpressionList displayingExpression = editor.getInputView().getDisplayingExpression();
+                if (screen.getEditor() != null) {
+                    ExpressionList displayingExpression = screen.getEditor().getDisplayingExpression();
                     // The input view is reset to the full expression only when it shows a complete
                     // expression equal to it.
                     if (ElementUtils.isComplete(displayingExpression) && displayingExpression.compareTo(expression) == 0) {
-                        editor.setExpression(expression);
+                        screen.setExpression(expression);
                     }
                 }
-                editor.showResult(result);
-                editor.refresh();
-                editor.hideProgress();
-                editor.setCursorEnable(false);
+                screen.showResult(result);
+                screen.refreshDisplay();
+                screen.hideProgress();
+                screen.setCursorEnable(false);
                 registerObserver(DisplayMode.EVAL_RESULT);
                 notifyResult(result);
                 setLastResult(result);
                 addToHistory(result);
-                ExpressionUploader.getInstance().add(result.getTokens());
+                ExpressionUploader.getInstance().add(result.getComponents());
             }
         };
-        EvaluationConfig config = evaluationConfig();
+        EvaluationConfig config = currentAngleMode();
         // This is always true here unless a subclass overrides getMode.
         if (getMode() == BuiltinMode.COMPUTE) {
             config.setPrecision(8);
@@ -611,7 +612,7 @@ public class ComputeFragment<D extends ScreenBase.EditorCallbacks, P extends Scr
      */
     @Override
     public void addToHistory(Result result) {
-        HistoryStore<HistoryEntry> store = getHistory();
+        HistoryStore<HistoryEntry> store = getResults();
         if (store != null) {
             try {
                 DisplayConfig settings = presenter.getSettings();
@@ -636,7 +637,7 @@ public class ComputeFragment<D extends ScreenBase.EditorCallbacks, P extends Scr
             return true;
         }
         if (view instanceof MultiButton) {
-            if (!((MultiButton) view).performAction(this)) {
+            if (!((MultiButton) view).handlePress(this)) {
                 resetButtonState();
             }
         } else {
@@ -674,12 +675,12 @@ public class ComputeFragment<D extends ScreenBase.EditorCallbacks, P extends Scr
                 .memory(hasMemory).overwrite(overwrite.get()).mode(getMode());
         Iterator<ExpressionList> iterator = this.expressionIterator;
         builder.hasNextStatement(iterator != null && iterator.hasNext());
-        if (getHistory() != null) {
+        if (getResults() != null) {
             // Back is possible when the history cursor is above 0, and forward when it is below
             // size - 1.
-            state.canGoBack(getHistory().getCursorIndex() > 0).canGoForward(getHistory().getCursorIndex() < getHistory().size() - 1);
+            state.canGoBack(getResults().getCursorIndex() > 0).canGoForward(getResults().getCursorIndex() < getResults().size() - 1);
         }
-        editor.updateState(state);
+        screen.updateIndicators(state);
     }
 
     @Override
@@ -690,7 +691,7 @@ public class ComputeFragment<D extends ScreenBase.EditorCallbacks, P extends Scr
         // computing flag is set.
         ArrayList<Variable> variables = VariableInputDialog.collectVariables(ElementUtils.splitStatements(expression).iterator());
         if (variables.isEmpty()) {
-            onEqualsClicked();
+            applyActions();
             return true;
         }
         Iterator<Variable> iterator = variables.iterator();
@@ -708,7 +709,7 @@ public class ComputeFragment<D extends ScreenBase.EditorCallbacks, P extends Scr
 
     @Override
     public boolean onMatrixMenuClicked(View view) {
-        new MatrixInsertMenu(presenter).show(this, view);
+        new MatrixInsertMenu(presenter).showPopup(this, view);
         return false;
     }
 
@@ -730,19 +731,19 @@ public class ComputeFragment<D extends ScreenBase.EditorCallbacks, P extends Scr
             @Override
             public void onError(Exception e) {
                 getAdapter().showError(e);
-                editor.hideProgress();
+                screen.hideProgress();
             }
 
             @Override
             public void onSuccess(Result result) {
-                editor.showResult(result);
-                editor.refresh();
-                editor.hideProgress();
-                editor.setCursorEnable(false);
+                screen.showResult(result);
+                screen.refreshDisplay();
+                screen.hideProgress();
+                screen.setCursorEnable(false);
                 registerObserver(DisplayMode.EVAL_RESULT);
                 setLastResult(result);
                 addToHistory(result);
-                ExpressionUploader.getInstance().add(result.getTokens());
+                ExpressionUploader.getInstance().add(result.getComponents());
                 // For a single-variable roots result, the first root is stored in that variable. A
                 // system of roots stores nothing. Any other result is stored in x.
                 if (result instanceof RootsResult) {
@@ -756,25 +757,25 @@ public class ComputeFragment<D extends ScreenBase.EditorCallbacks, P extends Scr
                                 .getString(R.string.message_updated_value_of_variables_2) + variable.getName());
                     }
                 } else {
-                    BuiltinVariable.variableX().store(result.getTokens());
+                    BuiltinVariable.variableX().store(result.getComponents());
                     getAdapter()
                             .showMessage(getAdapter().getString(R.string.message_updated_value_of_variables_2)
                             + "x");
                 }
             }
         };
-        editor.showProgress();
+        screen.showProgress();
         presenter.solve(expression, WrappedResultCallback.wrapReversed(() -> expression.shallowCopy(), callback));
         stopTracking();
         return false;
     }
 
     @Override
-    public EvaluationConfig evaluationConfig() {
-        EvaluationConfig config = super.evaluationConfig();
+    public EvaluationConfig currentAngleMode() {
+        EvaluationConfig config = super.currentAngleMode();
         // Every config built by this class carries this flag, including the cloned preview and
         // reevaluate configs.
-        config.addFlag(ConfigFlag.PROVIDE_NUMERIC_REPRESENTATION);
+        config.addEnabledFlag(ConfigFlag.PROVIDE_NUMERIC_REPRESENTATION);
         return config;
     }
 
@@ -787,9 +788,9 @@ public class ComputeFragment<D extends ScreenBase.EditorCallbacks, P extends Scr
             Result current = this.lastResult;
             if (current != null) {
                 if (current instanceof DecimalResult) {
-                    EvaluationConfig config = evaluationConfig().clone();
+                    EvaluationConfig config = currentAngleMode().clone();
                     config.setExact(false);
-                    presenter.computeAsync(this.lastResult.getTokens(), WrappedResultCallback.wrap(new ChartFunctions.EvalCallback() {
+                    presenter.computeAsync(this.lastResult.getComponents(), WrappedResultCallback.wrap(new ChartFunctions.EvalCallback() {
                         @Override
                         public void onError(Exception e) {
                             getView().hideProgress();
@@ -804,7 +805,7 @@ public class ComputeFragment<D extends ScreenBase.EditorCallbacks, P extends Scr
                         }
                     }, () -> expression.shallowCopy()), config);
                 } else {
-                    presenter.runAsyncExecute(expression, (tokens, cfg) -> current.reevaluate(evaluationConfig(), MathEvaluator.getInstance()),
+                    presenter.runAsyncExecute(expression, (tokens, cfg) -> current.reevaluate(currentAngleMode(), MathEvaluator.getInstance()),
                             WrappedResultCallback.wrapReversed(() -> expression.shallowCopy(), new ChartFunctions.EvalCallback() {
                         @Override
                         public void onError(Exception e) {

@@ -9,8 +9,9 @@ import android.widget.TextView;
 
 import qualatra.calc2.FunctionCallBuilder;
 import qualatra.calculator.AnalysisPresenter;
+import qualatra.calculator.CalculatorMode;
 import qualatra.calcui.CalculatorFragment;
-import qualatra.display.DisplaySettings;
+import qualatra.preferences.CalculatorSettings;
 import qualatra.expr.BaseExpr;
 import qualatra.matrix.MatrixToken;
 import qualatra.mathlayout.DisplayFlag;
@@ -42,7 +43,7 @@ public class ResultFragment extends BasePanel {
      * CalculatorFragment.
      */
     public static CalculatorFragment getHost(ResultFragment fragment) {
-        return fragment.owner;
+        return fragment.host;
     }
 
     public FunctionCallBuilder calculation;
@@ -71,7 +72,7 @@ public class ResultFragment extends BasePanel {
     public void submit(AutoAskMode mode) {
          // The mode argument is not read; every call inserts the calculation into the current edit
          // range.
-         owner.host().insertCalculation(calculation, editTarget, editStart, editEnd);
+         host.navigateTo(CalculatorMode.HOME); host.getMainDisplay().insert(calculation.buildFunctionCall());
     }
 
     @Override
@@ -119,7 +120,7 @@ public class ResultFragment extends BasePanel {
             @Override
             public void onClick(View v) {
                 // The host must be an AnalysisPresenter, or this click throws ClassCastException.
-                final AnalysisPresenter presenter = (AnalysisPresenter) getHost(ResultFragment.this).host();
+                final AnalysisPresenter presenter = (AnalysisPresenter) getHost(ResultFragment.this).host;
                 presenter.showDistributionParameter();
             }
         });
@@ -135,7 +136,7 @@ public class ResultFragment extends BasePanel {
     }
 
     @Override
-    public void applySettings(DisplaySettings stepSettings) {
+    public void applySettings(CalculatorSettings stepSettings) {
         super.applySettings(stepSettings);
 
         if ( this.textView != null ) {

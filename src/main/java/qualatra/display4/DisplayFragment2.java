@@ -515,7 +515,7 @@ public class DisplayFragment2 extends DisplayFragment implements CalculatorHost,
                     // The expression is verified against the presenter's environment before the
                     // details screen starts with request code 142. Any failure is reported through
                     // showError, and nothing is started.
-                    Codec.verify(expr, this.presenter.getSettings());
+                    Codec.checkExpression(expr, this.presenter.getSettings());
                     ExpressionDetailsActivity.startForResult(
                             this.getActivity(), expr, 142);
                 } catch (Exception e) {

@@ -21,9 +21,9 @@ public class DistributionFunctions {
 	public static List<FunctionCallBuilder> functionsFor(ParameterizedFunction f) {
 		// The primary name is tried first, and the alternate name only when it has no entry; null
 		// comes back if neither matches.
-		List<FunctionCallBuilder> functions = functionsByName(f.getName());
+		List<FunctionCallBuilder> functions = functionsByName(f.getSymbolString());
 		if (functions == null) {
-			functions = functionsByName(f.getAlternateName());
+			functions = functionsByName(f.getSymbol());
 		}
 		return functions;
 	}

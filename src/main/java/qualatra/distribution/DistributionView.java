@@ -15,7 +15,7 @@ import qualatra.calculator.CalculatorMode;
 import qualatra.screens.CalcFragment;
 import qualatra.preferences.CalculatorSettings;
 import qualatra.result.Result;
-import qualatra.screen.ScreenController;
+import qualatra.screens.ScreenController;
 import qualatra.support.Named;
 import qualatra.support.TypedBinding;
 import qualatra.token2.BlockTokens;
@@ -52,7 +52,7 @@ public class DistributionView extends CalcFragment implements ResultListener {
 	 * build the controls for the functions that the user can select from
 	 */
 	private void rebuildTabs() {
-		Context c = fragment.getHostContext();
+		Context c = host.getContext();
 		// Nothing can be inflated without a host context, so the previous tabs stay.
 		if (c == null) return;
 		final List<FunctionCallBuilder> functions = this.functions;
@@ -64,7 +64,7 @@ public class DistributionView extends CalcFragment implements ResultListener {
 		pages.clear();
 		flipper.removeAllViews();
 		tabControl.removeAllViews();
-		titleView.setText(this.functions.get(0).getContext().getName());
+		titleView.setText(this.functions.get(0).getContext().getSymbol());
 
 		CalculatorSettings settings = CalculatorSettings.newInstance(c);
 		final LayoutInflater inflater = LayoutInflater.from(c);
@@ -72,7 +72,7 @@ public class DistributionView extends CalcFragment implements ResultListener {
 			TextView tab = (TextView) inflater.inflate(R.layout.pjgezycg_tzifxcmkifvcqhsiduzlhwcx__voqtvxmgaezmuhjyzt, tabControl, false);
 			tab.setText(pf.getName());
 			tabControl.addView(tab);
-			DistributionPage page = new DistributionPage(fragment, this, pf);
+			DistributionPage page = new DistributionPage(host, this, pf);
 			// Inflated with no parent; the flipper adopts it below, at the same index as its tab.
 			ViewGroup view = (ViewGroup) inflater.inflate(R.layout.blertcxlkkyaptfxhkotpaoniarofciddjjqipvhbbcxohzqjfgix, null, false);
 			page.bindViews(inflater, view);
@@ -107,7 +107,7 @@ public class DistributionView extends CalcFragment implements ResultListener {
 	 */
 	public final void selectPage(int index) {
 		// Saved before switching, so the next rebuild reopens this tab.
-		fragment.getSettings().putInt2("stat_wizard_last_selected_index", index);
+		host.getCalcSettings().putInt2("stat_wizard_last_selected_index", index);
 		// index must be valid for both flipper and pages; pages.get throws for an out-of-range
 		// value.
 		flipper.setDisplayedChild(index);
@@ -151,7 +151,7 @@ public class DistributionView extends CalcFragment implements ResultListener {
 			l.accept(fn, values);
 			listener = null;
 		} else {
-			fragment.navigateTo(CalculatorMode.HOME);
+			host.navigateTo(CalculatorMode.HOME);
 			// values and arguments are read by the same index, so values must not be longer than
 			// arguments.
 			List<Named> arguments = fn.getArguments();
@@ -168,7 +168,7 @@ public class DistributionView extends CalcFragment implements ResultListener {
 				presentingValues.add(v);
 			}
 			ExpressionList e = ExprBuilder.buildCall(fn.getContext(), presentingValues);
-			fragment.getExpressionView().insertExpression(e);
+			host.getMainDisplay().insert(e);
 		}
 	}
 

@@ -10,6 +10,7 @@ public class CalcError extends CalcException {
 
     public enum ErrorType {
         SYNTAX,
+        NO_VARIABLE_FOUND,
         DATA_TYPE,
         INVALID_DIMENSION,
         DIM_MISMATCH,

@@ -348,11 +348,11 @@ public class ExpressionDetailsAdapter extends RecyclerView.Adapter<RecyclerView.
                 this.secondaryButton.setVisibility(canShowProVersionFeature && item.isValid() ? View.VISIBLE : View.GONE);
             }
 
-            this.inputView.getContextMenuOptions().setEnabled(canShowProVersionFeature);
-            this.outputView.getContextMenuOptions().setEnabled(canShowProVersionFeature);
+            this.inputView.getContextMenuOptions().setAllowSelect(canShowProVersionFeature);
+            this.outputView.getContextMenuOptions().setAllowSelect(canShowProVersionFeature);
 
             if (this.extraOutputView != null) {
-                this.extraOutputView.getContextMenuOptions().setEnabled(canShowProVersionFeature);
+                this.extraOutputView.getContextMenuOptions().setAllowSelect(canShowProVersionFeature);
             }
 
             // A failure here is only logged. Views set before it keep their state, and the toggle

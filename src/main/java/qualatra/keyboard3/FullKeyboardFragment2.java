@@ -1,5 +1,6 @@
 package qualatra.keyboard3;
 
+import scientific.calculator.c880.conversion.UnitConverterActivity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -60,7 +61,6 @@ import qualatra.solver2.ResultDisplayHandler;
 import qualatra.solver2.Solve2Handler;
 import qualatra.solver2.Solve3Handler;
 import qualatra.store4.FormulaFragment;
-import qualatra.ti84.Ti84KeypadFragment;
 import qualatra.unitconv2.ConverterFragment;
 import qualatra.util2.CalcAnalytics;
 import qualatra.util2.Logger2;
@@ -251,7 +251,7 @@ public class FullKeyboardFragment2 extends BaseKeyboardFragment implements View.
             // not told.
             if (fromUser) {
                 if (this.keyboardListener != null) {
-                    keyboardListener.openUnitConverter();
+                    keyboardListener.openActivity(UnitConverterActivity.class);
                     return;
                 }
             } else {
@@ -263,7 +263,7 @@ public class FullKeyboardFragment2 extends BaseKeyboardFragment implements View.
             }
         } else if (mode.equals(ModeRegistry.TI84)) {
             saveAndClearPages();
-            pushPage(new Ti84KeypadFragment());
+            pushPage(new qualatra.keys.CalculatorKeyHandler());
             if(this.keyboardListener!=null){
                 this.keyboardListener.onModeApplied(ModeRegistry.TI84);
             }
@@ -393,7 +393,7 @@ public class FullKeyboardFragment2 extends BaseKeyboardFragment implements View.
     }
 
     private void playKeySound() {
-        if (!settings.isKeySoundEnabled()) {
+        if (!settings.isEnabledI()) {
             return;
         }
         // Key volume follows the music stream, scaled to 40%. For example, a volume of 9 out of 15
@@ -417,7 +417,7 @@ public class FullKeyboardFragment2 extends BaseKeyboardFragment implements View.
     }
 
     private void vibrate() {
-        if (settings != null && vibrator != null && settings.isVibrationEnabled()) {
+        if (settings != null && vibrator != null && settings.isEnabledQ()) {
             // Vibration failures are ignored so key handling carries on.
             try {
                 vibrator.vibrate(settings.getLevel());
@@ -448,7 +448,7 @@ public class FullKeyboardFragment2 extends BaseKeyboardFragment implements View.
     @Override
     public void clearAll() {
         if(this.keyboardListener!=null){
-            keyboardListener.getCursorControls().clearAll();
+            keyboardListener.getThreadError().clearAll();
             vibrate();
         }
     }
@@ -528,7 +528,7 @@ public class FullKeyboardFragment2 extends BaseKeyboardFragment implements View.
                 FullKeyboardFragment2.this.startActivityForResult(intent, 0);
             }
 
-            @Override
+            // Not part of OnFormulaClickListener; the adapter never calls it.
             public void onAction(String signature) {
                 final FragmentActivity activity = getActivity();
                 if (activity != null) {
@@ -669,7 +669,7 @@ public class FullKeyboardFragment2 extends BaseKeyboardFragment implements View.
         // Cursor actions give vibration only, no sound, and do nothing when no screen callback is
         // set.
         if(this.keyboardListener!=null){
-            keyboardListener.getCursorControls().moveUp();
+            keyboardListener.getThreadError().moveUp();
             vibrate();
         }
     }
@@ -677,7 +677,7 @@ public class FullKeyboardFragment2 extends BaseKeyboardFragment implements View.
     @Override
     public void moveDown() {
         if(this.keyboardListener!=null){
-            keyboardListener.getCursorControls().moveDown();
+            keyboardListener.getThreadError().moveDown();
             vibrate();
         }
     }
@@ -699,7 +699,7 @@ public class FullKeyboardFragment2 extends BaseKeyboardFragment implements View.
         if (slot.isPresent()) {
             try {
                 if (slot.get().getHandler() != null) {
-                    slot.get().getHandler().handle(view, view);
+                    slot.get().getHandler().execute(view, view);
                 }
             } catch (final Exception e) {
                 Logger2.errorWithException(TAG, e);
@@ -719,7 +719,7 @@ public class FullKeyboardFragment2 extends BaseKeyboardFragment implements View.
             }
         } else if (id == R.id.ltyiijtckqwvhnpiegthgtripsmrom) {
             if(this.keyboardListener!=null){
-                this.keyboardListener.onExtraKeyClick();
+                this.keyboardListener.pasteFromClipboard();
             }
         } else {
             // Anything the fixed ids don't handle goes to the current child page. Its exceptions
@@ -770,8 +770,8 @@ public class FullKeyboardFragment2 extends BaseKeyboardFragment implements View.
             }
         } else if (getString(R.string.key_page_scroll).equals(key)
                 || getString(R.string.key_keyboard_scroll).equals(key)) {
-            boolean enableScrollPage = settings.isPageScrollEnabled();
-            boolean enableScrollKeyboard = settings.isKeyboardScrollEnabled();
+            boolean enableScrollPage = settings.isEnabledU();
+            boolean enableScrollKeyboard = settings.isEnabledA();
             // Display gestures are on only when keyboard scrolling is on and page scrolling is
             // off. With both on, the pager takes the swipe and the display ignores it.
             boolean enableScroll = !enableScrollPage && enableScrollKeyboard;
@@ -779,7 +779,7 @@ public class FullKeyboardFragment2 extends BaseKeyboardFragment implements View.
                 ((PagingEnabledViewPager) pagerContainer).setPagingEnable(enableScrollPage);
             }
             if (displayView != null) {
-                displayView.setGestureEnable(enableScroll);
+                displayView.setEnableGestureDetector(enableScroll);
                 displayView.setOnScrollListener(this);
             }
         } else if (getString(R.string.key_pref_decimal_separator).equals(key)) {
@@ -829,7 +829,7 @@ public class FullKeyboardFragment2 extends BaseKeyboardFragment implements View.
     @Override
     public void undo() {
         if(this.keyboardListener != null){
-            keyboardListener.getCursorControls().undo();
+            keyboardListener.getThreadError().undo();
             vibrate();
         }
     }

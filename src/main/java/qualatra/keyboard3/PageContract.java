@@ -708,4 +708,5 @@ public interface PageContract extends PageCallbacks {
     boolean onToggleFormatClicked(View view);
     boolean onMemoryPlusClicked();
     boolean onMemoryMinusClicked();
+    boolean onCalcClicked();
 }

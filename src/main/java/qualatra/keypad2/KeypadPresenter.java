@@ -12,15 +12,9 @@ import qualatra.keyboard3.BaseKeyboardFragment;
 import qualatra.util2.AppFeatures;
 import qualatra.functions4.FunctionFactory;
 import qualatra.menus.VariableMenu;
-import qualatra.menu2.AngleCoordMenu;
 import qualatra.menu2.EngineerSymbolMenu;
-import qualatra.integral.SimpleIntegralMenu;
-import qualatra.catalog.StatsMenu;
-import qualatra.menus.NumericMenu;
-import qualatra.menus.OtherMenu;
+import qualatra.menus.TrigMenu;
 import qualatra.catalog.FunctionHelper;
-import qualatra.calc.operator.OperatorFactory2;
-import qualatra.calc.operator.OperatorFactory;
 import qualatra.expr.ConstantFactory;
 import scientific.calculator.c880.calculationhistory.CalculationHistoryActivity;
 
@@ -76,15 +70,15 @@ public class KeypadPresenter extends CalculatorActions {
     private void bindCosKey(View vp) {
         List<ButtonDescriptor> cmds = new ArrayList<>();
         cmds.add(new ButtonDescriptor(NORMAL, (p, v) -> {
-            p.isStackable();
+            p.isGrouped();
             return false;
         }));
         cmds.add(new ButtonDescriptor(SHIFT, (p, v) -> {
-            p.bindItemView(new VariableMenu(p.getAdapter()), v);
+            p.showFunctionMenu(v);
             return false;
         }));
         cmds.add(new ButtonDescriptor(ALPHA, (p, v) -> {
-            p.handleRequest(FunctionFactory.arcCosFunction());
+            p.getAdapter().openHelp();
             return false;
         }));
         MultiButton btn = (MultiButton) vp.findViewById(R.id.xuqsrwxpavfwvirmgekpevolbx_tbf);
@@ -100,15 +94,15 @@ public class KeypadPresenter extends CalculatorActions {
     private void bindTanKey(View vp) {
         List<ButtonDescriptor> cmds = new ArrayList<>();
         cmds.add(new ButtonDescriptor(NORMAL, (p, v) -> {
-            p.isSubscribed();
+            p.insertSubtract();
             return false;
         }));
         cmds.add(new ButtonDescriptor(SHIFT, (p, v) -> {
-            p.handleRequest(FunctionFactory.arcTanFunction());
+            p.isCompact();
             return false;
         }));
         cmds.add(new ButtonDescriptor(ALPHA, (p, v) -> {
-            p.pressVariableG();
+            p.hasError();
             return false;
         }));
         MultiButton btn = (MultiButton) vp.findViewById(R.id.xweldssecrmobzrngaeqj_zfprapmi);
@@ -124,19 +118,19 @@ public class KeypadPresenter extends CalculatorActions {
     private void bindLogKey(View vp) {
         List<ButtonDescriptor> cmds = new ArrayList<>();
         cmds.add(new ButtonDescriptor(NORMAL, (p, v) -> {
-            p.isReadOnly();
+            p.isSubscribed();
             return false;
         }));
         cmds.add(new ButtonDescriptor(SHIFT, (p, v) -> {
-            p.hideOptions2();
+            p.handleRequest(FunctionFactory.arcTanFunction());
             return false;
         }));
         cmds.add(new ButtonDescriptor(ALPHA, (p, v) -> {
-            p.pressVariableA();
+            p.pressVariableF();
             return false;
         }));
         cmds.add(new ButtonDescriptor(STORE, (p, v) -> {
-            p.pressVariableA();
+            p.pressVariableF();
             return false;
         }));
         MultiButton btn = (MultiButton) vp.findViewById(R.id.zqpdvopfzlvwtyqhrkhyvsxivuyk_v);
@@ -166,15 +160,15 @@ public class KeypadPresenter extends CalculatorActions {
     private void bindRootKey(View vp) {
         List<ButtonDescriptor> cmds = new ArrayList<>();
         cmds.add(new ButtonDescriptor(NORMAL, (p, v) -> {
-            p.hideKeyboard();
+            p.insertPlus();
             return false;
         }));
         cmds.add(new ButtonDescriptor(SHIFT, (p, v) -> {
-            p.isDeprecated2();
+            p.insertRectToPolar();
             return false;
         }));
         cmds.add(new ButtonDescriptor(ALPHA, (p, v) -> {
-            p.isMuted();
+            p.insertCeilFunction();
             return false;
         }));
         MultiButton btn = (MultiButton) vp.findViewById(R.id.mqvtaxlzptwzbnucuifqtfpkukanc_);
@@ -206,15 +200,15 @@ public class KeypadPresenter extends CalculatorActions {
     private void bindAnswerKey(View vp) {
         List<ButtonDescriptor> cmds = new ArrayList<>();
         cmds.add(new ButtonDescriptor(NORMAL, (p, v) -> {
-            p.insertPreviousAnswer();
+            p.canShowAlert();
             return false;
         }));
         cmds.add(new ButtonDescriptor(SHIFT, (p, v) -> {
-            p.getAdapter().getThreadError().undo();
+            p.getAdapter().copyToClipboard();
             return false;
         }));
         cmds.add(new ButtonDescriptor(ALPHA, (p, v) -> {
-            p.showNextHistory();
+            p.getAdapter().pasteFromClipboard();
             return false;
         }));
         MultiButton btn = (MultiButton) vp.findViewById(R.id.ihfnrhxggfdmkadpxezdfhqdlfnrin);
@@ -259,19 +253,19 @@ public class KeypadPresenter extends CalculatorActions {
     private void bindSquareKey(View vp) {
         List<ButtonDescriptor> cmds = new ArrayList<>();
         cmds.add(new ButtonDescriptor(NORMAL, (p, v) -> {
-            p.isLinked();
+            p.isStackable();
             return false;
         }));
         cmds.add(new ButtonDescriptor(SHIFT, (p, v) -> {
-            p.isDeleting();
+            p.handleRequest(FunctionFactory.arcCosFunction());
             return false;
         }));
         cmds.add(new ButtonDescriptor(ALPHA, (p, v) -> {
-            p.pressVariableY();
+            p.pressVariableE();
             return false;
         }));
         cmds.add(new ButtonDescriptor(STORE, (p, v) -> {
-            p.pressVariableY();
+            p.pressVariableE();
             return false;
         }));
         MultiButton btn = (MultiButton) vp.findViewById(R.id.saiq_dqyglc_robbtqit_qdilqlogu);
@@ -284,15 +278,15 @@ public class KeypadPresenter extends CalculatorActions {
     private void bindPowerKey(View vp) {
         List<ButtonDescriptor> cmds = new ArrayList<>();
         cmds.add(new ButtonDescriptor(NORMAL, (p, v) -> {
-            p.isTracking();
+            p.insertDecimalPoint();
             return false;
         }));
         cmds.add(new ButtonDescriptor(SHIFT, (p, v) -> {
-            p.isMuted();
+            p.removeItem(FunctionFactory.randomRealSymbol());
             return false;
         }));
         cmds.add(new ButtonDescriptor(ALPHA, (p, v) -> {
-            p.insertNegativeOnePower();
+            p.isPending();
             return false;
         }));
         MultiButton btn = (MultiButton) vp.findViewById(R.id.fotcouilhlqzyhzlrbjmrwojmiknct);
@@ -307,10 +301,10 @@ public class KeypadPresenter extends CalculatorActions {
      */
     private void bindLnKey(View vp) {
         List<ButtonDescriptor> cmds = new ArrayList<>();
-        cmds.add(new ButtonDescriptor(NORMAL, (p, v) -> p.isValid()));
-        cmds.add(new ButtonDescriptor(SHIFT, (p, v) -> p.isDragging()));
-        cmds.add(new ButtonDescriptor(ALPHA, (p, v) -> p.pressVariableE()));
-        cmds.add(new ButtonDescriptor(STORE, (p, v) -> p.pressVariableE()));
+        cmds.add(new ButtonDescriptor(NORMAL, (p, v) -> { p.handleTrailingBlock(); return false; }));
+        cmds.add(new ButtonDescriptor(SHIFT, (p, v) -> p.isVisibleToUser()));
+        cmds.add(new ButtonDescriptor(ALPHA, (p, v) -> p.pressVariableB()));
+        cmds.add(new ButtonDescriptor(STORE, (p, v) -> p.pressVariableB()));
         MultiButton btn = (MultiButton) vp.findViewById(R.id.akiu_dtyevfaznzlwmavpvaxnanqxv);
         if (btn != null) {
             btn.setCommands(cmds);
@@ -335,15 +329,15 @@ public class KeypadPresenter extends CalculatorActions {
     private void bindNegativeKey(View vp) {
         List<ButtonDescriptor> cmds = new ArrayList<>();
         cmds.add(new ButtonDescriptor(NORMAL, (p, v) -> {
-            p.insertNegative();
+            p.isAlive();
             return false;
         }));
         cmds.add(new ButtonDescriptor(SHIFT, (p, v) -> {
-            p.isRemovable();
+            p.clearCache();
             return false;
         }));
         // ALPHA passes on the result of showAngleMenu. NORMAL and SHIFT return false.
-        cmds.add(new ButtonDescriptor(ALPHA, (p, v) -> p.bindItemView(new AngleCoordMenu(p.getAdapter()), v)));
+        cmds.add(new ButtonDescriptor(ALPHA, (p, v) -> p.bindItemView(new EngineerSymbolMenu(p.getAdapter()), v)));
         MultiButton btn = (MultiButton) vp.findViewById(R.id.jzwbabduptibowoug_rjfhtcxmageu);
         if (btn != null) {
             btn.setCommands(cmds);
@@ -362,11 +356,11 @@ public class KeypadPresenter extends CalculatorActions {
             if (!PackageVariants.isScientificVariant(v.getContext())) {
                 p.getAdapter().showDevelopmentMessage();
             }
-            p.showError();
+            p.applyActions();
             return false;
         }));
         cmds.add(new ButtonDescriptor(SHIFT, (p, v) -> {
-            p.getAdapter().openSettings();
+            p.getAdapter().startActivity(CalculationHistoryActivity.class, null);
             return false;
         }));
         MultiButton btn = (MultiButton) vp.findViewById(R.id.jpomkrmgpfyivjyipbghzvdgoasjnl);
@@ -432,11 +426,11 @@ public class KeypadPresenter extends CalculatorActions {
     private void bindEngineeringKey(View vp) {
         List<ButtonDescriptor> cmds = new ArrayList<>();
         cmds.add(new ButtonDescriptor(NORMAL, (p, v) -> {
-            p.onToggleFormatClicked(v);
+            p.isSnapping();
             return false;
         }));
         // SHIFT passes on the result of showEngineeringMenu.
-        cmds.add(new ButtonDescriptor(SHIFT, (p, v) -> p.bindItemView(new EngineerSymbolMenu(p.getAdapter()), v)));
+        cmds.add(new ButtonDescriptor(SHIFT, (p, v) -> p.showVectorOnlyMessage(v)));
         MultiButton btn = (MultiButton) vp.findViewById(R.id.fmpiwmpwdwfhhfznfklmqqagjedhui);
         if (btn != null) {
             btn.setCommands(cmds);
@@ -447,15 +441,15 @@ public class KeypadPresenter extends CalculatorActions {
     private void bindOpenParenthesisKey(View vp) {
         List<ButtonDescriptor> cmds = new ArrayList<>();
         cmds.add(new ButtonDescriptor(NORMAL, (p, v) -> {
-            p.isHidden();
+            p.isSelectedAll();
             return false;
         }));
         cmds.add(new ButtonDescriptor(SHIFT, (p, v) -> {
-            p.insertAbsolute();
+            p.isClosed();
             return false;
         }));
         cmds.add(new ButtonDescriptor(ALPHA, (p, v) -> {
-            p.pressVariableR();
+            p.hasItems();
             return false;
         }));
         MultiButton btn = (MultiButton) vp.findViewById(R.id.tgtmanyoinfswgdhgysyizgzpmoymc);
@@ -471,11 +465,11 @@ public class KeypadPresenter extends CalculatorActions {
      */
     private void bindCommaKey(View vp) {
         List<ButtonDescriptor> cmds = new ArrayList<>();
-        cmds.add(new ButtonDescriptor(NORMAL, (p, v) -> p.isEmpty2()));
-        cmds.add(new ButtonDescriptor(SHIFT, (p, v) -> p.isChecked()));
-        cmds.add(new ButtonDescriptor(ALPHA, (p, v) -> p.pressMemoryVariable()));
+        cmds.add(new ButtonDescriptor(NORMAL, (p, v) -> p.isValid()));
+        cmds.add(new ButtonDescriptor(SHIFT, (p, v) -> p.isDragging()));
+        cmds.add(new ButtonDescriptor(ALPHA, (p, v) -> p.pressVariable("t")));
         cmds.add(new ButtonDescriptor(STORE, (p, v) -> {
-            p.pressMemoryVariable();
+            p.pressVariable("t");
             return false;
         }));
         MultiButton btn = (MultiButton) vp.findViewById(R.id.qs_glksvmhdlfvpdnuebycfbwkefkw);
@@ -491,14 +485,14 @@ public class KeypadPresenter extends CalculatorActions {
      */
     private void bindCloseParenthesisKey(View vp) {
         List<ButtonDescriptor> cmds = new ArrayList<>();
-        cmds.add(new ButtonDescriptor(NORMAL, (p, v) -> p.insertCloseParenthesis()));
-        cmds.add(new ButtonDescriptor(SHIFT, (p, v) -> p.canGoBack()));
+        cmds.add(new ButtonDescriptor(NORMAL, (p, v) -> p.onMemoryPlusClicked()));
+        cmds.add(new ButtonDescriptor(SHIFT, (p, v) -> p.onMemoryMinusClicked()));
         cmds.add(new ButtonDescriptor(ALPHA, (p, v) -> {
-            p.pressVariableZ();
+            p.pressMemoryVariable();
             return false;
         }));
         cmds.add(new ButtonDescriptor(STORE, (p, v) -> {
-            p.pressVariableZ();
+            p.pressMemoryVariable();
             return false;
         }));
         MultiButton btn = (MultiButton) vp.findViewById(R.id.ihysgayjdyebjxltisduulvbpjftni);
@@ -571,11 +565,11 @@ public class KeypadPresenter extends CalculatorActions {
     private void bindSeparatorKey(View vp) {
         List<ButtonDescriptor> cmds = new ArrayList<>();
         cmds.add(new ButtonDescriptor(NORMAL, (p, v) -> {
-            p.isEmpty2();
+            p.insertMultiply();
             return false;
         }));
         cmds.add(new ButtonDescriptor(SHIFT, (p, v) -> {
-            p.insertColon();
+            p.isExpanded();
             return false;
         }));
         cmds.add(new ButtonDescriptor(ALPHA, (p, v) -> {
@@ -603,12 +597,12 @@ public class KeypadPresenter extends CalculatorActions {
         MultiButton btn = (MultiButton) vp.findViewById(R.id.svcbafv_gullpvmtbybkmfhosgzxgw);
         if (btn != null) {
             btn.addCommands(new ButtonDescriptor(NORMAL, (p, v) -> {
-                        p.applyActions();
+                        p.insertDigitNine();
                         return false;
                     }),
-                    new ButtonDescriptor(SHIFT, (p, v) -> p.isViewPressed(v)),
+                    new ButtonDescriptor(SHIFT, (p, v) -> p.insertLimit()),
                     new ButtonDescriptor(ALPHA, (p, v) -> {
-                        p.onApproximateClicked();
+                        p.removeItem(ConstantFactory.infinity());
                         return false;
                     }));
             bindLabel(btn);
@@ -635,11 +629,11 @@ public class KeypadPresenter extends CalculatorActions {
     private void bindDeleteKey(View vp) {
         List<ButtonDescriptor> cmds = new ArrayList<>();
         cmds.add(new ButtonDescriptor(NORMAL, (p, v) -> {
-            p.isScrolling();
+            p.isLinkedTo();
             return false;
         }));
         cmds.add(new ButtonDescriptor(SHIFT, (p, v) -> {
-            p.isLocalized();
+            p.refreshView();
             return false;
         }));
         MultiButton btn = (MultiButton) vp.findViewById(R.id.mbzpxzwennssnasmjymesmgfpmwiuv);
@@ -652,15 +646,15 @@ public class KeypadPresenter extends CalculatorActions {
     public void bindGcdKey(View vp) {
         List<ButtonDescriptor> cmds = new ArrayList<>();
         cmds.add(new ButtonDescriptor(NORMAL, (p, v) -> {
-            p.handleRequest(FunctionFactory.gcdFunction());
+            p.hideKeyboard();
             return false;
         }));
         cmds.add(new ButtonDescriptor(SHIFT, (p, v) -> {
-            p.insertLcmFunction();
+            p.isDeprecated2();
             return false;
         }));
         cmds.add(new ButtonDescriptor(ALPHA, (p, v) -> {
-            p.pressVariable("t");
+            p.isResumed();
             return false;
         }));
         MultiButton btn = (MultiButton) vp.findViewById(R.id.lbtxhomxfejbuxiqcnkrcrthnmlyyy);
@@ -672,9 +666,9 @@ public class KeypadPresenter extends CalculatorActions {
 
     public void bindPlusKey(View vp) {
         List<ButtonDescriptor> cmds = new ArrayList<>();
-        cmds.add(new ButtonDescriptor(NORMAL, (p, v) -> p.insertPlus()));
+        cmds.add(new ButtonDescriptor(NORMAL, (p, v) -> p.isLinked()));
         cmds.add(new ButtonDescriptor(SHIFT, (p, v) -> {
-            p.toggleSign();
+            p.isDeleting();
             return false;
         }));
         cmds.add(new ButtonDescriptor(ALPHA, (p, v) -> {
@@ -691,11 +685,11 @@ public class KeypadPresenter extends CalculatorActions {
     public void bindDivideKey(View vp) {
         List<ButtonDescriptor> cmds = new ArrayList<>();
         cmds.add(new ButtonDescriptor(NORMAL, (p, v) -> {
-            p.insertDivide();
+            p.isSelected();
             return false;
         }));
         // SHIFT passes on the result of showDivisionOptions.
-        cmds.add(new ButtonDescriptor(SHIFT, (p, v) -> p.bindItemView(new OtherMenu(p.getAdapter()), v)));
+        cmds.add(new ButtonDescriptor(SHIFT, (p, v) -> p.isDisabled()));
         MultiButton btn = (MultiButton) vp.findViewById(R.id.ajwi_ymrdrxadpjrhyscb_jbgtuufp);
         if (btn != null) {
             btn.setCommands(cmds);
@@ -714,11 +708,11 @@ public class KeypadPresenter extends CalculatorActions {
     public void bindMinusKey(View vp) {
         List<ButtonDescriptor> cmds = new ArrayList<>();
         cmds.add(new ButtonDescriptor(NORMAL, (p, v) -> {
-            p.insertSubtract();
+            p.canScroll();
             return false;
         }));
         // SHIFT passes on the result of showStatisticsMenu.
-        cmds.add(new ButtonDescriptor(SHIFT, (p, v) -> p.bindItemView(new StatsMenu(p.getAdapter()), v)));
+        cmds.add(new ButtonDescriptor(SHIFT, (p, v) -> p.isViewSelectable(v)));
         MultiButton btn = (MultiButton) vp.findViewById(R.id.jzadzajbmypzvizepinjhkudugawts);
         if (btn != null) {
             btn.setCommands(cmds);
@@ -736,7 +730,7 @@ public class KeypadPresenter extends CalculatorActions {
         if (btn != null) {
             List<ButtonDescriptor> cmds = new ArrayList<>();
             cmds.add(new ButtonDescriptor(NORMAL, (p, v) -> {
-                p.isFocused();
+                p.stopSearch();
                 return true;
             }));
             btn.setCommands(cmds);
@@ -757,11 +751,11 @@ public class KeypadPresenter extends CalculatorActions {
         if (btn != null) {
             List<ButtonDescriptor> cmds = new ArrayList<>();
             cmds.add(new ButtonDescriptor(NORMAL, (p, v) -> {
-                p.insertZero();
+                p.insertPreviousAnswer();
                 return false;
             }));
             cmds.add(new ButtonDescriptor(ALPHA, (p, v) -> {
-                p.pressVariable("p");
+                p.insertPreviousAnswer();
                 return false;
             }));
             btn.setCommands(cmds);
@@ -775,13 +769,13 @@ public class KeypadPresenter extends CalculatorActions {
     public void bindEquationKey(MultiButton btn) {
         if (btn != null) {
             List<ButtonDescriptor> cmds = new ArrayList<>();
-            cmds.add(new ButtonDescriptor(NORMAL, (p, v) -> p.isDone()));
+            cmds.add(new ButtonDescriptor(NORMAL, (p, v) -> p.onCalcClicked()));
             cmds.add(new ButtonDescriptor(SHIFT, (p, v) -> {
-                p.removeItem(OperatorFactory.createLessOperator());
+                p.isPaused();
                 return false;
             }));
             cmds.add(new ButtonDescriptor(ALPHA, (p, v) -> {
-                p.pressVariable("j");
+                p.isDone();
                 return false;
             }));
             btn.setCommands(cmds);
@@ -905,15 +899,15 @@ public class KeypadPresenter extends CalculatorActions {
         if (btn != null) {
             List<ButtonDescriptor> cmds = new ArrayList<>();
             cmds.add(new ButtonDescriptor(NORMAL, (p, v) -> {
-                p.insertDecimalPoint();
+                p.insertDivide();
                 return false;
             }));
             cmds.add(new ButtonDescriptor(SHIFT, (p, v) -> {
-                p.onRepeatingDecimalClicked();
+                p.insertCombination();
                 return false;
             }));
             cmds.add(new ButtonDescriptor(ALPHA, (p, v) -> {
-                p.handleTrailingBlock();
+                p.insertLcmFunction();
                 return false;
             }));
             btn.setCommands(cmds);
@@ -933,13 +927,13 @@ public class KeypadPresenter extends CalculatorActions {
     public void bindPiKey(MultiButton btn) {
         if (btn != null) {
             List<ButtonDescriptor> cmds = new ArrayList<>();
-            cmds.add(new ButtonDescriptor(NORMAL, (p, v) -> p.insertPi()));
+            cmds.add(new ButtonDescriptor(NORMAL, (p, v) -> p.onToggleFormatClicked(v)));
             cmds.add(new ButtonDescriptor(ALPHA, (p, v) -> {
-                p.isNumeric2();
+                p.handleRequest(FunctionFactory.cotFunction());
                 return false;
             }));
             cmds.add(new ButtonDescriptor(SHIFT, (p, v) -> {
-                p.removeItem(ConstantFactory.infinity());
+                p.insertImaginaryUnit();
                 return false;
             }));
             btn.setCommands(cmds);
@@ -1137,12 +1131,12 @@ public class KeypadPresenter extends CalculatorActions {
     public void bindTimesTenKey(View vp) {
         List<ButtonDescriptor> cmds = new ArrayList<>();
         cmds.add(new ButtonDescriptor(NORMAL, (p, v) -> {
-            p.insertScientificNotation();
+            p.isEnabled();
             return false;
         }));
         // SHIFT passes on the result of showUnitMenu and ALPHA passes on the result of
         // insertDegreesMinutesSeconds.
-        cmds.add(new ButtonDescriptor(SHIFT, (p, v) -> { p.clearCache(); return false; }));
+        cmds.add(new ButtonDescriptor(SHIFT, (p, v) -> p.isViewHidden(v)));
         cmds.add(new ButtonDescriptor(ALPHA, (p, v) -> { p.handleTrailingBlock(); return false; }));
         MultiButton btn = (MultiButton) vp.findViewById(R.id.fxmwjdotqefyoweh_atlc__ueyyqnf);
         if (btn != null) {
@@ -1158,13 +1152,13 @@ public class KeypadPresenter extends CalculatorActions {
     public void bindCalculusKey(MultiButton btn) {
         if (btn != null) {
             List<ButtonDescriptor> cmds = new ArrayList<>();
-            cmds.add(new ButtonDescriptor(NORMAL, (p, v) -> p.bindItemView(new SimpleIntegralMenu(p.getAdapter()), v)));
+            cmds.add(new ButtonDescriptor(NORMAL, (p, v) -> p.bindItemView(new TrigMenu(p.getAdapter()), v)));
             cmds.add(new ButtonDescriptor(SHIFT, (p, v) -> {
-                p.insertIntegral();
+                p.insertAbsolute();
                 return false;
             }));
-            cmds.add(new ButtonDescriptor(ALPHA, (p, v) -> p.pressVariableX()));
-            cmds.add(new ButtonDescriptor(STORE, (p, v) -> p.pressVariableX()));
+            cmds.add(new ButtonDescriptor(ALPHA, (p, v) -> p.pressVariableC()));
+            cmds.add(new ButtonDescriptor(STORE, (p, v) -> p.pressVariableC()));
             btn.setCommands(cmds);
             bindLabel(btn);
         }
@@ -1174,15 +1168,15 @@ public class KeypadPresenter extends CalculatorActions {
         if (btn != null) {
             List<ButtonDescriptor> cmds = new ArrayList<>();
             cmds.add(new ButtonDescriptor(NORMAL, (p, v) -> {
-                p.refreshView();
+                p.insertIntegral();
                 return false;
             }));
             cmds.add(new ButtonDescriptor(SHIFT, (p, v) -> {
-                p.showFunctionMenu(v);
+                p.insertDerivative();
                 return false;
             }));
             cmds.add(new ButtonDescriptor(ALPHA, (p, v) -> {
-                p.insertImaginaryUnit();
+                p.insertColon();
                 return false;
             }));
             btn.setCommands(cmds);
@@ -1193,9 +1187,9 @@ public class KeypadPresenter extends CalculatorActions {
     public void bindMultiplyKey(MultiButton btn) {
         if (btn != null) {
             List<ButtonDescriptor> cmds = new ArrayList<>();
-            cmds.add(new ButtonDescriptor(NORMAL, (p, v) -> p.insertMultiply()));
+            cmds.add(new ButtonDescriptor(NORMAL, (p, v) -> p.isReadOnly()));
             cmds.add(new ButtonDescriptor(SHIFT, (p, v) -> {
-                p.removeItem(OperatorFactory2.createMulDot());
+                p.hideOptions2();
                 return false;
             }));
             btn.setCommands(cmds);
@@ -1207,15 +1201,15 @@ public class KeypadPresenter extends CalculatorActions {
         if (btn != null) {
             List<ButtonDescriptor> cmds = new ArrayList<>();
             cmds.add(new ButtonDescriptor(NORMAL, (p, v) -> {
-                p.handleRequest(FunctionFactory.sinhFunction());
+                p.handleRequest(FunctionFactory.logNFunction());
                 return false;
             }));
             cmds.add(new ButtonDescriptor(SHIFT, (p, v) -> {
-                p.handleRequest(FunctionFactory.arcSinhFunction());
+                p.hasContent();
                 return false;
             }));
             cmds.add(new ButtonDescriptor(ALPHA, (p, v) -> {
-                p.pressVariableW();
+                p.insertProduct();
                 return false;
             }));
             btn.setCommands(cmds);
@@ -1247,11 +1241,11 @@ public class KeypadPresenter extends CalculatorActions {
     public void bindScientificKey(View vp) {
         List<ButtonDescriptor> cmds = new ArrayList<>();
         cmds.add(new ButtonDescriptor(NORMAL, (p, v) -> {
-            p.insertExponent();
+            p.insertDigitOne();
             return false;
         }));
         // SHIFT passes on the result of showNotationMenu.
-        cmds.add(new ButtonDescriptor(SHIFT, (p, v) -> p.bindItemView(new NumericMenu(p.getAdapter()), v)));
+        cmds.add(new ButtonDescriptor(SHIFT, (p, v) -> p.showStatOnlyMessage(v)));
         MultiButton btn = (MultiButton) vp.findViewById(R.id.o_nvdriuufekhlvrjhhpfthmqtdajr);
         if (btn != null) {
             btn.setCommands(cmds);
@@ -1266,15 +1260,15 @@ public class KeypadPresenter extends CalculatorActions {
         if (btn != null) {
             List<ButtonDescriptor> cmds = new ArrayList<>();
             cmds.add(new ButtonDescriptor(NORMAL, (p, v) -> {
-                p.hasContent();
+                p.isHidden();
                 return false;
             }));
             cmds.add(new ButtonDescriptor(ALPHA, (p, v) -> {
-                p.insertProduct();
+                p.handleRequest(FunctionFactory.arcCotFunction());
                 return false;
             }));
             cmds.add(new ButtonDescriptor(SHIFT, (p, v) -> {
-                p.insertDerivative();
+                p.canGoBack();
                 return false;
             }));
             btn.setCommands(cmds);
@@ -1306,12 +1300,12 @@ public class KeypadPresenter extends CalculatorActions {
     public void bindRandomKey(MultiButton btn) {
         if (btn != null) {
             List<ButtonDescriptor> cmds = new ArrayList<>();
-            cmds.add(new ButtonDescriptor(NORMAL, (p, v) -> { p.insertRoundFunction(); return false; }));
+            cmds.add(new ButtonDescriptor(NORMAL, (p, v) -> p.toggleRecall()));
             cmds.add(new ButtonDescriptor(SHIFT, (p, v) -> {
-                p.removeItem(FunctionFactory.randomRealSymbol());
+                p.clearSelection();
                 return true;
             }));
-            cmds.add(new ButtonDescriptor(ALPHA, (p, v) -> { p.insertRandomInt(); return false; }));
+            cmds.add(new ButtonDescriptor(ALPHA, (p, v) -> p.clearMemory()));
             btn.setCommands(cmds);
             bindLabel(btn);
         }

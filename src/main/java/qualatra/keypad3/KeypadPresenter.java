@@ -1,7 +1,6 @@
 package qualatra.keypad3;
 
 import qualatra.functions4.FunctionFactory;
-import qualatra.stats.DistributionMenu;
 import android.view.View;
 
 import qualatra.calculator2.CalculatorActions;
@@ -358,7 +357,7 @@ public class KeypadPresenter extends CalculatorActions {
 
     public static Boolean ajwiShiftKey(PageContract calculatorView, View view) {
         // Returns the page's result, while ajwiKey on the same key always returns FALSE.
-        return calculatorView.bindItemView(new DistributionMenu(calculatorView.getAdapter()), view);
+        return calculatorView.isDisabled();
     }
 
     public static Boolean cojwtwyShiftKey(PageContract calculatorView, View view) {

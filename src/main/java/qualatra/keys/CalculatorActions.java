@@ -45,7 +45,7 @@ public interface CalculatorActions extends PageContract {
      * Redeclared here so that key handlers implement it through this interface.
      */
     @Override
-    boolean onBackPressed();
+    boolean handleBackPress();
     void onWindowChanged(FunctionSupplier supplier);
     void onScreenRefresh();
     @Override

@@ -87,7 +87,7 @@ public class CalculatorKeyHandler extends Ti84KeyboardListener implements KeyAct
         if (isMatrixOrSystemEditor()
                 || isListOrTableInEditMode()) {
             // In these editors this key passes only when neither shift nor alpha mode is on.
-            if (key.getId() == R.id.jpomkrmgpfyivjyipbghzvdgoasjnl && !isShiftMode() && !isAlphaMode()) {
+            if (key.getId() == R.id.jpomkrmgpfyivjyipbghzvdgoasjnl && !isShiftMode() && !isAlphaActive()) {
                 return false;
             }
             if (isListOrTableInEditMode() && key.getId() == R.id.z_nxttvufrsgqx_gaeooomeobnmufg) {
@@ -103,7 +103,7 @@ public class CalculatorKeyHandler extends Ti84KeyboardListener implements KeyAct
 
     private boolean isHomeKeyShortcut(int id) {
         // Shortcuts count only on the HOME screen, and only when shift mode is off.
-        if (getView().getCurrentScreen() != ScreenType.HOME) return false;
+        if (getView().getScreen() != ScreenType.HOME) return false;
         switch (id) {
             case R.id.dapqyuvorhkydephidhmectlquak_l:
             case R.id.xweldssecrmobzrngaeqj_zfprapmi:
@@ -116,13 +116,13 @@ public class CalculatorKeyHandler extends Ti84KeyboardListener implements KeyAct
 
     @Override
     public void onAngleClick(View v) {
-        new AngleCatalog(presenter).showMenu(this, v);
+        new AngleCatalog(presenter).showPopup(this, v);
         ViewUtils.disableBriefly(v);
     }
 
     @Override
     public void onMathMenuClick(View v) {
-        new CombinedCatalog(presenter).showMenu(this, v);
+        new CombinedCatalog(presenter).showPopup(this, v);
         ViewUtils.disableBriefly(v);
     }
 
@@ -135,7 +135,7 @@ public class CalculatorKeyHandler extends Ti84KeyboardListener implements KeyAct
 
     @Override
     public void onRecallClick(View v) {
-        new StatisticsHelpPages(presenter).showMenu(this, v);
+        new StatisticsHelpPages(presenter).showPopup(this, v);
         ViewUtils.disableBriefly(v);
     }
 
@@ -148,7 +148,7 @@ public class CalculatorKeyHandler extends Ti84KeyboardListener implements KeyAct
 
     @Override
     public boolean onMemoryClick(View v) {
-        new MemoryMenu(presenter).showMenu(this, v);
+        new MemoryMenu(presenter).showPopup(this, v);
         ViewUtils.disableBriefly(v);
         return false;
     }
@@ -175,7 +175,7 @@ public class CalculatorKeyHandler extends Ti84KeyboardListener implements KeyAct
 
     @Override
     public void onVarsClick(View v) {
-        new FunctionHelper(presenter).showMenu(this, v);
+        new FunctionHelper(presenter).showPopup(this, v);
         ViewUtils.disableBriefly(v);
     }
 
@@ -237,7 +237,7 @@ public class CalculatorKeyHandler extends Ti84KeyboardListener implements KeyAct
     @Override
     @HelpTopic(description = "Alpha [F2]: open FUNC shortcut menu")
     public void onAlphaFuncMenuClick(View v) {
-        new ExpressionHelpPages(presenter).showPage(this, v, 1);
+        new ExpressionHelpPages(presenter).showSmallPopup(this, v, 1);
         ViewUtils.disableBriefly(v);
     }
 
@@ -271,25 +271,25 @@ public class CalculatorKeyHandler extends Ti84KeyboardListener implements KeyAct
     @HelpTopic(description = "Alpha [F1]: open FRAC shortcut menu")
     public void onAlphaFracMenuClick(View v) {
         // FRAC is page 0, FUNC is page 1 and the shortcut page is 2.
-        new ExpressionHelpPages(presenter).showPage(this, v, 0);
+        new ExpressionHelpPages(presenter).showSmallPopup(this, v, 0);
         ViewUtils.disableBriefly(v);
     }
 
     @Override
     public void onStatClick(View v) {
-        new StatsMenu(presenter).showMenu(this, v);
+        new StatsMenu(presenter).showPopup(this, v);
         ViewUtils.disableBriefly(v);
     }
 
     @Override
     public void openGraphEditor() {
-        getView().showScreen(ScreenType.GRAPH_EDITOR);
+        getView().setScreen(ScreenType.GRAPH_EDITOR);
     }
 
     @Override
     public void openStatPlotEditor(View v) {
         ViewUtils.disableBriefly(v);
-        getView().showScreen(ScreenType.STAT_PLOT_EDITOR);
+        getView().setScreen(ScreenType.STAT_PLOT_EDITOR);
     }
 
     @Override
@@ -347,7 +347,7 @@ public class CalculatorKeyHandler extends Ti84KeyboardListener implements KeyAct
     @Override
     public void onTableViewClick(View v) {
         if (getAdapter() instanceof Ti84Presenter)
-            ((Ti84Presenter) getAdapter()).showTableView();
+            ((Ti84Presenter) getAdapter()).refreshMenu();
     }
 
     @Override
@@ -364,7 +364,7 @@ public class CalculatorKeyHandler extends Ti84KeyboardListener implements KeyAct
 
     @Override
     public void onAlphaShortcutMenuClick(View v) {
-        new ExpressionHelpPages(presenter).showPage(this, v, 2);
+        new ExpressionHelpPages(presenter).showSmallPopup(this, v, 2);
         ViewUtils.disableBriefly(v);
     }
 
@@ -393,14 +393,14 @@ public class CalculatorKeyHandler extends Ti84KeyboardListener implements KeyAct
         BaseExpr token;
         switch (mode) {
             case SEQUENCE:
-                token = ExprFactory.sequenceVariable();
+                token = ExprFactory.variable("n");
                 break;
             case POLAR:
             case PARAMETRIC:
-                token = ExprFactory.polarParametricVariable();
+                token = ExprFactory.thetaVariable();
                 break;
             case FUNCTION:
-                token = ExprFactory.functionVariable();
+                token = ExprFactory.variable("X");
                 break;
             default:
                 return false;

@@ -67,7 +67,7 @@ public class MatrixFunctions implements StepProvider {
     public static boolean isNotSquareMatrix(IExpr inputArgs) {
         // Any result other than True counts as not square, including a simplification that stays
         // undecided.
-        final IExpr isSquareMatrix = getInstance().simplify(SquareMatrixQ.of(inputArgs));
+        final IExpr isSquareMatrix = getInstance().evalSimplified(SquareMatrixQ.of(inputArgs));
         if (isSquareMatrix.isTrue())
             return false;
         return true;
@@ -112,11 +112,11 @@ public class MatrixFunctions implements StepProvider {
     /** Function step that is skipped for non-square matrices */
     public static class SafeMatrixFunction extends FunctionStep {
 
-        public SafeMatrixFunction(Messages title, ParameterizedFunction function) {
+        public SafeMatrixFunction(String title, ParameterizedFunction function) {
             super(title, function);
         }
 
-        public SafeMatrixFunction(Messages title, ParameterizedFunction function, Token[] forbandedEnd, boolean bool) {
+        public SafeMatrixFunction(String title, ParameterizedFunction function, Token[] forbandedEnd, boolean bool) {
             super(title, function, forbandedEnd, bool);
         }
 
@@ -158,9 +158,9 @@ public class MatrixFunctions implements StepProvider {
             // With SYMBOLIC the expression is simplified as it is; any other calculate type wraps
             // it in numeric first.
             if (outputStyle == OutputMode.SYMBOLIC)
-                outputSimplified = simplifier.simplify(outputExpr);
+                outputSimplified = simplifier.evalSimplified(outputExpr);
             else {
-                outputSimplified = simplifier.simplify(numeric(outputExpr));
+                outputSimplified = simplifier.evalSimplified(numeric(outputExpr));
             }
 
             if (outputSimplified.isList() && outputSimplified.argSize() >= 1) {
@@ -170,7 +170,7 @@ public class MatrixFunctions implements StepProvider {
                 // λ1 to λ3.
                 final ExpressionMatrix out = new ExpressionMatrix(size, 1);
                 for (int i = 1; i < outputSimplified.size(); i++) {
-                    final IExpr arguments = outputSimplified.arg(i);
+                    final IExpr arguments = outputSimplified.getAt(i);
                     final ExpressionList rowI_0 = new ExpressionList();
                     rowI_0.add(ExprFactory.variable("λ" + i));
                     rowI_0.add(createEqualOperator());
@@ -205,9 +205,9 @@ public class MatrixFunctions implements StepProvider {
 
             final IExpr outputSimplified;
             if (outputStyle == OutputMode.SYMBOLIC)
-                outputSimplified = simplifier.simplify(outputExpr);
+                outputSimplified = simplifier.evalSimplified(outputExpr);
             else {
-                outputSimplified = simplifier.simplify(numeric(outputExpr));
+                outputSimplified = simplifier.evalSimplified(numeric(outputExpr));
             }
 
             if (outputSimplified.isList() && outputSimplified.argSize() >= 1) {
@@ -216,7 +216,7 @@ public class MatrixFunctions implements StepProvider {
                 // for eigenvalues.
                 final ExpressionMatrix out = new ExpressionMatrix(size, 1);
                 for (int i = 1; i < outputSimplified.size(); i++) {
-                    final IExpr arguments = outputSimplified.arg(i);
+                    final IExpr arguments = outputSimplified.getAt(i);
                     final ExpressionList rowI_0 = new ExpressionList();
                     rowI_0.add(ExprFactory.variable("v" + i));
                     rowI_0.add(createEqualOperator());
@@ -255,17 +255,17 @@ public class MatrixFunctions implements StepProvider {
 
             final IExpr outputSimplified;
             if (outputStyle == OutputMode.SYMBOLIC)
-                outputSimplified = simplifier.simplify(outputExpr);
+                outputSimplified = simplifier.evalSimplified(outputExpr);
             else {
-                outputSimplified = simplifier.simplify(numeric(outputExpr));
+                outputSimplified = simplifier.evalSimplified(numeric(outputExpr));
             }
 
             // Only an exactly three-element result (s, j, s^(-1)) is shown; any other shape adds
             // nothing.
             if (outputSimplified.isList() && outputSimplified.argSize() == 3) {
-                IExpr P = outputSimplified.arg(1),
-                        D = outputSimplified.arg(2),
-                        invP = outputSimplified.arg(3);
+                IExpr P = outputSimplified.getAt(1),
+                        D = outputSimplified.getAt(2),
+                        invP = outputSimplified.getAt(3);
 
                 // rows: m = s*j*s^(-1), m, s, j, s^(-1)
                 final ExpressionMatrix out = new ExpressionMatrix(5, 1);

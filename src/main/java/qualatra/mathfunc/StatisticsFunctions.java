@@ -66,7 +66,7 @@ public class StatisticsFunctions implements StepProvider {
 
             // every argument has to be an integer
             for (int i = 1; i < inputArgs.size(); i++) {
-                if (!(inputArgs.arg(i).isInteger()))
+                if (!(inputArgs.getAt(i).isInteger()))
                     return;
             }
 
@@ -76,7 +76,7 @@ public class StatisticsFunctions implements StepProvider {
             );
 
             final MathEvaluator me = MathEvaluator.getInstance();
-            IExpr simplified = me.simplify(outputExpr);
+            IExpr simplified = me.evalSimplified(outputExpr);
             // A result is reported only when both LCM and GCD simplify to integers; otherwise this
             // step adds nothing.
             if (simplified instanceof IAST
@@ -131,9 +131,9 @@ public class StatisticsFunctions implements StepProvider {
                 return;
 
             // Range is called with 0 and allY.length - 1, so each x is the index of its y value.
-            final double[] allX = ArrayUtils.range(0, allY.length - 1);
+            final double[] allX = ArrayUtils.rangeArray(0, allY.length - 1);
 
-            final ScatterSeries ps = new ScatterSeries(allX, allY, context.getSolver().getDisplaySettings().getDigits()[0]);
+            final ScatterSeries ps = new ScatterSeries(allX, allY, context.getSolver().getGraphTheme().getColors()[0]);
             ps.setLabel("XY class_eqoLELEyKnRBunbUPhIqSaSUDXreGT");
             ps.setPointsVisible(true);
 
@@ -167,14 +167,14 @@ public class StatisticsFunctions implements StepProvider {
             if (allY == null)
                 return;
 
-            final double[] allX = ArrayUtils.range(0, allY.length - 1);
+            final double[] allX = ArrayUtils.rangeArray(0, allY.length - 1);
 
             // cumulative sums
             for (int i = 1; i < allY.length; i++) {
                 allY[i] = allY[i - 1] + allY[i];
             }
 
-            final ScatterSeries ps = new ScatterSeries(allX, allY, context.getSolver().getDisplaySettings().getDigits()[0]);
+            final ScatterSeries ps = new ScatterSeries(allX, allY, context.getSolver().getGraphTheme().getColors()[0]);
             ps.setPointsVisible(true);
             ps.setLabel(Messages.translate(Messages.cumulative_sums));
 
@@ -206,10 +206,10 @@ public class StatisticsFunctions implements StepProvider {
                 return;
 
             // Min and max give the horizontal extent of the bounds computed below.
-            final double min = ArrayUtils.min(allY);
-            final double max = ArrayUtils.max(allY);
+            final double min = ArrayUtils.minValue(allY);
+            final double max = ArrayUtils.maxValue(allY);
 
-            final int digits = context.getSolver().getDisplaySettings().getDigits()[0];
+            final int digits = context.getSolver().getGraphTheme().getColors()[0];
             final double heightRatio = 10D;
             // heightRatio is shared with the bounds series, so the box and the computed bounds use
             // the same height.

@@ -81,12 +81,12 @@ public class VectorFunctions implements StepProvider {
             if (!((IAST) inputArgs).first().isReal() || !((IAST) inputArgs).second().isReal())
                 return;
 
-            final double x = ((IAST) inputArgs).first().doubleValue();
-            final double y = ((IAST) inputArgs).second().doubleValue();
+            final double x = ((IAST) inputArgs).first().evalDouble();
+            final double y = ((IAST) inputArgs).second().evalDouble();
 
             // Plots the vector as a single point at (x, y).
             final List<PlotItem> items = Collections.singletonList(
-                    new Point(x, y, context.getSolver().getDisplaySettings().getDigits()[0]));
+                    new Point(x, y, context.getSolver().getGraphTheme().getColors()[0]));
 
             resultFactory.calculateSingle(getLabel(), new GraphItem(items));
         }

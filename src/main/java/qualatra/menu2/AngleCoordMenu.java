@@ -78,7 +78,7 @@ public class AngleCoordMenu extends AbstractMenuBuilder {
             public Boolean perform(PageContract iCalculator, View view) {
                 // This is the only item that needs CalculatorView rather than PageContract, so it
                 // goes through the cast.
-                castCalc(AngleCoordMenu.this, iCalculator).insertSexagesimal();
+                iCalculator.handleTrailingBlock();
                 return false;
             }
         });

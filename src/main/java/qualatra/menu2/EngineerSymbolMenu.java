@@ -32,7 +32,7 @@ public class EngineerSymbolMenu extends AbstractMenuBuilder {
         // One item per entry in OperatorFactory2.unitPrefixes, in that order. Each label combines
         // both name forms.
         for (final NamedOperator op : OperatorFactory2.engineeringPrefixes) {
-            AbstractMenuBuilder.addItemWithDescription(engineerX, op.getEnglishName() + " (" + op.englishName() + ")", op.getValue(), new ViewAction<Boolean, PageContract>() { 
+            AbstractMenuBuilder.addItemWithDescription(engineerX, op.getEnglishName() + " (" + op.getSymbol() + ")", op.getValue(), new ViewAction<Boolean, PageContract>() { 
                 @Override
                 public Boolean perform(PageContract iCalculator, View view) {
                     // The captured op goes through TokenJsonParser.roundTrip on each tap instead

@@ -77,13 +77,13 @@ public class NumericMenu extends AbstractMenuBuilder {
         addItemWithDescription(root, "Round Off (Rnd)", "causes decimal fraction values of the argument to be rounded in accordance with the current Number Format setting", new ViewAction<Boolean, PageContract>() {
             @Override
             public Boolean perform(PageContract keyboard, View view) {
-                return toEditor(NumericMenu.this, keyboard).insertRound(view);
+                return toEditor(NumericMenu.this, keyboard).insertRoundOff(view);
             }
         });
         addItemWithListener(root, "Largest Integer (Intg)", new ViewAction<Boolean, PageContract>() {
             @Override
             public Boolean perform(PageContract keyboard, View view) {
-                return toEditor(NumericMenu.this, keyboard).insertLargestInteger(view);
+                return toEditor(NumericMenu.this, keyboard).insertFloor(view);
             }
         });
     }

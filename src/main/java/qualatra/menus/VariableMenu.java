@@ -52,14 +52,14 @@ public class VariableMenu extends AbstractMenuBuilder {
                         public Boolean perform(PageContract keyboard, View view) {
                             // Each action captures its own loop variable v, so it acts on the
                             // variable it was created for.
-                            toEditor(keyboard).editVariable(ExprFactory.variable(v), true, true);
+                            toEditor(keyboard).showGraph(ExprFactory.variable(v), true, true);
                             return false;
                         }
                     }).setHelpIcon(ExprFactory.variable(v).getValue());
             addItemWithListener(item, "Store", new ViewAction<Boolean, PageContract>() {
                 @Override
                 public Boolean perform(PageContract keyboard, View view) {
-                    toEditor(keyboard).storeVariable(ExprFactory.variable(v));
+                    toEditor(keyboard).showVariable(ExprFactory.variable(v));
                     return false;
                 }
             });
@@ -76,7 +76,7 @@ public class VariableMenu extends AbstractMenuBuilder {
             addItemWithListener(item, "Edit", new ViewAction<Boolean, PageContract>() {
                 @Override
                 public Boolean perform(PageContract keyboard, View view) {
-                    toEditor(keyboard).editVariable(ExprFactory.variable(v), true, true);
+                    toEditor(keyboard).showGraph(ExprFactory.variable(v), true, true);
                     return false;
                 }
             });

@@ -23,7 +23,7 @@ import qualatra.token2.StringToken;
 import qualatra.token2.Token;
 import qualatra.numbers.NumberBase;
 import qualatra.numbers.NumberMath;
-import qualatra.symbols.Comparison;
+import qualatra.functions.Comparison;
 
 import java.math.BigInteger;
 import java.util.ArrayList;
@@ -58,8 +58,8 @@ public class NumberProperties implements StepProvider {
         public void run(MathEvaluator calc, ResolvedProblem original, ExpressionList input, String expressionString, EvaluationConfig config, IExpr numericValue, IExpr exactValue, ResultFactory resultFactory, SolverContext context, FormatSettings fs) {
             // Only exact integers strictly greater than 1 go on, so 0, 1, negatives and
             // non-integers produce nothing.
-            if (!exactValue.isIntegerType() || !calc.evaluate(Comparison.greater(exactValue, Comparison.C1)).isTrue()) return;
-            ExpressionList factors = calc.factorize(input, config);
+            if (!exactValue.isInteger() || !calc.eval(Comparison.greater(exactValue, Comparison.C1)).isTrue()) return;
+            ExpressionList factors = calc.factorInteger(input, config);
             // A factorization made of one plain number means the input has no smaller factor, so
             // it is reported as prime.
             if (factors.size() == 1 && factors.get(0) instanceof NumberToken) {
@@ -101,7 +101,7 @@ public class NumberProperties implements StepProvider {
             // Only 0 through 9999 are passed on, which also excludes the -1 fallback for
             // unconvertible values.
             if (integer < 0 || integer > 9999) return;
-            final Result result = StepHandlers.evaluateFunction(calc, input, numericValue, exactValue, config, FunctionFactory.namedFunction(Comparison.Divisors.getName()));
+            final Result result = StepHandlers.evaluateFunction(calc, input, numericValue, exactValue, config, FunctionFactory.namedFunction(Comparison.Divisors.getSymbolName()));
             resultFactory.calculateSingle(getTitleKey(), result);
         }
 
@@ -121,7 +121,7 @@ public class NumberProperties implements StepProvider {
         @Override
         public void run(MathEvaluator calc, ResolvedProblem original, ExpressionList input, String expressionString, EvaluationConfig config, IExpr numericValue, IExpr exactValue, ResultFactory resultFactory, SolverContext context, FormatSettings fs) {
             if (numericValue.isInteger()) {
-                BigInteger bi = new BigInteger(Codec.toIntegerString(numericValue));
+                BigInteger bi = new BigInteger(Codec.toPlainString(numericValue));
                 // bitLength excludes the sign bit, so more than 63 means the value does not fit a
                 // signed 64-bit word; 2^63 has bitLength 64 and is skipped, while -2^63 has 63 and
                 // is kept.
@@ -154,7 +154,7 @@ public class NumberProperties implements StepProvider {
             if (!numericValue.isInteger()) return;
             // Digit counts are only reported from 1,000,000,000 upward, that is for ten or more
             // digits; negative values never qualify.
-            if (calc.evaluate(Comparison.greaterEqual(numericValue, Comparison.num(1e9))).isTrue()) {
+            if (calc.eval(Comparison.greaterEqual(numericValue, Comparison.num(1e9))).isTrue()) {
                 final Result result = StepHandlers.evaluateFunctionWith(calc, input, numericValue, exactValue, config, FunctionFactory.namedFunction("IntegerLength"), null);
                 resultFactory.calculateSingle(Messages.get(Messages.expression_details_number_of_digits), result);
             }

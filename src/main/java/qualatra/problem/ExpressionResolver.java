@@ -1,7 +1,7 @@
 package qualatra.problem;
 
-import qualatra.symbolic.Arguments;
-import qualatra.symbolic.Expr;
+import org.matheclipse.core.interfaces.IExpr;
+import org.matheclipse.core.interfaces.IAST;
 import qualatra.arrays.ArrayUtils;
 import qualatra.cache4.ExpressionList;
 import qualatra.calc.EvaluationConfig;
@@ -87,7 +87,7 @@ public class ExpressionResolver {
 
                             BaseExpr variable = ((VariableNode)left).getValue();
                             // Matches by variable name only. ctx is passed through but not used.
-                            BiPredicate<ExprNode,EvaluationConfig> varFinder = (node, ctx) -> {
+                            BiPredicate<ExprNode<?>,EvaluationConfig> varFinder = (node, ctx) -> {
                                 return sameFunction(variable, node, ctx);
                             };
 
@@ -114,8 +114,8 @@ public class ExpressionResolver {
         String key;
         EvaluationConfig usedContext;
 
-        Arguments result;
-        Arguments simplified;
+        IExpr result;
+        IExpr simplified;
 
         try
         {
@@ -125,8 +125,8 @@ public class ExpressionResolver {
             // below.
             expression = AstParser.parse(tokenList, usedContext);
             key = expression.toExpression(usedContext);
-            result = MathEvaluator.getInstance().evaluateString(key);
-            simplified = MathEvaluator.getInstance().simplify(result);
+            result = MathEvaluator.getInstance().parseAndEval(key);
+            simplified = MathEvaluator.getInstance().evalSimplified(result);
         } catch (Exception ex)
         {
             // On failure retry with a copy of the configuration using adjusted settings
@@ -138,7 +138,7 @@ public class ExpressionResolver {
 
             expression = AstParser.parse(tokenList, usedContext);
             key = expression.toExpression(usedContext);
-            result = MathEvaluator.getInstance().evaluateStringDirect(key);
+            result = MathEvaluator.getInstance().parseAndEvalNumeric(key);
             // No simplification on this path, so simplified is the same object as result.
             simplified = result;
         }
@@ -227,7 +227,7 @@ public class ExpressionResolver {
     /**
      * Evaluation errors are logged at debug level and treated as not matching.
      */
-    public final boolean isMatrixLike(Arguments expression)
+    public final boolean isMatrixLike(IExpr expression)
     {
         try {
             if (hasSkipFlag(expression))
@@ -235,7 +235,7 @@ public class ExpressionResolver {
                 return false;
             }
 
-            Arguments check = MathEvaluator.getInstance().evaluate(Comparison.MatrixQ.of(expression));
+            IExpr check = MathEvaluator.getInstance().eval(Comparison.MatrixQ.of(expression));
             return check.isTrue();
         } catch (Exception ex) {
             Logger2.debugException("PhotoMathCalculatorFact", ex);
@@ -243,13 +243,13 @@ public class ExpressionResolver {
         return false;
     }
 
-    public final boolean isVectorLike(Arguments expression)
+    public final boolean isVectorLike(IExpr expression)
     {
         try {
             if (!expression.isList()) {
                 return false;
             }
-            Arguments check = MathEvaluator.getInstance().evaluate(Comparison.VectorQ.of(expression));
+            IExpr check = MathEvaluator.getInstance().eval(Comparison.VectorQ.of(expression));
             // Only lists of two or three elements count. Longer vectors fall through to the later
             // checks.
             if (check.isTrue() && (expression.size() == 2 || expression.size() == 3)) {
@@ -262,10 +262,10 @@ public class ExpressionResolver {
         return false;
     }
 
-    public final boolean isQuadraticCandidate(Arguments expression, Arguments simplified)
+    public final boolean isQuadraticCandidate(IExpr expression, IExpr simplified)
     {
         // Decided from expression alone.
-        if (expression.depth() > 0 && expression.size() >= 3)
+        if (expression.isVector() > 0 && expression.size() >= 3)
         {
             return true;
         }
@@ -276,7 +276,7 @@ public class ExpressionResolver {
     /**
      * Checks if problem is equality expression
      */
-    public final boolean isEquality(Arguments expression)
+    public final boolean isEquality(IExpr expression)
     {
         return expression.head().equals(Comparison.Equal);
     }
@@ -284,23 +284,23 @@ public class ExpressionResolver {
     /**
      * Checks that every evaluated relation has a comparison head
      */
-    public final boolean isRelationChain(Arguments expression)
+    public final boolean isRelationChain(IExpr expression)
     {
         if (hasSkipFlag(expression))
         {
             return false;
         }
 
-        Arguments check = Comparison.relations(expression);
-        Arguments[] comparisons = new Arguments[] {Comparison.Equal, Comparison.LessEqual,
+        IExpr check = Comparison.relations(expression);
+        IExpr[] comparisons = new IExpr[] {Comparison.Equal, Comparison.LessEqual,
                 Comparison.GreaterEqual, Comparison.Greater, Comparison.Less};
 
-        check = MathEvaluator.getInstance().evaluate(check);
+        check = MathEvaluator.getInstance().eval(check);
         // The loop runs from 1 to size. Every element needs one of the five comparison heads. With
         // no elements, the method returns true.
         for (int i = 1; i <= check.size(); i++)
         {
-            if (!ArrayUtils.containsElement(comparisons, check.get(i).head()))
+            if (!ArrayUtils.containsElement(comparisons, check.getAt(i).head()))
             {
                 return false;
             }
@@ -309,46 +309,46 @@ public class ExpressionResolver {
         return true;
     }
 
-    public final boolean isLinearForm(Arguments expression)
+    public final boolean isLinearForm(IExpr expression)
     {
         if (hasSkipFlag(expression))
         {
             return false;
         }
 
-        Arguments term = Comparison.linearQ(expression);
-        Arguments r = MathEvaluator.getInstance().evaluate(term);
+        IExpr term = Comparison.linearQ(expression);
+        IExpr r = MathEvaluator.getInstance().eval(term);
 
         return r.isTrue();
     }
 
-    public final boolean isFractionPair(Arguments expression, Arguments simplified)
+    public final boolean isFractionPair(IExpr expression, IExpr simplified)
     {
         // A match on either the raw or the simplified form is enough.
-        return expression.isFraction() || expression.isQuotient() ||
-                simplified.isFraction() || simplified.isQuotient();
+        return expression.isFraction() || expression.isTimes() ||
+                simplified.isFraction() || simplified.isTimes();
     }
 
 
-    public final boolean isPolynomialForm(Arguments expression)
+    public final boolean isPolynomialForm(IExpr expression)
     {
         if (hasSkipFlag(expression))
         {
             return false;
         }
 
-        return MathEvaluator.getInstance().evaluate(Comparison.polynomialQ(expression)).isTrue();
+        return MathEvaluator.getInstance().eval(Comparison.polynomialQ(expression)).isTrue();
     }
 
-    public final boolean isPolynomialTerm(Arguments expression) {
+    public final boolean isPolynomialTerm(IExpr expression) {
         // Unlike the other evaluator checks, this one does not look for skip symbols.
-        return MathEvaluator.getInstance().evaluate(Comparison.polynomialTermQ(expression)).isTrue();
+        return MathEvaluator.getInstance().eval(Comparison.polynomialTermQ(expression)).isTrue();
     }
 
     /**
      * True when the expression has at least one variable and the single variable check holds
      */
-    public final boolean isSingleVariable(Arguments expression)
+    public final boolean isSingleVariable(IExpr expression)
     {
         try {
             if (hasSkipFlag(expression))
@@ -357,12 +357,12 @@ public class ExpressionResolver {
             }
 
             MathEvaluator evaluator = MathEvaluator.getInstance();
-            Expr vars = (Expr) evaluator.evaluate(Comparison.Variables.of(expression));
+            IAST vars = (IAST) evaluator.eval(Comparison.Variables.of(expression));
 
             // Only the first variable found is tested. With no variables, or if the result is not
             // an Expr, the answer is false.
             if (vars.size() >= 1) {
-                return evaluator.evaluate(Comparison.singleVariableQ(expression, vars.first())).isTrue();
+                return evaluator.eval(Comparison.singleVariableQ(expression, vars.first())).isTrue();
             }
         } catch (Exception ex) {
             Logger2.debugException("PhotoMathCalculatorFact", ex);
@@ -370,11 +370,11 @@ public class ExpressionResolver {
         return false;
     }
 
-    public final boolean hasSkipFlag(Arguments expression)
+    public final boolean hasSkipFlag(IExpr expression)
     {
         // Either symbol makes every check that calls this return false.
-        return expression.hasSymbol(ExpressionUtils.primarySkipSymbol, true) ||
-                expression.hasSymbol(ExpressionUtils.secondarySkipSymbol, true);
+        return expression.has(ExpressionUtils.primarySkipSymbol, true) ||
+                expression.has(ExpressionUtils.secondarySkipSymbol, true);
     }
 
 }

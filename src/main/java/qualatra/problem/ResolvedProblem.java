@@ -1,6 +1,6 @@
 package qualatra.problem;
 
-import qualatra.symbolic.Arguments;
+import org.matheclipse.core.interfaces.IExpr;
 import qualatra.cache4.ExpressionList;
 import qualatra.calc.EvaluationConfig;
 import qualatra.expression4.ExprNode;
@@ -17,8 +17,8 @@ public class ResolvedProblem
      * adjusted clone.
      */
     public final StepProvider steps;
-    public final Arguments result;
-    public final Arguments simplified;
+    public final IExpr result;
+    public final IExpr simplified;
     public final EvaluationConfig context;
     public final String key;
     public final ExpressionList input;
@@ -32,8 +32,8 @@ public class ResolvedProblem
             ExprNode<? extends Token> expression,
             String key,
             EvaluationConfig context,
-            Arguments result,
-            Arguments simplified)
+            IExpr result,
+            IExpr simplified)
     {
 
         this.steps = solvingSteps;
@@ -83,7 +83,7 @@ public class ResolvedProblem
     /**
      * Simplified evaluation result
      */
-    public Arguments getSimplified()
+    public IExpr getSimplified()
     {
         return simplified;
     }
@@ -91,7 +91,7 @@ public class ResolvedProblem
     /**
      * Expression evaluation result
      */
-    public Arguments getResult()
+    public IExpr getResult()
     {
         return result;
     }

@@ -1,7 +1,7 @@
 package qualatra.problem;
 
 import qualatra.formatting.FormatSettings;
-import qualatra.symbolic.Arguments;
+import org.matheclipse.core.interfaces.IExpr;
 import qualatra.cache4.ExpressionList;
 import qualatra.calc.EvaluationConfig;
 import qualatra.evaluator.MathEvaluator;
@@ -30,8 +30,8 @@ public interface Step {
             ExpressionList inputTokens,
             String inputString,
             EvaluationConfig context,
-            Arguments expr,
-            Arguments simplified,
+            IExpr expr,
+            IExpr simplified,
             ResultFactory results,
             SolverContext context2,
             FormatSettings solverContext);

@@ -241,6 +241,20 @@ public class RootsResult extends ResultImpl {
         return numericTable;
     }
 
+    /**
+     * The roots now shown (symbolic or numeric view), one result each; null when there is none.
+     */
+    public List<Result> getRoots() {
+        if (toBeDisplayed == null || toBeDisplayed.isEmpty()) {
+            return null;
+        }
+        List<Result> roots = new ArrayList<>();
+        for (ExpressionList root : toBeDisplayed) {
+            roots.add(new SimpleResult(root));
+        }
+        return roots;
+    }
+
     public List<ExpressionList> getSymbolicRoots() {
         return symbolicRoots;
     }
@@ -284,9 +298,9 @@ public class RootsResult extends ResultImpl {
         RootsResult that = (RootsResult) o;
         // Expressions are compared with compareTo and compareLists, not equals. Both tables may be
         // null.
-        return symbolic == that.symbolic && CompareUtils.compareLists(symbolicRoots, that.symbolicRoots) == 0 &&
-                CompareUtils.compareLists(numericRoots, that.numericRoots) == 0 && variable.compareTo(that.variable) == 0 && input.compareTo(that.input) == 0 &&
-                CompareUtils.compareLists(toBeDisplayed, that.toBeDisplayed) == 0 && Objects.equals(symbolicTable, that.symbolicTable) &&
+        return symbolic == that.symbolic && CompareUtils.compareListsNatural(symbolicRoots, that.symbolicRoots) == 0 &&
+                CompareUtils.compareListsNatural(numericRoots, that.numericRoots) == 0 && variable.compareTo(that.variable) == 0 && input.compareTo(that.input) == 0 &&
+                CompareUtils.compareListsNatural(toBeDisplayed, that.toBeDisplayed) == 0 && Objects.equals(symbolicTable, that.symbolicTable) &&
                 Objects.equals(numericTable, that.numericTable);
     }
 

@@ -138,9 +138,9 @@ public class SimpleResult extends ResultImpl {
         if (o == null || getClass() != o.getClass()) return false;
         if (!super.equals(o)) return false;
         SimpleResult that = (SimpleResult) o;
-        // The decimal format is compared by reference and the expressions by compareExpressions.
+        // The decimal format is compared by reference and the expressions by compareNullable.
         return canFormat == that.canFormat && decimalFormat == that.decimalFormat &&
-                CompareUtils.compareExpressions(result, that.result) == 0 && CompareUtils.compareExpressions(input, that.input) == 0;
+                CompareUtils.compareNullable(result, that.result) == 0 && CompareUtils.compareNullable(input, that.input) == 0;
     }
 
     public LongBuffer longBuffer() {

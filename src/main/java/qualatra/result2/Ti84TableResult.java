@@ -219,7 +219,7 @@ public class Ti84TableResult extends ResultImpl {
         last.requireKeys("independentVariable", "dependentVariables", "independentValues", "dependentValues", "count", "startIndex");
         independentVariable = TokenJsonParser.parseToken(last.getObject("independentVariable"));
 
-        dependentVariables = TokenJsonParser.parseTokens(last.getArray("dependentVariables")).stream()
+        dependentVariables = TokenJsonParser.parseTokens(last.getObjectArray("dependentVariables")).stream()
                 .map(Ti84TableResult::asVariable).collect(Collectors.toList());
         // Each cast throws ClassCastException if the stored token is not of the expected type.
         independentValues = (FunctionSupplier) TokenJsonParser.parseToken(last.getObject("independentValues"));

@@ -33,6 +33,7 @@ import qualatra.result.Result;
 import qualatra.solver.EquationMode;
 import qualatra.solver.SystemMode;
 import qualatra.stats2.StatVariables;
+import qualatra.table3.AutoAskMode;
 import qualatra.ui2.SolutionPanel;
 import qualatra.ui4.MatrixEventListener;
 import qualatra.ui4.PageView;
@@ -120,9 +121,11 @@ public abstract class ErrorNotifier extends CalculatorPresenter implements Calcu
         getHost().setScreen(ScreenType.HOME);
     }
 
+    /** Calculates the table from its setup: the auto or the manual table, from the first row. */
     @Override
     public void refreshMenu() {
-        getHost().refreshDisplay();
+        getHost().setScreen(getDocumentManager().getMode() == AutoAskMode.AUTO ? ScreenType.TABLE_AUTO : ScreenType.TABLE_MANUAL);
+        setGraphMode(0);
     }
 
     /** ClrAllLists: every stat list is emptied, as ListEditorView.showItems does for one. */
@@ -184,7 +187,7 @@ public abstract class ErrorNotifier extends CalculatorPresenter implements Calcu
         runAsync(new ExpressionList(), (list, config) -> solveSystem(n, matrix, config), loadSettings(), listResultCallback());
     }
 
-    private static SystemEquationsResult solveSystem(int n, ExpressionMatrix matrix, qualatra.calc.EvaluationConfig config) {
+    public static SystemEquationsResult solveSystem(int n, ExpressionMatrix matrix, qualatra.calc.EvaluationConfig config) {
         MathEvaluator evaluator = MathEvaluator.getInstance();
         List<Tuple<BaseExpr, Result>> roots = new ArrayList<>();
         if (n == 2) {

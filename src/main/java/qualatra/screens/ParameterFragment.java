@@ -9,10 +9,12 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import qualatra.cache4.ExpressionList;
 import qualatra.calcui.CalculatorFragment;
 import qualatra.expr.BaseExpr;
 import qualatra.preferences.CalculatorSettings;
 import qualatra.result.Result;
+import qualatra.variables.VariablesEditor;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,7 +25,7 @@ import scientific.calculator.view.display.VariableDisplayView;
  * Edits the values of a list of variables, one "name=" row each. The selected row is the host's
  * editor; an entered value is stored in its variable and the next row is selected.
  */
-public class ParameterFragment extends CalcFragment {
+public class ParameterFragment extends CalcFragment implements VariablesEditor {
     public List<BaseExpr> variables = new ArrayList<>();
     public final List<VariableDisplayView> rowViews = new ArrayList<>();
     public LinearLayout rows;
@@ -31,6 +33,9 @@ public class ParameterFragment extends CalcFragment {
     public float textSize = 0;
     public boolean doubleDerivative = false;
     public boolean numeric = false;
+    public String title;
+    public boolean allowEdit = true;
+    public boolean canDelete = false;
 
     public ParameterFragment(CalculatorFragment host) {
         super(host);
@@ -42,7 +47,7 @@ public class ParameterFragment extends CalcFragment {
         rows = new LinearLayout(root.getContext());
         rows.setOrientation(LinearLayout.VERTICAL);
         scroll.addView(rows, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-        root.addView(scroll, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        root.addView(scroll, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         super.onCreateView(inflater, root);
         buildRows();
     }
@@ -54,6 +59,43 @@ public class ParameterFragment extends CalcFragment {
             buildRows();
             if (isActive()) select(0);
         }
+    }
+
+    public void setItems(List<BaseExpr> items) {
+        setVariables(items);
+    }
+
+    /**
+     * Shown above the rows; null shows none.
+     */
+    public void setTitle(String title) {
+        this.title = title;
+        if (isViewCreated()) buildRows();
+    }
+
+    /**
+     * Without editing, entered values are not taken.
+     */
+    public void setAllowEdit(boolean allowEdit) {
+        this.allowEdit = allowEdit;
+    }
+
+    /**
+     * With deleting, back empties the selected value.
+     */
+    public void setCanDelete(boolean canDelete) {
+        this.canDelete = canDelete;
+    }
+
+    /**
+     * Valid when every variable holds a value.
+     */
+    @Override
+    public boolean isValid() {
+        for (BaseExpr variable : variables) {
+            if (variable.getValue() == null || variable.getValue().isEmpty()) return false;
+        }
+        return true;
     }
 
     public void setDoubleDerivative(boolean doubleDerivative) {
@@ -68,11 +110,16 @@ public class ParameterFragment extends CalcFragment {
         rows.removeAllViews();
         rowViews.clear();
         Context context = rows.getContext();
+        if (title != null) {
+            TextView titleView = new TextView(context);
+            titleView.setText(title);
+            rows.addView(titleView);
+        }
         for (int i = 0; i < variables.size(); i++) {
             LinearLayout row = new LinearLayout(context);
             row.setOrientation(LinearLayout.HORIZONTAL);
             TextView label = new TextView(context);
-            label.setText(variables.get(i).getSymbol() + "=");
+            label.setText(labelOf(i));
             row.addView(label, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             VariableDisplayView view = new VariableDisplayView(context);
             view.setVariable(variables.get(i));
@@ -84,6 +131,10 @@ public class ParameterFragment extends CalcFragment {
             rows.addView(row, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             rowViews.add(view);
         }
+    }
+
+    public String labelOf(int index) {
+        return variables.get(index).getSymbol() + "=";
     }
 
     /**
@@ -114,6 +165,11 @@ public class ParameterFragment extends CalcFragment {
     }
 
     @Override
+    public void onBack() {
+        if (canDelete && selected < rowViews.size()) rowViews.get(selected).setValue(new ExpressionList());
+    }
+
+    @Override
     public boolean moveUp() {
         select(selected - 1);
         return true;
@@ -130,7 +186,7 @@ public class ParameterFragment extends CalcFragment {
      */
     @Override
     public boolean onInsertEntry(Result result) {
-        if (selected >= rowViews.size()) return false;
+        if (!allowEdit || selected >= rowViews.size()) return false;
         rowViews.get(selected).setValue(result);
         select(selected + 1);
         return true;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import qualatra.ask.AskPanel;
 import qualatra.calcui.CalculatorFragment;
 import qualatra.expr.BaseExpr;
-import qualatra.functions4.BuiltinVariables;
+import qualatra.functions4.StatisticsVariables;
 import qualatra.table3.AutoAskMode;
 
 import java.util.ArrayList;
@@ -32,9 +32,9 @@ public final class TableSetupFragment extends AskPanel {
     public List<BaseExpr> createAskStack() {
         // The prompts come out in this order: start, stop, then step.
         List<BaseExpr> L = new ArrayList<>();
-        L.add(BuiltinVariables.tblStart());
-        L.add(BuiltinVariables.tblStop());
-        L.add(BuiltinVariables.tblStep());
+        L.add(StatisticsVariables.tblStart());
+        L.add(StatisticsVariables.tblStop());
+        L.add(StatisticsVariables.tblStep());
         return L;
     }
 
@@ -70,7 +70,7 @@ public final class TableSetupFragment extends AskPanel {
                 @Override
                 public void onClick(View v) {
                     // Execute switches to AUTO at once, whatever item is current.
-                    TableSetupFragment.this.calculatorFragment.host().setAskMode(AutoAskMode.AUTO);
+                    TableSetupFragment.this.calculatorFragment.presenter().stateHandler.calculate(AutoAskMode.AUTO);
                 }
             });
         }
@@ -88,7 +88,7 @@ public final class TableSetupFragment extends AskPanel {
         // instead of advancing.
         if(currIdx==size-1) {
             // On the last item, switch back to automatic mode instead of advancing.
-            this.calculatorFragment.host().setAskMode(AutoAskMode.AUTO);
+            this.calculatorFragment.presenter().stateHandler.calculate(AutoAskMode.AUTO);
         } else {
             super.onNext();
         }

@@ -110,7 +110,7 @@ public abstract class TableFragment extends ExpressionControl implements
      * once the host activity is gone.
      */
     public void populateHeaders(Section s1, List<Token> tokens, int colW, int gap) {
-        if (owner.getHostActivity() == null) {
+        if (owner.getActivity() == null) {
             return;
         }
         ViewGroup container = s1.container;
@@ -133,7 +133,7 @@ public abstract class TableFragment extends ExpressionControl implements
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(colW, LinearLayout.LayoutParams.WRAP_CONTENT);
             container.addView(tv, params);
             // Header text is 70% of the display font size, the same ratio applyTextSize uses.
-            tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, owner.getDisplaySettings().getFontSize() * 0.7f);
+            tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, owner.getModel().getFontSize() * 0.7f);
             // The index in the description matches the token's position in the list.
             tv.setContentDescription("HeaderColumn" + i);
             String symbol = t.getSymbol();

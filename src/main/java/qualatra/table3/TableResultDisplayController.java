@@ -37,7 +37,7 @@ public final class TableResultDisplayController extends TableFragment {
     }
 
     private void rewindInput() {
-        this.host.getErrorNotifier().setGraphMode(0);
+        this.owner.getErrorNotifier().setGraphMode(0);
     }
 
     private void clearSelection(TableFragment.SectionPair sectionPair) {
@@ -52,7 +52,7 @@ public final class TableResultDisplayController extends TableFragment {
             // index below.
             Ti84TableResult ti84TableResult2 = this.currentResult;
             this.currentResult = ti84TableResult;
-            Context context = this.host.getHostContext();
+            Context context = this.owner.getContext();
             int columnGap = columnGap(context);
             // One extra column is counted for the independent variable, so both tables share one
             // width.
@@ -60,14 +60,14 @@ public final class TableResultDisplayController extends TableFragment {
             TableFragment.Section section = this.rightSection;
             MatrixTableView matrixTableView = section.table;
             populateHeaders(section, Collections.singletonList(this.currentResult.getIndependentVariable()), computeColumnWidth, columnGap);
-            MatrixToken resolveIndependentValues = this.currentResult.resolveIndependentValues(this.host.getModel());
+            MatrixToken resolveIndependentValues = this.currentResult.resolveIndependentValues(this.owner.getModel());
             matrixTableView.setColumnWidth(computeColumnWidth);
             matrixTableView.setHorizontalDividerWidth(columnGap);
             // The independent values come as a single row (read later as cell 0, x), so they are
             // transposed to show as a column.
             matrixTableView.setMatrix(resolveIndependentValues.getValue().transpose());
             MatrixTableView matrixTableView2 = this.leftSection.table;
-            MatrixToken resolveDependentValues = this.currentResult.resolveDependentValues(this.host.getModel());
+            MatrixToken resolveDependentValues = this.currentResult.resolveDependentValues(this.owner.getModel());
             populateHeaders(this.leftSection, new ArrayList<>(this.currentResult.getDependentVariables()), computeColumnWidth, columnGap);
             matrixTableView2.setColumnWidth(computeColumnWidth);
             matrixTableView2.setHorizontalDividerWidth(columnGap);
@@ -185,7 +185,7 @@ public final class TableResultDisplayController extends TableFragment {
     @Override
     public boolean hasSelection() {
         // While the input is valid, navigation does nothing but still reports the key as handled.
-        if (isInputValid()) {
+        if (isMissingSection()) {
             return true;
         }
         TableFragment.SectionPair sectionPair = this.sectionPair;
@@ -197,12 +197,12 @@ public final class TableResultDisplayController extends TableFragment {
                 ErrorNotifier calculator;
                 int startIndex;
                 if (this.currentResult == null) {
-                    this.host.getErrorNotifier().cancelPendingTask();
-                    calculator = this.host.getErrorNotifier();
+                    this.owner.getErrorNotifier().cancelPendingTask();
+                    calculator = this.owner.getErrorNotifier();
                     startIndex = 0;
                 } else {
-                    this.host.getErrorNotifier().cancelPendingTask();
-                    calculator = this.host.getErrorNotifier();
+                    this.owner.getErrorNotifier().cancelPendingTask();
+                    calculator = this.owner.getErrorNotifier();
                     // Start 20 with count 10 gives 11, so the page overlaps by one row and the old
                     // top row becomes the new bottom row.
                     startIndex = (this.currentResult.getStartIndex() - this.currentResult.getCount()) + 1;
@@ -219,7 +219,7 @@ public final class TableResultDisplayController extends TableFragment {
 
     @Override
     public boolean canUndo() {
-        if (isInputValid()) {
+        if (isMissingSection()) {
             return true;
         }
         TableFragment.SectionPair sectionPair = this.sectionPair;
@@ -231,12 +231,12 @@ public final class TableResultDisplayController extends TableFragment {
                 ErrorNotifier calculator;
                 int startIndex;
                 if (this.currentResult == null) {
-                    this.host.getErrorNotifier().cancelPendingTask();
-                    calculator = this.host.getErrorNotifier();
+                    this.owner.getErrorNotifier().cancelPendingTask();
+                    calculator = this.owner.getErrorNotifier();
                     startIndex = 0;
                 } else {
-                    this.host.getErrorNotifier().cancelPendingTask();
-                    calculator = this.host.getErrorNotifier();
+                    this.owner.getErrorNotifier().cancelPendingTask();
+                    calculator = this.owner.getErrorNotifier();
                     // Start 20 with count 10 gives 29, so the old bottom row becomes the new top
                     // row.
                     startIndex = (this.currentResult.getStartIndex() + this.currentResult.getCount()) - 1;
@@ -253,7 +253,7 @@ public final class TableResultDisplayController extends TableFragment {
 
     @Override
     public boolean isActive() {
-        if (isInputValid()) {
+        if (isMissingSection()) {
             return true;
         }
         TableFragment.SectionPair sectionPair = this.sectionPair;
@@ -277,19 +277,19 @@ public final class TableResultDisplayController extends TableFragment {
     }
 
     public void commitEdit() {
-        if (isEditing() && this.display != null) {
+        if (isActive2() && this.display != null) {
             ExpressionDisplay expressionDisplay = this.display;
             // Pointing the model at the result variable routes the next non-table result to
             // applyChoiceValue.
             this.model = this.cellToResultBinding;
-            showValue(expressionDisplay, this.model.getValue(), ViewMode.EDITING);
+            showExpression(expressionDisplay, this.model.getValue(), ViewMode.EDITING);
             updateExpressionLabel();
         }
     }
 
     @Override
     public boolean isDirty() {
-        if (isInputValid()) {
+        if (isMissingSection()) {
             return true;
         }
         TableFragment.SectionPair sectionPair = this.sectionPair;
@@ -313,7 +313,7 @@ public final class TableResultDisplayController extends TableFragment {
     public boolean consumeItem(Result result) {
         // Returns false when not editing, the input is valid, there is no context, or isCorrupted
         // on the package name returns true.
-        if (!isEditing() || isInputValid() || this.host.getHostContext() == null || new IntegrityChecker().isCorrupted(this.host.getHostContext().getPackageName())) {
+        if (!isActive2() || isMissingSection() || this.owner.getContext() == null || new IntegrityChecker().isCorrupted(this.owner.getContext().getPackageName())) {
             return false;
         }
         if (result instanceof Ti84TableResult) {
@@ -391,7 +391,7 @@ public final class TableResultDisplayController extends TableFragment {
             // Clearing the model makes consumeItem ignore non-table results while a cell is only
             // being viewed.
             this.model = null;
-            showValue(this.display, expressionList.deepCopy(), ViewMode.VIEWING);
+            showExpression(this.display, expressionList.deepCopy(), ViewMode.VIEWING);
         }
         updateExpressionLabel();
     }
@@ -402,9 +402,9 @@ public final class TableResultDisplayController extends TableFragment {
         if (this.display != null) {
             // The display and keyboard go back to the host before the first input cell is
             // reselected.
-            this.host.setDisplay(this.display);
+            this.owner.setDisplay(this.display);
         }
-        this.host.setKeyboard(null);
+        this.owner.setKeyboard(null);
         selectFirstInputCell();
     }
 }

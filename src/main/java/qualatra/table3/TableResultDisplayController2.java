@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import qualatra.cache4.ExpressionList;
+import qualatra.token2.Token;
 import qualatra.cache4.ExpressionMatrix;
 import qualatra.editor2.EditorView;
 import qualatra.expr.BaseExpr;
@@ -67,7 +68,7 @@ public final class TableResultDisplayController2 extends TableFragment {
 
 
     private void clearSelection() {
-        fragment.getPanel().select(0);
+        owner.getPanel().select(0);
     }
 
     /**
@@ -99,16 +100,16 @@ public final class TableResultDisplayController2 extends TableFragment {
 
     private void renderMatrix(Ti84TableResult resultMatrix) {
         // A result that doesn't match the current setData values is rejected before any view is
-        // touched. The error dialog shows only while fragment.getActivity() is available.
+        // touched. The error dialog shows only while owner.getActivity() is available.
         if (!matchesValues(resultMatrix)) {
-            if (fragment.getActivity() != null) {
-                AutoCloseDialogHandler popupHandler = new AutoCloseDialogHandler(fragment.getActivity());
-                popupHandler.showMessage(fragment.getString(R.string.error),
-                        fragment.getString(R.string.error_unable_to_display_table_of_values_data_is_broken));
+            if (owner.getActivity() != null) {
+                AutoCloseDialogHandler popupHandler = new AutoCloseDialogHandler(owner.getActivity());
+                popupHandler.showMessage(owner.getString(R.string.error),
+                        owner.getString(R.string.error_unable_to_display_table_of_values_data_is_broken));
             }
             return;
         }
-        Context context = fragment.getContext();
+        Context context = owner.getContext();
         if (context == null) {
             return;
         }
@@ -124,9 +125,9 @@ public final class TableResultDisplayController2 extends TableFragment {
 
 
         MatrixTableView table = leftSection.table;
-        MatrixToken value = resultMatrix.resolveDependentValues(fragment.getModel());
+        MatrixToken value = resultMatrix.resolveDependentValues(owner.getModel());
 
-        final ArrayList<BaseExpr> elements = new ArrayList<>(resultMatrix.getDependentVariables());
+        final ArrayList<Token> elements = new ArrayList<>(resultMatrix.getDependentVariables());
         populateHeaders(leftSection, elements, headerWidth, dividerWidth);
 
         table.setColumnWidth(headerWidth);
@@ -155,7 +156,7 @@ public final class TableResultDisplayController2 extends TableFragment {
     private void applyEdit(Result result) {
         boolean newRow = isInsertRow();
         if (newRow) {
-            Result simple = result.evaluateSimple(fragment.getModel());
+            ExpressionList simple = result.evaluateSimple(owner.getModel());
             ExpressionList e2 = simple.deepCopy();
             ExpressionList[] matrixToInsert = {e2};
             tableVar.getValue().insertColumn(tableVar.getColumnCount(), matrixToInsert);
@@ -173,7 +174,7 @@ public final class TableResultDisplayController2 extends TableFragment {
             if (sec != rightSection) {
                 return;
             }
-            Result simple = result.evaluateSimple(fragment.getModel());
+            ExpressionList simple = result.evaluateSimple(owner.getModel());
             ExpressionList e2 = simple.deepCopy();
 
             // edit cell value
@@ -195,7 +196,7 @@ public final class TableResultDisplayController2 extends TableFragment {
     }
 
     private void refreshTable() {
-        Context context = fragment.getContext();
+        Context context = owner.getContext();
 
         if (rightSection == null || context == null) {
             return;
@@ -281,7 +282,7 @@ public final class TableResultDisplayController2 extends TableFragment {
             Section section = sectionPair.section;
             if (section == rightSection) {
                 // The label is 1-based, so row index 2 shows as "[3]" after the variable.
-                label = expected.toDisplayString() +
+                label = expected.getSymbol() +
                         "[" +
                         (adapter.x + 1) +
                         "]";
@@ -289,7 +290,7 @@ public final class TableResultDisplayController2 extends TableFragment {
                 int c = adapter.y;
                 // A column index beyond the known dependent values has no name and shows "?".
                 if (values.size() > c) {
-                    label = values.get(c).toDisplayString() +
+                    label = values.get(c).getSymbol() +
                             "(" +
                             expected.getVarName() +
                             ")";
@@ -305,15 +306,15 @@ public final class TableResultDisplayController2 extends TableFragment {
     }
 
     @Override
-    public boolean isTableDisplay() {
+    public boolean isLoading() {
         return true;
     }
 
     @Override
-    public boolean moveUp() {
+    public boolean hasSelection() {
         // Every move method returns true, so the key is always consumed, even when blocked or when
         // nothing moves.
-        if (isBlocked()) {
+        if (isMissingSection()) {
             return true;
         }
         if (sectionPair != null) {
@@ -339,8 +340,8 @@ public final class TableResultDisplayController2 extends TableFragment {
     }
 
     @Override
-    public boolean moveDown() {
-        if (isBlocked()) {
+    public boolean canUndo() {
+        if (isMissingSection()) {
             return true;
         }
         if (sectionPair != null) {
@@ -364,8 +365,8 @@ public final class TableResultDisplayController2 extends TableFragment {
 
 
     @Override
-    public boolean moveLeft() {
-        if (isBlocked()) {
+    public boolean isActive() {
+        if (isMissingSection()) {
             return true;
         }
         if (sectionPair != null) {
@@ -400,8 +401,8 @@ public final class TableResultDisplayController2 extends TableFragment {
     }
 
     @Override
-    public boolean moveRight() {
-        if (isBlocked()) {
+    public boolean isDirty() {
+        if (isMissingSection()) {
             return true;
         }
         if (sectionPair != null) {
@@ -425,13 +426,13 @@ public final class TableResultDisplayController2 extends TableFragment {
     }
 
     @Override
-    public boolean onResult(Result result) {
-        if (!isViewReady() || isBlocked() || fragment.getContext() == null) {
+    public boolean consumeItem(Result result) {
+        if (!isActive2() || isMissingSection() || owner.getContext() == null) {
             return false;
         }
         // An integrity failure returns false, the same as an unready view, so the caller treats
         // the result as not handled.
-        if (new IntegrityChecker().isCorrupted(fragment.getContext().getPackageName())) {
+        if (new IntegrityChecker().isCorrupted(owner.getContext().getPackageName())) {
             return false;
         }
         // Any result that isn't a table of values is treated as a value typed for the selected
@@ -472,10 +473,10 @@ public final class TableResultDisplayController2 extends TableFragment {
             moveSelection(sectionPair.section, adapter);
         } else {
             // probably sizes not synced ...
-            if (fragment.getActivity() != null) {
-                AutoCloseDialogHandler popupHandler = new AutoCloseDialogHandler(fragment.getActivity());
-                popupHandler.showMessage(fragment.getString(R.string.error),
-                        fragment.getString(R.string.error_unable_to_display_table_of_values_data_is_broken));
+            if (owner.getActivity() != null) {
+                AutoCloseDialogHandler popupHandler = new AutoCloseDialogHandler(owner.getActivity());
+                popupHandler.showMessage(owner.getString(R.string.error),
+                        owner.getString(R.string.error_unable_to_display_table_of_values_data_is_broken));
             }
         }
     }
@@ -485,7 +486,7 @@ public final class TableResultDisplayController2 extends TableFragment {
         this.tableVar = key;
         this.values = result;
         // Without views, the new data is drawn later by onActivated.
-        if (isViewReady()) {
+        if (isActive2()) {
             refreshTable();
             focusEntry();
             clearSelection();
@@ -493,8 +494,8 @@ public final class TableResultDisplayController2 extends TableFragment {
     }
 
     @Override
-    public void createViews(LayoutInflater inflater, ViewGroup container) {
-        super.createViews(inflater, container);
+    public void inflateView(LayoutInflater inflater, ViewGroup container) {
+        super.inflateView(inflater, container);
         if (rightSection != null) {
             final ThemedDisplay header = rightSection.header;
             if (header != null) {
@@ -524,8 +525,8 @@ public final class TableResultDisplayController2 extends TableFragment {
     }
 
     @Override
-    public void applySettings(CalculatorSettings settings) {
-        super.applySettings(settings);
+    public void applyStyle(CalculatorSettings settings) {
+        super.applyStyle(settings);
         int mTextSize = settings.getFontSize();
         if (leftSection != null && rightSection != null) {
             // synced table font sizes
@@ -542,7 +543,7 @@ public final class TableResultDisplayController2 extends TableFragment {
 
 
     @Override
-    public void selectNext() {
+    public void release() {
         if (sectionPair != null) {
             MatrixTableView focused = sectionPair.section.table;
             // isLocked returns false for every pair, so the branch below is the one that runs.
@@ -606,12 +607,12 @@ public final class TableResultDisplayController2 extends TableFragment {
 
 
     @Override
-    public void onActivated() {
-        super.onActivated();
+    public void close() {
+        super.close();
         final ExpressionDisplay displ = display;
         if (displ != null) {
-            fragment.setDisplay(displ);
-            fragment.setActiveEditor(null);
+            owner.setDisplay(displ);
+            owner.setKeyboard(null);
 
         }
 

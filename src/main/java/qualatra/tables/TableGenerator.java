@@ -62,6 +62,27 @@ public final class TableGenerator {
         return result;
     }
 
+    /**
+     * Inputs from start to end (both included when reached) in steps of step, at most maxRows of
+     * them. For example start 0, end 1 and step 0.25 give 0, 0.25, 0.5, 0.75, 1.
+     */
+    public static Ti84TableResult generateRange(MathEvaluator evaluator, BaseExpr variable, List<BaseExpr> functions, ExpressionList start, ExpressionList end, ExpressionList step, int maxRows, EvaluationConfig config) {
+        double from = number(evaluator, start, config);
+        double to = number(evaluator, end, config);
+        double delta = number(evaluator, step, config);
+        List<ExpressionList> inputs = new ArrayList<>();
+        for (int i = 0; i < maxRows; i++) {
+            double x = from + i * delta;
+            if (delta > 0 ? x > to : x < to) {
+                break;
+            }
+            inputs.add(NumberToken.fromDouble(x));
+        }
+        Ti84TableResult result = build(evaluator, variable, functions, inputs, config);
+        result.setCount(inputs.size());
+        return result;
+    }
+
     private static double number(MathEvaluator evaluator, ExpressionList value, EvaluationConfig config) {
         return evaluator.parseAndEvalNumeric(Codec.toExpression(value, config)).evalDouble();
     }

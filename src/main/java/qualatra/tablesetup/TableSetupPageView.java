@@ -31,11 +31,11 @@ public final class TableSetupPageView extends VariableListPanel {
     }
     private void onCheckedChanged(ModeSwitchView view, int id, int mode) {
         // The switch's mode code is turned into an AutoAskMode and stored on the model.
-        this.owner.getModel().setAutoAskMode(AutoAskMode.fromCode(mode));
+        this.owner.getModel().setMode(AutoAskMode.fromCode(mode));
     }
     private void onCalcClick(View view) {
         // The CALC label does the same refresh as releasing on the last row.
-        this.owner.getCalculator().refreshHost();
+        this.owner.getErrorNotifier().refreshMenu();
     }
     @Override // qualatra.ui2.VariableListPanel
     public List<BaseExpr> getPages() {
@@ -79,7 +79,7 @@ public final class TableSetupPageView extends VariableListPanel {
         ModeSwitchView switchView = (ModeSwitchView) viewGroup.findViewById(R.id.lynyhealmhgxrxzagwtit_ecpfi_vk);
         // The stored value is set before the listener is attached, so setting it reaches no
         // listener.
-        switchView.setCheckedValue(this.owner.getModel().getTableSettings().getAutoAskValue());
+        switchView.setCheckedValue(this.owner.getModel().getMode().getCode());
         switchView.setOnCheckedChangeListener((view2, id, mode) ->
                 onCheckedChanged(view2, id, mode));
         this.clickable = false;
@@ -98,7 +98,7 @@ public final class TableSetupPageView extends VariableListPanel {
         // On the last row, release refreshes the calculator instead of doing the superclass's
         // handling.
         if (getCurrentIndex() == this.rows.size() - 1) {
-            this.owner.getCalculator().refreshHost();
+            this.owner.getErrorNotifier().refreshMenu();
         } else {
             super.release();
         }

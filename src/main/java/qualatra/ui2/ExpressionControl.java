@@ -4,6 +4,8 @@ import qualatra.display2.DisplayMode;
 import qualatra.cache4.ExpressionList;
 import qualatra.display4.DisplayFragment2;
 import qualatra.keys.Ti84KeyboardListener;
+import qualatra.keyboard3.PageContract;
+import qualatra.screen.ErrorNotifier;
 
 import java.io.LineNumberReader;
 import java.io.PrintWriter;
@@ -50,24 +52,33 @@ public abstract class ExpressionControl extends BaseView {
         display.setCursorIndex(expressionList.size());
         Ti84KeyboardListener session = this.resolveSession();
         if (session != null) {
-            session.onExpressionLoaded(expressionList);
+            session.setListener(expressionList);
         }
 
         if (viewMode == ViewMode.EDITING) {
             display.setCursorEnable(true);
             if (session != null) {
-                session.onEditingStarted();
+                session.registerObserver(DisplayMode.NORMAL);
             }
         } else if (viewMode == ViewMode.VIEWING) {
             display.setCursorEnable(false);
             if (session != null) {
-                session.setDisplayMode(DisplayMode.EVAL_RESULT);
+                session.registerObserver(DisplayMode.EVAL_RESULT);
             }
         }
 
         if (session != null) {
-            session.onExpressionUpdated();
+            session.stopTracking();
         }
 
+    }
+
+    /**
+     * The keyboard page when it is a TI keyboard, else null (also before a presenter is set).
+     */
+    private Ti84KeyboardListener resolveSession() {
+        ErrorNotifier presenter = owner.getErrorNotifier();
+        PageContract page = presenter != null && presenter.getScreen() != null ? presenter.getScreen().getChildFragment() : null;
+        return page instanceof Ti84KeyboardListener ? (Ti84KeyboardListener) page : null;
     }
 }

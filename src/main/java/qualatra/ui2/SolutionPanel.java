@@ -41,8 +41,8 @@ public final class SolutionPanel extends MatrixEditorControl {
     super.refreshMatrix();
     // The title is replaced only when the header, system mode and host context all exist.
     // Otherwise the header keeps its previous text.
-    if (headerView != null && solution != null && owner.getHostContext() != null)
-      headerView.setText(solution.getTitle(owner.getHostContext()));
+    if (headerView != null && solution != null && owner.getContext() != null)
+      headerView.setText(solution.getTitle(owner.getContext()));
   }
 
   public void setSolution(SystemMode solution) {

@@ -137,7 +137,7 @@ public final class SolveModePanel extends VariableListPanel {
   private void updateSegments() {
     if (segmentedGroup == null)
       return;
-    int prevId = segmentedGroup.getSelectedIndex();
+    int prevId = segmentedGroup.indexOfChild(segmentedGroup.findViewById(segmentedGroup.getCheckedRadioButtonId()));
     List<BaseExpr> vars = getPages();
     for (int i = 0; i < vars.size() && segmentedGroup.getChildCount() - 1 > i; i++) {
       BaseExpr v1 = vars.get(i);

@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import qualatra.cache4.ExpressionList;
 import qualatra.eval.ChartFunctions.ConverterFunction;
 import qualatra.expr.BaseExpr;
 import qualatra.expr.VariableExpr;
@@ -86,7 +87,7 @@ public class VariableListPanel extends BaseView implements PageView {
   private void rebuildRows() {
     // Needs scrollView from inflateView. Old row views and row records are discarded before new
     // ones are built.
-    Context context = owner.getHostContext();
+    Context context = owner.getContext();
     scrollView.removeAllViews();
     rows.clear();
     // The title is only ever shown here, never hidden.
@@ -255,7 +256,7 @@ public class VariableListPanel extends BaseView implements PageView {
     // Display and input target follow the new variable before the cursor and label are updated.
     this.currentVariable = variableView;
     owner.setDisplay(variableView);
-    owner.setInputTarget(variableView);
+    owner.setKeyboard(variableView);
     if (cursorEnd) {
       // Puts the cursor after the last element, e.g. a 3-element value gives index 3.
       int index = variableView.getVariable().getValue().size();
@@ -430,7 +431,7 @@ public class VariableListPanel extends BaseView implements PageView {
     fmt.setDigits(notation, owner.getModel().getDigitsOf(notation));
 
     // Display result and activate the variable
-    Result res2 = ResultImpl.applyContext(result.getComponents(), fmt);
+    ExpressionList res2 = ResultImpl.applyContext(result.getComponents(), fmt);
     varView.setValue(res2);
     // Activates the row without moving the cursor to the end.
     setCurrentVariable(varView, false);

@@ -58,7 +58,7 @@ public final class VariablePairControl extends BaseView {
      */
     private void focusField(VariableDisplayView field) {
         this.focusedField = field;
-        if (this.owner.getActiveDisplay() != field) {
+        if (this.owner.getKeyboard() != field) {
             this.owner.setDisplay(field);
             this.owner.setKeyboard(null);
         }

@@ -1,5 +1,6 @@
 package qualatra.variables;
 
+import qualatra.expr.BaseExpr;
 import qualatra.expr.ExprFactory;
 import qualatra.expr.VariableExpr;
 
@@ -20,5 +21,35 @@ public final class Variables {
 
     public static VariableExpr getZ() {
         return ExprFactory.variable("z");
+    }
+
+    /** The unknowns in solver order: x, y, z, t, u. */
+    public static VariableExpr first() {
+        return getX();
+    }
+
+    public static VariableExpr second() {
+        return getY();
+    }
+
+    public static VariableExpr third() {
+        return getZ();
+    }
+
+    public static VariableExpr fourth() {
+        return ExprFactory.variable("t");
+    }
+
+    public static VariableExpr fifth() {
+        return ExprFactory.variable("u");
+    }
+
+    public static VariableExpr named(String name) {
+        return ExprFactory.variable(name);
+    }
+
+    /** Only plain variables take a value; constants and anonymous variables do not. */
+    public static boolean isAssignable(BaseExpr var) {
+        return var instanceof VariableExpr;
     }
 }

@@ -42,4 +42,10 @@ public interface CalculatorView extends CalculatorEventHandler {
 
 	boolean isViewDisplayed(View view);
 
+    // Implemented by CalculatorKeyHandler; NumericMenu calls them.
+    boolean insertRoundOff(View view);
+
+    boolean insertIntegerPart(View view);
+
+    boolean insertFloor(View view);
 }

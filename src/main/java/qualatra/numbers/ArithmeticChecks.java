@@ -1,0 +1,40 @@
+package qualatra.numbers;
+
+import org.matheclipse.core.expression.F;
+import org.matheclipse.core.interfaces.IExpr;
+import qualatra.evaluator.MathEvaluator;
+import qualatra.problem.Step;
+import qualatra.problem.StepHandlers;
+import qualatra.problem.StepProvider;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Steps for a term of numbers and constants, e.g. 2*Sqrt(3)+Pi: its exact, simplified and decimal
+ * forms and, for a plain number, its other forms.
+ */
+public class ArithmeticChecks implements StepProvider {
+    @Override
+    public List<Step> getSteps() {
+        List<Step> r = new ArrayList<>();
+        r.add(new StepHandlers.ExpressionSolver());
+        r.add(new StepHandlers.BasicSolver());
+        r.add(new StepHandlers.NoArgStep());
+        r.add(new StepHandlers.ExprStep("Simplified") {
+            @Override
+            public IExpr build(MathEvaluator evaluator, IExpr expr, IExpr simplified) {
+                return expr.isNumber() ? F.NIL : F.FullSimplify(expr);
+            }
+        });
+        r.add(new StepHandlers.ExprStep("Fraction approximation") {
+            @Override
+            public IExpr build(MathEvaluator evaluator, IExpr expr, IExpr simplified) {
+                // A decimal such as 0.75 becomes 3/4; an exact term is read through its decimal value.
+                return expr.isRational() ? F.NIL : F.Rationalize(F.N(expr));
+            }
+        });
+        r.add(new NumberSteps.Percent());
+        return r;
+    }
+}
