@@ -9,9 +9,9 @@ import org.matheclipse.core.interfaces.IAST;
 import org.matheclipse.core.interfaces.IASTMutable;
 import qualatra.bracket.BracketFactory;
 import qualatra.concurrent.TimeoutRunner;
-import qualatra.convert.TokenProcessor;
-import qualatra.engine.ExpressionEngine;
-import qualatra.expression.TokenList;
+import qualatra.matrix4.AstParser;
+import qualatra.evaluator.MathEvaluator;
+import qualatra.cache4.ExpressionList;
 import qualatra.numbers.NumberBase;
 import qualatra.functions4.FunctionFactory;
 import qualatra.log.DebugLog;
@@ -50,9 +50,9 @@ public class AstToExpressionConverter {
      * skipped and the AST is rendered as given.
      */
     private Predicate<IExpr> assignmentPredicate = head -> isAssignmentHead(head);
-    private ExpressionEngine engine;
+    private MathEvaluator engine;
 
-    public AstToExpressionConverter(ExpressionEngine engine) {
+    public AstToExpressionConverter(MathEvaluator engine) {
         this.engine = engine;
         Options.setReduceRadicals(options, true);
     }
@@ -61,7 +61,7 @@ public class AstToExpressionConverter {
      * Each call builds a fresh converter, so Options changes never carry over between calls. The
      * work runs through TimeoutRunner with a limit of 2000.
      */
-    public static TokenList convert(IExpr ast, ExpressionEngine engine) {
+    public static ExpressionList convert(IExpr ast, MathEvaluator engine) {
         if (debug) {
             DebugLog.debug("SymjaAstToExpression", "convert: ast = " + ast);
         }
@@ -74,7 +74,7 @@ public class AstToExpressionConverter {
      * below maxLeafCount (50 by default, so 50 leaves already skip it). If reduction yields a
      * result for which isPresent() is false, the original AST is used.
      */
-    private TokenList convertInternal(IExpr ast) {
+    private ExpressionList convertInternal(IExpr ast) {
         IExpr input;
         if (!ast.isAtom() && !ast.has(assignmentPredicate, true) && Options.isReduceRadicals(options)
                 && Options.isSimplifyAllowed(options)) {
@@ -95,7 +95,7 @@ public class AstToExpressionConverter {
         }
         // Context precedence 0 means the outermost expression is never wrapped in brackets, since
         // no operator precedence used here is below 0.
-        TokenList converted = visit(input, 0);
+        ExpressionList converted = visit(input, 0);
         // Verification runs only when both debug flags are set. Any checked failure is rethrown
         // unchecked and aborts the whole conversion.
         if (debug && verifyConversion) {
@@ -108,15 +108,15 @@ public class AstToExpressionConverter {
             }
         }
         // Process each separated part on its own and join them again with separators
-        List<TokenList> parts = TokenListUtils.split(converted, token -> isSeparator(token));
+        List<ExpressionList> parts = TokenListUtils.split(converted, token -> isSeparator(token));
         // A separator is added only once result already holds tokens. A part that processes to
         // nothing at the start therefore also drops the separator that would follow it.
-        TokenList result = new TokenList();
-        for (TokenList part : parts) {
+        ExpressionList result = new ExpressionList();
+        for (ExpressionList part : parts) {
             if (result.isNotEmpty()) {
                 result.add(TokenFactory.semicolonToken());
             }
-            result.addAll(TokenProcessor.process(part));
+            result.addAll(AstParser.convertToCalc(part));
         }
         return result;
     }
@@ -126,12 +126,12 @@ public class AstToExpressionConverter {
      * bracketed when the operator binds more loosely than its context: precedence 310 inside a
      * context of 400 gets brackets, while 590 inside 400 does not.
      */
-    private TokenList defaultConvert(IExpr ast, int operatorPrecedence, int precedence) {
+    private ExpressionList defaultConvert(IExpr ast, int operatorPrecedence, int precedence) {
         if (debug) {
             DebugLog.debug("SymjaAstToExpression",
                     "defaultConvert() called with: ast = [" + toDebugString(ast) + "], precedence = [" + operatorPrecedence + "]");
         }
-        TokenList result = new TokenList();
+        ExpressionList result = new ExpressionList();
         if (operatorPrecedence < precedence) {
             result.add(BracketFactory.createParenthesesOpen());
         }
@@ -152,7 +152,7 @@ public class AstToExpressionConverter {
         return null;
     }
 
-    private static TokenList convertWith(AstToExpressionConverter converter, IExpr ast) {
+    private static ExpressionList convertWith(AstToExpressionConverter converter, IExpr ast) {
         return converter.convertInternal(ast);
     }
 
@@ -170,7 +170,7 @@ public class AstToExpressionConverter {
         return toDebugString(ast);
     }
 
-    private TokenList convertArgument(IAST ast, int index) {
+    private ExpressionList convertArgument(IAST ast, int index) {
         // Compound arguments use context 90, so anything with a lower precedence is bracketed,
         // such as SetDelayed at 40.
         return visit(ast.get(index), 90);
@@ -194,8 +194,8 @@ public class AstToExpressionConverter {
             DebugLog.debug("SymjaAstToExpression", "reduceRadicalsFromDenominator     ast = " + ast);
         }
         try {
-            ExpressionEngine engine = this.engine;
-            IExpr result = engine.evaluate(F.unaryAST1(engine.parse("ReduceRadicalsFromDenominator"), ast));
+            MathEvaluator engine = this.engine;
+            IExpr result = engine.eval(F.unaryAST1(engine.parse("ReduceRadicalsFromDenominator"), ast));
             if (debug) {
                 DebugLog.debug("SymjaAstToExpression", "reduceRadicalsFromDenominator newExpr = " + result);
                 DebugLog.debug("SymjaAstToExpression", "                                      = " + result.fullFormString());
@@ -217,7 +217,7 @@ public class AstToExpressionConverter {
      * before the isAST() test, and anything left over is rendered at precedence 1000, so it is never
      * bracketed.
      */
-    private TokenList visit(IExpr ast, int precedence) {
+    private ExpressionList visit(IExpr ast, int precedence) {
         if (debug) {
             DebugLog.debug("SymjaAstToExpression", "SymjaAstToExpression.visit ast = " + toDebugString(ast));
         }
@@ -254,11 +254,11 @@ public class AstToExpressionConverter {
         return 0;
     }
 
-    private TokenList visitCompound(IAST ast) {
+    private ExpressionList visitCompound(IAST ast) {
         IExpr head = ast.head();
         if (head == S.Block && ast.isAST2()) {
             // Block is rendered from ast.arg1() and ast.arg2() only, each at argument context 90.
-            return ExprBuilder.buildCall(FunctionFactory.namedFunction("Block"), Arrays.asList(new TokenList[]{visit(ast.arg1(), 90), visit(ast.arg2(), 90)}));
+            return ExprBuilder.buildCall(FunctionFactory.namedFunction("Block"), Arrays.asList(new ExpressionList[]{visit(ast.arg1(), 90), visit(ast.arg2(), 90)}));
         }
         if (head == S.CompoundExpression) {
             // Indices 1 to size()-1 become arguments; index 0 is skipped.
@@ -273,7 +273,7 @@ public class AstToExpressionConverter {
      * final fallback use operator precedence 0, so they are bracketed in any context above 0, for
      * example as a factor at 400.
      */
-    private TokenList visitNumber(INumber number, int precedence) {
+    private ExpressionList visitNumber(INumber number, int precedence) {
         if (number.isInteger()) {
             return defaultConvert(number, 1000, 0);
         }
@@ -281,7 +281,7 @@ public class AstToExpressionConverter {
             IFraction fraction = (IFraction) number;
             BigInteger numerator = fraction.toBigNumerator();
             BigInteger denominator = fraction.toBigDenominator();
-            return ExprBuilder.fraction(TokenList.of(new NumberToken(numerator)), TokenList.of(new NumberToken(denominator)));
+            return ExprBuilder.fraction(ExpressionList.of(new NumberToken(numerator)), ExpressionList.of(new NumberToken(denominator)));
         }
         if (number instanceof Num) {
             double value = ((Num) number).doubleValue();
@@ -297,8 +297,8 @@ public class AstToExpressionConverter {
             }
             NumberToken token = new NumberToken(value);
             // Values from A1 are marked inexact, unlike the BigInteger tokens built elsewhere.
-            token.setExact(false);
-            TokenList result = new TokenList();
+            token.setRationalize(false);
+            ExpressionList result = new ExpressionList();
             if (negative) {
                 result.add(OperatorFactory2.createNegative());
             }
@@ -308,11 +308,11 @@ public class AstToExpressionConverter {
         return defaultConvert(number, 0, precedence);
     }
 
-    private TokenList integerTokens(BigInteger value) {
-        return TokenList.of(new NumberToken(value));
+    private ExpressionList integerTokens(BigInteger value) {
+        return ExpressionList.of(new NumberToken(value));
     }
 
-    private TokenList visitPower(IAST power, int precedence) {
+    private ExpressionList visitPower(IAST power, int precedence) {
         // When the split yields parts, the result is numerator over denominator, or the numerator
         // alone when denominator.isOne() holds. An optional third part is prefixed as a multiplied
         // factor.
@@ -325,7 +325,7 @@ public class AstToExpressionConverter {
             if (parts.length >= 3) {
                 multiplier = parts[2];
             }
-            TokenList result = new TokenList();
+            ExpressionList result = new ExpressionList();
             // Bracketed only for contexts above 400, for example 485 after a leading minus in
             // visitTimes.
             if (precedence > 400) {
@@ -350,7 +350,7 @@ public class AstToExpressionConverter {
             if (exponent.isNumber() && exponent.isNegative()) {
                 // Negative exponent: written as 1 over the power with the negated exponent
                 IASTMutable reciprocal = power.setAtCopy(2, exponent.negate());
-                return ExprBuilder.fraction(TokenList.of(new NumberToken(1)), visit(reciprocal, 0));
+                return ExprBuilder.fraction(ExpressionList.of(new NumberToken(1)), visit(reciprocal, 0));
             }
         }
         // Unhandled powers fall back at precedence 590, so they are bracketed only in contexts
@@ -362,8 +362,8 @@ public class AstToExpressionConverter {
      * Both sides use context 40, and the whole assignment is bracketed in any tighter context,
      * including the argument context 90.
      */
-    private TokenList visitSetDelayed(IAST ast, int precedence) {
-        TokenList result = new TokenList();
+    private ExpressionList visitSetDelayed(IAST ast, int precedence) {
+        ExpressionList result = new ExpressionList();
         if (precedence > 40) {
             result.add(BracketFactory.createParenthesesOpen());
         }
@@ -376,7 +376,7 @@ public class AstToExpressionConverter {
         return result;
     }
 
-    private TokenList visitSymbol(ISymbol symbol) {
+    private ExpressionList visitSymbol(ISymbol symbol) {
         return defaultConvert(symbol, 1000, 0);
     }
 
@@ -384,7 +384,7 @@ public class AstToExpressionConverter {
      * The split path is tried first, exactly as in visitPower. Only when it yields no parts do the
      * argument-count rules below apply.
      */
-    private TokenList visitTimes(IAST timesAst, int precedence) {
+    private ExpressionList visitTimes(IAST timesAst, int precedence) {
         if (debug) {
             DebugLog.debug("SymjaAstToExpression",
                     "visitTimes() called with: timesAST = [" + toDebugString(timesAst) + "], precedence = [" + precedence + "]");
@@ -400,7 +400,7 @@ public class AstToExpressionConverter {
             if (parts.length >= 3) {
                 multiplier = parts[2];
             }
-            TokenList result = new TokenList();
+            ExpressionList result = new ExpressionList();
             if (precedence > 400) {
                 result.add(BracketFactory.createParenthesesOpen());
             }
@@ -421,8 +421,8 @@ public class AstToExpressionConverter {
         if (argCount == 2) {
             IExpr first = timesAst.arg1();
             IExpr second = timesAst.arg2();
-            TokenList numeratorTokens;
-            TokenList denominatorTokens;
+            ExpressionList numeratorTokens;
+            ExpressionList denominatorTokens;
             if (second instanceof IAST && second.isPower()) {
                 IAST powerAst = (IAST) second;
                 IExpr base = powerAst.arg1();
@@ -470,12 +470,12 @@ public class AstToExpressionConverter {
                     } else {
                         numeratorTokens = visit(second, 0);
                     }
-                    denominatorTokens = TokenList.of(fraction.toBigDenominator());
+                    denominatorTokens = ExpressionList.of(new NumberToken(fraction.toBigDenominator()));
                     return ExprBuilder.fraction(numeratorTokens, denominatorTokens);
                 }
             }
         }
-        TokenList result = new TokenList();
+        ExpressionList result = new ExpressionList();
         IExpr first = timesAst.arg1();
         IExpr second = timesAst.arg2();
         // When isMinusOne() holds, the first factor is written as a leading minus and the second factor

@@ -3,12 +3,11 @@ package qualatra.ast;
 import org.matheclipse.core.interfaces.IExpr;
 import org.matheclipse.core.interfaces.IAST;
 import qualatra.engine.EnginePredicates;
-import qualatra.engine.ExpressionEngine;
+import qualatra.evaluator.MathEvaluator;
 import qualatra.evaluation.EvaluationException;
-import qualatra.expression.TokenList;
-import qualatra.modes.CalculationMode;
-import qualatra.settings.EvaluationSettings;
-import qualatra.settings.SettingFlag;
+import qualatra.cache4.ExpressionList;
+import qualatra.calc.EvaluationConfig;
+import qualatra.calc.ConfigFlag;
 import qualatra.verification.VerificationException;
 import org.matheclipse.core.eval.exception.LimitException;
 import org.matheclipse.core.expression.F;
@@ -35,7 +34,7 @@ public class AstToExpressionDebugger {
     public static final AtomicBoolean checksEnabled = new AtomicBoolean(false);
     public static final AtomicBoolean outputEnabled = new AtomicBoolean(false);
 
-    public static void verify(IExpr ast, ExpressionEngine engine) {}
+    public static void verify(IExpr ast, MathEvaluator engine) {}
 
     /**
      * True when every element from index 1 onward is a nested list that is itself near zero, a K0
@@ -67,7 +66,7 @@ public class AstToExpressionDebugger {
      * Evaluation errors also return without a verdict. Only when every check fails is the pair
      * printed and VerificationException thrown.
      */
-    public static void compare(IExpr first, IExpr second, ExpressionEngine engine) {
+    public static void compare(IExpr first, IExpr second, MathEvaluator engine) {
         if (ExpressionFormatter.toInputString(first).equals(ExpressionFormatter.toInputString(second))) {
             return;
         }
@@ -80,15 +79,13 @@ public class AstToExpressionDebugger {
                 && !lowerText.contains(";") && !lowerText.contains("#") && !lowerText.contains("randBin".toLowerCase(locale))
                 && !lowerText.contains("FullForm".toLowerCase(locale)) && !lowerText.contains("ChiSquareTest".toLowerCase(locale))
                 && !lowerText.contains("RandomReal".toLowerCase(locale))) {
-            // The mode and flag set here stay on the settings instance after this method returns.
-            EvaluationSettings settings = EvaluationSettings.getInstance();
-            settings.setMode(CalculationMode.defaultMode());
-            settings.addFlag(SettingFlag.DISABLE_RATIONALIZE_FUNCTION);
+            EvaluationConfig settings = EvaluationConfig.createDefault();
+            settings.addEnabledFlag(ConfigFlag.DISABLE_RATIONALIZE_FUNCTION);
             IExpr firstResult;
             IExpr secondResult;
             try {
-                firstResult = engine.evaluate(first);
-                secondResult = engine.evaluate(second);
+                firstResult = engine.eval(first);
+                secondResult = engine.eval(second);
             } catch (LimitException | EvaluationException exception) {
                 return;
             }
@@ -109,8 +106,8 @@ public class AstToExpressionDebugger {
             // When isEqual() holds for both results, they are accepted if evaluating F.Subtract on their
             // first() parts and on their second() parts both give values for which isZero() holds.
             if (firstResult.isEqual() && secondResult.isEqual()) {
-                IExpr firstDiff = engine.evaluateDirect(F.Subtract(firstResult.first(), secondResult.first()));
-                IExpr secondDiff = engine.evaluateDirect(F.Subtract(firstResult.second(), secondResult.second()));
+                IExpr firstDiff = engine.eval(F.Subtract(firstResult.first(), secondResult.first()));
+                IExpr secondDiff = engine.eval(F.Subtract(firstResult.second(), secondResult.second()));
                 if (firstDiff.isZero() && secondDiff.isZero()) {
                     return;
                 }
@@ -130,12 +127,12 @@ public class AstToExpressionDebugger {
             } else {
                 symbolic = true;
             }
-            if (!symbolic && engine.evaluate(F.Simplify(F.Subtract(firstResult, secondResult))).isZero()) {
+            if (!symbolic && engine.eval(F.Simplify(F.Subtract(firstResult, secondResult))).isZero()) {
                 return;
             }
             IExpr difference;
             if (!symbolic) {
-                difference = engine.evaluate(F.N(F.Simplify(F.Subtract(firstResult, secondResult)), F.ZZ(30)));
+                difference = engine.eval(F.N(F.Simplify(F.Subtract(firstResult, secondResult)), F.ZZ(30)));
                 if (difference.isZero()) {
                     return;
                 }
@@ -185,5 +182,5 @@ public class AstToExpressionDebugger {
         return head == S.Set || head == S.SetDelayed;
     }
 
-    public static void verifyConversion(IExpr ast, TokenList tokens, ExpressionEngine engine) {}
+    public static void verifyConversion(IExpr ast, ExpressionList tokens, MathEvaluator engine) {}
 }

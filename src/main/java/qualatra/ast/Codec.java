@@ -85,6 +85,21 @@ public final class Codec {
         return expr.toString();
     }
 
+    /** The engine's input text of an evaluated expression, for messages. */
+    public static String toText(org.matheclipse.core.interfaces.IExpr expr) {
+        return ExpressionFormatter.toInputString(expr);
+    }
+
+    /** The engine's output form of an expression, numbers written with the given figures. */
+    public static String formatExpr(org.matheclipse.core.interfaces.IExpr expr, int exponentFigures, int significantFigures) {
+        return org.matheclipse.core.form.output.OutputFormFactory.get(true, false, exponentFigures, significantFigures).toString(expr);
+    }
+
+    /** The tokens shown for an evaluated expression, built by AstToExpressionConverter. */
+    public static ExpressionList toTokens(org.matheclipse.core.interfaces.IExpr expr, qualatra.evaluator.MathEvaluator evaluator) {
+        return AstToExpressionConverter.convert(expr, evaluator);
+    }
+
     public static String toPlotString(ExpressionList list) {
         return toPlainString(list);
     }

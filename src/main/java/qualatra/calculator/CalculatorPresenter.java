@@ -89,7 +89,7 @@ import scientific.calculator.settings.SettingsActivity;
 public abstract class CalculatorPresenter extends qualatra.calculator.presenter.CalculatorPresenter implements ViewCallbacks {
 
     /**
-     * Table input modes passed to setTableMode are applied through this handler.
+     * Table input modes passed to setAngleMode are applied through this handler.
      */
     public final TableCalculator stateHandler = new TableCalculator(this);
 
@@ -102,7 +102,7 @@ public abstract class CalculatorPresenter extends qualatra.calculator.presenter.
     }
 
     /**
-     * The returned result holds an empty expression. computeStatistics ignores it on success and
+     * The returned result holds an empty expression. setFunctionResult ignores it on success and
      * only reopens the statistics editor.
      */
     public static Result computeStatisticsTask(List<FunctionSupplier> stats, FunctionSupplier calculusVariable, SortOrder calculusDirection, ExpressionList expression, EvaluationConfig c) {

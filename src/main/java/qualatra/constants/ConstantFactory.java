@@ -20,6 +20,11 @@ public final class ConstantFactory {
         return new CellsVector(new ExpressionMatrix(cells, false));
     }
 
+    /** A vector that holds the given matrix (one row) as its value; the matrix is not copied. */
+    public static FunctionSupplier fromMatrix(ExpressionMatrix matrix) {
+        return new CellsVector(matrix);
+    }
+
     /** Holds its matrix itself: evaluate ignores the store, assign copies the cells in. */
     private static final class CellsVector extends FunctionSupplier {
         private final ExpressionMatrix value;

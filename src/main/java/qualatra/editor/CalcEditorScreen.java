@@ -92,7 +92,7 @@ public class CalcEditorScreen extends Ti84KeyboardListener implements EditorList
         if (!Logger2.warnEnabled) {
             PercentSettingsDialog.showIfNeeded(presenter.getActivity());
         }
-        insertToken(OperatorFactory2.createPercent());
+        removeItem(OperatorFactory2.createPercent());
         return false;
     }
 
@@ -106,7 +106,7 @@ public class CalcEditorScreen extends Ti84KeyboardListener implements EditorList
     @Override
     public void showConversionPage(View b) {
         ViewUtils.disableBriefly(b);
-        new ConversionPage(this.presenter).show(this, b);
+        new ConversionPage(this.presenter).showPopup(this, b);
     }
 
     @Override
@@ -114,11 +114,11 @@ public class CalcEditorScreen extends Ti84KeyboardListener implements EditorList
         // Popups are closed first so the screen checks below see the underlying screen.
         closePopups();
         // First clear on the auto table goes back to table setup, not home.
-        if (getHost().getScreenType() == ScreenType.TABLE_AUTO) {
-            getHost().setScreenType(ScreenType.TI36_TABLE_SETUP);
+        if (getView().getScreen() == ScreenType.TABLE_AUTO) {
+            getView().setScreen(ScreenType.TI36_TABLE_SETUP);
             return false;
-        } else if (getHost().getScreenType() == ScreenType.TI36_TABLE_SETUP && expression.isEmpty() || isMenuOpen() || isErrorShown()) {
-            getHost().setScreenType(ScreenType.HOME);
+        } else if (getView().getScreen() == ScreenType.TI36_TABLE_SETUP && expression.isEmpty() || isMenuOpen() || isErrorShown()) {
+            getView().setScreen(ScreenType.HOME);
             return false;
         }
         return super.onClearKey();
@@ -130,8 +130,8 @@ public class CalcEditorScreen extends Ti84KeyboardListener implements EditorList
     @Override
     public void showOneVarStats(View v) {
         // The popup inserts into the home entry, so the screen is switched before it opens.
-        getHost().setScreenType(ScreenType.HOME);
-        AppCompatActivity activity = getContainer().getActivity();
+        getView().setScreen(ScreenType.HOME);
+        AppCompatActivity activity = presenter.getActivity();
         ArrayList<StatsPopup.Column> dataList = new ArrayList<>();
         ArrayList<Token> l1 = new ArrayList<>();
         l1.add(StatVariables.label1());
@@ -156,7 +156,7 @@ public class CalcEditorScreen extends Ti84KeyboardListener implements EditorList
     @Override
     public boolean showComplexMenu(View v) {
         ViewUtils.disableBriefly(v);
-        new ComplexMenu(this.presenter).show(this, v);
+        new ComplexMenu(this.presenter).showPopup(this, v);
         return false;
     }
 
@@ -164,16 +164,16 @@ public class CalcEditorScreen extends Ti84KeyboardListener implements EditorList
     public boolean onMultiplyKey() {
         // Multiply, divide and int-divide may start from the previous answer. Minus does not.
         prependAnswerIfNeeded();
-        insertToken(OperatorFactory2.createMul());
+        removeItem(OperatorFactory2.createMul());
         return false;
     }
 
     @Override
     public boolean showFunctionTableMenu(View v) {
         // The table menu is suppressed while the function editor itself is open.
-        if (getHost().getScreenType() != ScreenType.TI36_TABLE_FUNCTION_EDITOR) {
+        if (getView().getScreen() != ScreenType.TI36_TABLE_FUNCTION_EDITOR) {
             ViewUtils.disableBriefly(v);
-            new FunctionTableMenu(this.presenter).show(this, v);
+            new FunctionTableMenu(this.presenter).showPopup(this, v);
         }
         return false;
     }
@@ -190,7 +190,7 @@ public class CalcEditorScreen extends Ti84KeyboardListener implements EditorList
         // refreshed and the press tracked either way.
         boolean rc = viewAction.perform(this, buttonView);
         if (!rc) {
-            onKeyNotHandled();
+            resetButtonState();
         }
         refreshDisplay();
         trackKeyPress(buttonView.getId());
@@ -205,11 +205,11 @@ public class CalcEditorScreen extends Ti84KeyboardListener implements EditorList
             final int f = keyPressCount % 3;
             switch (f) {
                 case 1:
-                    backspace();
-                    insertEuler();
+                    isScrolling();
+                    isNumeric2();
                     return;
                 case 2:
-                    backspace();
+                    isScrolling();
                     insertImaginaryUnit();
                     return;
                 default:
@@ -224,7 +224,7 @@ public class CalcEditorScreen extends Ti84KeyboardListener implements EditorList
      * or to the last result when the entry is empty.
      */
     public boolean insertVariableList(BaseExpr baseExpr) {
-        if (getHost().getScreenType() == ScreenType.HOME) {
+        if (getView().getScreen() == ScreenType.HOME) {
             if (!baseExpr.getValue().isEmpty()) {
                 ExpressionList toks = new ExpressionList();
                 // An empty entry starts from the last result. If there is none, it starts from the
@@ -233,11 +233,11 @@ public class CalcEditorScreen extends Ti84KeyboardListener implements EditorList
                     toks.addAll((lastResult != null ? lastResult.getComponents() : StatVariables.lastEntryProperty().getValue()).shallowCopy());
                 }
                 toks.addAll(baseExpr.getValue().shallowCopy());
-                insertTokens(toks.toArray(new Token[0]));
+                removeItems(toks.toArray(new Token[0]));
                 return evaluate();
             } else {
                 // An undefined stored operation shows an error and nothing is inserted.
-                getHost().showError(baseExpr.getText() + " is not defined");
+                getView().onTextReceived(baseExpr.getSymbol() + " is not defined");
             }
         }
         return false;
@@ -254,11 +254,11 @@ public class CalcEditorScreen extends Ti84KeyboardListener implements EditorList
         Token ob = BracketFactory.createSuperscriptOpen();
         Bracket cb = BracketFactory.createSuperscriptClose();
         ob.addDependencies(op, cb);
-        int idx = getCursorIndex();
+        int idx = cursorPosition();
         expression.insertItems(idx, OperatorFactory2.createMul(), NumberTokens.one(), NumberTokens.zero(), op, ob, BlockTokens.whiteSquareToken(), cb);
         // idx+5 is the placeholder box: idx holds ×, idx+4 the opening bracket.
-        getHost().setCursorIndex(idx + 5);
-        updateEditor();
+        getView().setCursorIndex(idx + 5);
+        refreshDisplay();
     }
 
     @Override
@@ -268,34 +268,34 @@ public class CalcEditorScreen extends Ti84KeyboardListener implements EditorList
             final int f = keyPressCount % 4;
             switch (f) {
                 case 1:
-                    backspace();
-                    insertArcTan();
+                    isScrolling();
+                    handleRequest(FunctionFactory.arcTanFunction());
                     return;
                 case 2:
-                    backspace();
-                    insertFunction(FunctionFactory.tanhFunction());
+                    isScrolling();
+                    handleRequest(FunctionFactory.tanhFunction());
                     return;
                 case 3:
-                    backspace();
-                    insertFunction(FunctionFactory.lnFunction());
+                    isScrolling();
+                    handleRequest(FunctionFactory.lnFunction());
                     return;
                 default:
                     break;
             }
         }
-        insertTan();
+        isSubscribed();
     }
 
     public final void notifyCursorSnapshot() {
         // Must run after the key's action so the next press compares against the expression that
         // action produced.
-        this.snapshot.saveState(this.expression, getCursorIndex(), lastLockedFlag);
+        this.snapshot.saveState(this.expression, cursorPosition(), lastLockedFlag);
     }
 
     public final boolean isRepeatingKey(int id) {
         // lastKeyId is only set by trackKeyPress, which also fills the snapshot. A non-null
         // lastKeyId therefore guarantees snapshot.argTypes exists.
-        return lastKeyId != null && lastKeyId == id && snapshot.matchesState(this.expression, getCursorIndex(), lastLockedFlag);
+        return lastKeyId != null && lastKeyId == id && snapshot.matchesState(this.expression, cursorPosition(), lastLockedFlag);
     }
 
     public final void trackKeyPress(int id) {
@@ -309,12 +309,12 @@ public class CalcEditorScreen extends Ti84KeyboardListener implements EditorList
         // Saved before lastLockedFlag is refreshed, so the snapshot keeps the 2nd state from one
         // press earlier.
         notifyCursorSnapshot();
-        lastLockedFlag = isSecondActive();
+        lastLockedFlag = isShiftMode();
     }
 
     public final boolean handleKeyRepeat(int keyId) {
         // Only acts while a result is on screen. Otherwise keys go straight to their handlers.
-        if (!isResultShown()) {
+        if (!hasMoreData()) {
             return false;
         }
         // A true result means the result view is left for a new entry before the key is handled.
@@ -323,7 +323,7 @@ public class CalcEditorScreen extends Ti84KeyboardListener implements EditorList
         }
         // These two keys in home without 2nd continue from the answer rather than starting blank.
         if (isAlternateKeyInHome(keyId)) {
-            insertAnswer();
+            insertPreviousAnswer();
             return false;
         }
         return false;
@@ -332,21 +332,21 @@ public class CalcEditorScreen extends Ti84KeyboardListener implements EditorList
     @Override
     public boolean onIntDivideKey() {
         prependAnswerIfNeeded();
-        insertToken(OperatorFactory2.createNamedQuotient("int÷"));
+        removeItem(OperatorFactory2.createNamedQuotient("int÷"));
         return false;
     }
 
     public final boolean isFunctionEditor() {
-        return getHost().getScreenType().equals(ScreenType.TI36_TABLE_FUNCTION_EDITOR);
+        return getView().getScreen().equals(ScreenType.TI36_TABLE_FUNCTION_EDITOR);
     }
 
     public final boolean isOperationEditorActive() {
         boolean rc = false;
-        ScreenType s = getHost().getScreenType();
+        ScreenType s = getView().getScreen();
         if (s == ScreenType.VARIABLES_EDITOR) {
-            ScreenController view = getHost().getController(s);
+            ScreenController view = getView().getScreenView(s);
             if (view instanceof PageView) {
-                List<BaseExpr> toks = ((PageView) view).getVariables();
+                List<BaseExpr> toks = ((PageView) view).getPages();
                 // Only the editor for a single operation variable counts. The first name is
                 // matched case-sensitively, the other two ignoring case.
                 if (toks.size() == 1) {
@@ -370,37 +370,37 @@ public class CalcEditorScreen extends Ti84KeyboardListener implements EditorList
             final int f = keyPressCount % 3;
             if (f != 0) {
                 if (f == 1) {
-                    backspace();
+                    isScrolling();
                     insertTenPower();
                     return;
                 }
                 if (f == 2) {
-                    backspace();
-                    insertLogBase();
+                    isScrolling();
+                    handleRequest(FunctionFactory.logNFunction());
                 }
                 return;
             }
         }
-        insertLog();
+        isReadOnly();
     }
 
     @Override
     public void showLogarithmPage(View arg1) {
         ViewUtils.disableBriefly(arg1);
-        new LogarithmPage(this.presenter).show(this, arg1);
+        new LogarithmPage(this.presenter).showPopup(this, arg1);
     }
 
     public final void applyOneVarStatsResult(List values) {
         // values follow the popup's column order: data list, then frequency. With fewer than 2
         // values nothing is inserted.
         if (values.size() >= 2) {
-            insertFunction(SeqCacheNames.oneVarStatsFunction());
+            handleRequest(SeqCacheNames.oneVarStatsFunction());
             // A frequency of 1 is dropped, giving (data) instead of (data, frequency).
             if (((Token) values.get(1)).getType() == TokenType.DIGIT_1) {
-                insertTokens((Token) values.get(0));
+                removeItems((Token) values.get(0));
                 return;
             } else {
-                insertTokens((Token) values.get(0), TokenFactory.commaToken(), (Token) values.get(1));
+                removeItems((Token) values.get(0), TokenFactory.commaToken(), (Token) values.get(1));
                 return;
             }
         }
@@ -417,7 +417,7 @@ public class CalcEditorScreen extends Ti84KeyboardListener implements EditorList
         // values are x data, y data, frequency, then the RegEQ→f(x) choice. Fewer than 4 inserts
         // nothing.
         if (values.size() >= 4) {
-            insertFunction(function);
+            handleRequest(function);
             ExpressionList tokens = new ExpressionList();
             tokens.append((Token) values.get(0));
             tokens.append((Token) values.get(1));
@@ -441,19 +441,19 @@ public class CalcEditorScreen extends Ti84KeyboardListener implements EditorList
                 }
                 xx++;
             }
-            insertTokens(tokens2.toArray(new Token[0]));
+            removeItems(tokens2.toArray(new Token[0]));
         }
     }
 
     public final void applyTwoVarStatsResult(List values) {
         // values are x data, y data, frequency. A frequency of 1 is left out.
         if (values.size() >= 3) {
-            insertFunction(SeqCacheNames.twoVarStatsFunction());
+            handleRequest(SeqCacheNames.twoVarStatsFunction());
             if (((Token) values.get(2)).getType() == TokenType.DIGIT_1) {
-                insertTokens((Token) values.get(0), TokenFactory.commaToken(), (Token) values.get(1));
+                removeItems((Token) values.get(0), TokenFactory.commaToken(), (Token) values.get(1));
                 return;
             } else {
-                insertTokens((Token) values.get(0), TokenFactory.commaToken(), (Token) values.get(1), TokenFactory.commaToken(), (Token) values.get(2));
+                removeItems((Token) values.get(0), TokenFactory.commaToken(), (Token) values.get(1), TokenFactory.commaToken(), (Token) values.get(2));
                 return;
             }
         }
@@ -462,22 +462,22 @@ public class CalcEditorScreen extends Ti84KeyboardListener implements EditorList
     @Override
     public boolean onToggleFormatKey(View v) {
         // With no result, or off the home screen, the key only flips decimal mode and redraws.
-        if (lastResult == null || getHost().getScreenType() != ScreenType.HOME) {
-            presenter.getDisplaySettings().setDecimalMode(!presenter.getDisplaySettings().isDecimalMode());
+        if (lastResult == null || getView().getScreen() != ScreenType.HOME) {
+            presenter.getDocumentManager().setDecimalMode(!presenter.getDocumentManager().isDecimalMode());
             refreshDisplay();
             return true;
         }
-        boolean decimal = presenter.getDisplaySettings().isDecimalMode();
-        presenter.getDisplaySettings().setDecimalMode(!decimal);
+        boolean decimal = presenter.getDocumentManager().isDecimalMode();
+        presenter.getDocumentManager().setDecimalMode(!decimal);
         // A shown result is re-evaluated from its own components, so it redisplays in the new
         // format.
-        boolean rc = isResultShown();
+        boolean rc = hasMoreData();
         if (rc) {
             expression.replaceWithAll(lastResult.getComponents());
-            getHost().setExpression(expression);
+            getView().setExpression(expression);
             return evaluate();
         }
-        updateEditor();
+        refreshDisplay();
         return false;
     }
 
@@ -502,7 +502,7 @@ public class CalcEditorScreen extends Ti84KeyboardListener implements EditorList
                 return false;
             case R.id.kompwdfvvuyfgrxnivbfmuunvmdeb_:
                 // This key clears only when 2nd is active.
-                return isSecondActive();
+                return isShiftMode();
             default:
                 // An unfinished entry with no error is handed to startNewEntry without being
                 // cleared here.
@@ -510,7 +510,7 @@ public class CalcEditorScreen extends Ti84KeyboardListener implements EditorList
                     return true;
                 }
                 if (id == R.id.jpomkrmgpfyivjyipbghzvdgoasjnl) {
-                    if (!isSecondActive()) {
+                    if (!isShiftMode()) {
                         return false;
                     }
                 }
@@ -535,12 +535,12 @@ public class CalcEditorScreen extends Ti84KeyboardListener implements EditorList
     }
 
     public final boolean isAlternateKeyInHome(int id) {
-        return (id == R.id.mqvtaxlzptwzbnucuifqtfpkukanc_ || id == R.id.xweldssecrmobzrngaeqj_zfprapmi) && !isSecondActive() && getHost().getScreenType() == ScreenType.HOME;
+        return (id == R.id.mqvtaxlzptwzbnucuifqtfpkukanc_ || id == R.id.xweldssecrmobzrngaeqj_zfprapmi) && !isShiftMode() && getView().getScreen() == ScreenType.HOME;
     }
 
     @Override
     public boolean onMinusKey() {
-        insertToken(OperatorFactory2.createSubtract());
+        removeItem(OperatorFactory2.createSubtract());
         return false;
     }
 
@@ -551,16 +551,16 @@ public class CalcEditorScreen extends Ti84KeyboardListener implements EditorList
     }
 
     @Override
-    public boolean insertToken(Token token) {
+    public boolean removeItem(Token token) {
         // In the operation editor the token goes straight into the stored expression at the
         // cursor, bypassing the normal insert path, and the cursor moves past it.
         if (isOperationEditorActive()) {
-            expression.add(getCursorIndex(), token);
-            screen.setCursorIndex(getCursorIndex() + 1);
-            updateEditor();
+            expression.add(cursorPosition(), token);
+            screen.setCursorIndex(cursorPosition() + 1);
+            refreshDisplay();
             return false;
         }
-        super.insertToken(token);
+        super.removeItem(token);
         return false;
     }
 
@@ -573,14 +573,14 @@ public class CalcEditorScreen extends Ti84KeyboardListener implements EditorList
     @Override
     public boolean onDivideKey() {
         prependAnswerIfNeeded();
-        insertToken(OperatorFactory2.createDivide());
+        removeItem(OperatorFactory2.createDivide());
         return false;
     }
 
     @Override
     public void showRegression(View v, final ParameterizedFunction function) {
-        getHost().setScreenType(ScreenType.HOME);
-        AppCompatActivity activity = getContainer().getActivity();
+        getView().setScreen(ScreenType.HOME);
+        AppCompatActivity activity = presenter.getActivity();
         ArrayList<StatsPopup.Column> dataList = new ArrayList<>();
         ArrayList<Token> l1 = new ArrayList<>();
         l1.add(StatVariables.label1());
@@ -614,7 +614,7 @@ public class CalcEditorScreen extends Ti84KeyboardListener implements EditorList
 
     @Override
     public boolean showMemoryMenu(View v) {
-        new MemoryMenu(this.presenter).show(this, v);
+        new MemoryMenu(this.presenter).showPopup(this, v);
         ViewUtils.disableBriefly(v);
         return false;
     }
@@ -626,29 +626,29 @@ public class CalcEditorScreen extends Ti84KeyboardListener implements EditorList
             // removing anything.
             final int f = keyPressCount % 4;
             if (f == 0) {
-                insertCos();
+                isStackable();
                 return;
             }
             if (f == 1) {
-                backspace();
-                insertArcCos();
+                isScrolling();
+                handleRequest(FunctionFactory.arcCosFunction());
                 return;
             }
             ParameterizedFunction pf;
             if (f == 2) {
-                backspace();
+                isScrolling();
                 pf = FunctionFactory.coshFunction();
             } else {
                 if (f != 3) {
                     return;
                 }
-                backspace();
+                isScrolling();
                 pf = FunctionFactory.arcCoshFunction();
             }
-            insertFunction(pf);
+            handleRequest(pf);
             return;
         }
-        insertCos();
+        isStackable();
     }
 
     /**
@@ -664,31 +664,31 @@ public class CalcEditorScreen extends Ti84KeyboardListener implements EditorList
                     e = ExprFactory.blankVariableI();
                     break;
                 case 1:
-                    backspace();
+                    isScrolling();
                     e = ExprFactory.blankVariableN();
                     break;
                 case 2:
-                    backspace();
+                    isScrolling();
                     e = ExprFactory.blankVariableV();
                     break;
                 case 3:
-                    backspace();
+                    isScrolling();
                     e = ExprFactory.blankVariableX1();
                     break;
                 case 4:
-                    backspace();
+                    isScrolling();
                     e = ExprFactory.blankVariableP();
                     break;
                 case 5:
-                    backspace();
+                    isScrolling();
                     e = ExprFactory.blankVariableQ();
                     break;
                 case 6:
-                    backspace();
+                    isScrolling();
                     e = ExprFactory.blankVariableA();
                     break;
                 case 7:
-                    backspace();
+                    isScrolling();
                     e = ExprFactory.blankVariableC();
                     break;
                 default:
@@ -697,13 +697,13 @@ public class CalcEditorScreen extends Ti84KeyboardListener implements EditorList
         } else {
             e = ExprFactory.blankVariableI();
         }
-        insertToken(e);
+        removeItem(e);
     }
 
     @Override
     public boolean showTrigonometryPage(View v) {
         ViewUtils.disableBriefly(v);
-        new TrigonometryPage(this.presenter).show(this, v);
+        new TrigonometryPage(this.presenter).showPopup(this, v);
         return false;
     }
 
@@ -712,7 +712,7 @@ public class CalcEditorScreen extends Ti84KeyboardListener implements EditorList
         // Enter in the operation editor closes it and returns home instead of evaluating the
         // stored operation.
         if (isOperationEditorActive()) {
-            getHost().setScreenType(ScreenType.HOME);
+            getView().setScreen(ScreenType.HOME);
             return true;
         }
         return super.evaluate();
@@ -721,15 +721,14 @@ public class CalcEditorScreen extends Ti84KeyboardListener implements EditorList
     @Override
     public boolean showVectorMenu(View view) {
         ViewUtils.disableBriefly(view);
-        new VectorMenu(this.presenter).show(this, view);
+        new VectorMenu(this.presenter).showPopup(this, view);
         return false;
     }
 
     @Override
-    public boolean insertRandomInt() {
+    public void insertRandomInt() {
         // min and max are the argument names shown for the inserted function.
-        insertFunctionWithArgs(FunctionFactory.aliasedFunction("randint", "RandomInt"), Arrays.asList("min", "max"));
-        return false;
+        handleRequestWithArgs(FunctionFactory.aliasedFunction("randint", "RandomInt"), Arrays.asList("min", "max"));
     }
 
     /**
@@ -737,8 +736,8 @@ public class CalcEditorScreen extends Ti84KeyboardListener implements EditorList
      */
     @Override
     public void showTwoVarStats(View v) {
-        getHost().setScreenType(ScreenType.HOME);
-        AppCompatActivity activity = getContainer().getActivity();
+        getView().setScreen(ScreenType.HOME);
+        AppCompatActivity activity = presenter.getActivity();
         ArrayList<StatsPopup.Column> dataList = new ArrayList<>();
         ArrayList<Token> l1 = new ArrayList<>();
         l1.add(StatVariables.label1());
@@ -767,7 +766,7 @@ public class CalcEditorScreen extends Ti84KeyboardListener implements EditorList
     @Override
     public boolean showRecallMenu(View v) {
         ViewUtils.disableBriefly(v);
-        new RecallVarMenu(this.presenter).show(this, v);
+        new RecallVarMenu(this.presenter).showPopup(this, v);
         return false;
     }
 
@@ -784,17 +783,17 @@ public class CalcEditorScreen extends Ti84KeyboardListener implements EditorList
             // Alternates between ln and exp. The exp step removes two tokens before inserting.
             final int f = keyPressCount % 2;
             if (f == 0) {
-                insertLn();
+                isValid();
                 return;
             }
             if (f == 1) {
-                backspace();
-                backspace();
-                insertExp();
+                isScrolling();
+                isScrolling();
+                isFlipped();
             }
             return;
         }
-        insertLn();
+        isValid();
     }
 
     @Override
@@ -806,8 +805,8 @@ public class CalcEditorScreen extends Ti84KeyboardListener implements EditorList
             trackKeyPress(v.getId());
             return true;
         } else if (v instanceof MultiButton) {
-            if (!((MultiButton) v).handleClick(this)) {
-                onKeyNotHandled();
+            if (!((MultiButton) v).handlePress(this)) {
+                resetButtonState();
             }
         } else {
             super.onClick(v);
@@ -820,19 +819,19 @@ public class CalcEditorScreen extends Ti84KeyboardListener implements EditorList
     @Override
     public void showProbabilityMenu(View v) {
         ViewUtils.disableBriefly(v);
-        new ProbabilityFunctions(this.presenter).show(this, v);
+        new ProbabilityFunctions(this.presenter).showPopup(this, v);
     }
 
     @Override
     public boolean showStatsMenu(View v) {
         ViewUtils.disableBriefly(v);
-        new StatsMenu(this.presenter).show(this, v);
+        new StatsMenu(this.presenter).showPopup(this, v);
         return false;
     }
 
     @Override
     public boolean insertFactorial() {
-        insertToken(OperatorFactory2.createFactorial());
+        removeItem(OperatorFactory2.createFactorial());
         return false;
     }
 
@@ -855,7 +854,7 @@ public class CalcEditorScreen extends Ti84KeyboardListener implements EditorList
 
     @Override
     public boolean onDataKey(View v) {
-        ScreenType screenType = getHost().getScreenType();
+        ScreenType screenType = getView().getScreen();
         ScreenType listEditor = ScreenType.LIST_EDITOR;
         ViewUtils.disableBriefly(v);
         // First press opens the list editor. Pressing it again inside the list editor offers
@@ -871,13 +870,13 @@ public class CalcEditorScreen extends Ti84KeyboardListener implements EditorList
     @Override
     public boolean showMatrixMenu(View view) {
         ViewUtils.disableBriefly(view);
-        new MatrixMenu(this.presenter).show(this, view);
+        new MatrixMenu(this.presenter).showPopup(this, view);
         return false;
     }
 
     @Override
     public void insertPercent() {
-        insertToken(TokenFactory.percentToken());
+        removeItem(TokenFactory.percentToken());
     }
 
     @Override
@@ -886,29 +885,29 @@ public class CalcEditorScreen extends Ti84KeyboardListener implements EditorList
             // Cycle of period 4: sin, arcsin, sinh, arcsinh. At 0 a new sin is appended.
             final int f = keyPressCount % 4;
             if (f == 0) {
-                insertSin();
+                isMinimized();
                 return;
             }
             if (f == 1) {
-                backspace();
-                insertArcSin();
+                isScrolling();
+                handleRequest(FunctionFactory.arcSinFunction());
             } else {
                 ParameterizedFunction pf;
                 if (f == 2) {
-                    backspace();
+                    isScrolling();
                     pf = FunctionFactory.sinhFunction();
                 } else {
                     if (f != 3) {
                         return;
                     }
-                    backspace();
+                    isScrolling();
                     pf = FunctionFactory.arcSinhFunction();
                 }
-                insertFunction(pf);
+                handleRequest(pf);
             }
             return;
         }
-        insertSin();
+        isMinimized();
     }
 
     @Override
@@ -919,12 +918,12 @@ public class CalcEditorScreen extends Ti84KeyboardListener implements EditorList
             final int f = keyPressCount % 3;
             if (f != 0) {
                 if (f == 1) {
-                    backspace();
-                    insertPermutation();
+                    isScrolling();
+                    isExpanded();
                     return;
                 }
                 if (f == 2) {
-                    backspace();
+                    isScrolling();
                     insertCombination();
                 }
                 return;
@@ -934,11 +933,11 @@ public class CalcEditorScreen extends Ti84KeyboardListener implements EditorList
     }
 
     @Override
-    public EvaluationConfig createEvaluationConfig() {
-        EvaluationConfig cfg = super.createEvaluationConfig();
+    public EvaluationConfig currentAngleMode() {
+        EvaluationConfig cfg = super.currentAngleMode();
         // Expressions in the function editor are evaluated with x as the variable.
         if (this.isFunctionEditor()) {
-            cfg.setVariableName("x");
+            cfg.addKeptVariableNames("x");
         }
         return cfg;
     }

@@ -41,7 +41,7 @@ public class EquationSteps implements StepProvider {
 
         @Override
         public IExpr build(MathEvaluator evaluator, IExpr expr, IExpr simplified) {
-            if (expr.argSize() != 2 || expr.getAt(2).isZero()) {
+            if (!expr.isComparatorFunction() || expr.argSize() != 2 || expr.getAt(2).isZero()) {
                 return F.NIL;
             }
             return F.binaryAST2(expr.head(), F.Expand(F.Subtract(expr.getAt(1), expr.getAt(2))), F.C0);
@@ -65,7 +65,7 @@ public class EquationSteps implements StepProvider {
         @Override
         public void run(MathEvaluator evaluator, ResolvedProblem problem, ExpressionList input, String inputString, EvaluationConfig config, IExpr expr, IExpr simplified, ResultFactory results, SolverContext context, FormatSettings settings) {
             IExpr equation = expr.isEqual() ? expr : F.Equal(expr, F.C0);
-            IAST vars = StepHandlers.variables(evaluator, equation);
+            IAST vars = StepHandlers.variables(equation);
             if (vars.argSize() < 1 || vars.argSize() > 3 || (numeric && vars.argSize() != 1)) {
                 return;
             }

@@ -1,6 +1,7 @@
 package qualatra.equations;
 
 import org.matheclipse.core.expression.F;
+import org.matheclipse.core.expression.S;
 import org.matheclipse.core.interfaces.IAST;
 import org.matheclipse.core.interfaces.IBuiltInSymbol;
 import org.matheclipse.core.interfaces.IExpr;
@@ -42,7 +43,7 @@ public class RelationSteps implements StepProvider {
 
         @Override
         public void run(MathEvaluator evaluator, ResolvedProblem problem, ExpressionList input, String inputString, EvaluationConfig config, IExpr expr, IExpr simplified, ResultFactory results, SolverContext context, FormatSettings settings) {
-            if (expr.argSize() != 2) {
+            if (!expr.isComparatorFunction() || expr.argSize() != 2) {
                 return;
             }
             super.run(evaluator, problem, input, inputString, config, F.Equal(expr.getAt(1), expr.getAt(2)), simplified, results, context, settings);
@@ -53,11 +54,11 @@ public class RelationSteps implements StepProvider {
     public static class Solution implements Step {
         @Override
         public void run(MathEvaluator evaluator, ResolvedProblem problem, ExpressionList input, String inputString, EvaluationConfig config, IExpr expr, IExpr simplified, ResultFactory results, SolverContext context, FormatSettings settings) {
-            if (expr.argSize() != 2 || !(expr.head() instanceof IBuiltInSymbol)) {
+            if (!(expr.isAST(S.Less, 3) || expr.isAST(S.LessEqual, 3) || expr.isAST(S.Greater, 3) || expr.isAST(S.GreaterEqual, 3))) {
                 return;
             }
             IExpr p = evaluator.eval(F.Expand(F.Subtract(expr.getAt(1), expr.getAt(2))));
-            IAST vars = StepHandlers.variables(evaluator, p);
+            IAST vars = StepHandlers.variables(p);
             // InequalitySolver writes its answer in x.
             if (vars.argSize() != 1 || !vars.arg1().toString().equals("x")
                     || !evaluator.eval(F.PolynomialQ(p, vars.arg1())).isTrue()) {

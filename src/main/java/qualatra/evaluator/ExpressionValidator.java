@@ -54,4 +54,18 @@ public final class ExpressionValidator {
     public static CopyOnWriteArrayList<Token> toTokenList(ExpressionList tokens) {
         return Codec.prepare(tokens, null, false);
     }
+
+    /** A fraction as JSON, its numerator and denominator written as decimal strings. */
+    public static qualatra.json.JsonObject encodeFraction(qualatra.fraction.Fraction fraction) {
+        qualatra.json.JsonObject object = new qualatra.json.JsonObject();
+        object.put("numerator", fraction.getNumerator().toString());
+        object.put("denominator", fraction.getDenominator().toString());
+        return object;
+    }
+
+    /** Reads back a fraction written by encodeFraction. */
+    public static qualatra.fraction.Fraction decodeFraction(qualatra.json.JsonObject object) {
+        return new qualatra.fraction.Fraction(new java.math.BigInteger(object.getString("numerator")),
+                new java.math.BigInteger(object.getString("denominator")));
+    }
 }

@@ -86,31 +86,31 @@ public class BuiltInFunctions extends MathFactory {
         super.initialize();
 
         // Factories are passed as method references, so no token is created during registration.
-        registry.combine(new DeferredCommand(CommandNames.EXPONENTIALE_NAME, BuiltInFunctions::modOperator));
+        document.addMacro(new DeferredCommand(CommandNames.exponentialEName, BuiltInFunctions::modOperator));
         // "npr" is bound to the permutation token and "ncr" to the token built by createDivide.
-        registry.combine(new DeferredCommand("npr", BuiltInFunctions::lorOperator));
-        registry.combine(new DeferredCommand("ncr", BuiltInFunctions::landOperator));
-        registry.combine(new DeferredCommand("differentialD", BuiltInFunctions::leqslantCommand));
-        registry.combine(new DeferredCommand(CommandNames.OUTPUT_POLAR_NAME, BuiltInFunctions::geqslantCommand));
-        registry.combine(new DeferredCommand(CommandNames.OUTPUT_COMPLEX_NAME, BuiltInFunctions::pmCommand));
+        document.addMacro(new DeferredCommand("npr", BuiltInFunctions::lorOperator));
+        document.addMacro(new DeferredCommand("ncr", BuiltInFunctions::landOperator));
+        document.addMacro(new DeferredCommand("differentialD", BuiltInFunctions::leqslantCommand));
+        document.addMacro(new DeferredCommand(CommandNames.outPolarName, BuiltInFunctions::geqslantCommand));
+        document.addMacro(new DeferredCommand(CommandNames.outComplexName, BuiltInFunctions::pmCommand));
 
         // These commands need no token factory and are registered as instances.
-        registry.combine(new ConstantCommand());
-        registry.combine(new ConversionCommand());
+        document.addMacro(new ConstantCommand());
+        document.addMacro(new ConversionCommand());
 
         // Implicit multiplication shares the token type built by createMul.
-        registry.combine(new DeferredCommand(CommandNames.IMPLICIT_MUL_NAME, BuiltInFunctions::firstCommand));
-        registry.combine(new DeferredCommand(CommandNames.MODULO_NAME, BuiltInFunctions::secondCommand));
-        registry.combine(new DeferredCommand(CommandNames.DOT_OPERATOR_NAME, BuiltInFunctions::thirdCommand));
-        registry.combine(new DeferredCommand(CommandNames.IMAGINARY_I_NAME, BuiltInFunctions::getRoot));
+        document.addMacro(new DeferredCommand(CommandNames.implicitMulName, BuiltInFunctions::firstCommand));
+        document.addMacro(new DeferredCommand(CommandNames.moduloName, BuiltInFunctions::secondCommand));
+        document.addMacro(new DeferredCommand(CommandNames.dotOperatorName, BuiltInFunctions::thirdCommand));
+        document.addMacro(new DeferredCommand(CommandNames.imaginaryIName, BuiltInFunctions::getRoot));
 
         // Euler's e, degree, minute and second each get their own factory.
-        registry.combine(new DeferredCommand(CommandNames.EULER_E_NAME, BuiltInFunctions::primeOperator));
-        registry.combine(new DeferredCommand(CommandNames.DEGREE_NAME, BuiltInFunctions::primeNumber));
-        registry.combine(new DeferredCommand(CommandNames.MINUTE_NAME, BuiltInFunctions::greekCommand));
-        registry.combine(new DeferredCommand(CommandNames.SECOND_NAME, BuiltInFunctions::secondSymbol));
+        document.addMacro(new DeferredCommand(CommandNames.eulerEName, BuiltInFunctions::primeOperator));
+        document.addMacro(new DeferredCommand(CommandNames.degreeName, BuiltInFunctions::primeNumber));
+        document.addMacro(new DeferredCommand(CommandNames.minuteName, BuiltInFunctions::greekCommand));
+        document.addMacro(new DeferredCommand(CommandNames.secondName, BuiltInFunctions::secondSymbol));
 
-        registry.combine(new RepeatingPartCommand());
-        registry.combine(new MixFractionCommand());
+        document.addMacro(new RepeatingPartCommand());
+        document.addMacro(new MixFractionCommand());
     }
 }

@@ -1,5 +1,6 @@
 package qualatra.functions;
 
+import org.matheclipse.core.convert.VariablesSet;
 import org.matheclipse.core.expression.F;
 import org.matheclipse.core.expression.S;
 import org.matheclipse.core.interfaces.IAST;
@@ -43,9 +44,17 @@ public final class Comparison {
         return F.IntegerQ(expression);
     }
 
-    /** True for a polynomial in at least one variable, e.g. x^2+2x+1 but not 5 or 1/x. */
+    /**
+     * The symbols an expression depends on, e.g. {x} for Sin(x); Symja's Variables would give
+     * {Sin(x)}.
+     */
+    public static IAST symbols(IExpr expression) {
+        return new VariablesSet(expression).getVarList();
+    }
+
+    /** True for a polynomial in at least one variable, e.g. x^2+2x+1 but not 5, 1/x or Sin(x). */
     public static IAST polynomialQ(IExpr expression) {
-        IAST variables = F.Variables(expression);
+        IAST variables = symbols(expression);
         return F.And(F.PolynomialQ(expression, variables), F.Greater(F.Length(variables), F.C0));
     }
 
@@ -54,9 +63,13 @@ public final class Comparison {
         return F.NumericQ(expression);
     }
 
-    /** True when variable is the only variable of the expression. */
+    /**
+     * True when the expression depends on one symbol only, the one in variable (a variable of
+     * Symja's Variables, such as x or Sin(x)).
+     */
     public static IAST singleVariableQ(IExpr expression, IExpr variable) {
-        return F.SameQ(F.Variables(expression), F.List(variable));
+        IAST symbols = symbols(expression);
+        return F.And(F.SameQ(symbols, symbols(variable)), F.SameQ(F.Length(symbols), F.C1));
     }
 
     public static IAST greater(IExpr a, IExpr b) {

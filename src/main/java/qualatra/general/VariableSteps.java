@@ -42,7 +42,7 @@ public class VariableSteps implements StepProvider {
 
         @Override
         public IExpr build(MathEvaluator evaluator, IExpr expr, IExpr simplified) {
-            IAST vars = StepHandlers.variables(evaluator, expr);
+            IAST vars = StepHandlers.variables(expr);
             return vars.argSize() == 1 ? F.D(expr, vars.arg1()) : F.NIL;
         }
     }
@@ -55,7 +55,7 @@ public class VariableSteps implements StepProvider {
 
         @Override
         public IExpr build(MathEvaluator evaluator, IExpr expr, IExpr simplified) {
-            IAST vars = StepHandlers.variables(evaluator, expr);
+            IAST vars = StepHandlers.variables(expr);
             if (vars.argSize() != 1) {
                 return F.NIL;
             }

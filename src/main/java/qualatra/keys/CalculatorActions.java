@@ -12,7 +12,7 @@ import qualatra.solver.EquationMode;
 import qualatra.solver.SystemMode;
 
 /**
- * Base set of key callbacks. It redeclares onBackPressed and onMatrixClick, which come from
+ * Base set of key callbacks. It redeclares handleBackPress and onMatrixClick, which come from
  * PageContract.
  */
 public interface CalculatorActions extends PageContract {

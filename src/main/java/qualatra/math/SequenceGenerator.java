@@ -1,6 +1,6 @@
 package qualatra.math;
 
-import qualatra.symbolic.Arguments;
+import org.matheclipse.core.interfaces.IExpr;
 import qualatra.vector.VectorFactory;
 import qualatra.calc.EvaluationConfig;
 import qualatra.calc.OutputMode;
@@ -17,7 +17,7 @@ import qualatra.error.ValidationException;
 import qualatra.cache4.ExpressionList;
 import qualatra.cache4.ExpressionMatrix;
 import qualatra.token.NumberToken;
-import qualatra.glue.MathGlueAdapter;
+import qualatra.ast.Codec;
 import qualatra.substitute.Substituter;
 import qualatra.mathfunc2.SequenceEmitter;
 
@@ -61,7 +61,7 @@ public class SequenceGenerator {
             if ( correlatedExpr.getValue().isEmpty() ) {
                 continue;
             }
-            if ( ! plotOptions.isPlotOn(graphMode, varIndex) ) {
+            if ( ! plotOptions.isKeyEnabled(graphMode, varIndex) ) {
                // hide it
                 continue;
             }
@@ -97,7 +97,7 @@ public class SequenceGenerator {
 
             // A limit of zero or less disables the point-count check. The count is checked in
             // double before the int cast; for example, bounds 1 and 100 give 100 points.
-            int maxAllowed = evaluator.getEvalEngine().minX();
+            int maxAllowed = evaluator.getEvalEngine().getIterationLimit();
             if ( maxAllowed > 0 && max-min+1 > maxAllowed) {
                 String msg = "Number of points must be <= " + (maxAllowed);
                 throw new CalcError(CalcError.ErrorType.DATA_TYPE, msg, 8);
@@ -120,13 +120,13 @@ public class SequenceGenerator {
             // Keeps the expression's own variable name from being substituted during evaluation.
             config2.addKeptVariableNames(expr.getVarName());
 
-            String exprStr = MathGlueAdapter.toInput(Substituter.substitute(expr, seqnEquations,
+            String exprStr = Codec.toInputString(Substituter.substitute(expr, seqnEquations,
                     VectorFactory.wrapVector(new ExpressionMatrix(new int[][]{xData}))), config2);
             // Sequences are emitted with the caller's config, not config2, before the combined
             // expression is evaluated.
             SequenceEmitter.emitSequences(evaluator, seqnEquations, config);
 
-            Arguments result = evaluator.evaluate(exprStr);
+            IExpr result = evaluator.parseAndEval(exprStr);
             System.out.println("result = " + result);
 
             // Expects one result entry per n; any other shape aborts the whole plot.
@@ -141,15 +141,15 @@ public class SequenceGenerator {
                     xData0[i] = xData[i];
                     // Result indexing is 1-based: row i+1 is the i-th n, and column varIdx+1 is
                     // the sequence.
-                    Arguments zz = result.get(i+1).get(varIdx+1);
+                    IExpr zz = result.getAt(i+1).getAt(varIdx+1);
                     // A single non-real value aborts every series, not just this one.
                     if ( ! zz.isReal() ) {
                         throw new CalcError(CalcError.ErrorType.DOMAIN, "Unable to calculate " + lhs + "(" + xData[i] + ")", 2);
                     }
-                    double yValue = zz.doubleValue();
+                    double yValue = zz.evalDouble();
                     yData[i] = yValue;
                 }
-                int plotterNum = plotOptions.getPlotterNumber(graphMode, varIdx);
+                int plotterNum = plotOptions.getKeyCount(graphMode, varIdx);
                 ScatterSeries scatterSeries = new ScatterSeries(xData0, yData, plotterNum);
                 if (lhs instanceof VariableExpr) {
                     VariableExpr lhsVar = (VariableExpr) lhs;
@@ -178,13 +178,13 @@ public class SequenceGenerator {
     private static double evaluateBound(MathEvaluator evaluator, BaseExpr expr, EvaluationConfig config, boolean isInt) {
         EvaluationConfig config2 = config.clone();
         config2.setStrictParsing(false);
-        String externalForm2 = MathGlueAdapter.toInput(ExpressionList.fromObject(expr), config2);
-        Arguments result2 = evaluator.evaluate(externalForm2);
+        String externalForm2 = Codec.toInputString(ExpressionList.fromObject(expr), config2);
+        IExpr result2 = evaluator.parseAndEval(externalForm2);
         if ( ! result2.isReal() ) {
             String msg = expr.getVarName() + " must be a real number";
             throw new CalcError(CalcError.ErrorType.DOMAIN, msg, 8);
         }
-        double val = result2.doubleValue();
+        double val = result2.evalDouble();
         if ( isInt && ! PlotMath.isSafeInteger(val)) {
             String msg = expr.getVarName() + " must be an integer";
             throw new CalcError(CalcError.ErrorType.DOMAIN, msg, 8);

@@ -1,7 +1,7 @@
 package qualatra.mathfunc2;
 
-import qualatra.symbolic.Arguments;
-import qualatra.symbolic.IntConst;
+import org.matheclipse.core.interfaces.IExpr;
+import org.matheclipse.core.interfaces.IInteger;
 import qualatra.ast.Codec;
 import qualatra.ast.ElementUtils;
 import qualatra.calc.EvaluationConfig;
@@ -48,9 +48,10 @@ public class SequenceEmitter {
 		if (list.isEmpty()) {
 			throw new CalcError(SYNTAX, "Sequence " + expr.getSymbol() + "(n) is not defined",2);
 		}
-		// recursive when the definition refers to the sequence itself
+		// recursive when the definition refers to the sequence itself; those references then read the cache
 		boolean hasRecursion = ElementUtils
-				.anyMatch(list, t -> matchVariable(varName, functionName, t));
+				.anyMatch(list, t -> matchVariable(varName, functionName, t) != null);
+		list.replaceAll(t -> { Token f = matchVariable(varName, functionName, t); return f != null ? f : t; });
 		// A definition that refers to itself needs start values; a non-recursive one may run with
 		// the empty list.
 		if (hasRecursion && startVar.evaluate(config.getNumberContext()).isEmpty()) {
@@ -69,16 +70,16 @@ public class SequenceEmitter {
 			startValues = Codec.toText(startVar.evaluate(config.getNumberContext()), config);
 		}
 		String paramName = ((VariableExpr) expr).getParamName();
-		evaluator.emit(cache+"={}");
+		evaluator.parseAndEval(cache+"={}");
 		
-		evaluator.emit("Clear[" + functionName + "]");
-		evaluator.emit(functionName+"["+paramName+"_] := TiSeqGetCache["
+		evaluator.parseAndEval("Clear[" + functionName + "]");
+		evaluator.parseAndEval(functionName+"["+paramName+"_] := TiSeqGetCache["
 				+ cache + ", " + paramName + ", "+ nMin +"]");
 		
-		evaluator.emit("Clear[" + funcSeq + "]");
-		evaluator.emit(funcSeq+"["+paramName+"_]:="+ Codec.toText(list, config));
+		evaluator.parseAndEval("Clear[" + funcSeq + "]");
+		evaluator.parseAndEval(funcSeq+"["+paramName+"_]:="+ Codec.toText(list, config));
 		
-		evaluator.emit("Clear["+ funcCurrent +"]");
+		evaluator.parseAndEval("Clear["+ funcCurrent +"]");
 		StringBuilder sb = new StringBuilder();
 		// With paramName n this gives seqU[n_]:=TiSeqFunc[tiSeqFU,n,{...},tiCacheSeqU, and the
 		// line is closed below.
@@ -93,7 +94,7 @@ public class SequenceEmitter {
 					.append(paramName).append(",").append(startValues);
 		}
 		// Both forms end with nMin as their last argument.
-		evaluator.emit(sb.append(",").append(nMin).append("]").toString());
+		evaluator.parseAndEval(sb.append(",").append(nMin).append("]").toString());
 	}
 
 	/**
@@ -155,11 +156,11 @@ public class SequenceEmitter {
 		if (token.evaluate(config.getNumberContext()).isEmpty()) {
 			throw new CalcError(SYNTAX, token.getSymbol() + " is not defined",8);
 		}
-		Arguments arg = evaluator.evaluateText(Codec.toText(token.evaluate(config.getNumberContext()), clonedConfig));
-		if (!(arg instanceof IntConst)) {
+		IExpr arg = evaluator.parseAndEval(Codec.toText(token.evaluate(config.getNumberContext()), clonedConfig));
+		if (!(arg instanceof IInteger)) {
 			throw new CalcError(DATA_TYPE, "nMin is not an integer",0);
 		}
-		return ((IntConst) arg).intValue();
+		return ((IInteger) arg).intValue();
 	}
 	public InterruptedIOException lastIoError() {
 		return null;

@@ -30,8 +30,8 @@ public class ArithmeticChecks implements StepProvider {
         r.add(new StepHandlers.ExprStep("Fraction approximation") {
             @Override
             public IExpr build(MathEvaluator evaluator, IExpr expr, IExpr simplified) {
-                // A decimal such as 0.75 becomes 3/4; an exact term is read through its decimal value.
-                return expr.isRational() ? F.NIL : F.Rationalize(F.N(expr));
+                // A decimal such as 0.75 becomes 3/4.
+                return expr.isReal() && expr.isInexactNumber() ? F.Rationalize(expr) : F.NIL;
             }
         });
         r.add(new NumberSteps.Percent());

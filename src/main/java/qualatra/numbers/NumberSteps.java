@@ -1,5 +1,6 @@
 package qualatra.numbers;
 
+import org.matheclipse.core.expression.F;
 import org.matheclipse.core.interfaces.IExpr;
 import qualatra.cache4.ExpressionList;
 import qualatra.calc.EvaluationConfig;
@@ -44,8 +45,10 @@ public class NumberSteps {
 
         @Override
         public void run(MathEvaluator evaluator, ResolvedProblem problem, ExpressionList input, String inputString, EvaluationConfig config, IExpr expr, IExpr simplified, ResultFactory results, SolverContext context, FormatSettings settings) {
-            // Factors exist for exact integers and fractions other than 0 and 1.
-            if (!expr.isRational() || expr.isZero() || expr.isOne()) {
+            // Only exact integers and fractions have prime factors; 0, 1, -1 and primes have none
+            // to show.
+            if (!expr.isRational() || expr.isZero() || expr.isOne() || expr.isMinusOne()
+                    || evaluator.eval(F.PrimeQ(expr)).isTrue()) {
                 return;
             }
             super.run(evaluator, problem, input, inputString, config, expr, simplified, results, context, settings);

@@ -37,7 +37,7 @@ public class PolynomialChecks implements StepProvider {
         r.add(new StepHandlers.ExprStep("Degree") {
             @Override
             public IExpr build(MathEvaluator evaluator, IExpr expr, IExpr simplified) {
-                IAST vars = StepHandlers.variables(evaluator, expr);
+                IAST vars = StepHandlers.variables(expr);
                 return vars.argSize() == 1 ? F.Exponent(expr, vars.arg1()) : F.NIL;
             }
         });

@@ -252,7 +252,7 @@ public class ExpressionResolver {
             IExpr check = MathEvaluator.getInstance().eval(Comparison.VectorQ.of(expression));
             // Only lists of two or three elements count. Longer vectors fall through to the later
             // checks.
-            if (check.isTrue() && (expression.size() == 2 || expression.size() == 3)) {
+            if (check.isTrue() && (expression.argSize() == 2 || expression.argSize() == 3)) {
                 return true;
             }
         } catch (Exception ex) {
@@ -298,7 +298,7 @@ public class ExpressionResolver {
         check = MathEvaluator.getInstance().eval(check);
         // The loop runs from 1 to size. Every element needs one of the five comparison heads. With
         // no elements, the method returns true.
-        for (int i = 1; i <= check.size(); i++)
+        for (int i = 1; i <= check.argSize(); i++)
         {
             if (!ArrayUtils.containsElement(comparisons, check.getAt(i).head()))
             {
@@ -361,7 +361,7 @@ public class ExpressionResolver {
 
             // Only the first variable found is tested. With no variables, or if the result is not
             // an Expr, the answer is false.
-            if (vars.size() >= 1) {
+            if (vars.argSize() >= 1) {
                 return evaluator.eval(Comparison.singleVariableQ(expression, vars.first())).isTrue();
             }
         } catch (Exception ex) {

@@ -11,6 +11,7 @@ import qualatra.calc.EvaluationConfig;
 import qualatra.calc.OutputMode;
 import qualatra.evaluator.MathEvaluator;
 import qualatra.formatting.FormatSettings;
+import qualatra.functions.Comparison;
 import qualatra.functions4.ParameterizedFunction;
 import qualatra.result.Result;
 import qualatra.token2.Token;
@@ -44,9 +45,9 @@ public class StepHandlers {
         return calc.evaluate(tokens, config);
     }
 
-    /** The variables of an expression in Symja's order, e.g. {x, y}. */
-    public static IAST variables(MathEvaluator calc, IExpr expr) {
-        return (IAST) calc.eval(F.Variables(expr));
+    /** The symbols an expression depends on, e.g. {x, y}. */
+    public static IAST variables(IExpr expr) {
+        return Comparison.symbols(expr);
     }
 
     /** The input evaluated with the user's settings. */

@@ -1,5 +1,6 @@
 package qualatra.result;
 
+import qualatra.plot.PlotMath;
 import qualatra.ast.Codec;
 import qualatra.calc.EvaluationConfig;
 import qualatra.calc.OutputMode;
@@ -107,9 +108,9 @@ public class DecimalComplexResult extends ResultImpl {
         ExpressionList list = new ExpressionList();
         // Only formattable values go through the notation from the settings, or NORMAL when
         // settings are null. Other values use the plain token form.
-        list.addAll(DoubleUtils.isFormattable(real) ? DecimalFormatManager.formatCellWithSettings(new NumberToken(real), settings != null ? settings.getNotation() : FormatMode.NORMAL, settings) : NumberToken.fromDouble(real));
+        list.addAll(PlotMath.isFinite(real) ? DecimalFormatManager.formatCellWithSettings(new NumberToken(real), settings != null ? settings.getNotation() : FormatMode.NORMAL, settings) : NumberToken.fromDouble(real));
         ExpressionList tokens;
-        if (DoubleUtils.isFormattable(this.imaginary)) {
+        if (PlotMath.isFinite(this.imaginary)) {
             // a negative formatted imaginary part carries its own sign
             if (this.imaginary >= 0) {
                 list.add(OperatorFactory2.createPlus());

@@ -1,5 +1,6 @@
 package qualatra.result;
 
+import qualatra.plot.PlotMath;
 import qualatra.calc.EvaluationConfig;
 import qualatra.calc.OutputMode;
 import qualatra.evaluator.MathEvaluator;
@@ -42,7 +43,7 @@ public class DoubleNumberResult extends ResultImpl {
   @Override
   public ExpressionList getComponents() {
     // Non-finite values fall back to NumberToken.fromDouble
-    if (ResultUtils.isFinite(number)) {
+    if (PlotMath.isFinite(number)) {
       return new ExpressionList(new Token[]{new NumberToken(number)});
     }
     return NumberToken.fromDouble(number);
@@ -73,7 +74,7 @@ public class DoubleNumberResult extends ResultImpl {
   public ExpressionList evaluate(final FormatSettings formatSettings) {
     // Only finite values pass through DecimalFormatManager and Settings.process. For NaN and infinities,
     // formatSettings has no effect.
-    if (ResultUtils.isFinite(number)) {
+    if (PlotMath.isFinite(number)) {
       final NumberToken numberToken = new NumberToken(number);
       final ExpressionList formatCell = DecimalFormatManager.formatCellWithSettings(
           numberToken, FormatMode.NORMAL, formatSettings);

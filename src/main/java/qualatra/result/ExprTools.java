@@ -86,11 +86,14 @@ public final class ExprTools {
     }
 
     public static Result numberResult(ExpressionList tokens, IExpr number, EvaluationConfig config, MathEvaluator evaluator) {
+        if (number.isRational()) {
+            return new ExactResult(tokens, Codec.toTokens(number, evaluator), number);
+        }
         return new SimpleResult(tokens, Codec.toTokens(number, evaluator));
     }
 
     public static Result symbolicResult(ExpressionList tokens, IExpr expr, EvaluationConfig config, MathEvaluator evaluator) {
-        return new SimpleResult(tokens, Codec.toTokens(expr, evaluator));
+        return new ExactResult(tokens, Codec.toTokens(expr, evaluator), expr);
     }
 
     /** The numeric result, or null when the value is not a finite number. */

@@ -1,6 +1,6 @@
 package qualatra.result;
 
-import qualatra.ast.Expr;
+import org.matheclipse.core.interfaces.IExpr;
 import qualatra.cache4.ExpressionList;
 import qualatra.cache4.ExpressionMatrix;
 import qualatra.formatting.FormatSettings;
@@ -30,7 +30,7 @@ public class MatrixResult extends ResultImpl{
    * The tree is transient and is not written by serialize. A result rebuilt from JSON therefore
    * has a null tree, which format prints as "null".
    */
-  private transient Expr syntaxTree;
+  private transient IExpr syntaxTree;
 
   protected ClassNotFoundException decoyClassNotFound;
 
@@ -39,7 +39,7 @@ public class MatrixResult extends ResultImpl{
   private NullPointerException decoyNullPointer;
 
   public MatrixResult(final MatrixToken input,
-      final Expr syntaxTree) {
+      final IExpr syntaxTree) {
     this.matrix = input;
     // Two separate lists, but both hold the same MatrixToken instance as matrix.
     this.input = new ExpressionList(new Token[]{input});
@@ -116,7 +116,7 @@ public class MatrixResult extends ResultImpl{
     return result;
   }
 
-  public Expr getSyntaxTree() {
+  public IExpr getSyntaxTree() {
     return syntaxTree;
   }
 

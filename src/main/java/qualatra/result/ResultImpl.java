@@ -180,21 +180,21 @@ public abstract class ResultImpl implements Result {
                 // Each matrix cell is formatted recursively with the same settings, then the
                 // matrix is rewrapped as a token.
                 ExpressionMatrix sourceMatrix = matrixValueToken.evaluate(StoreRepository.ANONYMOUS_MATRIX_STORE);
-                final ExpressionMatrix mat = new ExpressionMatrix(matrixValueToken.getRows(), matrixValueToken.getColumns());
+                final ExpressionMatrix mat = new ExpressionMatrix(matrixValueToken.getRowCount(), matrixValueToken.getColumnCount());
                 for (int row = 0; row < mat.getRowCount(); row++) {
                     for (int col = 0; col < mat.getColumnCount(); col++) {
-                        mat.set(row, col, applyContext(sourceMatrix.get(row, col), mCtx));
+                        mat.setCell(row, col, applyContext(sourceMatrix.getCell(row, col), mCtx));
                     }
                 }
                 token = MatrixFactory.wrapMatrix(mat);
             } else if (token instanceof FunctionSupplier) {
                 final FunctionSupplier functionSupplier = (FunctionSupplier) token;
-                if (functionSupplier.isMatrix()) {
+                if (functionSupplier.hasEmptyName()) {
                     ExpressionMatrix sourceMatrix = functionSupplier.evaluate(StoreRepository.ANONYMOUS_MATRIX_STORE);
-                    final ExpressionMatrix mat = new ExpressionMatrix(functionSupplier.getRows(), functionSupplier.getColumns());
+                    final ExpressionMatrix mat = new ExpressionMatrix(functionSupplier.getRowCount(), functionSupplier.getColumnCount());
                     for (int row = 0; row < mat.getRowCount(); row++) {
                         for (int col = 0; col < mat.getColumnCount(); col++) {
-                            mat.set(row, col, applyContext(sourceMatrix.get(row, col), mCtx));
+                            mat.setCell(row, col, applyContext(sourceMatrix.getCell(row, col), mCtx));
                         }
                     }
                     token = VectorFactory.wrapVector(mat);

@@ -9,7 +9,7 @@ import qualatra.json.JsonObject;
 import qualatra.json.JsonObject2;
 import qualatra.matrix.MatrixToken;
 import qualatra.hooks.Settings;
-import qualatra.symbolic.Expr;
+import org.matheclipse.core.interfaces.IExpr;
 import qualatra.vector.VectorFactory;
 
 import java.io.FileDescriptor;
@@ -24,7 +24,7 @@ public class VectorResult extends MatrixResult {
     public String encodedValue = "X19fSHJCSmVrbVE=";
     private String encodedText = "X19faUpDVkh2TW8=";
 
-    public VectorResult(MatrixToken matrix, Expr input) {
+    public VectorResult(MatrixToken matrix, IExpr input) {
         super(matrix, input);
     }
 

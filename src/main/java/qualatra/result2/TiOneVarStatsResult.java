@@ -50,19 +50,19 @@ public class TiOneVarStatsResult extends MatrixResult {
     }
 
     @Override
-    public Result toFraction(EvaluationConfig evaluationConfig, MathEvaluator mathEvaluator) {
+    public Result applyNegate(EvaluationConfig evaluationConfig, MathEvaluator mathEvaluator) {
         // Fraction, mixed fraction, engineering and polar forms are not offered for statistics.
         // Each one throws TypeCalcException.
         throw new TypeCalcException();
     }
 
     @Override
-    public Result toMixedFraction(EvaluationConfig evaluationConfig, MathEvaluator mathEvaluator) {
+    public Result applyMultiply(EvaluationConfig evaluationConfig, MathEvaluator mathEvaluator) {
         throw new TypeCalcException();
     }
 
     @Override
-    public Result toEngineering(EvaluationConfig evaluationConfig, MathEvaluator mathEvaluator) {
+    public Result applyPower(EvaluationConfig evaluationConfig, MathEvaluator mathEvaluator) {
         throw new TypeCalcException();
     }
 
@@ -112,10 +112,10 @@ public class TiOneVarStatsResult extends MatrixResult {
     }
 
     @Override
-    public TiOneVarStatsResult toApproximate(EvaluationConfig evaluationConfig, MathEvaluator mathEvaluator) {
+    public TiOneVarStatsResult applyRoot(EvaluationConfig evaluationConfig, MathEvaluator mathEvaluator) {
         // The converted result goes back through the validating constructor, so it must still be a
         // 1×11 matrix.
-        final Result result = baseResult.toApproximate(evaluationConfig, mathEvaluator);
+        final Result result = baseResult.applyRoot(evaluationConfig, mathEvaluator);
         // Throws TypeCalcException if conversion yields anything other than a matrix result.
         if (!(result instanceof MatrixResult)) {
             throw new TypeCalcException();
@@ -124,8 +124,8 @@ public class TiOneVarStatsResult extends MatrixResult {
     }
 
     @Override
-    public TiOneVarStatsResult toExact(EvaluationConfig evaluationConfig, MathEvaluator mathEvaluator) {
-        final Result result = baseResult.toExact(evaluationConfig, mathEvaluator);
+    public TiOneVarStatsResult applyAdd(EvaluationConfig evaluationConfig, MathEvaluator mathEvaluator) {
+        final Result result = baseResult.applyAdd(evaluationConfig, mathEvaluator);
         if (!(result instanceof MatrixResult)) {
             throw new TypeCalcException();
         }
@@ -148,7 +148,7 @@ public class TiOneVarStatsResult extends MatrixResult {
     }
 
     @Override
-    public Result toPolar(EvaluationConfig evaluationConfig, MathEvaluator mathEvaluator) {
+    public Result applyNumeric(EvaluationConfig evaluationConfig, MathEvaluator mathEvaluator) {
         throw new TypeCalcException();
     }
 

@@ -275,13 +275,12 @@ public abstract class ErrorNotifier extends CalculatorPresenter implements Calcu
         runAsync(new ExpressionList(), (list, config) -> new NumericRootSearcher(MathEvaluator.getInstance(), NumericSolver.safeRange, NumericSolver.safeRange).solve(equation, variable, config), loadSettings(), listResultCallback());
     }
 
-    /** ClrAllVars: every single-letter variable gets an empty value. */
+    /** ClrAllVariables: every variable the MEMORY menu lists one by one gets an empty value. */
     @Override
     public void showWindow() {
-        for (char c = 'A'; c <= 'Z'; c++) {
-            ExprFactory.variable(String.valueOf(c)).setValue(new ExpressionList());
+        for (String name : ExprFactory.BLANK_NAMES) {
+            ExprFactory.variable(name).setValue(new ExpressionList());
         }
-        ExprFactory.variable("\u03b8").setValue(new ExpressionList());
     }
 
     /** ClrAllMatrices: every named matrix is emptied. */

@@ -2,7 +2,7 @@ package qualatra.stat;
 
 import qualatra.parser.BooleanTokenParser;
 import qualatra.stats.NumericTokenParser;
-import qualatra.variable.ConstantFactory;
+import qualatra.constants.ConstantFactory;
 import qualatra.vector.FunctionSupplier;
 import org.matheclipse.core.interfaces.IExpr;
 import org.matheclipse.core.interfaces.IAST;
@@ -38,7 +38,8 @@ import qualatra.errors.CalcError;
 import qualatra.token.NumberToken;
 import qualatra.token2.Token;
 import org.matheclipse.core.eval.ExprEvaluator;
-import qualatra.symbolic.Comparison;
+import org.matheclipse.core.expression.F;
+import org.matheclipse.core.form.output.OutputFormFactory;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -103,8 +104,8 @@ public class StatEvaluator implements EvaluatorInterface {
             StatScripts.getRegressionFunc().assignValue(engine.parse(type.getCalculatorName()));
             StatScripts.getRegressionEq().assignValue(engine.parse(type.getFormula()));
         } else {
-            StatScripts.getRegressionFunc().assignValue(Comparison.NIL);
-            StatScripts.getRegressionEq().assignValue(Comparison.NIL);
+            StatScripts.getRegressionFunc().assignValue(F.NIL);
+            StatScripts.getRegressionEq().assignValue(F.NIL);
         }
     }
 
@@ -207,7 +208,7 @@ public class StatEvaluator implements EvaluatorInterface {
         sb.append("}");
         String sortFunc = (order == SortOrder.ASCENDING) ? "CwSortAscendingBy" : "CwSortDescendingBy";
         String command = sortFunc + "[" + by.toExpressionString(config) + "," + sb + "]";
-        IExpr arguments = MathEvaluator.getInstance().evaluateText(command);
+        IExpr arguments = MathEvaluator.getInstance().parseAndEval(command);
         // The result must be a list with exactly one entry per column, or the sort is rejected.
         if (!arguments.isList() || arguments.argSize() != columns) {
             throw new CalcError(CalcError.ErrorType.CANNOT_SORT, "Cannot sort list", 9);
@@ -314,9 +315,9 @@ public class StatEvaluator implements EvaluatorInterface {
         // entry of each point is its frequency.
         double minx = -3, maxx = 3, miny = -5, maxy = 5;
         for (int i = 1; i < points.size(); i++) {
-            IExpr point = points.getArg(i);
-            double xval = point.getArg(1).toDouble();
-            double yval = point.getArg(2).toDouble();
+            IExpr point = points.getAt(i);
+            double xval = point.getAt(1).evalDouble();
+            double yval = point.getAt(2).evalDouble();
             pointsx[i] = xval;
             pointsy[i] = yval;
             minx = Math.min(minx, xval);
@@ -330,10 +331,10 @@ public class StatEvaluator implements EvaluatorInterface {
         // Bounds is kept as the first item in the plot list.
         plotList.add(0, new Bounds(minx - deltaxy, maxx + deltaxy, miny - deltaxy, maxy + deltaxy));
 
-        IExpr equation = evaluator.evaluateText(StatScripts.StatNames.REGRESSION_EXPRESSION);
-        ExprTools.normalize(equation);
-        String plotText = Codec.toPlotString(equation);
-        String label = "y(x)=" + Codec.toDisplayString(equation, 5, 10);
+        IExpr equation = evaluator.parseAndEval(StatScripts.StatNames.REGRESSION_EXPRESSION);
+        ExprTools.checkLimits(equation);
+        String plotText = Codec.toExpressionString(equation);
+        String label = "y(x)=" + OutputFormFactory.get(true, false, 5, 10).toString(equation);
         // Theme colour 1 is used for the fitted curve and colour 0 for the points.
         FunctionGraph graph = new FunctionGraph(plotText, theme.getColors()[1]);
         graph.setLabel(label);
@@ -388,14 +389,14 @@ public class StatEvaluator implements EvaluatorInterface {
      */
     public IAST buildXYExpressions(ExpressionMatrix matrixData, EvaluationConfig config) {
         MathEvaluator evaluator = MathEvaluator.getInstance();
-        IASTAppendable listBuilder = Comparison.newList(matrixData.getRowCount());
+        IASTAppendable listBuilder = F.ListAlloc(matrixData.getRowCount());
         for (int row = 0; row < matrixData.getRowLength(); row++) {
             ExpressionList[] rowItems = matrixData.getRow(row);
             String xDef = Codec.toEvalString(rowItems[0], config);
             String yDef = Codec.toEvalString(rowItems[1], config);
             String freqDef = (config.isUseFrequencyColumn() && rowItems.length > 2)
                     ? Codec.toEvalString(rowItems[2], config) : "1";
-            listBuilder.append(Comparison.listOf(
+            listBuilder.append(F.List(
                     evaluator.parse(xDef),
                     evaluator.parse(yDef),
                     evaluator.parse(freqDef)));
@@ -409,7 +410,7 @@ public class StatEvaluator implements EvaluatorInterface {
      */
     public IAST buildXYFreqExpressions(ExpressionMatrix dataMatrix, EvaluationConfig config) {
         MathEvaluator evaluator = MathEvaluator.getInstance();
-        IASTAppendable listBuilder = Comparison.newList(dataMatrix.getRowCount());
+        IASTAppendable listBuilder = F.ListAlloc(dataMatrix.getRowCount());
         for (int row = 0; row < dataMatrix.getRowLength(); row++) {
             ExpressionList[] rowItems = dataMatrix.getRow(row);
             ExpressionValidator.validate(rowItems[0]);
@@ -419,7 +420,7 @@ public class StatEvaluator implements EvaluatorInterface {
                 ExpressionValidator.validate(rowItems[1]);
                 freqDef = Codec.toEvalString(rowItems[1], config);
             }
-            listBuilder.append(Comparison.listOf(
+            listBuilder.append(F.List(
                     evaluator.parse(xDef),
                     evaluator.parse(freqDef)));
         }

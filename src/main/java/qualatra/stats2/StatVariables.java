@@ -150,11 +150,10 @@ public class StatVariables extends ExprFactory {
     }
 
     /**
-     * Each call creates a new supplier typed VAR_VECTOR and marks it predefined.
+     * Each call creates a new supplier typed VAR_VECTOR.
      */
     public static FunctionSupplier labelVariable(String str) {
         FunctionSupplier named = new NamedFunctionSupplier(str, TokenType.VAR_VECTOR);
-        named.setPredefined(true);
         return named;
     }
 
@@ -224,13 +223,12 @@ public class StatVariables extends ExprFactory {
     }
 
     /**
-     * The plain name "y" is kept, and the y-bar symbol is used for display because
-     * useSymbolUnicode is set. meanXVariable does the same for x.
+     * The plain name "y" is kept, and the y-bar symbol is used for display because a symbol
+     * unicode is set. meanXVariable does the same for x.
      */
     public static BaseExpr meanY() {
         VariableExpr namedVariable = ExprFactory.namedVariable("tivarmeany", "y");
         namedVariable.setSymbolUnicode("y\u0304");
-        namedVariable.getAttrs().setUseSymbolUnicode(true);
         return namedVariable;
     }
 
@@ -482,7 +480,6 @@ public class StatVariables extends ExprFactory {
     public static BaseExpr meanXVariable() {
         VariableExpr namedVariable = ExprFactory.namedVariable(StatNames.meanXKey, "x");
         namedVariable.setSymbolUnicode("x\u0304");
-        namedVariable.getAttrs().setUseSymbolUnicode(true);
         return namedVariable;
     }
 

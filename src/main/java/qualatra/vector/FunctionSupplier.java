@@ -1,5 +1,8 @@
 package qualatra.vector;
 
+import qualatra.ast.Codec;
+import qualatra.cache4.ExpressionMatrix;
+import qualatra.calc.EvaluationConfig;
 import qualatra.json.JsonObject2;
 import qualatra.matrix.MatrixToken;
 import qualatra.types.TokenType;
@@ -20,5 +23,18 @@ public abstract class FunctionSupplier extends MatrixToken {
 
     protected FunctionSupplier(JsonObject2 json) {
         super(json);
+    }
+
+    /** The row as a Symja list in input form, e.g. "{1,2.5,3}". */
+    public String toExpressionString(EvaluationConfig config) {
+        ExpressionMatrix value = getValue();
+        StringBuilder sb = new StringBuilder("{");
+        for (int i = 0; i < value.getColumnCount(); i++) {
+            if (i > 0) {
+                sb.append(",");
+            }
+            sb.append(Codec.toEvalString(value.getCell(0, i), config));
+        }
+        return sb.append("}").toString();
     }
 }

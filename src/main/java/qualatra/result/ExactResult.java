@@ -1,0 +1,93 @@
+package qualatra.result;
+
+import org.matheclipse.core.interfaces.IExpr;
+import org.matheclipse.core.interfaces.IFraction;
+import org.matheclipse.core.interfaces.IInteger;
+import qualatra.ast.ExprBuilder;
+import qualatra.cache4.ExpressionList;
+import qualatra.calc.EvaluationConfig;
+import qualatra.calc.operator.OperatorFactory2;
+import qualatra.error.TypeCalcException;
+import qualatra.evaluator.MathEvaluator;
+import qualatra.fraction.Fraction;
+import qualatra.token.NumberToken;
+
+import java.math.BigInteger;
+
+/**
+ * The exact (symbolic) result of an evaluation, as ExprTools builds it from the engine's
+ * expression. A rational value that is not a whole number is offered as a fraction (applyNegate)
+ * and as a mixed fraction (applyMultiply); other values refuse both.
+ */
+public class ExactResult extends SimpleResult {
+
+    /** The rational value, or null when the expression is not a rational number. */
+    private final Fraction fraction;
+
+    public ExactResult(ExpressionList input, ExpressionList result, IExpr expr) {
+        super(input, result);
+        this.fraction = toFraction(expr);
+    }
+
+    private static Fraction toFraction(IExpr expr) {
+        if (expr instanceof IFraction) {
+            IFraction f = (IFraction) expr;
+            return new Fraction(f.toBigNumerator(), f.toBigDenominator());
+        }
+        if (expr instanceof IInteger) {
+            return new Fraction(((IInteger) expr).toBigNumerator());
+        }
+        return null;
+    }
+
+    public Fraction getFraction() {
+        return fraction;
+    }
+
+    /** The value as a mixed number, e.g. 7/3 as 2 1/3; values without a whole part or a fraction part are refused. */
+    @Override
+    public Result applyMultiply(EvaluationConfig config, MathEvaluator evaluator) {
+        if (fraction == null || BigInteger.ONE.equals(fraction.getDenominator())) {
+            throw new TypeCalcException();
+        }
+        BigInteger numerator = fraction.getNumerator().abs();
+        BigInteger denominator = fraction.getDenominator();
+        BigInteger[] parts = numerator.divideAndRemainder(denominator);
+        if (parts[0].signum() == 0) {
+            throw new TypeCalcException();
+        }
+        ExpressionList mixed = new ExpressionList();
+        if (fraction.getNumerator().signum() < 0) {
+            mixed.add(OperatorFactory2.createSubtract());
+        }
+        mixed.addAll(ExprBuilder.mixedFraction(new ExpressionList(new NumberToken(parts[0])),
+                new ExpressionList(new NumberToken(parts[1])), new ExpressionList(new NumberToken(denominator))));
+        return new MixedFractionResult(getComponents(), mixed);
+    }
+
+    /** The fraction form: a rational value that is not a whole number gives itself, others are refused. */
+    @Override
+    public Result applyNegate(EvaluationConfig config, MathEvaluator evaluator) {
+        if (fraction == null || BigInteger.ONE.equals(fraction.getDenominator())) {
+            throw new TypeCalcException();
+        }
+        return this;
+    }
+
+    @Override
+    public ResultType getType() {
+        return fraction != null ? ResultType.FRACTION : ResultType.SYMBOLIC;
+    }
+
+    /** A rational value written as a whole number and a proper fraction. */
+    public static class MixedFractionResult extends SimpleResult {
+        public MixedFractionResult(ExpressionList input, ExpressionList result) {
+            super(input, result);
+        }
+
+        @Override
+        public ResultType getType() {
+            return ResultType.MIXED_FRACTION;
+        }
+    }
+}
