@@ -27,9 +27,9 @@ public class SpecialProvider extends AbstractMenuBuilder {
         // on other providers, so no instances of those providers are made.
         ArrayList<MenuItem2> menuItems = new ArrayList<MenuItem2>();
         menuItems.add(buildSpecialGroup());
-        menuItems.add(HypergeometricProvider.createHypergeometricCategory());
-        menuItems.add(BesselProvider.createBesselCategory());
-        menuItems.add(EllipticProvider.createEllipticCategory());
+        menuItems.add(HypergeometricCatalog.createHypergeometricCategory());
+        menuItems.add(BesselCatalog.createBesselCategory());
+        menuItems.add(EllipticCatalog.createEllipticCategory());
         return menuItems;
     }
 

@@ -251,6 +251,11 @@ public final class Codec {
         return toExpression(list, config);
     }
 
+    /** The evaluator's command text for a stored expression, such as a statistics setting. */
+    public static String resolve(ExpressionList list, EvaluationConfig config) {
+        return toExpression(list, config);
+    }
+
     /** Parses a copy, since parsing counts the arguments on the function tokens it reads. */
     public static String toExpression(ExpressionList list, EvaluationConfig config) {
         return AstParser.parse(list.deepCopy(), config).toExpression(config);

@@ -1,5 +1,6 @@
 package qualatra.base;
 
+import org.matheclipse.core.eval.MathMLUtilities;
 import org.matheclipse.core.interfaces.IExpr;
 import qualatra.ast.Codec;
 import qualatra.cache4.ExpressionList;
@@ -8,7 +9,6 @@ import qualatra.calc.EvaluationConfig;
 import qualatra.evaluator.MathEvaluator;
 import qualatra.parsing.EvalException;
 import qualatra.util2.Logger2;
-import qualatra.mathml.MathMLWriter;
 
 import java.io.StringWriter;
 
@@ -37,9 +37,9 @@ public class MathMLExporter implements Converter<ExpressionList, String> {
             config.setKeepAllVariables(true);
             final String text = Codec.toText(list, config);
             final IExpr args = MathEvaluator.getInstance().parse(text);
-            final MathMLWriter parser = new MathMLWriter(MathEvaluator.getInstance().getEngine().getSettings(), false, true);
+            final MathMLUtilities parser = new MathMLUtilities(MathEvaluator.getInstance().getEngine().getEvalEngine(), false, true);
             final StringWriter writer = new StringWriter();
-            parser.write(args, writer);
+            parser.toMathML(args, writer);
             return writer.toString();
         } catch (EvalException e) {
             Logger2.debugException(TAG, e);

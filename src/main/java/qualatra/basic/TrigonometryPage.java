@@ -3,6 +3,7 @@ package qualatra.basic;
 import android.view.View;
 
 import qualatra.calculator.presenter.ScreenBase;
+import qualatra.functions4.FunctionFactory;
 import qualatra.menu.MenuItem2;
 import qualatra.keyboard3.PageContract;
 import qualatra.menu5.AbstractMenuBuilder;
@@ -34,36 +35,36 @@ public class TrigonometryPage extends AbstractMenuBuilder {
     MenuItem2 trigFunctions = new MenuItem2("TRIG");
     // Every handler here inserts its function into the page and returns false.
     addItemWithListener(trigFunctions, "Sin(value)", (PageContract page, View v) -> {
-      page.insertSin();
+      page.handleRequest(FunctionFactory.sinFunction());
       return false;
     });
     addItemWithListener(trigFunctions, "Cos(value)", (PageContract page, View v) -> {
-      page.insertCos();
+      page.handleRequest(FunctionFactory.cosFunction());
       return false;
     });
     addItemWithListener(trigFunctions, "Tan(value)", (PageContract page, View v) -> {
-      page.insertTan();
+      page.handleRequest(FunctionFactory.tanFunction());
       return false;
     });
     addItemWithListener(trigFunctions, "Cot(value)", (PageContract page, View v) -> {
-      page.insertCot();
+      page.handleRequest(FunctionFactory.cotFunction());
       return false;
     });
 
     addItemWithListener(trigFunctions, "Sin\u207B\u00B9(value)", (PageContract page, View v) -> {
-      page.insertArcSin();
+      page.handleRequest(FunctionFactory.arcSinFunction());
       return false;
     });
     addItemWithListener(trigFunctions, "Cos\u207B\u00B9(value)", (PageContract page, View v) -> {
-      page.insertArcCos();
+      page.handleRequest(FunctionFactory.arcCosFunction());
       return false;
     });
     addItemWithListener(trigFunctions, "Tan\u207B\u00B9(value)", (PageContract page, View v) -> {
-      page.insertArcTan();
+      page.handleRequest(FunctionFactory.arcTanFunction());
       return false;
     });
     addItemWithListener(trigFunctions, "Cot\u207B\u00B9(value)", (PageContract page, View v) -> {
-      page.insertArcCot();
+      page.handleRequest(FunctionFactory.arcCotFunction());
       return false;
     });
 

@@ -39,10 +39,10 @@ public class ExpressionHelpPages extends AbstractMenuBuilder {
      */
     private void addFractionSection(ArrayList<MenuItem2> actions) {
         MenuItem2 fractionsAction = new MenuItem2("FRAC [F1]");
-        AbstractMenuBuilder.addFraction(fractionsAction);
+        AbstractMenuBuilder.addFractionTemplate(fractionsAction);
         AbstractMenuBuilder.addMixedFractionTemplate(fractionsAction);
-        CatalogBase.addSimpleFraction(fractionsAction);
-        CatalogBase.addFractionLabel(fractionsAction);
+        CatalogBase.addFractionDecimalToggle(fractionsAction);
+        CatalogBase.addMixedFractionToggle(fractionsAction);
         actions.add(fractionsAction);
     }
 
@@ -69,7 +69,7 @@ public class ExpressionHelpPages extends AbstractMenuBuilder {
         GraphMode graphMode = GraphMode.FUNCTION;
         MenuItem2 yVarAction = new MenuItem2("YVAR [F4]");
         for (BaseExpr equation : (List<BaseExpr>) graphMode.getExpressions()) {
-            AbstractMenuBuilder.addItemWithDescription(yVarAction, equation.getLabel(), "", new ViewAction<Boolean, PageContract>() {
+            AbstractMenuBuilder.addItemWithDescription(yVarAction, equation.getVarName(), "", new ViewAction<Boolean, PageContract>() {
                 @Override
                 public Boolean perform(PageContract screen, View view) {
                     // Each anonymous action captures its own loop variable, so every entry passes

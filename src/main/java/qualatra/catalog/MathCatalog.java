@@ -60,7 +60,7 @@ public class MathCatalog extends CatalogBase {
      */
     private static Boolean handleSolver(PageContract viewer, View v) {
         if (viewer instanceof KeyActionListener) {
-            ((KeyActionListener) viewer).onSolverClick(v);
+            ((KeyActionListener) viewer).onSolverMenuClick(v);
         }
         return Boolean.FALSE;
     }
@@ -119,12 +119,12 @@ public class MathCatalog extends CatalogBase {
     }
 
     private static Boolean handleCube(PageContract viewer, View v) {
-        viewer.isFilterable();
+        viewer.isDeleting();
         return Boolean.FALSE;
     }
 
     private static Boolean handleCubeRoot(PageContract viewer, View v) {
-        viewer.isDeprecated();
+        viewer.isDeprecated2();
         return Boolean.FALSE;
     }
 
@@ -149,7 +149,7 @@ public class MathCatalog extends CatalogBase {
     }
 
     private static Boolean handleReal(PageContract viewer, View v) {
-        viewer.insertReal();
+        viewer.handleRequest(FunctionFactory.reFunction());
         return Boolean.FALSE;
     }
 

@@ -102,7 +102,7 @@ public class MatrixCatalog extends MatrixBase {
      */
     private static Boolean handleEdit(String matrix, PageContract viewer, View view) {
         if(viewer instanceof CalculatorActions) {
-            ((CalculatorActions) viewer).insertExpression(StatVariables.parseExpression(matrix));
+            ((CalculatorActions) viewer).onMatrixSelected(StatVariables.parseExpression(matrix));
         }
         return Boolean.FALSE;
     }
@@ -112,7 +112,7 @@ public class MatrixCatalog extends MatrixBase {
         // The enhanced-for variable is effectively final on each pass, so each lambda keeps its
         // own matrix name.
         for (String matrix : StatVariables.matrixNameArrayFull()) {
-            AbstractMenuBuilder.addItem(group, labelFor(matrix), (viewer, v) -> handleEdit(matrix, viewer, v));
+            AbstractMenuBuilder.addItemWithListener(group, labelFor(matrix), (viewer, v) -> handleEdit(matrix, viewer, v));
         }
         groupList.add(group);
     }
@@ -122,7 +122,7 @@ public class MatrixCatalog extends MatrixBase {
      */
     private static Boolean handleNameEdit(String matrix, PageContract viewer, View view) {
         if(viewer instanceof CalculatorActions) {
-            ((CalculatorActions) viewer).insertExpression(StatVariables.parseExpression(matrix));
+            ((CalculatorActions) viewer).onMatrixSelected(StatVariables.parseExpression(matrix));
         }
         return Boolean.TRUE;
     }
@@ -141,7 +141,7 @@ public class MatrixCatalog extends MatrixBase {
         // Each NAMES item has two actions. The one given at creation calls handleNameSelect, and
         // setAction adds handleNameEdit, which inserts the name as an expression.
         for (String matrix : StatVariables.matrixNameArrayFull()) {
-            MenuItem2 item = AbstractMenuBuilder.addItem(group, labelFor(matrix), (viewer, v) -> handleNameSelect(matrix, viewer, v));
+            MenuItem2 item = AbstractMenuBuilder.addItemWithListener(group, labelFor(matrix), (viewer, v) -> handleNameSelect(matrix, viewer, v));
             item.setRowSpan(R.drawable.ic_edit_24);
             item.setAction((v, view) -> handleNameEdit(matrix, v, view));
         }

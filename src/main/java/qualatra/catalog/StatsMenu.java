@@ -6,7 +6,7 @@ import qualatra.keys.CalculatorActions;
 import qualatra.menu5.AbstractMenuBuilder;
 import qualatra.screen.CalculatorView;
 import qualatra.expr.ConstantFactory;
-import qualatra.functions.FunctionCatalog;
+import qualatra.advanced.StatisticsFunctions;
 import qualatra.keyboard3.PageContract;
 import qualatra.menu.MenuItem2;
 import qualatra.seqcache.SeqCacheNames;
@@ -96,7 +96,7 @@ public class StatsMenu extends AbstractMenuBuilder {
     }
 
     private static Boolean runEditor(PageContract keys, View buttonView) {
-        asEditor(keys).showListEditor(buttonView);
+        ((CalculatorView) keys.getAdapter()).updateListEditor();
         return false;
     }
 
@@ -218,7 +218,7 @@ public class StatsMenu extends AbstractMenuBuilder {
 
     /**
      * Groups appear in this order: EDIT, CALC, TEST, then the statistics group from
-     * FunctionCatalog, added with false.
+     * StatisticsFunctions, added with false.
      */
     @Override
     public List<MenuItem2> getMenuItems() {
@@ -230,7 +230,7 @@ public class StatsMenu extends AbstractMenuBuilder {
 
         addTestGroup(list);
 
-        FunctionCatalog.addStatisticsGroup(list, false);
+        StatisticsFunctions.addStatisticsGroup(list, false);
 
         return list;
     }

@@ -33,7 +33,7 @@ import qualatra.keys.KeyGroups;
 import qualatra.keyboard3.BasicListener;
 import qualatra.keyboard3.PageContract;
 import qualatra.matrix2.DimensionPickerFragment;
-import qualatra.calculator.CalculatorMode;
+import qualatra.solver.Mode;
 import qualatra.digit.DigitFactory;
 import qualatra.token.DigitToken;
 import qualatra.token.NumberToken;
@@ -57,9 +57,9 @@ import qualatra.token2.Token;
 import qualatra.types.TokenType;
 import qualatra.util2.ViewUtils;
 import qualatra.validation.ResultChecks;
-import qualatra.variable.BuiltinVariable;
-import qualatra.variable.Variable;
-import qualatra.variable.VariableScope;
+import qualatra.expr.BaseExpr;
+import qualatra.expr.ExprFactory;
+import qualatra.expr.StoreRepository;
 import scientific.calculator.app.R;
 
 import java.util.ArrayList;
@@ -130,12 +130,12 @@ public class ComputeFragment<D extends ScreenBase.EditorCallbacks, P extends Scr
         resetEditor();
         // The config is cloned so that the preview flag, the precision of 8 and the copied
         // variable scope apply only to this run. The preview evaluates against
-        // VariableScope.copyOf(GLOBAL), never against GLOBAL itself, and starts after a delay of
+        // a read-only view of GLOBAL_STORE, never writing to it itself, and starts after a delay of
         // 150.
         EvaluationConfig config = currentAngleMode().clone();
         config.setPreview(true);
         config.setPrecision(8);
-        config.setVariables(VariableScope.copyOf(VariableScope.GLOBAL));
+        config.setNumberContext(StoreRepository.readOnly(StoreRepository.GLOBAL_STORE));
         presenter.runComputation(input, getPreviewFunction(), callback, config, 150);
     }
 
@@ -163,7 +163,7 @@ public class ComputeFragment<D extends ScreenBase.EditorCallbacks, P extends Scr
                 // No result is kept, so Approximate and Toggle Format then work as if nothing had
                 // been evaluated.
                 setLastResult(null);
-                BuiltinVariable.memory().store(result.getComponents());
+                ExprFactory.blankVariableRoot().assignCopy(result.getComponents());
                 registerObserver(DisplayMode.EVAL_RESULT);
                 screen.setCursorEnable(false);
                 stopTracking();
@@ -174,7 +174,7 @@ public class ComputeFragment<D extends ScreenBase.EditorCallbacks, P extends Scr
     // Builds "(M) ± (result)" and evaluates it as the new memory value
     private static Result memoryExpression(EvaluationConfig config, boolean add, ExpressionList tokens) {
         Result result = MathEvaluator.getInstance().evaluate(tokens, config);
-        ExpressionList sum = BuiltinVariable.memory().getValue(VariableScope.GLOBAL).copy();
+        ExpressionList sum = ExprFactory.blankVariableRoot().evaluate(StoreRepository.GLOBAL_STORE).shallowCopy();
         // Brackets go round the old value only when memory is non-empty. With M = 5 and a result
         // of 3, "(5)+(3)" gives 8. With empty memory, subtracting 3 evaluates "-(3)", giving -3.
         if (!sum.isEmpty()) {
@@ -213,7 +213,7 @@ public class ComputeFragment<D extends ScreenBase.EditorCallbacks, P extends Scr
     }
 
     @Override
-    public boolean onClearAllClicked() {
+    public boolean isToggled() {
         // An empty editor leaves the recall buffer untouched, so pressing clear twice does not
         // lose it.
         if (!expression.isEmpty()) {
@@ -224,7 +224,7 @@ public class ComputeFragment<D extends ScreenBase.EditorCallbacks, P extends Scr
         // fresh.
         expressionIterator = null;
         computing.set(false);
-        return super.onClearAllClicked();
+        return super.isToggled();
     }
 
     @Override
@@ -246,7 +246,7 @@ public class ComputeFragment<D extends ScreenBase.EditorCallbacks, P extends Scr
                     screen.hideProgress();
                     ExpressionList approximation;
                     if (value instanceof SimpleResult) {
-                        approximation = ((SimpleResult) value).getValue();
+                        approximation = ((SimpleResult) value).getResult();
                     } else {
                         approximation = value.getComponents();
                     }
@@ -260,17 +260,17 @@ public class ComputeFragment<D extends ScreenBase.EditorCallbacks, P extends Scr
     }
 
     @Override
-    public boolean onIntegralMenuClicked(View view) {
+    public boolean showFunctionMenu(View view) {
         new SimpleIntegralMenu(presenter).showPopup(this, view);
         return false;
     }
 
     @Override
-    public boolean onKeyAction(View view, ViewAction<Boolean, PageContract> action) {
+    public boolean onViewAction(View view, ViewAction<Boolean, PageContract> action) {
         if (handleKeyAfterResult(view.getId())) {
             stopTracking();
             return true;
-        } else if (!action.apply(this, view).booleanValue()) {
+        } else if (!action.perform(this, view).booleanValue()) {
             resetButtonState();
         }
         stopTracking();
@@ -278,19 +278,18 @@ public class ComputeFragment<D extends ScreenBase.EditorCallbacks, P extends Scr
     }
 
     @Override
-    public boolean onGraphClicked() {
+    public boolean isAttached() {
         presenter.openGraph(expression, "Graph2.xml");
         return true;
     }
 
     @Override
-    public boolean onFactorClicked() {
+    public boolean isVisibleToUser() {
         presenter.runAsyncExecute(expression, (ChartFunctions.ConverterFunction) (tokens, config) -> new EvalStrategies.FactorStrategy().apply(MathEvaluator.getInstance(), tokens, config),
                 WrappedResultCallback.wrapReversed(() -> expression.shallowCopy(), new ResultCallback(this, true)));
         return true;
     }
 
-    @Override
     public void updatePreview() {
         if (isPreviewAvailable()) {
             startPreview(expression);
@@ -368,16 +367,16 @@ public class ComputeFragment<D extends ScreenBase.EditorCallbacks, P extends Scr
         if (!hasMoreData()) {
             return false;
         }
-        if (KeyGroups.contains(KeyGroups.CURSOR_KEYS, keyId, isShiftActive(), isAlphaActive())) {
+        if (KeyGroups.contains(KeyGroups.CURSOR_KEYS, keyId, isShiftMode(), isAlphaActive())) {
             return false;
         }
-        if (isShiftActive() && ArrayUtils.contains(KeyGroups.SHIFT_KEYS, keyId)) {
+        if (isShiftMode() && ArrayUtils.contains(KeyGroups.SHIFT_KEYS, keyId)) {
             return false;
         }
-        if (KeyGroups.contains(KeyGroups.EDIT_KEYS, keyId, isShiftActive(), isAlphaActive())) {
+        if (KeyGroups.contains(KeyGroups.EDIT_KEYS, keyId, isShiftMode(), isAlphaActive())) {
             return false;
         }
-        if (KeyGroups.contains(KeyGroups.MENU_KEYS, keyId, isShiftActive(), isAlphaActive())) {
+        if (KeyGroups.contains(KeyGroups.MENU_KEYS, keyId, isShiftMode(), isAlphaActive())) {
             return false;
         }
         if (buttonMode == ButtonMode.STORE) {
@@ -390,7 +389,7 @@ public class ComputeFragment<D extends ScreenBase.EditorCallbacks, P extends Scr
         } else {
             screen.setCursorEnable(true);
             clearModifiers();
-            insertAnswer();
+            insertPreviousAnswer();
         }
         registerObserver(DisplayMode.NORMAL);
         return false;
@@ -419,14 +418,14 @@ public class ComputeFragment<D extends ScreenBase.EditorCallbacks, P extends Scr
     }
 
     @Override
-    public boolean onCatalogClicked(View view) {
+    public boolean isViewPressed(View view) {
         ViewUtils.vibrate(view);
         new FunctionHelper(presenter).showPopup(this, view);
         return false;
     }
 
     @Override
-    public boolean onSimplifyClicked() {
+    public boolean isAborted() {
         presenter.runAsyncExecute(expression, (ChartFunctions.ConverterFunction) (tokens, config) -> new EvalStrategies.SimplifyStrategy().apply(MathEvaluator.getInstance(), tokens, config),
                 WrappedResultCallback.wrapReversed(() -> expression.shallowCopy(), new ResultCallback(this, true)));
         return true;
@@ -441,7 +440,7 @@ public class ComputeFragment<D extends ScreenBase.EditorCallbacks, P extends Scr
      */
     @Override
     public boolean onRepeatingDecimalClicked() {
-        int cursor = getCursorPosition();
+        int cursor = cursorPosition();
         boolean hasSeparator;
         boolean needsZero;
         if (!expression.isEmpty() && cursor <= expression.size()) {
@@ -496,7 +495,7 @@ public class ComputeFragment<D extends ScreenBase.EditorCallbacks, P extends Scr
         }
         ExpressionList input = this.expression;
         Iterator<ExpressionList> iterator = this.expressionIterator;
-        Variable target = null;
+        BaseExpr target = null;
         if (iterator != null) {
             if (!iterator.hasNext()) {
                 this.expressionIterator = null;
@@ -507,16 +506,16 @@ public class ComputeFragment<D extends ScreenBase.EditorCallbacks, P extends Scr
             screen.setExpression(input);
         }
         // "x = value" while prompting for variables, or "value → x": evaluate the value and assign it
-        if (computing.get() && input.size() >= 3 && input.get(0) instanceof Variable && BuiltinVariable.isAssignable((Variable) input.get(0))
+        if (computing.get() && input.size() >= 3 && input.get(0) instanceof BaseExpr && ExprFactory.isPlainSymbol((BaseExpr) input.get(0))
                 && input.get(1).getType() == TokenType.OPERATOR_EQUAL) {
-            target = (Variable) input.get(0);
+            target = (BaseExpr) input.get(0);
             input = input.slice(2, input.size());
-        } else if (input.size() >= 3 && input.last() instanceof Variable
+        } else if (input.size() >= 3 && input.last() instanceof BaseExpr
                 && input.get(input.size() - 2).getType() == TokenType.OPERATOR_STORE) {
-            target = (Variable) input.last();
+            target = (BaseExpr) input.last();
             input = input.slice(0, input.size() - 2);
         }
-        Variable storeTarget = target;
+        BaseExpr storeTarget = target;
         ChartFunctions.EvalCallback callback = new ChartFunctions.EvalCallback() {
             @Override
             public void onError(Exception e) {
@@ -542,7 +541,7 @@ public class ComputeFragment<D extends ScreenBase.EditorCallbacks, P extends Scr
                     return;
                 }
                 if (storeTarget != null) {
-                    storeTarget.assign(result.getComponents(), VariableScope.GLOBAL);
+                    storeTarget.assign(result.getComponents(), StoreRepository.GLOBAL_STORE);
                 }
                 if (screen.getEditor() != null) {
                     ExpressionList displayingExpression = screen.getEditor().getDisplayingExpression();
@@ -557,15 +556,15 @@ public class ComputeFragment<D extends ScreenBase.EditorCallbacks, P extends Scr
                 screen.hideProgress();
                 screen.setCursorEnable(false);
                 registerObserver(DisplayMode.EVAL_RESULT);
-                notifyResult(result);
+                storeResultToVariables(result);
                 setLastResult(result);
-                addToHistory(result);
+                onResultShown(result);
                 ExpressionUploader.getInstance().add(result.getComponents());
             }
         };
         EvaluationConfig config = currentAngleMode();
         // This is always true here unless a subclass overrides getMode.
-        if (getMode() == BuiltinMode.COMPUTE) {
+        if (currentKeyboardLayout() == BuiltinMode.COMPUTE) {
             config.setPrecision(8);
         }
         presenter.computeAsync(input, WrappedResultCallback.wrapReversed(() -> expression.shallowCopy(), callback), config);
@@ -573,7 +572,7 @@ public class ComputeFragment<D extends ScreenBase.EditorCallbacks, P extends Scr
     }
 
     @Override
-    public boolean onMatrixClicked() {
+    public boolean isFrozen() {
         // The dimension picker opens at 3 × 3.
         DimensionPickerFragment picker = DimensionPickerFragment.newInstance(new DimensionPickerFragment.DimensionListener() {
             @Override
@@ -586,12 +585,12 @@ public class ComputeFragment<D extends ScreenBase.EditorCallbacks, P extends Scr
     }
 
     @Override
-    public boolean onCursorRightClicked() {
+    public boolean hideOptions() {
         // With no result showing, an empty editor and a non-empty buffer, the recall buffer is
         // loaded with the cursor at its start. onCursorLeftClicked loads it with the cursor at the
         // end.
         if (hasMoreData() || !this.expression.isEmpty() || this.history.isEmpty()) {
-            return super.onCursorRightClicked();
+            return super.hideOptions();
         }
         setListener(this.history.shallowCopy());
         getView().setCursorIndex(0);
@@ -611,7 +610,7 @@ public class ComputeFragment<D extends ScreenBase.EditorCallbacks, P extends Scr
      * attached.
      */
     @Override
-    public void addToHistory(Result result) {
+    public void onResultShown(Result result) {
         HistoryStore<HistoryEntry> store = getResults();
         if (store != null) {
             try {
@@ -648,31 +647,31 @@ public class ComputeFragment<D extends ScreenBase.EditorCallbacks, P extends Scr
     }
 
     @Override
-    public boolean onExpandClicked() {
+    public boolean isNested() {
         getAdapter().runAsyncExecute(expression, (ChartFunctions.ConverterFunction) (tokens, config) -> new EvalStrategies.ExpandStrategy().apply(MathEvaluator.getInstance(), tokens, config),
                 WrappedResultCallback.wrapReversed(() -> expression.shallowCopy(), new ResultCallback(this, true)));
         return true;
     }
 
     @Override
-    public boolean onClearClicked() {
+    public boolean isFocused() {
         if (!expression.isEmpty()) {
             history.replaceWithAll(expression.shallowCopy());
         }
         resetEditor();
-        return super.onClearClicked();
+        return super.isFocused();
     }
 
     @Override
     public void stopTracking() {
         DisplayState state = new DisplayState();
-        CopyOnWriteArrayList memory = BuiltinVariable.memory().getValue(VariableScope.GLOBAL);
+        CopyOnWriteArrayList memory = ExprFactory.blankVariableRoot().evaluate(StoreRepository.GLOBAL_STORE);
         boolean empty = memory.isEmpty();
         // memory counts as set unless it holds nothing or a single zero
         boolean hasMemory = !empty
                 && (memory.size() != 1 || !(memory.get(0) instanceof NumberToken) || !((NumberToken) memory.get(0)).isZero());
         DisplayState builder = state.alpha(buttonMode == ButtonMode.ALPHA).shift(buttonMode == ButtonMode.SHIFT).hyperbolic(hyperbolic.get())
-                .memory(hasMemory).overwrite(overwrite.get()).mode(getMode());
+                .memory(hasMemory).overwrite(overwrite.get()).mode(currentKeyboardLayout());
         Iterator<ExpressionList> iterator = this.expressionIterator;
         builder.hasNextStatement(iterator != null && iterator.hasNext());
         if (getResults() != null) {
@@ -689,43 +688,43 @@ public class ComputeFragment<D extends ScreenBase.EditorCallbacks, P extends Scr
         // Variables are collected across all statements. If there are none, the expression goes
         // straight to equals. Otherwise the dialog asks for each variable in turn while the
         // computing flag is set.
-        ArrayList<Variable> variables = VariableInputDialog.collectVariables(ElementUtils.splitStatements(expression).iterator());
+        ArrayList<BaseExpr> variables = ComputeSetValueScreen.filterDuplicates(ElementUtils.splitStatements(expression).iterator());
         if (variables.isEmpty()) {
             applyActions();
             return true;
         }
-        Iterator<Variable> iterator = variables.iterator();
+        Iterator<BaseExpr> iterator = variables.iterator();
         registerObserver(DisplayMode.NORMAL);
         computing.set(true);
-        VariableInputDialog dialog = new VariableInputDialog(iterator);
+        ComputeSetValueScreen dialog = new ComputeSetValueScreen(iterator);
         presenter.getDialogs().show(dialog);
         return true;
     }
 
     @Override
-    public CalculatorMode getMode() {
+    public Mode currentKeyboardLayout() {
         return BuiltinMode.COMPUTE;
     }
 
     @Override
-    public boolean onMatrixMenuClicked(View view) {
+    public boolean isViewHidden(View view) {
         new MatrixInsertMenu(presenter).showPopup(this, view);
         return false;
     }
 
     @Override
-    public boolean onCursorLeftClicked() {
+    public boolean moveLeft() {
         if (!hasMoreData() && expression.isEmpty() && !history.isEmpty()) {
             setListener(history.shallowCopy());
             getView().setCursorIndex(history.size());
             refreshDisplay();
             return true;
         }
-        return super.onCursorLeftClicked();
+        return super.moveLeft();
     }
 
     @Override
-    public boolean onSolveClicked() {
+    public boolean isPaused() {
         resetEditor();
         ChartFunctions.EvalCallback callback = new ChartFunctions.EvalCallback() {
             @Override
@@ -742,7 +741,7 @@ public class ComputeFragment<D extends ScreenBase.EditorCallbacks, P extends Scr
                 screen.setCursorEnable(false);
                 registerObserver(DisplayMode.EVAL_RESULT);
                 setLastResult(result);
-                addToHistory(result);
+                onResultShown(result);
                 ExpressionUploader.getInstance().add(result.getComponents());
                 // For a single-variable roots result, the first root is stored in that variable. A
                 // system of roots stores nothing. Any other result is stored in x.
@@ -750,14 +749,14 @@ public class ComputeFragment<D extends ScreenBase.EditorCallbacks, P extends Scr
                     RootsResult roots = (RootsResult) result;
                     List<ExpressionList> list = roots.getRoots();
                     if (!list.isEmpty() && !roots.isSystem()) {
-                        Variable variable = roots.getVariable();
-                        variable.store(list.get(0));
+                        BaseExpr variable = roots.getVariable();
+                        variable.assignCopy(list.get(0));
                         getAdapter()
                                 .showMessage(getAdapter()
-                                .getString(R.string.message_updated_value_of_variables_2) + variable.getName());
+                                .getString(R.string.message_updated_value_of_variables_2) + variable.getVarName());
                     }
                 } else {
-                    BuiltinVariable.variableX().store(result.getComponents());
+                    ExprFactory.blankVariableI().assignCopy(result.getComponents());
                     getAdapter()
                             .showMessage(getAdapter().getString(R.string.message_updated_value_of_variables_2)
                             + "x");
@@ -844,9 +843,9 @@ public class ComputeFragment<D extends ScreenBase.EditorCallbacks, P extends Scr
             @Override
             public void onSuccess(Result result) {
                 displayResult(result);
-                addToHistory(result);
+                onResultShown(result);
                 setLastResult(result);
-                notifyResult(result);
+                storeResultToVariables(result);
                 registerObserver(DisplayMode.EVAL_RESULT);
                 getView().setCursorEnable(false);
                 getView().hideProgress();

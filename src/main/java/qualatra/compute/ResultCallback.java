@@ -24,21 +24,21 @@ public class ResultCallback implements qualatra.evaluation.CalcTask.ChartData {
     @Override
     public void onError( Exception ex) {
         // Ends the evaluation state before the error is reported.
-        screen.getView().onEvaluationFinished();
+        screen.getView().hideProgress();
         screen.getAdapter().showError(ex);
     }
 
     @Override
     public void onSuccess( Result result) {
         qualatra.calculator.presenter.ScreenBase.EditorCallbacks view = screen.getView();
-        view.setResult(result);
-        view.refreshResult();
-        view.onEvaluationFinished();
+        view.showResult(result);
+        view.refreshDisplay();
+        view.hideProgress();
         // The last result is recorded whether or not notifyUi is set.
         screen.setLastResult(result);
 
         if (notifyUi) {
-            screen.showStoredValue(result);
+            screen.storeResultToVariables(result);
             screen.onResultShown(result);
         }
     }

@@ -51,6 +51,7 @@ import qualatra.token2.TokenFactory;
 import qualatra.util2.Logger2;
 import qualatra.util2.ViewUtils;
 import qualatra.util4.ViewAction;
+import qualatra.evaluation.CalcTask;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -86,7 +87,7 @@ public class CalcEditorScreen extends Ti84KeyboardListener implements EditorList
      * @return false
      */
     @Override
-    public boolean onPercentKey() {
+    public boolean canGoBack() {
         // The settings dialog is offered only while Logger2.warnEnabled is false. The percent
         // operator is inserted either way.
         if (!Logger2.warnEnabled) {
@@ -104,13 +105,13 @@ public class CalcEditorScreen extends Ti84KeyboardListener implements EditorList
     }
 
     @Override
-    public void showConversionPage(View b) {
+    public void onModeClick(View b) {
         ViewUtils.disableBriefly(b);
         new ConversionPage(this.presenter).showPopup(this, b);
     }
 
     @Override
-    public boolean onClearKey() {
+    public boolean isFocused() {
         // Popups are closed first so the screen checks below see the underlying screen.
         closePopups();
         // First clear on the auto table goes back to table setup, not home.
@@ -121,7 +122,7 @@ public class CalcEditorScreen extends Ti84KeyboardListener implements EditorList
             getView().setScreen(ScreenType.HOME);
             return false;
         }
-        return super.onClearKey();
+        return super.isFocused();
     }
 
     /**
@@ -161,7 +162,7 @@ public class CalcEditorScreen extends Ti84KeyboardListener implements EditorList
     }
 
     @Override
-    public boolean onMultiplyKey() {
+    public boolean insertMultiply() {
         // Multiply, divide and int-divide may start from the previous answer. Minus does not.
         prependAnswerIfNeeded();
         removeItem(OperatorFactory2.createMul());
@@ -179,7 +180,7 @@ public class CalcEditorScreen extends Ti84KeyboardListener implements EditorList
     }
 
     @Override
-    public boolean onKeyAction(View buttonView, ViewAction<Boolean, PageContract> viewAction) {
+    public boolean onViewAction(View buttonView, ViewAction<Boolean, PageContract> viewAction) {
         if (handleKeyRepeat(buttonView.getId())) {
             refreshDisplay();
             trackKeyPress(buttonView.getId());
@@ -234,7 +235,7 @@ public class CalcEditorScreen extends Ti84KeyboardListener implements EditorList
                 }
                 toks.addAll(baseExpr.getValue().shallowCopy());
                 removeItems(toks.toArray(new Token[0]));
-                return evaluate();
+                return applyActions();
             } else {
                 // An undefined stored operation shows an error and nothing is inserted.
                 getView().onTextReceived(baseExpr.getSymbol() + " is not defined");
@@ -371,7 +372,7 @@ public class CalcEditorScreen extends Ti84KeyboardListener implements EditorList
             if (f != 0) {
                 if (f == 1) {
                     isScrolling();
-                    insertTenPower();
+                    hideOptions2();
                     return;
                 }
                 if (f == 2) {
@@ -460,22 +461,22 @@ public class CalcEditorScreen extends Ti84KeyboardListener implements EditorList
     }
 
     @Override
-    public boolean onToggleFormatKey(View v) {
+    public boolean toggleDecimalOutput(View v) {
         // With no result, or off the home screen, the key only flips decimal mode and redraws.
         if (lastResult == null || getView().getScreen() != ScreenType.HOME) {
-            presenter.getDocumentManager().setDecimalMode(!presenter.getDocumentManager().isDecimalMode());
+            presenter.getDocumentManager().setGrouping(!presenter.getDocumentManager().isDegreeMode());
             refreshDisplay();
             return true;
         }
-        boolean decimal = presenter.getDocumentManager().isDecimalMode();
-        presenter.getDocumentManager().setDecimalMode(!decimal);
+        boolean decimal = !presenter.getDocumentManager().isDegreeMode();
+        presenter.getDocumentManager().setGrouping(decimal);
         // A shown result is re-evaluated from its own components, so it redisplays in the new
         // format.
         boolean rc = hasMoreData();
         if (rc) {
             expression.replaceWithAll(lastResult.getComponents());
             getView().setExpression(expression);
-            return evaluate();
+            return applyActions();
         }
         refreshDisplay();
         return false;
@@ -484,7 +485,7 @@ public class CalcEditorScreen extends Ti84KeyboardListener implements EditorList
     @FeatureTag
     @Override
     public void editOperation() {
-        openVariableEditor(StatVariables.ti36OperationProperty());
+        onEquationSelected(StatVariables.ti36OperationProperty());
     }
 
     /**
@@ -531,7 +532,7 @@ public class CalcEditorScreen extends Ti84KeyboardListener implements EditorList
 
     @Override
     public void editOperation2() {
-        openVariableEditor(StatVariables.ti36Operation2Property());
+        onEquationSelected(StatVariables.ti36Operation2Property());
     }
 
     public final boolean isAlternateKeyInHome(int id) {
@@ -539,14 +540,14 @@ public class CalcEditorScreen extends Ti84KeyboardListener implements EditorList
     }
 
     @Override
-    public boolean onMinusKey() {
+    public boolean insertSubtract() {
         removeItem(OperatorFactory2.createSubtract());
         return false;
     }
 
     @Override
     public boolean onTableKey() {
-        this.presenter.openTable();
+        this.presenter.refreshMenu();
         return false;
     }
 
@@ -571,7 +572,7 @@ public class CalcEditorScreen extends Ti84KeyboardListener implements EditorList
     }
 
     @Override
-    public boolean onDivideKey() {
+    public boolean insertDivide() {
         prependAnswerIfNeeded();
         removeItem(OperatorFactory2.createDivide());
         return false;
@@ -708,14 +709,14 @@ public class CalcEditorScreen extends Ti84KeyboardListener implements EditorList
     }
 
     @Override
-    public boolean evaluate() {
+    public boolean applyActions(CalcTask.ChartData... callbacks) {
         // Enter in the operation editor closes it and returns home instead of evaluating the
         // stored operation.
         if (isOperationEditorActive()) {
             getView().setScreen(ScreenType.HOME);
             return true;
         }
-        return super.evaluate();
+        return super.applyActions(callbacks);
     }
 
     @Override
@@ -728,7 +729,7 @@ public class CalcEditorScreen extends Ti84KeyboardListener implements EditorList
     @Override
     public void insertRandomInt() {
         // min and max are the argument names shown for the inserted function.
-        handleRequestWithArgs(FunctionFactory.aliasedFunction("randint", "RandomInt"), Arrays.asList("min", "max"));
+        askPermissions(FunctionFactory.aliasedFunction("randint", "RandomInt"), Arrays.asList("min", "max"));
     }
 
     /**
@@ -830,25 +831,25 @@ public class CalcEditorScreen extends Ti84KeyboardListener implements EditorList
     }
 
     @Override
-    public boolean insertFactorial() {
+    public boolean isResizable() {
         removeItem(OperatorFactory2.createFactorial());
         return false;
     }
 
     @Override
     public void editOperation1() {
-        openVariableEditor(StatVariables.ti36Operation1Property());
+        onEquationSelected(StatVariables.ti36Operation1Property());
     }
 
     @Override
-    public Mode getMode() {
+    public Mode currentKeyboardLayout() {
         return ModeRegistry.TI36;
     }
 
     @Override
     public boolean showMatrixMenuAlternate(View v) {
         ViewUtils.disableBriefly(v);
-        new MatrixMenu(this.presenter).showAlternate(this, v);
+        new MatrixMenu(this.presenter).showPopupAtDefault(this, v);
         return false;
     }
 
@@ -860,9 +861,9 @@ public class CalcEditorScreen extends Ti84KeyboardListener implements EditorList
         // First press opens the list editor. Pressing it again inside the list editor offers
         // clearing lists.
         if (screenType != listEditor) {
-            this.presenter.openListEditor();
+            this.presenter.updateListEditor();
         } else {
-            new ClearListsMenu(this.presenter).showAlternate(this, v);
+            new ClearListsMenu(this.presenter).showPopup(this, v);
         }
         return false;
     }
@@ -929,7 +930,7 @@ public class CalcEditorScreen extends Ti84KeyboardListener implements EditorList
                 return;
             }
         }
-        insertFactorial();
+        isResizable();
     }
 
     @Override

@@ -70,7 +70,7 @@ public class RelationSteps implements StepProvider {
             for (int i = 0; i < n; i++) {
                 // CoefficientList starts with the constant, the solver with the highest power.
                 IExpr c = coefficients.getAt(n - i);
-                if (!c.isNumber()) {
+                if (!c.isReal()) {
                     return;
                 }
                 row[i] = Codec.parse(c.toString());

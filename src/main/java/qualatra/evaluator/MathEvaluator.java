@@ -788,7 +788,7 @@ final public class MathEvaluator implements Evaluator {
 
 
                 ExprNode<? extends Token> tree = AstParser.parse(tokens, config);
-                final UnaryFunction f = FunctionFactory.fromTree(tree);
+                final UnaryFunction f = FunctionFactory.forResult(tree);
 
                 String cmd = tree.toExpression(config);
 
@@ -1225,7 +1225,7 @@ final public class MathEvaluator implements Evaluator {
                         try {
                             IExpr numericAst = ExpressionUtils.numeric(this, evalAst);
                             if (numericAst.isNumber() && !ExprTools.isSpecialValue(numericAst)) {
-                                resultToken.setNumericAlternative(ExprTools.numberResult(adjustedTokens, numericAst, config, this));
+                                resultToken.link(ExprTools.numberResult(adjustedTokens, numericAst, config, this));
                             }
                         } catch (Exception e) {
                             Logger2.debugWithThrowable(logTag, "Unable to calculate in numeric mode", e);

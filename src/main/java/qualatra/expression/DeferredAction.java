@@ -3,7 +3,7 @@ package qualatra.expression;
 import qualatra.cache4.ExpressionList;
 
 /** Superclass for actions which are applied after a list has been evaluated */
-public abstract class DeferredAction extends Value {
+public abstract class DeferredAction extends AbstractVector {
     public String actionTag;
 
     /**

@@ -3,7 +3,7 @@ package qualatra.functions2;
 import android.view.View;
 
 import qualatra.menu5.AbstractMenuBuilder;
-import qualatra.functions.FunctionsMenu;
+import qualatra.advanced.LinearAlgebraPage;
 import qualatra.integral.EngineerMenu;
 import qualatra.keyboard3.PageContract;
 import qualatra.matrix.MatrixFactory;
@@ -73,8 +73,8 @@ public class FunctionMenuProvider extends EngineerMenu {
      * menu was built.
      */
     private Boolean onEditAction(Supplier<MatrixToken> token, PageContract page, View view) {
-        asEditor(page).getEditorView().setEditMode(true);
-        asEditor(page).getEditorView().setMatrix(token.get());
+        asEditor(page).getView().setEditMode(true);
+        asEditor(page).getView().setMatrix2(token.get());
         return false;
     }
 
@@ -82,7 +82,7 @@ public class FunctionMenuProvider extends EngineerMenu {
      * Turns edit mode off and then removes that matrix's item, the same steps as onNamesAction.
      */
     private Boolean onEditLongPress(Supplier<MatrixToken> token, PageContract page, View view) {
-        asEditor(page).getEditorView().setEditMode(false);
+        asEditor(page).getView().setEditMode(false);
         asEditor(page).removeItem(token.get());
         return false;
     }
@@ -126,7 +126,7 @@ public class FunctionMenuProvider extends EngineerMenu {
      * item.
      */
     private Boolean onNamesAction(Supplier<MatrixToken> token, PageContract page, View view) {
-        asEditor(page).getEditorView().setEditMode(false);
+        asEditor(page).getView().setEditMode(false);
         asEditor(page).removeItem(token.get());
         return false;
     }
@@ -136,8 +136,8 @@ public class FunctionMenuProvider extends EngineerMenu {
      * matrix.
      */
     private Boolean onNamesLongPress(Supplier<MatrixToken> token, PageContract page, View view) {
-        asEditor(page).getEditorView().setEditMode(true);
-        asEditor(page).getEditorView().setMatrix(token.get());
+        asEditor(page).getView().setEditMode(true);
+        asEditor(page).getView().setMatrix2(token.get());
         return false;
     }
 
@@ -244,7 +244,7 @@ public class FunctionMenuProvider extends EngineerMenu {
                 (page, view) -> FunctionMenuProvider.onIdentityClick(page, view));
         AbstractMenuBuilder.addHelpItem(mathSub, "RowReduce(matrix)", "Returns the reduced row-echelon form.", new String[]{"help/functions/RowReduce.xml"}, true,
                 (page, view) -> FunctionMenuProvider.onRowReduceClick(page, view));
-        FunctionsMenu.addFunctions(mathSub);
+        LinearAlgebraPage.addFunctions(mathSub);
     }
 
     /**

@@ -3,7 +3,7 @@ package qualatra.graph2;
 import qualatra.arrays.ArrayUtils;
 import qualatra.cache4.Tuple;
 import qualatra.error.CalcException;
-import qualatra.math.Comparison;
+import org.matheclipse.core.expression.F;
 
 import java.io.FilterWriter;
 import java.io.ObjectStreamField;
@@ -222,7 +222,7 @@ public class DataSummary {
         }
         int length = data.length;
         double totalWeight = ArrayUtils.sumValues(frequencies);
-        if (!Comparison.isZero(totalWeight)) {
+        if (!F.isZero(totalWeight)) {
             double[] cumulativeSum = ArrayUtils.cumulativeSum(frequencies);
             double[] shares = new double[length];
             for (int i = 0; i < length; i++) {

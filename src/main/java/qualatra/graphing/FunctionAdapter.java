@@ -68,7 +68,7 @@ class FunctionAdapter extends RecyclerView.Adapter<ItemViewHolder> {
         // Any exception during evaluation leaves the y cell empty but still shows x.
         try {
             if (function instanceof FunctionGraph) {
-                double y = ((FunctionGraph) function).evaluate(x);
+                double y = ((FunctionGraph) function).compute(x);
                 yText = GraphPanel.format(y);
 
             } else if (function instanceof ParametricFunction) {

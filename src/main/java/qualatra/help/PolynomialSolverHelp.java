@@ -8,7 +8,7 @@ import qualatra.keys.CalculatorActions;
 import qualatra.solver.EquationMode;
 import qualatra.solver.ModeRegistry;
 import qualatra.solver.PolynomialMode;
-import qualatra.calculator.presenter.ScreenBase.ActivityCallbacks;
+import qualatra.calculator.presenter.ScreenBase.ScreenCallbacks;
 import qualatra.keyboard3.PageContract;
 import qualatra.menu5.AbstractMenuBuilder;
 import qualatra.util4.ViewAction;
@@ -27,7 +27,7 @@ public class PolynomialSolverHelp extends AbstractMenuBuilder {
         return null;
     }
 
-    public PolynomialSolverHelp(ActivityCallbacks activityCallbacks) {
+    public PolynomialSolverHelp(ScreenCallbacks activityCallbacks) {
         super(activityCallbacks);
     }
 
@@ -36,7 +36,7 @@ public class PolynomialSolverHelp extends AbstractMenuBuilder {
      * ModeRegistry. The last is a new PolynomialMode(5) created on every call. The last two are
      * added with the divider flag set.
      */
-    public static void addPolyEntries(MenuItem2 parent, ActivityCallbacks host) {
+    public static void addPolyEntries(MenuItem2 parent, ScreenCallbacks host) {
         addSolverEntry(host, ModeRegistry.SOLVE_POLY_2, parent, false);
         addSolverEntry(host, ModeRegistry.SOLVE_POLY_3, parent, false);
         addSolverEntry(host, ModeRegistry.SOLVE_POLY_4, parent, true);
@@ -47,14 +47,14 @@ public class PolynomialSolverHelp extends AbstractMenuBuilder {
      * Title and description are read from the host context when the menu is built, not when the
      * item is tapped. The tap action selects the captured mode.
      */
-    private static void addSolverEntry(ActivityCallbacks host, EquationMode mode, MenuItem2 parent, boolean withDivider) {
-        AppCompatActivity context = host.getContext();
+    private static void addSolverEntry(ScreenCallbacks host, EquationMode mode, MenuItem2 parent, boolean withDivider) {
+        AppCompatActivity context = host.getActivity();
         addHelpItem(parent, mode.getTitle(context), mode.getDescription(context), null, withDivider, new ViewAction<Boolean, PageContract>() {
             @Override
             public Boolean perform(PageContract symbolWriter, View anchor) {
                 // The result is whatever selectMode returns. A page that is not a
                 // CalculatorActions throws ClassCastException here.
-                return toHost(symbolWriter).selectMode(mode);
+                return toHost(symbolWriter).onEquationModeSelected(mode);
             }
         });
     }

@@ -8,7 +8,7 @@ import qualatra.menu.MenuItem2;
 import qualatra.keys.CalculatorActions;
 import qualatra.solver.ModeRegistry;
 import qualatra.solver.SystemMode;
-import qualatra.calculator.presenter.ScreenBase.ActivityCallbacks;
+import qualatra.calculator.presenter.ScreenBase.ScreenCallbacks;
 import qualatra.keyboard3.PageContract;
 import qualatra.util4.ViewAction;
 import qualatra.menu5.AbstractMenuBuilder;
@@ -30,7 +30,7 @@ public class SystemSolverHelp extends AbstractMenuBuilder {
         return null;
     }
 
-    public SystemSolverHelp(ActivityCallbacks activityCallbacks) {
+    public SystemSolverHelp(ScreenCallbacks activityCallbacks) {
         super(activityCallbacks);
     }
 
@@ -55,7 +55,7 @@ public class SystemSolverHelp extends AbstractMenuBuilder {
      * first three modes come from ModeRegistry. The last is a new SystemMode(5) created on every
      * call. The last two are added with the divider flag set.
      */
-    public static void addSystemEntries(ActivityCallbacks host, MenuItem2 parent) {
+    public static void addSystemEntries(ScreenCallbacks host, MenuItem2 parent) {
         addSolverEntry(host, ModeRegistry.SOLVE_SYSTEM_2, parent, false);
         addSolverEntry(host, ModeRegistry.SOLVE_SYSTEM_3, parent, false);
         addSolverEntry(host, ModeRegistry.SOLVE_SYSTEM_4, parent, true);
@@ -66,13 +66,13 @@ public class SystemSolverHelp extends AbstractMenuBuilder {
      * Texts come from the host context at build time. The tap action selects the captured mode
      * through selectSystemMode.
      */
-    private static void addSolverEntry(ActivityCallbacks host, SystemMode mode, MenuItem2 parent, boolean withDivider) {
-        AppCompatActivity context = host.getContext();
+    private static void addSolverEntry(ScreenCallbacks host, SystemMode mode, MenuItem2 parent, boolean withDivider) {
+        AppCompatActivity context = host.getActivity();
         addHelpItem(parent, mode.getTitle(context), mode.getDescription(context), null, withDivider, new ViewAction<Boolean, PageContract>() {
             @Override
             public Boolean perform(PageContract symbolWriter, View anchor) {
                 // A page that is not a CalculatorActions throws ClassCastException here.
-                return toHost(symbolWriter).selectSystemMode(mode);
+                return toHost(symbolWriter).onSystemModeSelected(mode);
             }
         });
     }

@@ -46,7 +46,7 @@ public class DerivativeMenu extends AbstractMenuBuilder {
      * Rebuilt from the factory on every call rather than cached.
      */
     private ExpressionList derivativeModule() {
-        return ExprFactory.blankPointVariable().asBlock();
+        return ExprFactory.blankVariableA().asBlock();
     }
 
     /**
@@ -68,7 +68,7 @@ public class DerivativeMenu extends AbstractMenuBuilder {
      * The blank variable is used both inside f(x) and as the differentiation variable.
      */
     private ExpressionList variableModule() {
-        return ExprFactory.blankVariable().asBlock();
+        return ExprFactory.blankVariableX().asBlock();
     }
 
     @Override

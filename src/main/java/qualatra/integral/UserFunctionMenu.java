@@ -49,7 +49,7 @@ public class UserFunctionMenu extends AbstractMenuBuilder {
 
     private static Boolean onEdit(PageContract pageContract, View view) {
         ViewUtils.disableBriefly(view);
-        pageContract.getAdapter().showFunctionEditor();
+        pageContract.getAdapter().openUserVariables();
         return Boolean.FALSE;
     }
 

@@ -32,7 +32,7 @@ import qualatra.history3.HistoryStore;
 import qualatra.history3.JsonHistoryManager;
 import qualatra.integral.ComplexMenu;
 import qualatra.integral.DerivativeMenu;
-import qualatra.integral.FunctionMenu;
+import qualatra.integral.ExtendedIntegralMenu;
 import qualatra.integral.LimitMenu;
 import qualatra.io.StreamHolder;
 import qualatra.menu4.ToolsMenu;
@@ -92,15 +92,15 @@ public abstract class BasicListener<D extends ScreenBase.EditorCallbacks, P exte
     private DisplayInfo displayInfo;
 
     private void refreshEvaluatorA() {
-        this.presenter.refreshEvaluator();
+        this.presenter.refresh();
     }
 
     private void refreshEvaluatorB() {
-        this.presenter.refreshEvaluator();
+        this.presenter.refresh();
     }
 
     private Result evaluateWithContext(Result lastResult, ExpressionList expression, EvaluationConfig config) {
-        return lastResult.convert(this.presenter.getSettings(), MathEvaluator.defaultInstance());
+        return lastResult.applyMultiply(this.presenter.getSettings(), MathEvaluator.getInstance());
     }
 
     private ExpressionList evaluateVariables() {
@@ -108,11 +108,11 @@ public abstract class BasicListener<D extends ScreenBase.EditorCallbacks, P exte
     }
 
     private void refreshEvaluatorC() {
-        this.presenter.refreshEvaluator();
+        this.presenter.refresh();
     }
 
     private void refreshEvaluatorD() {
-        this.presenter.refreshEvaluator();
+        this.presenter.refresh();
     }
 
     private ExpressionList evaluateExpression() {
@@ -187,7 +187,7 @@ public abstract class BasicListener<D extends ScreenBase.EditorCallbacks, P exte
         if (recallPending.get()) {
             recallPending.set(false);
             if (hasMoreData()) {
-                screen.hideResult();
+                screen.isInputLocked();
                 expression.clear();
                 expression.add(context);
                 registerObserver(DisplayMode.NORMAL);
@@ -210,7 +210,7 @@ public abstract class BasicListener<D extends ScreenBase.EditorCallbacks, P exte
                 context.assignCopy(e0);
                 ExpressionList e = new ExpressionList(e0);
                 e.append(OperatorFactory2.createArrow()).append(context);
-                screen.hideResult();
+                screen.isInputLocked();
                 showExpressionPair(ExpressionList.of(ExprFactory.zero(), OperatorFactory2.createArrow(), context), e);
                 registerObserver(DisplayMode.EVAL_RESULT);
                 screen.setCursorEnable(false);
@@ -226,12 +226,12 @@ public abstract class BasicListener<D extends ScreenBase.EditorCallbacks, P exte
 
                     @Override
                     public void onSuccess(Result result) {
-                        ExpressionList e = new ExpressionList(result.evaluate(presenter.getSettings()));
+                        ExpressionList e = new ExpressionList(result.evaluate(presenter.getDocumentManager()));
                         e.append(OperatorFactory2.createArrow()).append(context);
                         onResultShown(result);
                         setLastResult(result);
                         registerObserver(DisplayMode.EVAL_RESULT);
-                        screen.setResultExpression(e);
+                        screen.highlightResult(e);
                         screen.setCursorEnable(false);
                         screen.hideProgress();
                         context.assignCopy(result.getComponents());
@@ -320,7 +320,7 @@ public abstract class BasicListener<D extends ScreenBase.EditorCallbacks, P exte
         expression.clear();
         lastResult = null;
         refreshDisplay();
-        screen.resetView();
+        screen.onEditingDone();
         screen.setCursorEnable(true);
         HistoryStore<HistoryEntry> store = getResults();
         if (store != null) {
@@ -351,7 +351,7 @@ public abstract class BasicListener<D extends ScreenBase.EditorCallbacks, P exte
             expression.add(pos, OperatorFactory2.createMul());
             pos++;
         }
-        if (presenter.getDocumentManager().isAutoCloseBrackets()) {
+        if (presenter.getDocumentManager().isEnabledN()) {
             // Place entry and close
             Token open = BracketFactory.createParenthesesOpen();
             Bracket close = BracketFactory.createParenthesesClose();
@@ -463,7 +463,7 @@ public abstract class BasicListener<D extends ScreenBase.EditorCallbacks, P exte
                 }
             }
             screen.setCursorIndex(pos);
-            screen.refreshCursor();
+            screen.refreshDisplay();
             return false;
         }
         // A compound token is removed together with its linked tokens, and the cursor moves back
@@ -533,7 +533,7 @@ public abstract class BasicListener<D extends ScreenBase.EditorCallbacks, P exte
 
     @Override
     public void updateRange(int start, int end) {
-        ExpressionList e = FunctionFactory.summation(start, end);
+        ExpressionList e = FunctionFactory.createMatrixBlock(start, end);
         int pos0 = cursorPosition();
         expression.insertAll(pos0, e);
         screen.setCursorIndex(pos0 + 5);
@@ -573,11 +573,11 @@ public abstract class BasicListener<D extends ScreenBase.EditorCallbacks, P exte
      */
     public void resetIfEmpty() {
         // If a shown result was hidden, that counts as the action and the display is not cleared.
-        if (screen.hideResult()) {
+        if (screen.isInputLocked()) {
             return;
         }
         this.showExpressionPair(new ExpressionList(), new ExpressionList());
-        this.screen.resetView();
+        this.screen.onEditingDone();
         this.screen.setCursorEnable(true);
     }
 
@@ -691,7 +691,7 @@ public abstract class BasicListener<D extends ScreenBase.EditorCallbacks, P exte
                     if (mix != null) {
                         applyResultToExpression(mix);
                     } else {
-                        this.screen.showMessage(R.string.message_can_not_convert_to_mixed_fraction);
+                        this.screen.onMessageRes(R.string.message_can_not_convert_to_mixed_fraction);
                     }
                 } else {
                     this.presenter.runAsyncExecute(this.expression, (list, config) -> evaluateWithContext(r, list, config),
@@ -778,7 +778,7 @@ public abstract class BasicListener<D extends ScreenBase.EditorCallbacks, P exte
         // When operator replacement is on, a binary operator directly left of the cursor is
         // removed so the operator about to be typed replaces it. Prefix and postfix operators are
         // kept.
-        if (presenter.getDocumentManager().isReplaceOperator()) {
+        if (presenter.getDocumentManager().isEnabledW()) {
             int pos = cursorPosition();
             int position0 = pos - 1;
             if (position0 >= 0 && position0 < expression.size()) {
@@ -825,7 +825,7 @@ public abstract class BasicListener<D extends ScreenBase.EditorCallbacks, P exte
 
     @Override
     public boolean isIndexValid(int position) {
-        ExpressionList e = FunctionFactory.withArity(position);
+        ExpressionList e = FunctionFactory.createVectorBlock(position);
         int pos0 = cursorPosition();
         expression.insertAll(pos0, e);
         screen.setCursorIndex(pos0 + 4);
@@ -836,7 +836,7 @@ public abstract class BasicListener<D extends ScreenBase.EditorCallbacks, P exte
     @Override
     public boolean hasPermission() {
         leaveSuperscript();
-        return removeItem(OperatorFactory2.createPercent2());
+        return removeItem(OperatorFactory2.createPermutation());
     }
 
     @Override
@@ -846,7 +846,7 @@ public abstract class BasicListener<D extends ScreenBase.EditorCallbacks, P exte
 
     @Override
     public boolean insertMatrixBlock() {
-        ExpressionList e = ElementUtils.tokensOf(ExprFactory.blankVariableRoot().getValue(StoreRepository.GLOBAL_STORE));
+        ExpressionList e = ElementUtils.tokensOf(ExprFactory.blankVariableRoot().evaluate(StoreRepository.GLOBAL_STORE));
         int pos = cursorPosition();
         expression.insertAll(pos, e);
         screen.setCursorIndex(pos + e.size());
@@ -881,7 +881,7 @@ public abstract class BasicListener<D extends ScreenBase.EditorCallbacks, P exte
 
     @Override
     public boolean isDisabled() {
-        return insertFunctionWithArg(FunctionFactory.probability(), ExprFactory.blankVariableI());
+        return insertFunctionWithArg(FunctionFactory.gaussKronrodFunction(), ExprFactory.blankVariableI());
     }
 
     public void resetButtonState() {
@@ -905,7 +905,7 @@ public abstract class BasicListener<D extends ScreenBase.EditorCallbacks, P exte
     @Override
     public boolean insertListBrackets() {
         int pos = cursorPosition();
-        if (presenter.getDocumentManager().isAutoCloseBrackets()) {
+        if (presenter.getDocumentManager().isEnabledN()) {
             Token open = BracketFactory.createListOpen();
             Bracket close = BracketFactory.createListClose();
             Token white = BlockTokens.whiteSquareToken();
@@ -934,8 +934,8 @@ public abstract class BasicListener<D extends ScreenBase.EditorCallbacks, P exte
         // for every result type.
         if (result instanceof PolToRecFuncResult) {
             PolToRecFuncResult polToRec = (PolToRecFuncResult) result;
-            ExprFactory.blankVariableI().assignCopy(polToRec.getFirst().getComponents());
-            ExprFactory.variable("y").assignCopy(polToRec.getSecond().getComponents());
+            ExprFactory.blankVariableI().assignCopy(polToRec.getResultX().getComponents());
+            ExprFactory.variable("y").assignCopy(polToRec.getResultY().getComponents());
             getAdapter().showMessage(new StringBuilder()
                     .append(getAdapter().getString(R.string.message_updated_value_of_variables_2))
                     .append("x").append(", ").append("y").toString());
@@ -949,13 +949,13 @@ public abstract class BasicListener<D extends ScreenBase.EditorCallbacks, P exte
             }
         } else {
             PolarResult polar = (RectToPolFuncResult) result;
-            ExprFactory.blankVariableI().assignCopy(polar.getSecond().getComponents());
-            ExprFactory.variable("y").assignCopy(polar.getFirst().getComponents());
+            ExprFactory.blankVariableI().assignCopy(polar.getAngleResult().getComponents());
+            ExprFactory.variable("y").assignCopy(polar.getRadiusResult().getComponents());
             getAdapter().showMessage(new StringBuilder()
                     .append(getAdapter().getString(R.string.message_updated_value_of_variables_2))
                     .append("x").append(", ").append("y").toString());
         }
-        ExprFactory.storeAnswer(result.getComponents(), result, presenter.getSettings());
+        ExprFactory.pushValue(result.getComponents(), result, presenter.getDocumentManager());
     }
 
     @Override
@@ -966,7 +966,7 @@ public abstract class BasicListener<D extends ScreenBase.EditorCallbacks, P exte
             list.add(ExpressionList.fromObject(BlockTokens.whiteSquareToken()));
             list.add(ExpressionList.fromObject(BlockTokens.whiteSquareToken()));
         }
-        ExpressionList e = ExprBuilder.system(FunctionFactory.equationSystem(count), list);
+        ExpressionList e = ExprBuilder.system(FunctionFactory.calcPiecewiseFunction(count), list);
         int pos = cursorPosition();
         expression.insertAll(pos, e);
         screen.setCursorIndex(pos + 4);
@@ -990,8 +990,8 @@ public abstract class BasicListener<D extends ScreenBase.EditorCallbacks, P exte
             // after showExpressionPair.
             HistoryEntry entry = results.previous();
             if (entry != null) {
-                ExpressionList e = entry.getExpression();
-                showExpressionPair(e, entry.getResult());
+                ExpressionList e = entry.getInput();
+                showExpressionPair(e, entry.getOutput());
                 screen.setCursorIndex(e.size());
                 screen.setCursorEnable(false);
                 setListener(e);
@@ -1019,13 +1019,13 @@ public abstract class BasicListener<D extends ScreenBase.EditorCallbacks, P exte
 
     @Override
     public boolean toggleDecimalOutput(View v) {
-        presenter.getDocumentManager().setDecimalOutput(!presenter.getDocumentManager().isDecimalOutput());
+        presenter.getDocumentManager().setGrouping(!presenter.getDocumentManager().isDegreeMode());
         stopTracking();
         Result r = this.lastResult;
         // Only a ConvertibleResult is redisplayed. Other results keep their current form until
         // they are evaluated again.
         if (r instanceof ConvertibleResult) {
-            presenter.redisplayResult((ConvertibleResult) r);
+            screen.showResult(r);
         }
         return false;
     }
@@ -1083,17 +1083,17 @@ public abstract class BasicListener<D extends ScreenBase.EditorCallbacks, P exte
         state.putString("display_state", displayState.name());
         BundleFileSerializer bundleFileSerializer = new BundleFileSerializer(presenter.getActivity());
         try {
-            bundleFileSerializer.writeResult(state, "last_result", lastResult);
+            bundleFileSerializer.writeJsonToBundle(state, "last_result", lastResult);
         } catch (Exception exception) {
             Logger.errorWithException(TAG, exception);
             Logger.report(exception);
         }
-        bundleFileSerializer.writeObject(state, "display_info", displayInfo);
-        bundleFileSerializer.writeObject(state, "expression", expression);
+        bundleFileSerializer.writeSerializableToBundle(state, "display_info", displayInfo);
+        bundleFileSerializer.writeSerializableToBundle(state, "expression", expression);
     }
 
     public void showConversionError() {
-        screen.showMessage(R.string.message_can_not_convert_to_other_format);
+        screen.onMessageRes(R.string.message_can_not_convert_to_other_format);
     }
 
     @Override
@@ -1148,7 +1148,7 @@ public abstract class BasicListener<D extends ScreenBase.EditorCallbacks, P exte
     }
 
     public void showUnsupportedFunction() {
-        screen.showMessage(R.string.message_unsupported_function);
+        screen.onMessageRes(R.string.message_unsupported_function);
     }
 
     @Override
@@ -1183,7 +1183,7 @@ public abstract class BasicListener<D extends ScreenBase.EditorCallbacks, P exte
         // tokens and moves the cursor.
         normalizeExpression();
         ExpressionValidator.clearMarks(expression);
-        screen.clearError();
+        screen.refreshDisplay();
         screen.setExpression(expression);
         stopTracking();
     }
@@ -1193,7 +1193,7 @@ public abstract class BasicListener<D extends ScreenBase.EditorCallbacks, P exte
         BaseExpr memory = ExprFactory.blankVariableRoot();
         // The memory variable is reset to the number 0, not emptied.
         Token[] tokens = {new NumberToken(0)};
-        memory.setValue(new ExpressionList(tokens), StoreRepository.GLOBAL_STORE);
+        memory.assign(new ExpressionList(tokens), StoreRepository.GLOBAL_STORE);
         stopTracking();
         return false;
     }
@@ -1292,7 +1292,7 @@ public abstract class BasicListener<D extends ScreenBase.EditorCallbacks, P exte
 
     @Override
     public boolean insertPreviousAnswer() {
-        removeItem(ExprFactory.previousAnswer());
+        removeItem(ExprFactory.zeroValue());
         return false;
     }
 
@@ -1417,7 +1417,7 @@ public abstract class BasicListener<D extends ScreenBase.EditorCallbacks, P exte
     @Override
     public boolean showFunctionMenu(View v) {
         ViewUtils.disableBriefly(v);
-        new FunctionMenu(presenter, false).showPopupAtDefault(this, v);
+        new ExtendedIntegralMenu(presenter, false).showPopupAtDefault(this, v);
         return true;
     }
 
@@ -1496,7 +1496,7 @@ public abstract class BasicListener<D extends ScreenBase.EditorCallbacks, P exte
 
     @Override
     public boolean showVectorOnlyMessage(View v) {
-        presenter.getScreen().showMessage(R.string.message_only_support_in_vector_mode);
+        screen.onMessageRes(R.string.message_only_support_in_vector_mode);
         return false;
     }
 
@@ -1607,8 +1607,8 @@ public abstract class BasicListener<D extends ScreenBase.EditorCallbacks, P exte
         this.displayInfo.setSettings(buttonMode);
         this.displayInfo.setExpression(this.expression.deepCopy());
         this.displayInfo.setCursorIndex(cursorPosition());
-        if (screen.getCursor() != null) {
-            this.displayInfo.setCursorEnable(screen.getCursor().isEnabled());
+        if (screen.getEditor() != null) {
+            this.displayInfo.setCursorEnable(screen.getEditor().isCursorEnabled());
         }
         this.displayInfo.setLastResult(lastResult);
         this.displayInfo.setAutoScroll(this.memoryPending.get());
@@ -1679,7 +1679,7 @@ public abstract class BasicListener<D extends ScreenBase.EditorCallbacks, P exte
 
     @Override
     public boolean showStatOnlyMessage(View v) {
-        presenter.getScreen().showMessage(R.string.message_only_support_in_stat_mode);
+        screen.onMessageRes(R.string.message_only_support_in_stat_mode);
         return false;
     }
 
@@ -1740,8 +1740,8 @@ public abstract class BasicListener<D extends ScreenBase.EditorCallbacks, P exte
             }
             HistoryEntry entry = results.next();
             if (entry != null) {
-                ExpressionList e = entry.getExpression();
-                showExpressionPair(e, entry.getResult());
+                ExpressionList e = entry.getInput();
+                showExpressionPair(e, entry.getOutput());
                 screen.setCursorIndex(e.size());
                 screen.setCursorEnable(false);
                 setListener(e);
@@ -1810,7 +1810,7 @@ public abstract class BasicListener<D extends ScreenBase.EditorCallbacks, P exte
             showExpressionPair(expression, new ExpressionList());
             screen.setCursorIndex(0);
             screen.setCursorEnable(true);
-            screen.refreshCursor();
+            screen.refreshDisplay();
             registerObserver(DisplayMode.NORMAL);
         } else {
             screen.moveLeft();
@@ -1963,7 +1963,7 @@ public abstract class BasicListener<D extends ScreenBase.EditorCallbacks, P exte
         Token open = BracketFactory.createParenthesesOpen();
         Bracket close = BracketFactory.createParenthesesClose();
         open.addDependencies(function);
-        boolean autoClose = presenter.getDocumentManager().isAutoCloseBrackets();
+        boolean autoClose = presenter.getDocumentManager().isEnabledN();
         int pos = cursorPosition();
         if (autoClose) {
             open.addDependencies(close);
@@ -1998,7 +1998,7 @@ public abstract class BasicListener<D extends ScreenBase.EditorCallbacks, P exte
             if (item.allowsAfter(left) && (left == null || left.getType() != TokenType.EMPTY_BLOCK)) {
                 // Empty () after a function and an empty list stay empty
                 if ((item.getType() != TokenType.B_PARENTHESES_CLOSE || left == null
-                        || left.getType() != TokenType.B_PARENTHESES_OPEN || pos < 2 || !expression.get(pos - 2) instanceof ParameterizedFunction)
+                        || left.getType() != TokenType.B_PARENTHESES_OPEN || pos < 2 || !(expression.get(pos - 2) instanceof ParameterizedFunction))
                         && (item.getType() != TokenType.B_LIST_CLOSE || left == null || left.getType() != TokenType.B_LIST_OPEN)) {
                     // Because pos then moves to next, the token that was just pushed right is
                     // examined again, this time with the placeholder as its left neighbour.
@@ -2093,7 +2093,7 @@ public abstract class BasicListener<D extends ScreenBase.EditorCallbacks, P exte
                 } else if (item.getType() == TokenType.B_FRACTION_OPEN) {
                     // Implicit multiplication before a fraction happens only when the setting is
                     // on. For example, "2" followed by a fraction becomes "2×" and the fraction.
-                    if (left instanceof DigitToken && presenter.getDocumentManager().isImplicitMultiply()) {
+                    if (left instanceof DigitToken && presenter.getDocumentManager().isStrictMode()) {
                         expression.add(pos, OperatorFactory2.createMul());
                         if (pos <= afPos) {
                             afPos++;
@@ -2133,7 +2133,6 @@ public abstract class BasicListener<D extends ScreenBase.EditorCallbacks, P exte
         return enterFunctionKey(ExprFactory.variable("B"));
     }
 
-    @Override
     public void onAppEvent(AppEvent event) {
     }
 
@@ -2144,11 +2143,11 @@ public abstract class BasicListener<D extends ScreenBase.EditorCallbacks, P exte
 
     @Override
     public boolean isToggled() {
-        getView().reset();
+        getView().clearExpression();
         expression.clear();
         lastResult = null;
         refreshDisplay();
-        screen.resetView();
+        screen.onEditingDone();
         screen.setCursorEnable(true);
         HistoryStore<HistoryEntry> results = getResults();
         if (results != null) {
@@ -2160,15 +2159,15 @@ public abstract class BasicListener<D extends ScreenBase.EditorCallbacks, P exte
     @Override
     public void stopTracking() {
         DisplayState state = new DisplayState();
-        state.setAlpha(buttonMode == ButtonMode.ALPHA)
+        state.setInverse(buttonMode == ButtonMode.ALPHA)
                 .setShift(buttonMode == ButtonMode.SHIFT)
-                .setLayout(currentKeyboardLayout());
+                .setResult(currentKeyboardLayout());
         screen.updateIndicators(state);
     }
 
     public void showExpressionPair(ExpressionList entry, ExpressionList expressionList) {
         screen.setExpression(entry);
-        screen.setResultExpression(expressionList);
+        screen.highlightResult(expressionList);
         // Sets lastResult to null on every call. Callers that need the previous result must read
         // it first.
         setLastResult(null);
@@ -2253,7 +2252,7 @@ public abstract class BasicListener<D extends ScreenBase.EditorCallbacks, P exte
 
     @Override
     public boolean isViewHidden(View v) {
-        presenter.getScreen().showMessage(R.string.message_only_support_in_matrix_mode);
+        screen.onMessageRes(R.string.message_only_support_in_matrix_mode);
         return false;
     }
 
@@ -2263,7 +2262,7 @@ public abstract class BasicListener<D extends ScreenBase.EditorCallbacks, P exte
             showExpressionPair(expression, new ExpressionList());
             screen.setCursorIndex(expression.size());
             screen.setCursorEnable(true);
-            screen.refreshCursor();
+            screen.refreshDisplay();
             registerObserver(DisplayMode.NORMAL);
         } else {
             screen.moveRight();
@@ -2275,11 +2274,11 @@ public abstract class BasicListener<D extends ScreenBase.EditorCallbacks, P exte
     @Override
     public boolean isSortable() {
         // Variables are cleared only after the user confirms.
-        presenter.confirm(R.string.message_clear_all_variable_value, new Runnable() {
+        presenter.showStringResource(R.string.message_clear_all_variable_value, new Runnable() {
             @Override
             public void run() {
                 StoreRepository.GLOBAL_STORE.clear();
-                presenter.getScreen().showMessage(R.string.all_variable_cleared);
+                screen.onMessageRes(R.string.all_variable_cleared);
             }
         });
         return false;
@@ -2361,7 +2360,7 @@ public abstract class BasicListener<D extends ScreenBase.EditorCallbacks, P exte
 
     @Override
     public boolean isReversed2() {
-        screen.showMessage(R.string.message_only_support_in_compute_mode);
+        screen.onMessageRes(R.string.message_only_support_in_compute_mode);
         return false;
     }
 
@@ -2394,7 +2393,7 @@ public abstract class BasicListener<D extends ScreenBase.EditorCallbacks, P exte
             if (presenter != null) {
                 presenter.getScreen().applyTheme(buttonMode);
                 BundleFileSerializer bundleFileSerializer = new BundleFileSerializer(presenter.getActivity());
-                lastResult = bundleFileSerializer.readResult(state, "last_result", true);
+                lastResult = bundleFileSerializer.readJsonFromBundle(state, "last_result", true);
                 displayInfo = bundleFileSerializer.readObject(state, "display_info", DisplayInfo.class, true);
                 ExpressionList expressionState = bundleFileSerializer.readObject(state, "expression", ExpressionList.class, true);
                 if (expressionState != null)
@@ -2562,12 +2561,49 @@ public abstract class BasicListener<D extends ScreenBase.EditorCallbacks, P exte
 
     @Override
     public boolean isSearchable() {
-        screen.showMessage(R.string.message_only_support_in_compute_mode);
+        screen.onMessageRes(R.string.message_only_support_in_compute_mode);
         return false;
     }
 
     public boolean isAlphaActive() {
         return this.buttonMode == ButtonMode.ALPHA;
+    }
+
+    // The compute-mode keys; ComputeFragment overrides them.
+    @Override
+    public boolean onApproximateClicked() {
+        screen.onMessageRes(R.string.message_only_support_in_compute_mode);
+        return false;
+    }
+
+    @Override
+    public boolean onRepeatingDecimalClicked() {
+        screen.onMessageRes(R.string.message_only_support_in_compute_mode);
+        return false;
+    }
+
+    @Override
+    public boolean onToggleFormatClicked(View v) {
+        screen.onMessageRes(R.string.message_only_support_in_compute_mode);
+        return false;
+    }
+
+    @Override
+    public boolean onMemoryPlusClicked() {
+        screen.onMessageRes(R.string.message_only_support_in_compute_mode);
+        return false;
+    }
+
+    @Override
+    public boolean onMemoryMinusClicked() {
+        screen.onMessageRes(R.string.message_only_support_in_compute_mode);
+        return false;
+    }
+
+    @Override
+    public boolean onCalcClicked() {
+        screen.onMessageRes(R.string.message_only_support_in_compute_mode);
+        return false;
     }
 
     public abstract Mode currentKeyboardLayout();

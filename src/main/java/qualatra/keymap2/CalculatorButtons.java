@@ -3,6 +3,7 @@ package qualatra.keymap2;
 import qualatra.buttons.ButtonRegistry;
 import qualatra.calc.operator.OperatorFactory;
 import qualatra.expr.ExprFactory;
+import qualatra.functions4.FunctionFactory;
 import qualatra.keyboard4.PredicateKeyboardCommand;
 import qualatra.keyboard4.GoPredicateKeyboardListener;
 import qualatra.keymap3.KeyPress;
@@ -53,19 +54,19 @@ public class CalculatorButtons extends ButtonRegistry {
                 PredicateKeyboardCommand.create(
                         "graph_current_expr",
                         "Graph current input",
-                        pageContract -> pageContract.hasCurrentInput()
+                        pageContract -> pageContract.isAttached()
                 ).withKeyPress(
                         KeyPress.of(35)
                 )
         );
 
-        // Operators go through pressSymbol with an OperatorFactory object rather than a dedicated
+        // Operators go through removeItem with an OperatorFactory object rather than a dedicated
         // press method.
         register(
                 GoPredicateKeyboardListener.create(
                         "greater_op",
                         "> (Greater than)",
-                        actions -> actions.pressSymbol(OperatorFactory.createGreaterOperator())
+                        actions -> actions.removeItem(OperatorFactory.createGreaterOperator())
                 ).withKeyPress(
                         KeyPress.withShift(56)
                 )
@@ -75,7 +76,7 @@ public class CalculatorButtons extends ButtonRegistry {
                 GoPredicateKeyboardListener.create(
                         "less_op",
                         "< (Less than)",
-                        actions -> actions.pressSymbol(OperatorFactory.createLessOperator())
+                        actions -> actions.removeItem(OperatorFactory.createLessOperator())
                 ).withKeyPress(
                         KeyPress.withShift(55)
                 )
@@ -87,7 +88,7 @@ public class CalculatorButtons extends ButtonRegistry {
                 PredicateKeyboardCommand.create(
                         "open_list",
                         "{ (Open list)",
-                        pageContract -> pageContract.isOpenBracket()
+                        pageContract -> pageContract.insertListBrackets()
                 ).withKeyPresses(
                         KeyPress.withShift(71),
                         KeyPress.of(71)
@@ -99,7 +100,7 @@ public class CalculatorButtons extends ButtonRegistry {
                 PredicateKeyboardCommand.create(
                         "close_list",
                         "} (Close list)",
-                        pageContract -> pageContract.isCloseBracket()
+                        pageContract -> pageContract.insertListClose()
                 ).withKeyPresses(
                         KeyPress.of(72),
                         KeyPress.withShift(72)
@@ -109,7 +110,7 @@ public class CalculatorButtons extends ButtonRegistry {
                 GoPredicateKeyboardListener.create(
                         "i_const",
                         "i (Imaginary)",
-                        actions -> actions.pressImaginary()
+                        actions -> actions.insertImaginaryUnit()
                 ).withKeyPress(
                         KeyPress.of(37)
                 )
@@ -119,7 +120,7 @@ public class CalculatorButtons extends ButtonRegistry {
                 GoPredicateKeyboardListener.create(
                         "pi_const",
                         "π (Pi)",
-                        actions -> actions.pressPi()
+                        actions -> actions.insertPi()
                 ).withKeyPress(
                         KeyPress.of(44)
                 )
@@ -129,7 +130,7 @@ public class CalculatorButtons extends ButtonRegistry {
                 GoPredicateKeyboardListener.create(
                         "factorial",
                         "! (Factorial)",
-                        actions -> actions.pressFactorial()
+                        actions -> actions.isResizable()
                 ).withKeyPress(
                         KeyPress.withShift(8)
                 )
@@ -140,7 +141,7 @@ public class CalculatorButtons extends ButtonRegistry {
                 GoPredicateKeyboardListener.create(
                         "sin_func",
                         "Sin",
-                        actions -> actions.pressSin()
+                        actions -> actions.isMinimized()
                 ).withKeyPress(
                         KeyPress.withAlt(47)
                 )
@@ -150,7 +151,7 @@ public class CalculatorButtons extends ButtonRegistry {
                 GoPredicateKeyboardListener.create(
                         "cos_func",
                         "Cos",
-                        actions -> actions.pressCos()
+                        actions -> actions.isStackable()
                 ).withKeyPress(KeyPress.withAlt(31))
         );
 
@@ -158,7 +159,7 @@ public class CalculatorButtons extends ButtonRegistry {
                 GoPredicateKeyboardListener.create(
                         "tan_func",
                         "Tan",
-                        actions -> actions.pressTan()
+                        actions -> actions.isSubscribed()
                 ).withKeyPress(
                         KeyPress.withAlt(48)
                 )
@@ -169,7 +170,7 @@ public class CalculatorButtons extends ButtonRegistry {
                 GoPredicateKeyboardListener.create(
                         "arcsin_func",
                         "ArcSin",
-                        actions -> actions.pressArcSin()
+                        actions -> actions.handleRequest(FunctionFactory.arcSinFunction())
                 ).withKeyPress(
                         KeyPress.withAltCtrl(47)
                 )
@@ -179,7 +180,7 @@ public class CalculatorButtons extends ButtonRegistry {
                 GoPredicateKeyboardListener.create(
                         "arccos_func",
                         "ArcCos",
-                        actions -> actions.pressArcCos()
+                        actions -> actions.handleRequest(FunctionFactory.arcCosFunction())
                 ).withKeyPress(
                         KeyPress.withAltCtrl(31))
         );
@@ -187,7 +188,7 @@ public class CalculatorButtons extends ButtonRegistry {
                 GoPredicateKeyboardListener.create(
                         "arctan_func",
                         "ArcTan",
-                        actions -> actions.pressArcTan()
+                        actions -> actions.handleRequest(FunctionFactory.arcTanFunction())
                 ).withKeyPress(
                         KeyPress.withAltCtrl(48)
                 )
@@ -197,7 +198,7 @@ public class CalculatorButtons extends ButtonRegistry {
                 GoPredicateKeyboardListener.create(
                         "square",
                         "^2",
-                        actions -> actions.pressSquare()
+                        actions -> actions.isLinked()
                 ).withKeyPress(
                         KeyPress.withShift(9)
                 )
@@ -207,7 +208,7 @@ public class CalculatorButtons extends ButtonRegistry {
                 GoPredicateKeyboardListener.create(
                         "sqrt",
                         "√ Sqrt",
-                        actions -> actions.pressSqrt()
+                        actions -> actions.handleRequest(FunctionFactory.sqrtFunction())
                 ).withKeyPress(
                         KeyPress.of(47)
                 )
@@ -216,7 +217,7 @@ public class CalculatorButtons extends ButtonRegistry {
                 GoPredicateKeyboardListener.create(
                         "cubic",
                         "^3",
-                        actions -> actions.pressCubic()
+                        actions -> actions.isDeleting()
                 ).withKeyPress(
                         KeyPress.withShift(10)
                 )
@@ -227,7 +228,7 @@ public class CalculatorButtons extends ButtonRegistry {
                 GoPredicateKeyboardListener.create(
                         "cbrt",
                         "³√",
-                        actions -> actions.pressCbrt()
+                        actions -> actions.isDeprecated2()
                 ).withKeyPress(
                         KeyPress.withAlt(10)
                 )
@@ -237,7 +238,7 @@ public class CalculatorButtons extends ButtonRegistry {
                 GoPredicateKeyboardListener.create(
                         "nthroot",
                         "ᵃ√",
-                        actions -> actions.pressNthRoot()
+                        actions -> actions.isMuted()
                 ).withKeyPress(
                         KeyPress.of(46)
                 )
@@ -248,7 +249,7 @@ public class CalculatorButtons extends ButtonRegistry {
                 GoPredicateKeyboardListener.create(
                         "ln_func",
                         "Ln",
-                        actions -> actions.pressLn()
+                        actions -> actions.isValid()
                 ).withKeyPress(
                         KeyPress.of(40)
                 )
@@ -257,7 +258,7 @@ public class CalculatorButtons extends ButtonRegistry {
                 GoPredicateKeyboardListener.create(
                         "log10_func",
                         "Log",
-                        actions -> actions.pressLog10()
+                        actions -> actions.isReadOnly()
                 ).withKeyPress(
                         KeyPress.withShift(40)
                 )
@@ -266,7 +267,7 @@ public class CalculatorButtons extends ButtonRegistry {
                 GoPredicateKeyboardListener.create(
                         "logbase_func",
                         "Log(a,b)",
-                        actions -> actions.pressLogBase()
+                        actions -> actions.handleRequest(FunctionFactory.logNFunction())
                 ).withKeyPress(
                         KeyPress.withCtrl(40)
                 )
@@ -278,7 +279,7 @@ public class CalculatorButtons extends ButtonRegistry {
                 GoPredicateKeyboardListener.create(
                         "a_var",
                         "a variable",
-                        actions -> actions.pressA()
+                        actions -> actions.pressVariableA()
                 ).withKeyPress(
                         KeyPress.of(29)
                 )
@@ -287,7 +288,7 @@ public class CalculatorButtons extends ButtonRegistry {
                 GoPredicateKeyboardListener.create(
                         "b_var",
                         "b variable",
-                        actions -> actions.pressB()
+                        actions -> actions.pressVariableB()
                 ).withKeyPress(
                         KeyPress.of(30)
                 )
@@ -296,7 +297,7 @@ public class CalculatorButtons extends ButtonRegistry {
                 GoPredicateKeyboardListener.create(
                         "c_var",
                         "c variable",
-                        actions -> actions.pressC()
+                        actions -> actions.pressVariableC()
                 ).withKeyPress(
                         KeyPress.of(31)
                 )
@@ -305,7 +306,7 @@ public class CalculatorButtons extends ButtonRegistry {
                 GoPredicateKeyboardListener.create(
                         "d_var",
                         "d variable",
-                        actions -> actions.pressD()
+                        actions -> actions.pressVariable("D")
                 ).withKeyPress(
                         KeyPress.of(32)
                 )
@@ -314,7 +315,7 @@ public class CalculatorButtons extends ButtonRegistry {
                 GoPredicateKeyboardListener.create(
                         "e_var",
                         "e variable",
-                        actions -> actions.pressE()
+                        actions -> actions.pressVariableE()
                 ).withKeyPress(
                         KeyPress.of(33)
                 )
@@ -323,7 +324,7 @@ public class CalculatorButtons extends ButtonRegistry {
                 GoPredicateKeyboardListener.create(
                         "f_var",
                         "f variable",
-                        actions -> actions.pressF()
+                        actions -> actions.pressVariableF()
                 ).withKeyPress(
                         KeyPress.of(34)
                 )
@@ -332,7 +333,7 @@ public class CalculatorButtons extends ButtonRegistry {
                 GoPredicateKeyboardListener.create(
                         "m_var",
                         "m variable",
-                        actions -> actions.pressM()
+                        actions -> actions.pressMemoryVariable()
                 ).withKeyPress(
                         KeyPress.of(41)
                 )
@@ -341,7 +342,7 @@ public class CalculatorButtons extends ButtonRegistry {
                 GoPredicateKeyboardListener.create(
                         "x_var",
                         "x variable",
-                        actions -> actions.pressX()
+                        actions -> actions.pressVariableX()
                 ).withKeyPress(
                         KeyPress.of(52)
                 )
@@ -350,7 +351,7 @@ public class CalculatorButtons extends ButtonRegistry {
                 GoPredicateKeyboardListener.create(
                         "y_var",
                         "y variable",
-                        actions -> actions.pressY()
+                        actions -> actions.pressVariableY()
                 ).withKeyPress(
                         KeyPress.of(53)
                 )
@@ -359,18 +360,18 @@ public class CalculatorButtons extends ButtonRegistry {
                 GoPredicateKeyboardListener.create(
                         "t_var",
                         "t variable",
-                        actions -> actions.pressT()
+                        actions -> actions.pressVariable("t")
                 ).withKeyPress(
                         KeyPress.of(48)
                 )
         );
-        // There is no pressN method; this inserts ExprFactory.blankVariableS() through pressSymbol
+        // There is no n-variable key method; this inserts ExprFactory.blankVariableS() through removeItem
         // instead.
         register(
                 GoPredicateKeyboardListener.create(
                         "n_var",
                         "n variable",
-                        actions -> actions.pressSymbol(ExprFactory.blankVariableS())
+                        actions -> actions.removeItem(ExprFactory.blankVariableS())
                 ).withKeyPress(
                         KeyPress.of(42)
                 )
@@ -380,7 +381,7 @@ public class CalculatorButtons extends ButtonRegistry {
                 PredicateKeyboardCommand.create(
                         "colon",
                         ": (Colon)",
-                        pageContract -> pageContract.hasColon()
+                        pageContract -> pageContract.insertColon()
                 ).withKeyPresses(
                         KeyPress.of(74),
                         KeyPress.withShift(74)

@@ -139,7 +139,7 @@ public class KeypadPresenter extends CalculatorActions {
 
     public static Boolean yrjmrKey(PageContract calculatorView, View view) {
         // Goes through the page's adapter rather than the page itself, and always returns TRUE.
-        calculatorView.getAdapter().onYrjmrKey();
+        calculatorView.getAdapter().openUserVariables();
         return Boolean.TRUE;
     }
 
@@ -597,7 +597,7 @@ public class KeypadPresenter extends CalculatorActions {
     public final Boolean wfstttKey(PageContract calculatorView, View view) {
         // Needs a CalculatorView (see wrapAction). Passes the pressed view on, which most static
         // handlers do not.
-        return wrapAction(calculatorView).onWfstttKey(view);
+        return wrapAction(calculatorView).openCalculatorMode(view);
     }
 
     public final void bindJkvgsButton(View view) {
@@ -762,7 +762,7 @@ public class KeypadPresenter extends CalculatorActions {
 
     public final Boolean ntqrcKey(PageContract calculatorView, View view) {
         // Always returns TRUE, whatever onNtqrcKey does. Needs a CalculatorView (see wrapAction).
-        wrapAction(calculatorView).onNtqrcKey();
+        wrapAction(calculatorView).openTableRangeSetup();
         return Boolean.TRUE;
     }
 
@@ -777,7 +777,7 @@ public class KeypadPresenter extends CalculatorActions {
 
     public final Boolean zqmmoKey(PageContract calculatorView, View view) {
         // Needs a CalculatorView and passes the pressed view on.
-        return wrapAction(calculatorView).onZqmmoKey(view);
+        return wrapAction(calculatorView).isViewHidden(view);
     }
 
     public void bindLbtxhButtons(View view) {
@@ -1060,7 +1060,7 @@ public class KeypadPresenter extends CalculatorActions {
 
     public final Boolean sklesKey(PageContract calculatorView, View view) {
         // Needs a CalculatorView and passes the pressed view on.
-        return wrapAction(calculatorView).onSklesKey(view);
+        return wrapAction(calculatorView).openHelp(view);
     }
 
     public final void bindOwktbButton(View view) {
@@ -1105,21 +1105,21 @@ public class KeypadPresenter extends CalculatorActions {
     public final Boolean jpomkrmgShiftKey(PageContract calculatorView, View view) {
         // The setting comes from the adapter of the page passed in, not from host.getSettings(),
         // which is where the key texts below are read.
-        CalculatorSettings2 settings = calculatorView.getAdapter().getCalculatorSettings();
+        CalculatorSettings2 settings = calculatorView.getAdapter().getDocumentManager();
         // The option is flipped before the action runs, so onJpomkrmgKey sees the new value. The
         // flip is not rolled back if that call throws.
-        settings.setOptionEnabled(!settings.isOptionEnabled());
+        settings.setGrouping(!settings.isDegreeMode());
         return wrapAction(calculatorView).onEnter();
     }
 
     public final Boolean tjylqKey(PageContract calculatorView, View view) {
         // Needs a CalculatorView and passes the pressed view on.
-        return wrapAction(calculatorView).onTjylqKey(view);
+        return wrapAction(calculatorView).openMemoryDialog(view);
     }
 
     public final Boolean ceawzKey(PageContract calculatorView, View view) {
         // Needs a CalculatorView; the view argument is not passed on.
-        return wrapAction(calculatorView).onCeawzKey();
+        return wrapAction(calculatorView).commitInput();
     }
 
     public void bindWbdasButtons(View view) {
@@ -1157,7 +1157,7 @@ public class KeypadPresenter extends CalculatorActions {
 
     public final Boolean jkvgsKey(PageContract calculatorView, View view) {
         // Needs a CalculatorView and passes the pressed view on.
-        return wrapAction(calculatorView).onJkvgsKey(view);
+        return wrapAction(calculatorView).openDialog(view);
     }
 
     /**
@@ -1175,13 +1175,13 @@ public class KeypadPresenter extends CalculatorActions {
 
     public final Boolean kfbggKey(PageContract calculatorView, View view) {
         // Sent to host, not to the page passed in. Both calculatorView and view are ignored.
-        host.onKfbggKey();
+        host.startDeviceNameActivity();
         return Boolean.FALSE;
     }
 
     public final Boolean dedczKey(PageContract calculatorView, View view) {
         // The result of onDedczKey is not used, and the handler always returns FALSE.
-        wrapAction(calculatorView).onDedczKey(view);
+        wrapAction(calculatorView).openMenu(view);
         return Boolean.FALSE;
     }
 

@@ -51,4 +51,5 @@ public interface CalculatorActions extends PageContract {
     @Override
     boolean onMatrixClick(View view);
     void onTraceClick(View v);
+    boolean autoSolve(View view);
 }

@@ -43,8 +43,8 @@ import java.util.concurrent.atomic.AtomicBoolean;
  */
 public class CalculatorKeyHandler extends Ti84KeyboardListener implements KeyActionListener {
     /**
-     * isRegistered toggles this flag, and isFocused clears it. removeItem consumes it on its next
-     * call. configureDisplay shows it as the memory indicator.
+     * toggleRecall toggles this flag, and isFocused clears it. removeItem consumes it on its next
+     * call. applyButtonModeStyle shows it as the memory indicator.
      */
     private final AtomicBoolean alphaLocked2 = new AtomicBoolean(false);
 
@@ -161,8 +161,8 @@ public class CalculatorKeyHandler extends Ti84KeyboardListener implements KeyAct
     }
 
     @Override
-    public void configureDisplay(DisplayState display) {
-        super.configureDisplay(display);
+    public void applyButtonModeStyle(DisplayState display) {
+        super.applyButtonModeStyle(display);
         display.setMemory(alphaLocked2.get());
     }
 
@@ -199,7 +199,7 @@ public class CalculatorKeyHandler extends Ti84KeyboardListener implements KeyAct
     public boolean onRecalculate(View view) {
         if (isVariablesEditor())
             ((Ti84Presenter) presenter).recalculateVariable();
-        else super.onRecalculate(view);
+        else super.onViewportKey();
         return false;
     }
 
@@ -305,7 +305,7 @@ public class CalculatorKeyHandler extends Ti84KeyboardListener implements KeyAct
     }
 
     @Override
-    public Mode getMode() {
+    public Mode currentKeyboardLayout() {
         return ModeRegistry.TI84;
     }
 
@@ -331,7 +331,7 @@ public class CalculatorKeyHandler extends Ti84KeyboardListener implements KeyAct
     }
 
     @Override
-    public boolean isRegistered() {
+    public boolean toggleRecall() {
         // Each call flips the flag, so two calls in a row leave it unchanged.
         alphaLocked2.set(!alphaLocked2.get());
         stopTracking();

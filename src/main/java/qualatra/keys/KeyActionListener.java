@@ -11,6 +11,7 @@ import qualatra.annotations.HelpTopic;
  */
 public interface KeyActionListener extends CalculatorActions {
     void onMathMenuClick(View v);
+    boolean onSolverMenuClick(View v);
     void onVarsClick(View v);
     void onReturnHome();
     void onAlphaFuncMenuClick(View v);

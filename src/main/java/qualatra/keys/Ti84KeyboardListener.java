@@ -174,7 +174,6 @@ public abstract class Ti84KeyboardListener extends BasicListener<CalculatorHost,
         return isGraphEditor() || isTableSetup() || isPolynomialCoefficientsEditor() || isNumericSolverVariableSelection() || isVariablesEditor() || isFunctionWizard() || isListOrTableEditor();
     }
 
-    @Override
     public boolean onSystemSolverClick(View view) {
         ViewUtils.disableBriefly(view);
         SystemSolverHelp time = new SystemSolverHelp(presenter);
@@ -202,7 +201,7 @@ public abstract class Ti84KeyboardListener extends BasicListener<CalculatorHost,
         if (this.getView().isLoaded()) {
             return false;
         } else if (this.isListOrTableInEditMode()) {
-            this.presenter.finishListEdit();
+            this.resetToNormalMode();
             return false;
         } else {
             return super.isScrolling();
@@ -230,7 +229,6 @@ public abstract class Ti84KeyboardListener extends BasicListener<CalculatorHost,
                 .setShift(buttonMode == ButtonMode.SHIFT);
     }
 
-    @Override
     public boolean onSolverMenuClick(View view) {
         ViewUtils.disableBriefly(view);
         new SolverMenuHelp(presenter).showPopup(this, view);
@@ -254,7 +252,6 @@ public abstract class Ti84KeyboardListener extends BasicListener<CalculatorHost,
         getView().setScreen(ScreenType.HOME);
     }
 
-    @Override
     public boolean insertIntegralTemplate() {
         ExpressionList mix = new ExpressionList();
         mix.add(FunctionFactory.mixedFractionFunction());
@@ -290,13 +287,12 @@ public abstract class Ti84KeyboardListener extends BasicListener<CalculatorHost,
         return false;
     }
 
-    @Override
     public void startEvaluation() {
         CalculatorHost host = getView();
         if (host == null || host.getScreen() != ScreenType.HOME) {
             return;
         }
-        host.clearResult();
+        host.highlightResult(new ExpressionList());
         if (shouldSaveToHistory()) {
             CalcTask.ChartData callback = new CalcTask.ChartData() {
                 @Override
@@ -347,7 +343,6 @@ public abstract class Ti84KeyboardListener extends BasicListener<CalculatorHost,
         removeItem(OperatorFactory2.createStore());
     }
 
-    @Override
     public void onEvaluationResult(Result result) {
         ExprFactory.pushValue(
                 result.getComponents(), result, presenter.getDocumentManager()
@@ -369,9 +364,8 @@ public abstract class Ti84KeyboardListener extends BasicListener<CalculatorHost,
         return true;
     }
 
-    @Override
     public boolean onTableClick(View view) {
-        boolean result = super.onTableClick(view);
+        boolean result = false; presenter.refreshMenu();
         if (isAutoTable()) {
             // After super handles the click, the auto table always starts at row 0.
             presenter.setGraphMode(0);
@@ -422,11 +416,10 @@ public abstract class Ti84KeyboardListener extends BasicListener<CalculatorHost,
         }
     }
 
-    @Override
     public void onHomePressed(View view) {
         ViewUtils.disableBriefly(view);
         getView().setScreen(ScreenType.HOME);
-        presenter.closeMenus();
+        presenter.hideWindow();
     }
 
     @Override
@@ -456,11 +449,11 @@ public abstract class Ti84KeyboardListener extends BasicListener<CalculatorHost,
                 Token[] remaining = new Token[tokens.length - 1];
                 System.arraycopy(tokens, 1, remaining, 0, tokens.length - 1);
                 removeItem(tokens[0]);
-                return super.removeItems(remaining);
+                return super.insertAtCursor(remaining);
             }
-            return super.removeItems(tokens);
+            return super.insertAtCursor(tokens);
         } else {
-            return super.removeItems(tokens);
+            return super.insertAtCursor(tokens);
         }
     }
 
@@ -491,13 +484,11 @@ public abstract class Ti84KeyboardListener extends BasicListener<CalculatorHost,
         getView().showList(result);
     }
 
-    @Override
     public boolean onBackspaceView(View view) {
         presenter.deleteLast();
         return false;
     }
 
-    @Override
     public void onFinanceClick(View v) {
         ViewUtils.disableBriefly(v);
         new FinanceCatalog(presenter).showPopup(this, v);
@@ -516,7 +507,7 @@ public abstract class Ti84KeyboardListener extends BasicListener<CalculatorHost,
             }
         }
         // The result from super is discarded, so this handler always returns false.
-        super.isSwiping();
+        super.applyActions();
         return false;
     }
 
@@ -537,10 +528,17 @@ public abstract class Ti84KeyboardListener extends BasicListener<CalculatorHost,
         }
     }
 
-    @Override
     public boolean onEquationHelpClick(View view) {
         ViewUtils.disableBriefly(view);
         new EquationHelpGroup(presenter).showPopup(this, view);
+        return false;
+    }
+
+    /** Opens the numeric equation editor, where any equation is typed and then solved. */
+    @Override
+    public boolean autoSolve(View view) {
+        ViewUtils.disableBriefly(view);
+        getView().setScreen(ScreenType.NUMERIC_EQUATION_EDITOR);
         return false;
     }
 
@@ -623,7 +621,6 @@ public abstract class Ti84KeyboardListener extends BasicListener<CalculatorHost,
         }
     }
 
-    @Override
     public boolean onPolynomialHelpClick(View view) {
         ViewUtils.disableBriefly(view);
         new PolynomialSolverHelp(presenter).showPopup(this, view);
@@ -636,7 +633,6 @@ public abstract class Ti84KeyboardListener extends BasicListener<CalculatorHost,
         return false;
     }
 
-    @Override
     public boolean onDimensionPickerClick() {
         DimensionPickerFragment.DimensionListener listener = new DimensionPickerFragment.DimensionListener() {
             @Override
@@ -670,7 +666,7 @@ public abstract class Ti84KeyboardListener extends BasicListener<CalculatorHost,
 
     @Override
     @UseWithCaution(category = "Using Viewing-Context Keys", chapter = "Chapter 10")
-    public boolean isSingle() {
+    public boolean showNextHistory() {
         if (isMatrixOrTableEditing() || isAnyEditorActive()) {
             // Mirrors the up-key handler: a valid-input view takes the key, otherwise the cursor
             // moves down. Always reports true.
@@ -685,7 +681,7 @@ public abstract class Ti84KeyboardListener extends BasicListener<CalculatorHost,
 
     @Override
     @UseWithCaution(category = "Using Viewing-Context Keys", chapter = "Chapter 10", description = "Moves the cursor within the current row")
-    public boolean isConnectedAny() {
+    public boolean moveLeft() {
         // On matrix, table or function editing screens a ready view takes the key. Otherwise super
         // handles it.
         if (isMatrixOrTableEditing() || isFunctionEditing()) {
@@ -693,7 +689,7 @@ public abstract class Ti84KeyboardListener extends BasicListener<CalculatorHost,
                 return true;
             }
         }
-        return super.isConnectedAny();
+        return super.moveLeft();
     }
 
     @Override
@@ -731,10 +727,9 @@ public abstract class Ti84KeyboardListener extends BasicListener<CalculatorHost,
 
     @Override
     public void onWindowChanged(FunctionSupplier func) {
-        getView().showFunction(func);
+        getView().showList(func);
     }
 
-    @Override
     public void setExpression(ExpressionList func) {
         // Keeps the given list itself, so later edits change the caller's list as well.
         this.expression = func;
@@ -767,14 +762,13 @@ public abstract class Ti84KeyboardListener extends BasicListener<CalculatorHost,
         return super.isSearchable();
     }
 
-    @Override
     public boolean onInputViewClick(View view) {
         // Every screen except the list editor opens the input dialog. The list editor ignores the
         // click.
         boolean tListEditor = getView().getScreen() != ScreenType.LIST_EDITOR;
         if (tListEditor) {
             ViewUtils.disableBriefly(view);
-            presenter.showInputDialog();
+            presenter.showWindowEditor();
         }
         return false;
     }

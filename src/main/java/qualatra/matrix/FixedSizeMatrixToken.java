@@ -52,8 +52,8 @@ public class FixedSizeMatrixToken extends MatrixValueToken {
     public FixedSizeMatrixToken(JsonObject2 json) {
         super(json);
         // If the size keys are absent, the restored matrix's own size becomes the fixed size.
-        this.fixedRows = json.has(FIXED_ROW) ? json.getInteger(FIXED_ROW).intValue() : getValue().getRowCount();
-        this.fixedColumns = json.has(FIXED_COLUMN) ? json.getInteger(FIXED_COLUMN).intValue() : getValue().getColumnCount();
+        this.fixedRows = json.has(FIXED_ROW) ? json.getInteger(FIXED_ROW) : getValue().getRowCount();
+        this.fixedColumns = json.has(FIXED_COLUMN) ? json.getInteger(FIXED_COLUMN) : getValue().getColumnCount();
     }
 
     public FixedSizeMatrixToken(ExpressionList[][] cells, boolean flag) {

@@ -44,7 +44,7 @@ public class FunctionTableMenu extends AbstractMenuBuilder {
                 // nothing. Its host must be a CalculatorHost or the cast throws
                 // ClassCastException. Both paths return false.
                 if (pageContract instanceof Ti84KeyboardListener) {
-                    ((CalculatorHost) ((Ti84KeyboardListener) pageContract).getHostProvider().getHost()).setScreen(ScreenType.TI36_TABLE_FUNCTION_EDITOR);
+                    ((CalculatorHost) ((Ti84KeyboardListener) pageContract).getView()).setScreen(ScreenType.TI36_TABLE_FUNCTION_EDITOR);
                     return false;
                 }
                 return false;

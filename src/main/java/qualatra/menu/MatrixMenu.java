@@ -34,7 +34,7 @@ public class MatrixMenu extends MatrixBase {
                     // Only a CalculatorActions contract receives the parsed expression. Any other
                     // contract does nothing, and false is returned either way.
                     if (pageContract instanceof CalculatorActions) {
-                        ((CalculatorActions) pageContract).insertExpression(StatVariables.parseExpression(name));
+                        ((CalculatorActions) pageContract).onMatrixSelected(StatVariables.parseExpression(name));
                         return false;
                     }
                     return false;
@@ -101,7 +101,7 @@ public class MatrixMenu extends MatrixBase {
                 @Override
                 public Boolean perform(PageContract pageContract, View v) {
                     if (pageContract instanceof CalculatorActions) {
-                        ((CalculatorActions) pageContract).insertExpression(StatVariables.parseExpression(name));
+                        ((CalculatorActions) pageContract).onMatrixSelected(StatVariables.parseExpression(name));
                     }
                     return true;
                 }

@@ -2,6 +2,7 @@ package qualatra.menu2;
 
 import android.view.View;
 
+import qualatra.calculator.ViewCallbacks;
 import qualatra.functions4.NamedFunctions;
 import qualatra.functions4.StatisticsVariables;
 import qualatra.keyboard3.PageContract;
@@ -40,7 +41,7 @@ public class FunctionDefineMenu extends AbstractMenuBuilder {
         }).setHelpIcon(StatisticsVariables.fxVariable().getValue()).setRowSpan(Integer.valueOf(editIcon)).setAction(new ViewAction<Boolean, PageContract>() {
             @Override
             public Boolean perform(PageContract iCalculator, View view) {
-                FunctionDefineMenu.this.getCalculatorView(iCalculator).editVariable(StatisticsVariables.namedFxVariable("f(x)"), true, false);
+                ((ViewCallbacks) iCalculator.getAdapter()).setVariableValue(StatisticsVariables.namedFxVariable("f(x)"), true, false);
                 return false;
             }
         });
@@ -54,7 +55,7 @@ public class FunctionDefineMenu extends AbstractMenuBuilder {
         }).setHelpIcon(StatisticsVariables.gxVariable().getValue()).setRowSpan(Integer.valueOf(editIcon)).setAction(new ViewAction<Boolean, PageContract>() {
             @Override
             public Boolean perform(PageContract iCalculator, View view) {
-                FunctionDefineMenu.this.getCalculatorView(iCalculator).editVariable(StatisticsVariables.namedGxVariable("g(x)"), true, false);
+                ((ViewCallbacks) iCalculator.getAdapter()).setVariableValue(StatisticsVariables.namedGxVariable("g(x)"), true, false);
                 return false;
             }
         });
@@ -63,14 +64,14 @@ public class FunctionDefineMenu extends AbstractMenuBuilder {
         AbstractMenuBuilder.addItemWithListener(groupHeaderX, getString(R.string.cw880_function_define_fx), new ViewAction<Boolean, PageContract>() {
             @Override
             public Boolean perform(PageContract iCalculator, View view) {
-                FunctionDefineMenu.this.getCalculatorView(iCalculator).editVariable(StatisticsVariables.namedFxVariable("f(x)"), true, false);
+                ((ViewCallbacks) iCalculator.getAdapter()).setVariableValue(StatisticsVariables.namedFxVariable("f(x)"), true, false);
                 return false;
             }
         });
         AbstractMenuBuilder.addItemWithListener(groupHeaderX, getString(R.string.cw880_function_define_gx), new ViewAction<Boolean, PageContract>() {
             @Override
             public Boolean perform(PageContract iCalculator, View view) {
-                FunctionDefineMenu.this.getCalculatorView(iCalculator).editVariable(StatisticsVariables.namedGxVariable("g(x)"), true, false);
+                ((ViewCallbacks) iCalculator.getAdapter()).setVariableValue(StatisticsVariables.namedGxVariable("g(x)"), true, false);
                 return false;
             }
         });

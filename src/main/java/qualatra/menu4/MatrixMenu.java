@@ -2,8 +2,8 @@ package qualatra.menu4;
 
 import android.view.View;
 
-import qualatra.catalog.CatalogMenu;
-import qualatra.functions.FunctionCatalog;
+import qualatra.help.MatrixBase;
+import qualatra.advanced.LinearAlgebraPage;
 import qualatra.functions2.FunctionMenuProvider;
 import qualatra.keyboard3.PageContract;
 import qualatra.matrix.MatrixFactory;
@@ -25,7 +25,7 @@ import scientific.calculator.app.R;
  * Catalog menu with a matrix group and a NAMES group. NAMES lists stored matrix values plus the
  * fixed identities I2 and I3.
  */
-public class MatrixMenu extends CatalogMenu {
+public class MatrixMenu extends MatrixBase {
 
     public String encodedTitle = "X19fVWlkTHh4UFBz";
     public String encodedHint = "X19feWVpbWg=";
@@ -56,25 +56,25 @@ public class MatrixMenu extends CatalogMenu {
     public final void addMatrixItems(List<MenuItem2> items) {
         MenuItem2 mParent = new MenuItem2(getString(R.string.cw880_menu_catalog_matrix_calc));
         {
-            addMatrixCreateItems(mParent);
+            addMathEntry1(mParent);
 
-            addMatrixEditItems(mParent);
+            addMathEntry2(mParent);
 
-            addMatrixArithmeticItems(mParent);
+            addMathEntry3(mParent);
 
-            addDeterminantItems(mParent);
+            addMathEntry4(mParent);
 
-            addInverseItems(mParent);
+            addMathEntry5(mParent);
 
-            addTransposeItems(mParent);
+            addMathEntry6(mParent);
 
-            addDecompositionItems(mParent);
+            addMathEntry7(mParent);
 
-            addEigenItems(mParent);
+            addMathEntry8(mParent);
 
-            addNormItems(mParent);
+            addMathEntry9(mParent);
 
-            FunctionCatalog.addFunctions(mParent);
+            LinearAlgebraPage.addFunctions(mParent);
         }
         items.add(mParent);
     }

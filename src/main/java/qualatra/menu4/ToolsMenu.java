@@ -6,6 +6,7 @@ import qualatra.calculator.PanelHost;
 import qualatra.screens.ScreenController;
 import qualatra.screens.MatrixEditorFragment;
 import qualatra.functions2.FunctionMenuProvider;
+import qualatra.keyboard3.BasicListener;
 import qualatra.keyboard3.PageContract;
 import qualatra.matrix.MatrixToken;
 import qualatra.menu5.AbstractMenuBuilder;
@@ -111,11 +112,11 @@ public class ToolsMenu extends AbstractMenuBuilder {
                             // This cast is unchecked. A page of another type throws
                             // ClassCastException here, unlike in the other actions.
                             CalculatorEventHandler eventHandler = (CalculatorEventHandler) pageContract;
-                            final ScreenBase.EditorCallbacks editorCallbacks = eventHandler.getScreen().getEditorCallbacks();
+                            final ScreenBase.EditorCallbacks editorCallbacks = ((BasicListener<?, ?>) pageContract).getView();
                             // The action only proceeds when a PanelHost's controller is a
                             // MatrixEditorFragment. Otherwise the tap does nothing.
                             if (editorCallbacks instanceof PanelHost) {
-                                final ScreenController controller = ((PanelHost) editorCallbacks).getController();
+                                final ScreenController controller = ((PanelHost) editorCallbacks).getPanel();
                                 if (controller instanceof MatrixEditorFragment) {
                                     final MatrixToken token = ((MatrixEditorFragment) controller).getMatrix();
                                     final MatrixToken value = supplier.get();
@@ -123,7 +124,7 @@ public class ToolsMenu extends AbstractMenuBuilder {
                                     // Otherwise it is first set from the editor's value through
                                     // copy().
                                     if (token != null) {
-                                        value.setValue(token.getValue().copy());
+                                        value.setValue(token.getValue().deepCopy());
                                     }
                                     eventHandler.onMenuAction(value);
                                 }

@@ -10,6 +10,7 @@ import qualatra.calculator.PanelHost;
 import qualatra.calculator.presenter.ScreenBase;
 import qualatra.screens.ScreenController;
 import qualatra.screens.MatrixEditorFragment;
+import qualatra.keyboard3.BasicListener;
 import qualatra.keyboard3.PageContract;
 import qualatra.matrix.MatrixToken;
 import qualatra.menu5.AbstractMenuBuilder;
@@ -104,7 +105,7 @@ public class ToolsMenuProvider extends AbstractMenuBuilder {
                 // The page must be a CalculatorEventHandler, or this cast throws
                 // ClassCastException. The tap does nothing unless the editor is a PanelHost
                 // showing a MatrixEditorFragment.
-                ScreenBase.EditorCallbacks editor = ((CalculatorEventHandler) page).getController().getEditor();
+                ScreenBase.EditorCallbacks editor = ((BasicListener<?, ?>) page).getView();
                 if (editor instanceof PanelHost == false) {
                   return false;
                 }
@@ -118,7 +119,7 @@ public class ToolsMenuProvider extends AbstractMenuBuilder {
                 // With no open matrix, the entry is still selected but its value is left as it
                 // was.
                 if (matrix != null) {
-                  selectedFunction.setValue(matrix.getValue().normalize());
+                  selectedFunction.setValue(matrix.getValue().deepCopy());
                 }
 
                 ((CalculatorEventHandler) page).onSelectionChanged(selectedFunction);

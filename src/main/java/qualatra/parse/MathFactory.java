@@ -54,7 +54,7 @@ import qualatra.cache4.ExpressionList;
 public class MathFactory extends BaseFactory {
     public void flush() {
         // Resets the scope of the current document; a document must already be set.
-        getDocument().scope().reset();
+        getDocument().scope().applyDefaults();
     }
 
     /**

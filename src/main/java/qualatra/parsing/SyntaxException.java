@@ -2,7 +2,7 @@ package qualatra.parsing;
 
 import java.io.OutputStreamWriter;
 import java.math.BigInteger;
-import qualatra.diagnostics.Diagnostic;
+import org.matheclipse.parser.client.SyntaxError;
 import qualatra.error.CalcException;
 
 /**
@@ -16,7 +16,7 @@ public class SyntaxException extends CalcException {
   protected UnsupportedClassVersionError versionError;
   private OutputStreamWriter writer;
 
-  public SyntaxException(Diagnostic diagnostic) {
+  public SyntaxException(SyntaxError diagnostic) {
     super(diagnostic);
   }
 }

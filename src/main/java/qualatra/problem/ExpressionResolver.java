@@ -8,6 +8,7 @@ import qualatra.calc.EvaluationConfig;
 import qualatra.equations.EquationSteps;
 import qualatra.equations.RelationSteps;
 import qualatra.evaluator.ExpressionUtils;
+import qualatra.result.ExprTools;
 import qualatra.evaluator.MathEvaluator;
 import qualatra.expr.BaseExpr;
 import qualatra.expression4.ExprNode;
@@ -325,8 +326,8 @@ public class ExpressionResolver {
     public final boolean isFractionPair(IExpr expression, IExpr simplified)
     {
         // A match on either the raw or the simplified form is enough.
-        return expression.isFraction() || expression.isTimes() ||
-                simplified.isFraction() || simplified.isTimes();
+        return expression.isFraction() || ExprTools.isFraction(expression) ||
+                simplified.isFraction() || ExprTools.isFraction(simplified);
     }
 
 

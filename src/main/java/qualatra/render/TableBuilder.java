@@ -1,5 +1,7 @@
 package qualatra.render;
 
+import org.matheclipse.core.interfaces.IAST;
+
 import qualatra.ast.Codec;
 import qualatra.ast.ExpressionValidator;
 import qualatra.cache4.ExpressionList;
@@ -11,7 +13,6 @@ import qualatra.expr.ExprFactory;
 import qualatra.expr.StoreRepository;
 import qualatra.matrix4.AstParser;
 import qualatra.result.Result;
-import qualatra.symbolic.Expr;
 import qualatra.table.TableInput;
 import qualatra.table.TableResult;
 import qualatra.token.TokenFactory;
@@ -60,13 +61,13 @@ public class TableBuilder {
         int max = Math.max(50, Math.min(maxEntries, 300));
         // Rejects large ranges before anything is generated. Start 0, end 10, step 0.05 gives 200,
         // which passes and yields 201 x values.
-        boolean maxEntriesCheck = math.evaluateText("((" + mend + ")-(" + mstart + "))/(" + mstep + ")<=" + max).isTrue();
+        boolean maxEntriesCheck = math.parseAndEval("((" + mend + ")-(" + mstart + "))/(" + mstep + ")<=" + max).isTrue();
         if (!maxEntriesCheck) {
             throw new CalcException("Maximum number of entries is " + max);
         }
         // Each encoded part is wrapped in parentheses, so an operator inside it cannot bind across
         // the surrounding text.
-        Expr list = (Expr) math.evaluateText("Table(x,{x,(" + mstart + "),(" + mend + "),(" + mstep + ")})");
+        IAST list = (IAST) math.parseAndEval("Table(x,{x,(" + mstart + "),(" + mend + "),(" + mstep + ")})");
         ArrayList<Result> fxList = new ArrayList<>();
         ArrayList gxList = new ArrayList();
         ArrayList<Result> xList = new ArrayList<>();
@@ -77,7 +78,7 @@ public class TableBuilder {
             Predicate predicate = (Predicate<BaseExpr>) expr -> acceptAll(expr);
             // The loop starts at index 1, so list.get(0) is never used as an x value.
             for (int i = 1; i < list.size() && i < list.size(); i++) {
-                ExpressionList xStatement = Codec.fromExpr(list.get(i), math);
+                ExpressionList xStatement = Codec.toTokens(list.get(i), math);
                 // x is assigned before f and g are evaluated, so both see this row's value.
                 varx.assign(xStatement, StoreRepository.GLOBAL_STORE);
                 ExpressionList cell0 = tableInput.getCell0();

@@ -19,7 +19,7 @@ import java.math.BigInteger;
  * expression. A rational value that is not a whole number is offered as a fraction (applyNegate)
  * and as a mixed fraction (applyMultiply); other values refuse both.
  */
-public class ExactResult extends SimpleResult {
+public class ExactResult extends SimpleResult implements MixedFractionResult, ConvertibleResult {
 
     /** The rational value, or null when the expression is not a rational number. */
     private final Fraction fraction;
@@ -44,25 +44,32 @@ public class ExactResult extends SimpleResult {
         return fraction;
     }
 
-    /** The value as a mixed number, e.g. 7/3 as 2 1/3; values without a whole part or a fraction part are refused. */
+    /** The value as a mixed number, e.g. 7/3 as 2 1/3, or null without a whole part and a fraction part. */
     @Override
-    public Result applyMultiply(EvaluationConfig config, MathEvaluator evaluator) {
+    public MixedFraction toMixedFraction() {
         if (fraction == null || BigInteger.ONE.equals(fraction.getDenominator())) {
-            throw new TypeCalcException();
+            return null;
         }
-        BigInteger numerator = fraction.getNumerator().abs();
-        BigInteger denominator = fraction.getDenominator();
-        BigInteger[] parts = numerator.divideAndRemainder(denominator);
+        BigInteger[] parts = fraction.getNumerator().abs().divideAndRemainder(fraction.getDenominator());
         if (parts[0].signum() == 0) {
-            throw new TypeCalcException();
+            return null;
         }
         ExpressionList mixed = new ExpressionList();
         if (fraction.getNumerator().signum() < 0) {
             mixed.add(OperatorFactory2.createSubtract());
         }
         mixed.addAll(ExprBuilder.mixedFraction(new ExpressionList(new NumberToken(parts[0])),
-                new ExpressionList(new NumberToken(parts[1])), new ExpressionList(new NumberToken(denominator))));
-        return new MixedFractionResult(getComponents(), mixed);
+                new ExpressionList(new NumberToken(parts[1])), new ExpressionList(new NumberToken(fraction.getDenominator()))));
+        return new MixedFraction(getComponents(), mixed);
+    }
+
+    @Override
+    public Result applyMultiply(EvaluationConfig config, MathEvaluator evaluator) {
+        MixedFraction mixed = toMixedFraction();
+        if (mixed == null) {
+            throw new TypeCalcException();
+        }
+        return mixed;
     }
 
     /** The fraction form: a rational value that is not a whole number gives itself, others are refused. */
@@ -77,17 +84,5 @@ public class ExactResult extends SimpleResult {
     @Override
     public ResultType getType() {
         return fraction != null ? ResultType.FRACTION : ResultType.SYMBOLIC;
-    }
-
-    /** A rational value written as a whole number and a proper fraction. */
-    public static class MixedFractionResult extends SimpleResult {
-        public MixedFractionResult(ExpressionList input, ExpressionList result) {
-            super(input, result);
-        }
-
-        @Override
-        public ResultType getType() {
-            return ResultType.MIXED_FRACTION;
-        }
     }
 }

@@ -8,6 +8,7 @@ import qualatra.ast.Codec;
 import qualatra.cache4.ExpressionList;
 import qualatra.cache4.ExpressionMatrix;
 import qualatra.calc.EvaluationConfig;
+import qualatra.calc.OutputMode;
 import qualatra.error.NumberOverflowException;
 import qualatra.evaluator.ExpressionUtils;
 import qualatra.evaluator.MathEvaluator;
@@ -86,13 +87,22 @@ public final class ExprTools {
     }
 
     public static Result numberResult(ExpressionList tokens, IExpr number, EvaluationConfig config, MathEvaluator evaluator) {
+        // In numeric mode an exact number that is not whole, such as 7/3, is answered as a decimal.
+        if (config.getCalculateType() == OutputMode.NUMERIC && !number.isInteger() && !number.isInexactNumber()) {
+            return new SimpleResult(tokens, Codec.toTokens(ExpressionUtils.numeric(evaluator, number), evaluator));
+        }
         if (number.isRational()) {
             return new ExactResult(tokens, Codec.toTokens(number, evaluator), number);
         }
         return new SimpleResult(tokens, Codec.toTokens(number, evaluator));
     }
 
+    /** A list gives a matrix or vector result, which the answer stores keep; other values an exact result. */
     public static Result symbolicResult(ExpressionList tokens, IExpr expr, EvaluationConfig config, MathEvaluator evaluator) {
+        if (expr.isList()) {
+            IAST list = (IAST) expr;
+            return list.isMatrix() != null ? new MatrixResult(toMatrixToken(list, evaluator), expr) : toVectorResult(list, evaluator);
+        }
         return new ExactResult(tokens, Codec.toTokens(expr, evaluator), expr);
     }
 
@@ -131,5 +141,10 @@ public final class ExprTools {
             }
         }
         return MatrixFactory.fromCells(cells);
+    }
+
+    /** A list as a row vector result, e.g. {LCM, GCD} in the statistics steps. */
+    public static VectorResult toVectorResult(IAST vector, MathEvaluator evaluator) {
+        return new VectorResult((MatrixToken) structureToToken(vector, evaluator), vector);
     }
 }

@@ -10,6 +10,7 @@ import qualatra.json.JsonObject2;
 import qualatra.matrix.MatrixToken;
 import qualatra.hooks.Settings;
 import org.matheclipse.core.interfaces.IExpr;
+import qualatra.vector.FunctionSupplier;
 import qualatra.vector.VectorFactory;
 
 import java.io.FileDescriptor;
@@ -59,6 +60,14 @@ public class VectorResult extends MatrixResult {
         ExpressionList list = new ExpressionList(VectorFactory.wrapVector(result));
         Settings.process(list);
         return list;
+    }
+
+    /** The vector token: the matrix itself when it is one, else its values wrapped as a vector. */
+    public FunctionSupplier getVector() {
+        if (getMatrix() instanceof FunctionSupplier) {
+            return (FunctionSupplier) getMatrix();
+        }
+        return VectorFactory.wrapVector(getMatrix().evaluate(StoreRepository.ANONYMOUS_MATRIX_STORE));
     }
 
     public FileDescriptor fileDescriptor() {

@@ -41,8 +41,8 @@ public class StatDisplayFragment extends MatrixDisplayFragment implements StatLi
      * ItemListener.
      */
     private int countColumns() {
-        ItemListener item = (ItemListener) calculator.getScreen().getActiveItem();
-        boolean frequency = calculator.getSettings().isUseFrequencyColumn();
+        ItemListener item = (ItemListener) presenter.getScreen().getChildFragment();
+        boolean frequency = presenter.getSettings().isUseFrequencyColumn();
         RegressionType type = item.getCurrentItem();
 
         int count = 2;
@@ -188,7 +188,7 @@ public class StatDisplayFragment extends MatrixDisplayFragment implements StatLi
         // empty row is left as it is and insertSelection() is not called.
         for (ExpressionList element : elements) {
             if (!element.isEmpty()) {
-                RegressionType item = ((StatFragment) calculator.getScreen().getActiveItem()).getCurrentItem();
+                RegressionType item = ((StatFragment) presenter.getScreen().getChildFragment()).getCurrentItem();
                 int columnsCount = countColumns();
                 for (int column = 0; column < columnsCount; column++) {
                     ExpressionList expr = elements[column];
@@ -245,46 +245,46 @@ public class StatDisplayFragment extends MatrixDisplayFragment implements StatLi
     }
 
     @Override
-    public boolean acceptsInput() {
+    public boolean isInputLocked() {
         // Never accepts input in edit mode.
         if (isEditMode()) {
             return false;
         }
-        return super.acceptsInput();
+        return super.isInputLocked();
     }
 
     @Override
-    public void setupViews(View view, Bundle bundle) {
-        super.setupViews(view, bundle);
-        if (this.auxiliaryView != null) {
-            this.auxiliaryView.setVisibility(View.GONE);
+    public void onViewCreated(View view, Bundle bundle) {
+        super.onViewCreated(view, bundle);
+        if (this.editToggle != null) {
+            this.editToggle.setVisibility(View.GONE);
         }
-        if (this.secondaryView != null) {
-            this.secondaryView.setVisibility(View.GONE);
+        if (this.dimensionsView != null) {
+            this.dimensionsView.setVisibility(View.GONE);
         }
     }
 
     @Override
-    public void displayMatrix(MatrixToken matrixToken) {
-        if (getHostContext() == null) {
+    public void setMatrix2(MatrixToken matrixToken) {
+        if (getContext() == null) {
             return;
         }
         // Only the two statistics variables get custom column titles. Every other matrix is drawn
         // by the superclass unchanged.
         if (!matrixToken.getVarName().equals("Single-Variable(X, Freq)") && !matrixToken.getVarName().equals("Paired-variable(X, Y)")) {
-            super.displayMatrix(matrixToken);
+            super.setMatrix2(matrixToken);
             return;
         }
         // The second dimension is the column count. Paired data is titled x, y, plus frequency
         // when there are more than 2 columns. Single-variable data is titled x, plus frequency
         // when there is more than 1 column.
         int columnCount = matrixToken.getDimensions()[1];
-        if (matrixToken.getVarType() == TokenType.VAR_STAT_PAIRED) {
+        if (matrixToken.getType() == TokenType.VAR_STAT_PAIRED) {
             ArrayList<CharSequence> arrayList = new ArrayList<>();
             arrayList.add("x");
             arrayList.add("y");
             if (columnCount > 2) {
-                arrayList.add(getLabel(R.string.frequency));
+                arrayList.add(getString(R.string.frequency));
             }
             if (matrixView != null) {
                 matrixView.setColumnTitles(arrayList);
@@ -293,16 +293,16 @@ public class StatDisplayFragment extends MatrixDisplayFragment implements StatLi
             ArrayList<CharSequence> arrayList2 = new ArrayList<>();
             arrayList2.add("x");
             if (columnCount > 1) {
-                arrayList2.add(getLabel(R.string.frequency));
+                arrayList2.add(getString(R.string.frequency));
             }
             if (matrixView != null) {
                 matrixView.setColumnTitles(arrayList2);
             }
         }
-        super.displayMatrix(matrixToken);
+        super.setMatrix2(matrixToken);
         // The header is hidden only after the superclass has drawn the matrix.
-        if (this.headerView != null) {
-            this.headerView.setVisibility(View.GONE);
+        if (this.matrixNameView != null) {
+            this.matrixNameView.setVisibility(View.GONE);
         }
     }
 }

@@ -93,7 +93,7 @@ public class StatsErrorPresenter extends CalculatorPresenter implements StatList
     public void showError(Throwable throwable) {
         // Base handling runs first. The view then shows the text from getErrorMessage.
         super.showError(throwable);
-        getThreadError().displayError(getErrorMessage(throwable));
+        getThreadError().onTextReceived(getErrorMessage(throwable));
     }
 
     /**
@@ -132,7 +132,7 @@ public class StatsErrorPresenter extends CalculatorPresenter implements StatList
     public void onSelectionChanged(final ChartData data, final EvaluationConfig config) {
         // The scheme is read when the selection changes and captured by the function. The async
         // run uses it even if the active scheme changes before it starts.
-        final ColorScheme activeScheme = getDocumentManager().getActiveScheme();
+        final ColorScheme activeScheme = getDocumentManager().getGraphTheme();
         final ConverterFunction r = new ConverterFunction() {
             @Override
             public Result convert(final ExpressionList expressions, final EvaluationConfig config) {
@@ -161,7 +161,7 @@ public class StatsErrorPresenter extends CalculatorPresenter implements StatList
         final StatListeners.ViewListener viewListener = getThreadError();
         // In calculator mode the base computation handles the input. Only statistics mode
         // evaluates the expressions through StatEvaluator.
-        if (viewListener.isCalculatorMode()) {
+        if (viewListener.isEditMode()) {
             super.computeAsync(expressionList, data, config);
             return;
         }

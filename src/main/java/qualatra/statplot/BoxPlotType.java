@@ -77,7 +77,7 @@ public class BoxPlotType extends StatPlotType {
             throw new CalcError(CalcError.ErrorType.DIM_MISMATCH, "STAT PLOT ERROR. The length of frequency list is not equal to the length of data list", 0);
         }
         final String label = "P" + (seriesIndex + 1) + ": " + "class_FVTLT_LBaQNEYaUZKggWznqGpq_max" + "(" + getLabel(graphSettings, seriesIndex) + ";" + getSelectedName(graphSettings, seriesIndex) + ")";
-        final Bounds bounds = graphSettings.getPreferences().getBounds();
+        final Bounds bounds = graphSettings.getPreferences().getGraphWindow();
         // The box's two vertical positions come from the current y range and the series index.
         Tuple<Double, Double> res = BoxPlot.boxPositions(bounds.getMaxY(), bounds.getMinY(), seriesIndex);
         BoxPlot plot = new BoxPlot(values, frequencies, graphSettings.getPlotColor(seriesIndex), res.first, res.second);
@@ -107,7 +107,7 @@ public class BoxPlotType extends StatPlotType {
             if (variable.getColumnCount() != 0) {
                 final String freqExpression = new MatrixNode(variable).toExpression(config);
 
-                final double[] freqArray = MathEvaluator.getInstance().evaluate(freqExpression).toDoubleArray();
+                final double[] freqArray = MathEvaluator.getInstance().parseAndEval("Flatten(" + freqExpression + ")").toDoubleVector();
                 // NaN or infinite weights, or a result that isn't numeric, raise a data-type
                 // error.
                 if (freqArray == null || Arrays.stream(freqArray).anyMatch(BoxPlotType::isNotFinite2)) {

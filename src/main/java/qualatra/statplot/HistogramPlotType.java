@@ -1,5 +1,6 @@
 package qualatra.statplot;
 
+import qualatra.cache4.ExpressionList;
 import qualatra.ti84.StatPlotSettings;
 import qualatra.arrays.ArrayUtils;
 import qualatra.ast.Codec;
@@ -118,7 +119,7 @@ public class HistogramPlotType extends StatPlotType {
             // A list variable with no columns is treated as having no frequency list.
             if (variable.getColumnCount() != 0) {
                 final String freqExpression = new MatrixNode(variable).toExpression(config);
-                final double[] freqArray = MathEvaluator.getInstance().evaluate(freqExpression).toDoubleArray();
+                final double[] freqArray = MathEvaluator.getInstance().parseAndEval("Flatten(" + freqExpression + ")").toDoubleVector();
                 // NaN or infinite weights, or a result that isn't numeric, raise a data-type
                 // error.
                 if (freqArray == null || Arrays.stream(freqArray).anyMatch(HistogramPlotType::isNotFinite3)) {
@@ -152,12 +153,12 @@ public class HistogramPlotType extends StatPlotType {
      * or negative values throw a SYNTAX CalcError.
      */
     public double computeBinWidth(EvaluationConfig config) {
-        String xSclExpression = StatVariables.xScaleProperty().getValue();
+        ExpressionList xSclExpression = StatVariables.xScaleProperty().getValue();
         String xSclEvaluatedExpression = Codec.resolve(xSclExpression, config);
         double xScl;
         try {
             MathEvaluator evaluator = MathEvaluator.getInstance();
-            xScl = evaluator.evaluateNumber(xSclEvaluatedExpression).asDouble();
+            xScl = evaluator.parseAndEvalNumeric(xSclEvaluatedExpression).evalDouble();
         } catch (Exception e) {
             Logger2.errorWithException(HISTOGRAM_NAME, e);
             throw new CalcError(CalcError.ErrorType.SYNTAX, "Value of Xscl is not a real number", 8);

@@ -1,5 +1,7 @@
 package qualatra.statplot;
 
+import org.matheclipse.core.interfaces.IExpr;
+
 import qualatra.ti84.StatPlotSettings;
 import qualatra.series.ScatterSeries;
 import qualatra.calc.EvaluationConfig;
@@ -45,8 +47,8 @@ public class ScatterPlotType extends StatPlotType {
             return null;
         }
         final String yExpression = new MatrixNode(variable).toExpression(config);
-        final MatrixToken matrixToken = MathEvaluator.getInstance().evaluate(yExpression);
-        final double[] yValues = matrixToken.toDoubleArray();
+        final IExpr matrixToken = MathEvaluator.getInstance().parseAndEval("Flatten(" + yExpression + ")");
+        final double[] yValues = matrixToken.toDoubleVector();
         if (yValues == null) {
             throw new CalcError(CalcError.ErrorType.DATA_TYPE, "STAT PLOT ERROR. Wrong data type. The values of " + yListLabel + " is not a list of numbers", 0);
         }

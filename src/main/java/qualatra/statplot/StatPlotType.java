@@ -1,5 +1,7 @@
 package qualatra.statplot;
 
+import org.matheclipse.core.interfaces.IExpr;
+
 import qualatra.ti84.StatPlotSettings;
 import qualatra.calc.EvaluationConfig;
 import qualatra.error.CalcException;
@@ -91,8 +93,8 @@ public class StatPlotType {
         }
         final String xExpression = new MatrixNode(variable).toExpression(config);
 
-        final MatrixToken matrixToken = MathEvaluator.getInstance().evaluate(xExpression);
-        final double[] xValues = matrixToken.toDoubleArray();
+        final IExpr matrixToken = MathEvaluator.getInstance().parseAndEval("Flatten(" + xExpression + ")");
+        final double[] xValues = matrixToken.toDoubleVector();
         // One NaN or infinite value rejects the whole list.
         if (xValues == null || Arrays.stream(xValues).anyMatch(d -> isNotFinite(d))) {
             throw new CalcError(CalcError.ErrorType.DATA_TYPE, "STAT PLOT ERROR. Wrong data type. The values of " + xListLabel + " is not a list of numbers", 0);

@@ -2,6 +2,7 @@ package qualatra.stats;
 
 import android.view.View;
 
+import qualatra.calculator.AnalysisActions;
 import qualatra.functions4.NamedFunctions;
 import qualatra.keyboard3.PageContract;
 import qualatra.menu5.AbstractMenuBuilder;
@@ -51,14 +52,14 @@ public class DistributionMenu extends AbstractMenuBuilder {
             public Boolean perform(PageContract page, View view) {
                 // Every action here returns false; what that value means is decided by whoever
                 // invokes the ViewAction.
-                getController(page).getEditor().insertListFunction(NamedFunctions.binomialPdfFunction());
+                ((AnalysisActions) page.getAdapter()).updateDistribution(NamedFunctions.binomialPdfFunction());
                 return false;
             }
         });
         AbstractMenuBuilder.addItemWithListener(subItem, "Variable", new ViewAction<Boolean, PageContract>() {
             @Override
             public Boolean perform(PageContract page, View view) {
-                getController(page).getEditor().insertVariableFunction(NamedFunctions.binomialPdfFunction());
+                ((AnalysisActions) page.getAdapter()).openDistribution(NamedFunctions.binomialPdfFunction());
                 return false;
             }
         });
@@ -67,14 +68,14 @@ public class DistributionMenu extends AbstractMenuBuilder {
         AbstractMenuBuilder.addItemWithListener(subItem2, "List", new ViewAction<Boolean, PageContract>() {
             @Override
             public Boolean perform(PageContract page, View view) {
-                getController(page).getEditor().insertListFunction(NamedFunctions.binomialCdfFunction());
+                ((AnalysisActions) page.getAdapter()).updateDistribution(NamedFunctions.binomialCdfFunction());
                 return false;
             }
         });
         AbstractMenuBuilder.addItemWithListener(subItem2, "Variable", new ViewAction<Boolean, PageContract>() {
             @Override
             public Boolean perform(PageContract page, View view) {
-                getController(page).getEditor().insertVariableFunction(NamedFunctions.binomialCdfFunction());
+                ((AnalysisActions) page.getAdapter()).openDistribution(NamedFunctions.binomialCdfFunction());
                 return false;
             }
         });
@@ -83,14 +84,14 @@ public class DistributionMenu extends AbstractMenuBuilder {
         AbstractMenuBuilder.addItemWithListener(subItem3, "List", new ViewAction<Boolean, PageContract>() {
             @Override
             public Boolean perform(PageContract page, View view) {
-                getController(page).getEditor().insertListFunction(NamedFunctions.normalPdfFunction());
+                ((AnalysisActions) page.getAdapter()).updateDistribution(NamedFunctions.normalPdfFunction());
                 return false;
             }
         });
         AbstractMenuBuilder.addItemWithListener(subItem3, "Variable", new ViewAction<Boolean, PageContract>() {
             @Override
             public Boolean perform(PageContract page, View view) {
-                getController(page).getEditor().insertVariableFunction(NamedFunctions.normalPdfFunction());
+                ((AnalysisActions) page.getAdapter()).openDistribution(NamedFunctions.normalPdfFunction());
                 return false;
             }
         });
@@ -100,7 +101,7 @@ public class DistributionMenu extends AbstractMenuBuilder {
         AbstractMenuBuilder.addItemWithDescription(item, "Normal CD", "Normal cumulative probability", new ViewAction<Boolean, PageContract>() {
             @Override
             public Boolean perform(PageContract page, View view) {
-                getController(page).getEditor().insertVariableFunction(NamedFunctions.normalCdfFunction());
+                ((AnalysisActions) page.getAdapter()).openDistribution(NamedFunctions.normalCdfFunction());
                 return false;
             }
         });
@@ -109,7 +110,7 @@ public class DistributionMenu extends AbstractMenuBuilder {
         AbstractMenuBuilder.addItemWithDescription(item, "Inverse Normal", "Inverse normal cumulative distribution", new ViewAction<Boolean, PageContract>() {
             @Override
             public Boolean perform(PageContract page, View view) {
-                getController(page).getEditor().insertVariableFunction(NamedFunctions.inverseNormalFunction());
+                ((AnalysisActions) page.getAdapter()).openDistribution(NamedFunctions.inverseNormalFunction());
                 return false;
             }
         });
@@ -119,14 +120,14 @@ public class DistributionMenu extends AbstractMenuBuilder {
         AbstractMenuBuilder.addItemWithListener(subItem6, "List", new ViewAction<Boolean, PageContract>() {
             @Override
             public Boolean perform(PageContract page, View view) {
-                getController(page).getEditor().insertListFunction(NamedFunctions.poissonPdfFunction());
+                ((AnalysisActions) page.getAdapter()).updateDistribution(NamedFunctions.poissonPdfFunction());
                 return false;
             }
         });
         AbstractMenuBuilder.addItemWithListener(subItem6, "Variable", new ViewAction<Boolean, PageContract>() {
             @Override
             public Boolean perform(PageContract page, View view) {
-                getController(page).getEditor().insertVariableFunction(NamedFunctions.poissonPdfFunction());
+                ((AnalysisActions) page.getAdapter()).openDistribution(NamedFunctions.poissonPdfFunction());
                 return false;
             }
         });
@@ -135,14 +136,14 @@ public class DistributionMenu extends AbstractMenuBuilder {
         AbstractMenuBuilder.addItemWithListener(subItem7, "List", new ViewAction<Boolean, PageContract>() {
             @Override
             public Boolean perform(PageContract page, View view) {
-                getController(page).getEditor().insertListFunction(NamedFunctions.poissonCdfFunction());
+                ((AnalysisActions) page.getAdapter()).updateDistribution(NamedFunctions.poissonCdfFunction());
                 return false;
             }
         });
         AbstractMenuBuilder.addItemWithListener(subItem7, "Variable", new ViewAction<Boolean, PageContract>() {
             @Override
             public Boolean perform(PageContract page, View view) {
-                getController(page).getEditor().insertVariableFunction(NamedFunctions.poissonCdfFunction());
+                ((AnalysisActions) page.getAdapter()).openDistribution(NamedFunctions.poissonCdfFunction());
                 return false;
             }
         });

@@ -1,5 +1,6 @@
 package qualatra.substitute;
 
+import qualatra.ast.ExprBuilder;
 import qualatra.bracket.BracketFactory;
 import qualatra.cache4.ExpressionList;
 import qualatra.expr.BaseExpr;
@@ -31,10 +32,8 @@ public final class Substituter {
                 row.add(comma);
                 rowOpen.addDependencies(comma);
             }
-            row.add(FunctionFactory.namedFunction(sequences.get(i).getVarName()));
-            row.add(BracketFactory.createParenthesesOpen());
-            row.add(variable);
-            row.add(BracketFactory.createParenthesesClose());
+            row.addAll(ExprBuilder.functionCall(FunctionFactory.namedFunction(sequences.get(i).getVarName()),
+                    new ExpressionList(variable)));
         }
         Token rowClose = BracketFactory.createListClose();
         row.add(rowClose);
@@ -44,18 +43,8 @@ public final class Substituter {
         Token iterComma = TokenFactory.commaToken();
         Token iterClose = BracketFactory.createListClose();
         iterOpen.addDependencies(iterComma, iterClose);
+        ExpressionList iterator = new ExpressionList(iterOpen, variable, iterComma, values, iterClose);
 
-        ExpressionList result = new ExpressionList();
-        result.add(FunctionFactory.namedFunction("Table"));
-        result.add(BracketFactory.createParenthesesOpen());
-        result.addAll(row);
-        result.add(TokenFactory.commaToken());
-        result.add(iterOpen);
-        result.add(variable);
-        result.add(iterComma);
-        result.add(values);
-        result.add(iterClose);
-        result.add(BracketFactory.createParenthesesClose());
-        return result;
+        return ExprBuilder.functionCall(FunctionFactory.namedFunction("Table"), row, iterator);
     }
 }

@@ -10,7 +10,6 @@ import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import qualatra.binding.ViewBinder;
 import qualatra.cache4.ExpressionList;
 import qualatra.display4.DisplayFragment2;
 import qualatra.editor2.EditorView;
@@ -195,7 +194,7 @@ public abstract class TableFragment extends ExpressionControl implements
 
 
     public final void attachDisplay(ScrollTarget a, ThemedDisplay themedDisplay) {
-        ViewBinder.bind(a, themedDisplay);
+        themedDisplay.setScrollView(a);
     }
 
     /**

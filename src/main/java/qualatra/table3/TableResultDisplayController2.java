@@ -68,7 +68,7 @@ public final class TableResultDisplayController2 extends TableFragment {
 
 
     private void clearSelection() {
-        owner.getPanel().select(0);
+        owner.getErrorNotifier().setGraphMode(0);
     }
 
     /**

@@ -212,7 +212,7 @@ public class SectionPagerAdapter extends PagerAdapter {
 
   private static void updateVisibility(
       DocumentListAdapter documentListAdapter, RecyclerView recyclerView) {
-    recyclerView.setVisibility(documentListAdapter.getItems().size() > 1 ? 0 : 8);
+    recyclerView.setVisibility(documentListAdapter.getCurrentList().size() > 1 ? 0 : 8);
   }
 
   private void openInput(EditText editText, View view) {

@@ -208,10 +208,10 @@ public class TabMenuPopup extends AutoClosePopupWindow implements MenuItemListen
             // shows only when the flag is on and the host is an ActivityHost.
             if (!promptOnSelection || !(activity instanceof ActivityHost)) {
                 if (activity instanceof InAppPurchaseActivity) {
-                    ((ActivityHost) activity).openPurchaseScreen();
+                    ((ActivityHost) activity).openPremiumPage();
                 }
             } else {
-                new PremiumPromptDialog((ActivityHost) activity).show();
+                new PremiumPromptDialog((ActivityHost) activity).showPremiumDialog();
             }
         }
     }

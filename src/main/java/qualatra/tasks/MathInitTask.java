@@ -6,7 +6,7 @@ import org.matheclipse.core.interfaces.IExpr;
 import qualatra.formatting.DigitLimits;
 import qualatra.model.UserFunction;
 import qualatra.calc.EvalSettings;
-import qualatra.engine.EngineLimits;
+import qualatra.engine.TimeBudget;
 import qualatra.evaluator.MathEvaluator;
 import qualatra.functions3.JsonFunctionRepository;
 import qualatra.util2.CalcAnalytics;
@@ -76,7 +76,7 @@ public class MathInitTask extends AsyncTask<Void, Void, Boolean> {
             evalSettings.setTransform(expr -> add(expr));
             evalSettings.setListener(list -> prepareList(list));
 
-            EngineLimits.setLimit(Long.MAX_VALUE);
+            TimeBudget.budgetMillis = Long.MAX_VALUE;
 
         } catch (Throwable e) {
             Logger2.errorWithException(TAG, e);

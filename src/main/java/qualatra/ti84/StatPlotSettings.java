@@ -53,18 +53,18 @@ public class StatPlotSettings implements StatPlotStore {
 
     @Override
     public void setPlotColor(int plotIndex, int colorValue) {
-        preferences.putInt(COLOR_KEY_PREFIX + plotIndex, colorValue);
+        preferences.putInt2(COLOR_KEY_PREFIX + plotIndex, colorValue);
     }
 
     @Override
     public void setOutliersEnabled(int plotIndex, boolean enabled) {
-        preferences.putBoolean(OUTLIERS_KEY_PREFIX + plotIndex, enabled);
+        preferences.putBoolean2(OUTLIERS_KEY_PREFIX + plotIndex, enabled);
     }
 
     @Override
     public void setPlotType(int plotIndex, StatPlotType plotType) {
         // Stores the type's index, which is the same code getPlotType matches on.
-        preferences.putInt(TYPE_KEY_PREFIX + (plotIndex), plotType.getIndex());
+        preferences.putInt2(TYPE_KEY_PREFIX + (plotIndex), plotType.getIndex());
     }
 
     @Override
@@ -76,7 +76,7 @@ public class StatPlotSettings implements StatPlotStore {
     public void setYListIndex(StatPlotType plotType, int plotIndex, int listIndex) {
         // The prefix already ends in "_", giving keys like "stat_plot_y_list_index__2_1" for type
         // index 2 and plot 1; each type keeps its own lists.
-        preferences.putInt(Y_LIST_KEY_PREFIX + "_" + plotType.getIndex() + "_" + plotIndex, listIndex);
+        preferences.putInt2(Y_LIST_KEY_PREFIX + "_" + plotType.getIndex() + "_" + plotIndex, listIndex);
     }
 
     @Override
@@ -95,17 +95,17 @@ public class StatPlotSettings implements StatPlotStore {
     @Override
     public void setPlotTypeCode(int plotIndex, int typeCode) {
         // The code is written unchecked; getPlotType maps an unknown code to OFF.
-        preferences.putInt(TYPE_KEY_PREFIX + (plotIndex), typeCode);
+        preferences.putInt2(TYPE_KEY_PREFIX + (plotIndex), typeCode);
     }
 
     @Override
     public void setXListIndex(StatPlotType plotType, int plotIndex, int listIndex) {
-        preferences.putInt(X_LIST_KEY_PREFIX + "_" + plotType.getIndex() + "_" + plotIndex, listIndex);
+        preferences.putInt2(X_LIST_KEY_PREFIX + "_" + plotType.getIndex() + "_" + plotIndex, listIndex);
     }
 
     @Override
     public int getPlotColor(int plotIndex) {
-    int[] fallbackColors = preferences.getColorPalette().getColors();
+    int[] fallbackColors = preferences.getGraphTheme().getColors();
         // Default colors cycle through the palette, e.g. with 5 colors plot 6 gets colors[1]; an
         // empty palette throws ArithmeticException.
         int fallback = fallbackColors[plotIndex % fallbackColors.length];

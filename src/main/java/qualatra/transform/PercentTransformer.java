@@ -29,7 +29,7 @@ public class PercentTransformer implements ResultTransformer {
 
                 // Rewrites a wrapped result as its value times 100 followed by a percent operator,
                 // so 0.25 becomes 25.00 %.
-                BigDecimal result1 = nested.getResult().decimalValue();
+                BigDecimal result1 = ((NumberToken) nested.getResult().get(0)).toBigDecimal();
                 BigDecimal by100 = result1.multiply(new BigDecimal("100"));
                 ExpressionList expressions = new ExpressionList(new Token[]{new NumberToken(by100)});
                 expressions.add(OperatorFactory2.createPercent());

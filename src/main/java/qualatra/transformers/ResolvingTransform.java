@@ -39,7 +39,7 @@ public class ResolvingTransform implements ResultTransformer {
         // Only vector results are converted; everything else, matrices included, is returned
         // unchanged.
         if (result instanceof VectorResult) {
-            ExpressionMatrix matrix = ((VectorResult) result).getVector().resolve(this.source).transpose();
+            ExpressionMatrix matrix = ((VectorResult) result).getVector().evaluate(this.source).transpose();
             return new MatrixResult(MatrixFactory.wrapMatrix(matrix), null);
         }
         return result;

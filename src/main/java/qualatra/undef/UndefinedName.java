@@ -2,7 +2,7 @@ package qualatra.undef;
 
 import qualatra.cache4.ExpressionList;
 import qualatra.expr.ConstantFactory;
-import qualatra.names.BuiltinNames;
+import org.matheclipse.core.convert.AST2Expr;
 import qualatra.expression.AbstractVector;
 import qualatra.expression.TokenList;
 import qualatra.expression.Tokenizer;
@@ -38,13 +38,13 @@ public class UndefinedName extends AbstractVector {
 
         // Built-in names are checked before aliases, so a name that matches both takes the
         // built-in. The token carries the built-in's own spelling, not the caller's case.
-        for (String e : BuiltinNames.NAMES) {
+        for (String e : AST2Expr.FUNCTION_STRINGS) {
             if (e.equalsIgnoreCase(name)) {
                 return ExpressionList.fromObject(new EmptyToken(e, tokenizer.grammarConfig().settings()));
             }
         }
 
-        for (Map.Entry<String, String> e : BuiltinNames.ALIASES.entrySet()) {
+        for (Map.Entry<String, String> e : AST2Expr.PREDEFINED_ALIASES_MAP.entrySet()) {
             if (e.getKey().equalsIgnoreCase(name)) {
                 return ExpressionList.fromObject(new EmptyToken(e.getValue(), tokenizer.grammarConfig().settings()));
             }

@@ -110,7 +110,7 @@ public class ConverterFragment extends ComputeFragment<UnitConverterDisplayFragm
     }
 
     @Override
-    public Mode getMode() {
+    public Mode currentKeyboardLayout() {
         // Tells ComputeFragment that this screen runs in unit converter mode.
         return ModeRegistry.UNIT_CONVERTER;
     }

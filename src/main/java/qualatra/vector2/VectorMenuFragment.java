@@ -59,14 +59,14 @@ public class VectorMenuFragment extends EngineerMenu {
             AbstractMenuBuilder.addItemWithDescription(menuItem2, formatTitle((FunctionSupplier) supplier.get()), formatName((FunctionSupplier) supplier.get()), new ViewAction<Boolean, PageContract>() {
                 @Override
                 public Boolean perform(PageContract pageContract, View view) {
-                    asVectorView(pageContract).getPresenter().setEditMode(true);
-                    asVectorView(pageContract).getPresenter().setMatrix2((MatrixToken) supplier.get());
+                    asVectorView(pageContract).getView().setEditMode(true);
+                    asVectorView(pageContract).getView().setMatrix2((MatrixToken) supplier.get());
                     return Boolean.FALSE;
                 }
             }).setRowSpan(R.drawable.d_vlycrkqcucx_lmbvudpzkkowjojqtonssohffmdbzblsnktjgic).setAction(new ViewAction<Boolean, PageContract>() {
                 @Override
                 public Boolean perform(PageContract pageContract, View view) {
-                    asVectorView(pageContract).getPresenter().setEditMode(false);
+                    asVectorView(pageContract).getView().setEditMode(false);
                     pageContract.removeItem((Token) supplier.get());
                     return Boolean.FALSE;
                 }
@@ -126,7 +126,7 @@ public class VectorMenuFragment extends EngineerMenu {
             MenuItem2 item = AbstractMenuBuilder.addItemWithDescription(menuItem2, formatTitle((FunctionSupplier) supplier.get()), formatName((FunctionSupplier) supplier.get()), new ViewAction<Boolean, PageContract>() {
                 @Override
                 public Boolean perform(PageContract pageContract, View view) {
-                    asVectorView(pageContract).getPresenter().setEditMode(false);
+                    asVectorView(pageContract).getView().setEditMode(false);
                     pageContract.removeItem((Token) supplier.get());
                     return Boolean.FALSE;
                 }
@@ -137,8 +137,8 @@ public class VectorMenuFragment extends EngineerMenu {
                 item.setRowSpan(R.drawable.ic_edit_24).setAction(new ViewAction<Boolean, PageContract>() {
                     @Override
                     public Boolean perform(PageContract pageContract, View view) {
-                        asVectorView(pageContract).getPresenter().setEditMode(true);
-                        asVectorView(pageContract).getPresenter().setMatrix2((MatrixToken) supplier.get());
+                        asVectorView(pageContract).getView().setEditMode(true);
+                        asVectorView(pageContract).getView().setMatrix2((MatrixToken) supplier.get());
                         return Boolean.FALSE;
                     }
                 });
@@ -152,7 +152,7 @@ public class VectorMenuFragment extends EngineerMenu {
     }
 
     public static CharSequence formatTitle(FunctionSupplier functionSupplier) {
-        return functionSupplier.getName();
+        return functionSupplier.getVarName();
     }
 
     private static FunctionSupplier firstEditVector() {

@@ -550,7 +550,7 @@ public abstract class CalculatorPresenter
                 new JsonHistoryManager(presenter.getHistoryDirectory());
         jsonHistoryManager.add(
                 new HistoryEntry(
-                        expression, result.getHistoryValue()));
+                        expression, result.getResult()));
     }
 
     public boolean isVariablesEditor() {

@@ -48,4 +48,19 @@ public interface CalculatorView extends CalculatorEventHandler {
     boolean insertIntegerPart(View view);
 
     boolean insertFloor(View view);
+
+    // Implemented by CalculatorKeyHandler; KeypadPresenter's keys call them.
+    void openTableRangeSetup();
+
+    void openMenu(View view);
+
+    boolean openCalculatorMode(View view);
+
+    boolean openDialog(View view);
+
+    boolean openHelp(View view);
+
+    boolean openMemoryDialog(View view);
+
+    boolean commitInput();
 }

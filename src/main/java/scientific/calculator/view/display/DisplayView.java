@@ -7,9 +7,12 @@ import android.graphics.Paint;
 import android.graphics.Typeface;
 import android.preference.PreferenceManager;
 import android.util.AttributeSet;
+import android.view.GestureDetector;
+import android.view.MotionEvent;
 
 import qualatra.cache4.ExpressionList;
 import qualatra.editor2.ActionListener;
+import qualatra.editor2.CursorControls;
 import qualatra.formula.layout.BaseBox;
 import qualatra.formula.layout.Box;
 import qualatra.formula.layout.RowBox;
@@ -57,6 +60,7 @@ public class DisplayView extends ExpressionBaseView {
     public NumberBase numberBase;
     public ScrollTarget scrollTarget;
     public boolean gestureDetectorEnabled = true;
+    private GestureDetector swipeDetector;
     public boolean zoomable = false;
     public boolean layoutDirty = true;
     public final Paint cursorPaint = new Paint();
@@ -213,6 +217,27 @@ public class DisplayView extends ExpressionBaseView {
     @Override
     public void setEnableGestureDetector(boolean enabled) {
         this.gestureDetectorEnabled = enabled;
+    }
+
+    /** A swipe on the display, while gestures are enabled, moves the listener's cursor the same way. */
+    public void setOnScrollListener(final CursorControls listener) {
+        this.swipeDetector = new GestureDetector(getContext(), new GestureDetector.SimpleOnGestureListener() {
+            @Override
+            public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
+                if (Math.abs(velocityX) >= Math.abs(velocityY)) {
+                    if (velocityX > 0) listener.moveRight(); else listener.moveLeft();
+                } else {
+                    if (velocityY > 0) listener.moveDown(); else listener.moveUp();
+                }
+                return true;
+            }
+        });
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        boolean swiped = gestureDetectorEnabled && swipeDetector != null && swipeDetector.onTouchEvent(event);
+        return super.onTouchEvent(event) || swiped;
     }
 
     @Override

@@ -26,10 +26,17 @@ public class MarkdownView extends WebView {
     }
 
     public void loadAsset(String assetPath) {
+        loadDocument(assetPath);
+    }
+
+    /** Shows the document at the asset path; false when it cannot be read. */
+    public boolean loadDocument(String assetPath) {
         try {
             loadMarkdown(AssetDecoder.readDecodedAsset(getContext().getAssets(), assetPath));
+            return true;
         } catch (IOException e) {
             Logger2.errorWithException(TAG, e);
+            return false;
         }
     }
 

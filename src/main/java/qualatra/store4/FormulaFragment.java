@@ -1,0 +1,142 @@
+package qualatra.store4;
+
+import qualatra.cache4.ExpressionList;
+import qualatra.calc3.CalcContract;
+import qualatra.evaluation.CalcTask;
+import qualatra.keyboard3.BasicListener;
+import qualatra.result.Result;
+import qualatra.solver.EquationMode;
+import qualatra.solver.InequalityMode;
+import qualatra.solver.Mode;
+import qualatra.solver.PolynomialMode;
+import qualatra.solver.SystemMode;
+import qualatra.solver2.SolveResultHandler;
+
+/**
+ * Keyboard page of an equation mode. The coefficients are typed into the presenter's model;
+ * solve() asks the presenter for the solution that fits the mode and the handler shows it one
+ * step at a time (showNextStep).
+ */
+public class FormulaFragment extends BasicListener<CalcContract.View2, CalcContract.Presenter> implements SolveResultHandler.Host {
+    private final EquationMode mode;
+    private final SolveResultHandler handler;
+    private ExpressionList prefix = new ExpressionList();
+    private int step;
+
+    public FormulaFragment(EquationMode mode, SolveResultHandler<?> handler) {
+        this.mode = mode;
+        this.handler = handler;
+        handler.attach(this);
+    }
+
+    @Override
+    public Mode currentKeyboardLayout() {
+        return mode;
+    }
+
+    /** Same choice of request as the handler chosen for the mode in FullKeyboardFragment2. */
+    @SuppressWarnings("unchecked")
+    public void solve() {
+        CalcTask.ResultCallback callback = new CalcTask.ChartData() {
+            @Override
+            public void onSuccess(Result result) {
+                showSolution(result);
+            }
+
+            @Override
+            public void onError(Exception e) {
+                screen.hideProgress();
+                presenter.showError(e);
+            }
+        };
+        screen.showProgress();
+        if (mode instanceof InequalityMode) {
+            presenter.requestMatrix((InequalityMode) mode, (CalcTask.ChartData) callback);
+        } else if (mode instanceof PolynomialMode) {
+            if (((PolynomialMode) mode).getDegree() == 2) {
+                presenter.requestIntegral(solutionCallback());
+            } else {
+                presenter.requestDerivative(solutionCallback());
+            }
+        } else if (mode instanceof SystemMode) {
+            int size = ((SystemMode) mode).getEquationCount();
+            if (size == 2) {
+                presenter.requestStats(solutionCallback());
+            } else if (size == 3) {
+                presenter.requestSpectrum(solutionCallback());
+            } else {
+                presenter.requestEntries(solutionCallback());
+            }
+        }
+    }
+
+    /** The first press solves; each further press shows the next step of that solution. */
+    @Override
+    public boolean onCalcClicked() {
+        if (handler.getSolution() == null) {
+            solve();
+        } else {
+            showNextStep();
+        }
+        return true;
+    }
+
+    /** Shows the next step of the solution last found. */
+    public void showNextStep() {
+        if (handler.getSolution() != null) {
+            step++;
+            handler.showStep(step);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private void showSolution(Object solution) {
+        screen.hideProgress();
+        handler.bindSolution(solution);
+        step = 0;
+        handler.showStep(0);
+    }
+
+    private <T> CalcTask.ResultCallback<T> solutionCallback() {
+        return new CalcTask.ResultCallback<T>() {
+            @Override
+            public void onSuccess(T result) {
+                showSolution(result);
+            }
+
+            @Override
+            public void onError(Exception e) {
+                screen.hideProgress();
+                presenter.showError(e);
+            }
+        };
+    }
+
+    /** The display the handler writes to: the label, then the value or message after it. */
+    @Override
+    public SolveResultHandler.Display getError() {
+        return new SolveResultHandler.Display() {
+            @Override
+            public void setCursorEnable(boolean enable) {
+                screen.setCursorEnable(enable);
+            }
+
+            @Override
+            public void setPrefix(ExpressionList label) {
+                prefix = label;
+            }
+
+            @Override
+            public void setMessage(ExpressionList message) {
+                ExpressionList shown = new ExpressionList(prefix);
+                shown.appendAll(message);
+                screen.highlightResult(shown);
+            }
+
+            @Override
+            public void setResult(Result result) {
+                screen.showResult(prefix, result);
+            }
+        };
+    }
+}
