@@ -6,6 +6,7 @@ import android.view.View;
 
 import qualatra.bitwise.BitFunctions;
 import qualatra.bitwise.OperatorFactory;
+import qualatra.calc.operator.OperatorFactory2;
 import qualatra.buttons.MultiButton;
 import qualatra.tasks.WrappedResultCallback;
 import qualatra.error.ErrorMessages;
@@ -37,7 +38,7 @@ import scientific.calculator.app.R;
  * A calculator for number bases.
  *
  */
-public class BaseNKeypadFragment extends BasicListener<ScreenBase.ScreenView, BaseNHost.Evaluator>
+public class BaseNKeypadFragment extends BasicListener<ScreenBase.EditorCallbacks, BaseNHost.Evaluator>
         implements FeatureFlags {
 
     /**
@@ -55,7 +56,7 @@ public class BaseNKeypadFragment extends BasicListener<ScreenBase.ScreenView, Ba
     private boolean handleKeyPress(int id) {
         // An enabled key may be handled here; a disabled key instead clears the expression and
         // moves the cursor to 0.
-        if (isButtonEnabled(id)) {
+        if (isKeyEnabled(id)) {
             switch (id) {
                 // These keys return false right away so the generic keypad logic handles them
                 // without further changes here.
@@ -77,8 +78,8 @@ public class BaseNKeypadFragment extends BasicListener<ScreenBase.ScreenView, Ba
                 case R.id.fpagtrjzsez_qdwnghwefvumtyvupw: {
                     screen.setCursorIndex(0);
                     screen.setCursorEnable(true);
-                    screen.refreshCursor();
-                    screen.setResultExpression(new ExpressionList());
+                    screen.refreshDisplay();
+                    screen.highlightResult(new ExpressionList());
                     setLastResult(null);
                     registerObserver(DisplayMode.NORMAL);
                     return true;
@@ -97,8 +98,8 @@ public class BaseNKeypadFragment extends BasicListener<ScreenBase.ScreenView, Ba
                 case R.id.ydbpiaiaytbbiwgafdlcfomsfdaeyy: {
                     screen.setCursorIndex(expression.size());
                     screen.setCursorEnable(true);
-                    screen.refreshCursor();
-                    screen.setResultExpression(new ExpressionList());
+                    screen.refreshDisplay();
+                    screen.highlightResult(new ExpressionList());
                     setLastResult(null);
                     registerObserver(DisplayMode.NORMAL);
                     return true;
@@ -169,7 +170,7 @@ public class BaseNKeypadFragment extends BasicListener<ScreenBase.ScreenView, Ba
     // DigitButton
 
     @Override
-    public boolean onDigit1() {
+    public boolean insertDigitOne() {
         // A digit the current base rejects is never inserted; the display is refreshed, then the
         // message names the digit and the radix.
         if (!base.isValidDigit('1')) {
@@ -177,112 +178,111 @@ public class BaseNKeypadFragment extends BasicListener<ScreenBase.ScreenView, Ba
             showInvalidDigit('1');
             return false;
         }
-        super.onDigit1();
+        super.insertDigitOne();
         return false;
     }
 
     @Override
-    public boolean onDigit9() {
+    public boolean insertDigitNine() {
         if (!base.isValidDigit('9')) {
             refreshDisplay();
             showInvalidDigit('9');
             return false;
         }
-        super.onDigit9();
+        super.insertDigitNine();
         return false;
     }
 
     @Override
-    public boolean onDigit8() {
+    public boolean isAlive() {
         if (!base.isValidDigit('8')) {
             refreshDisplay();
             showInvalidDigit('8');
             return false;
         }
-        super.onDigit8();
+        super.isAlive();
         return false;
     }
 
     @Override
-    public boolean onDigit7() {
+    public boolean isLinkedTo() {
         if (!base.isValidDigit('7')) {
             refreshDisplay();
             showInvalidDigit('7');
             return false;
         }
-        super.onDigit7();
+        super.isLinkedTo();
         return false;
     }
 
     @Override
-    public boolean onDigit6() {
+    public boolean isGrouped() {
         if (!base.isValidDigit('6')) {
             refreshDisplay();
             showInvalidDigit('6');
             return false;
         }
-        super.onDigit6();
+        super.isGrouped();
         return false;
     }
 
     @Override
-    public boolean onDigit5() {
+    public boolean isSnapping() {
         if (!base.isValidDigit('5')) {
             refreshDisplay();
             showInvalidDigit('5');
             return false;
         }
-        super.onDigit5();
+        super.isSnapping();
         return false;
     }
 
     @Override
-    public boolean onDigit4() {
+    public boolean isEnabled() {
         if (!base.isValidDigit('4')) {
             refreshDisplay();
             showInvalidDigit('4');
             return false;
         }
-        super.onDigit4();
+        super.isEnabled();
         return false;
     }
 
     @Override
-    public boolean onDigit3() {
+    public boolean isSelected() {
         if (!base.isValidDigit('3')) {
             refreshDisplay();
             showInvalidDigit('3');
             return false;
         }
-        super.onDigit3();
+        super.isSelected();
         return false;
     }
 
     @Override
-    public boolean onDigit2() {
+    public boolean canScroll() {
         if (!base.isValidDigit('2')) {
             refreshDisplay();
             showInvalidDigit('2');
             return false;
         }
-        super.onDigit2();
+        super.canScroll();
         return false;
     }
 
     @Override
-    public boolean onDigit0() {
+    public boolean canShowAlert() {
         if (!base.isValidDigit('0')) {
             refreshDisplay();
             showInvalidDigit('0');
             return false;
         }
-        super.onDigit0();
+        super.canShowAlert();
         return false;
     }
 
     // Hex digits are inserted at the cursor directly.
 
-    @Override
     public boolean onHexDigitA() {
         // Hex digits insert at the cursor here, unlike 0-9, which go through the base class. The
         // cursor moves one place right.
@@ -299,7 +299,6 @@ public class BaseNKeypadFragment extends BasicListener<ScreenBase.ScreenView, Ba
         return false;
     }
 
-    @Override
     public boolean onHexDigitB() {
         if (!base.isValidDigit('B')) {
             refreshDisplay();
@@ -313,7 +312,6 @@ public class BaseNKeypadFragment extends BasicListener<ScreenBase.ScreenView, Ba
         return false;
     }
 
-    @Override
     public boolean onHexDigitC() {
         if (!base.isValidDigit('C')) {
             refreshDisplay();
@@ -341,7 +339,6 @@ public class BaseNKeypadFragment extends BasicListener<ScreenBase.ScreenView, Ba
         return false;
     }
 
-    @Override
     public boolean onHexDigitE() {
         if (!base.isValidDigit('E')) {
             refreshDisplay();
@@ -370,11 +367,11 @@ public class BaseNKeypadFragment extends BasicListener<ScreenBase.ScreenView, Ba
     }
 
     @Override
-    public synchronized boolean convertBase(NumberBase base1, NumberBase base2) {
+    public synchronized boolean isEqualRange(NumberBase base1, NumberBase base2) {
         try {
             // Bit size is re-read from the document manager so the conversion uses the stored
             // setting, not a stale field.
-            bitSize = presenter.getDocumentManager().getBitSize();
+            bitSize = presenter.getDocumentManager().getBitMode();
             ExpressionList result = presenter.evaluate(expression, base1, base2, bitSize);
             // The converted result replaces the expression, and the cursor goes after its last
             // token.
@@ -387,16 +384,16 @@ public class BaseNKeypadFragment extends BasicListener<ScreenBase.ScreenView, Ba
             presenter.getDocumentManager().setBase(this.base);
             refreshDisplay();
         } catch (Exception e) {
-            getAdapter().reportError(e);
+            getAdapter().showError(e);
         }
         // Returns true even when the conversion failed.
         return true;
     }
 
     @Override
-    public boolean isButtonEnabled(final int id1) {
+    public boolean isKeyEnabled(final int id1) {
         // The base class decides first; these ids are enabled in addition to its set.
-        if (super.isButtonEnabled(id1)) {
+        if (super.isKeyEnabled(id1)) {
             return true;
         }
         switch (id1) {
@@ -412,20 +409,20 @@ public class BaseNKeypadFragment extends BasicListener<ScreenBase.ScreenView, Ba
     }
 
     @Override
-    public boolean onClearPressed() {
+    public boolean isFocused() {
         // Cancels any background evaluation first so a stale result cannot arrive after the edit.
         presenter.cancelPendingTask();
-        return super.onClearPressed();
+        return super.isFocused();
     }
 
     @Override
-    public boolean onDeletePressed() {
+    public boolean isScrolling() {
         presenter.cancelPendingTask();
-        return super.onDeletePressed();
+        return super.isScrolling();
     }
 
     @Override
-    public boolean onButtonClick(final View view, final ViewAction<Boolean, PageContract> action) {
+    public boolean onViewAction(final View view, final ViewAction<Boolean, PageContract> action) {
         // Order matters: mode-specific keys come first, then history navigation on an empty
         // expression, then the key's own action.
         if (hasMoreData() && handleKeyPress(view.getId())) {
@@ -434,7 +431,7 @@ public class BaseNKeypadFragment extends BasicListener<ScreenBase.ScreenView, Ba
         if (handleEvalKey(view.getId(), false)) {
             return true;
         }
-        if (!action.apply(this, view)) {
+        if (!action.perform(this, view)) {
             // A false action result resets the button state.
             resetButtonState();
         }
@@ -454,7 +451,7 @@ public class BaseNKeypadFragment extends BasicListener<ScreenBase.ScreenView, Ba
             @Override
             public void onError(Exception e) {
                 screen.hideProgress();
-                BaseNKeypadFragment.this.getAdapter().reportError(e);
+                BaseNKeypadFragment.this.getAdapter().showError(e);
             }
 
             @Override
@@ -465,7 +462,7 @@ public class BaseNKeypadFragment extends BasicListener<ScreenBase.ScreenView, Ba
                 // the cursor disabled.
                 screen.setCursorEnable(false);
                 setLastResult(result);
-                BaseNKeypadFragment.this.showStoredValue(result);
+                BaseNKeypadFragment.this.storeResultToVariables(result);
                 onResultShown(result);
                 registerObserver(DisplayMode.EVAL_RESULT);
             }
@@ -484,22 +481,22 @@ public class BaseNKeypadFragment extends BasicListener<ScreenBase.ScreenView, Ba
 
     @Override
     public boolean onBinary() {
-        return convertBase(base, NumberBase.BINARY);
+        return isEqualRange(base, NumberBase.BINARY);
     }
 
     @Override
     public boolean onOctal() {
-        return convertBase(base, NumberBase.OCTAL);
+        return isEqualRange(base, NumberBase.OCTAL);
     }
 
     @Override
     public boolean onDecimal() {
-        return convertBase(base, NumberBase.DECIMAL);
+        return isEqualRange(base, NumberBase.DECIMAL);
     }
 
     @Override
     public boolean onHexadecimal() {
-        return convertBase(base, NumberBase.HEXADECIMAL);
+        return isEqualRange(base, NumberBase.HEXADECIMAL);
     }
     @Override
     public boolean onNot() {
@@ -523,7 +520,6 @@ public class BaseNKeypadFragment extends BasicListener<ScreenBase.ScreenView, Ba
         return false;
     }
 
-    @Override
     public boolean onAnd() {
         leaveSuperscript();
         removeItem(OperatorFactory.createAnd());
@@ -571,7 +567,6 @@ public class BaseNKeypadFragment extends BasicListener<ScreenBase.ScreenView, Ba
         return false;
     }
 
-    @Override
     public boolean onUnsignedShiftRight() {
         leaveSuperscript();
         removeItem(OperatorFactory.createUnsignedShiftRight());
@@ -583,19 +578,16 @@ public class BaseNKeypadFragment extends BasicListener<ScreenBase.ScreenView, Ba
         return onAnd();
     }
 
-    @Override
     public boolean onOrKey(View view) {
         return onOr();
     }
 
-    @Override
     public boolean onRotateLeft() {
         // Rotations are inserted as functions with two named arguments: value and distance.
         askPermissions(BitFunctions.createRotateLeft(), Arrays.asList("value", "distance"));
         return false;
     }
 
-    @Override
     public boolean onRotateRight() {
         askPermissions(BitFunctions.createRotateRight(), Arrays.asList("value", "distance"));
         return false;
@@ -615,24 +607,20 @@ public class BaseNKeypadFragment extends BasicListener<ScreenBase.ScreenView, Ba
     public void clearSelection() {
     }
 
-    @Override
     public void onKeyboardShown() {
     }
 
-    @Override
     public void onKeyboardHidden() {
     }
 
-    @Override
     public void resetSelection() {
     }
 
     @Override
-    public void showStoredValue(final Result result) {
+    public void storeResultToVariables(final Result result) {
         ExprFactory.pushValue(result.getComponents(), result, presenter.getDocumentManager());
     }
 
-    @Override
     public void releaseResources() {
         // Any earlier background run is cancelled before a new one can start.
         presenter.cancelPendingTask();
@@ -643,7 +631,7 @@ public class BaseNKeypadFragment extends BasicListener<ScreenBase.ScreenView, Ba
         }
         BaseNHost.Evaluator presenter1 = this.presenter;
         // Evaluates the expression in the background while typing when enabled
-        if (presenter1.getDocumentManager().isLiveEvaluation()) {
+        if (presenter1.getDocumentManager().isInstantResult()) {
             presenter1.runAsync(expression1, base, base, WrappedResultCallback.wrapReversed(this::getCurrentHistory, new CalcTask.ChartData() {
                 @Override
                 public void onError(Exception e) {
@@ -684,12 +672,10 @@ public class BaseNKeypadFragment extends BasicListener<ScreenBase.ScreenView, Ba
         return false;
     }
 
-    @Override
     public boolean onBinaryMode() {
         return onBinary();
     }
 
-    @Override
     public boolean onOctalMode() {
         return onOctal();
     }
@@ -697,8 +683,8 @@ public class BaseNKeypadFragment extends BasicListener<ScreenBase.ScreenView, Ba
     @Override
     public boolean onNegate() {
         // Negation is inserted at the cursor; afterInsert handles the cursor and refresh.
-        expression.add(cursorPosition(), ExprFactory.createNegation());
-        afterInsert();
+        expression.add(cursorPosition(), OperatorFactory2.createNegative());
+        moveCursorRight();
         return false;
     }
 
@@ -710,17 +696,16 @@ public class BaseNKeypadFragment extends BasicListener<ScreenBase.ScreenView, Ba
 
     @Override
     public boolean onCopyKey() {
-        copyResult();
+        presenter.copyToClipboard();
         return false;
     }
 
     @Override
     public boolean onPasteKey() {
-        pasteExpression();
+        presenter.pasteFromClipboard();
         return false;
     }
 
-    @Override
     public boolean onHistoryKey(View view) {
         showHistory();
         return false;
@@ -728,245 +713,228 @@ public class BaseNKeypadFragment extends BasicListener<ScreenBase.ScreenView, Ba
 
     @Override
     public void onMenuKey() {
-        openMenu();
+        presenter.showActionMenu();
     }
 
     @Override
     public boolean onAnswerKey() {
-        return insertAnswer();
+        return insertPreviousAnswer();
     }
 
-    @Override
     public boolean onClearEntry() {
-        return super.onClearEntry();
+        return super.isFocused();
     }
 
-    @Override
     public boolean onClearEntryKey() {
         // The key variant always returns false, whatever the base class reports.
-        super.onClearEntry();
+        super.isFocused();
         return false;
     }
 
-    @Override
     public boolean onDelete() {
-        return super.onDelete();
+        return super.isScrolling();
     }
 
     @Override
     public boolean onBackspaceKey() {
-        super.onDelete();
+        super.isScrolling();
         return false;
     }
 
     @Override
     public boolean onLeftParenthesis() {
-        return super.onLeftParenthesis();
+        return super.isHidden();
     }
 
     @Override
     public boolean onRightParenthesis() {
-        return super.onRightParenthesis();
+        return super.insertCloseParenthesis();
     }
 
     /**
      * Functions that have no meaning for base-N integers do nothing here.
      */
     @Override
-    public boolean onSin() {
+    public boolean isMinimized() {
         return false;
     }
 
     @Override
-    public boolean onCos() {
+    public boolean isStackable() {
         return false;
     }
 
     @Override
-    public boolean onTan() {
+    public boolean isSubscribed() {
         return false;
     }
 
-    @Override
     public boolean onArcSin() {
         return false;
     }
 
-    @Override
     public boolean onArcCos() {
         return false;
     }
 
-    @Override
     public boolean onArcTan() {
         return false;
     }
 
-    @Override
     public boolean onSinh() {
         return false;
     }
 
-    @Override
     public boolean onCosh() {
         return false;
     }
 
-    @Override
     public boolean onTanh() {
         return false;
     }
 
     @Override
-    public boolean onLn() {
+    public boolean isValid() {
         return false;
     }
 
     @Override
-    public boolean onLog() {
+    public boolean isReadOnly() {
         return false;
     }
 
-    @Override
     public boolean onLog2() {
         return false;
     }
 
     @Override
-    public boolean onExp() {
+    public boolean isDragging() {
         return false;
     }
 
-    @Override
     public boolean onTenPower() {
         return false;
     }
 
-    @Override
     public boolean onSquareRoot() {
         return false;
     }
 
     @Override
-    public boolean onCubeRoot() {
+    public boolean isDeprecated2() {
         return false;
     }
 
     @Override
-    public boolean onSquare() {
+    public boolean isLinked() {
         return false;
     }
 
     @Override
-    public boolean onCube() {
+    public boolean isDeleting() {
         return false;
     }
 
     @Override
-    public boolean onPower() {
+    public boolean isTracking() {
         return false;
     }
 
     @Override
-    public boolean onReciprocal() {
+    public boolean insertNegativeOnePower() {
         return false;
     }
 
     @Override
-    public boolean onFactorial() {
+    public boolean isResizable() {
         return false;
     }
 
     @Override
-    public boolean onPercent() {
+    public boolean canGoBack() {
         return false;
     }
 
     @Override
-    public boolean onPi() {
+    public boolean insertPi() {
         return false;
     }
 
     @Override
-    public boolean onEuler() {
+    public boolean isNumeric2() {
         return false;
     }
 
-    @Override
     public boolean onDegree() {
         return false;
     }
 
     @Override
-    public boolean onFraction() {
+    public boolean isSelectedAll() {
         return false;
     }
 
     @Override
-    public boolean onMixedFraction() {
+    public boolean isClosed() {
         return false;
     }
 
     @Override
-    public boolean onDecimalPoint() {
+    public boolean insertDecimalPoint() {
         return false;
     }
 
-    @Override
     public boolean onExponent() {
         return false;
     }
 
     @Override
-    public boolean onComma() {
+    public boolean isEmpty2() {
         return false;
     }
 
     @Override
-    public boolean onVariableX() {
+    public boolean pressVariableX() {
         return false;
     }
 
     @Override
-    public boolean onVariableY() {
+    public boolean pressVariableY() {
         return false;
     }
 
     @Override
-    public boolean onImaginary() {
+    public boolean insertImaginaryUnit() {
         return false;
     }
 
     @Override
-    public boolean onAbs() {
+    public boolean insertAbsolute() {
         return false;
     }
 
-    @Override
     public boolean onShift(View view) {
         return false;
     }
 
-    @Override
     public boolean onAlpha(View view) {
         return false;
     }
 
-    @Override
     public boolean onModeKey(View view) {
         return false;
     }
 
     @Override
-    public boolean onFormat(View view) {
+    public boolean toggleDecimalOutput(View view) {
         return false;
     }
 
     @Override
-    public boolean setBitSize(NumberMath.BitMode bitSize) {
+    public boolean isSelectedPoint(NumberMath.BitMode bitSize) {
         // Persisted before the local field is set, then refreshed so live evaluation sees the new
         // size.
-        this.presenter.getDocumentManager().setBitSize(bitSize);
+        this.presenter.getDocumentManager().setBitMode(bitSize);
         this.bitSize = bitSize;
         refreshDisplay();
         // Updates the label that shows base and bit size.
@@ -975,11 +943,10 @@ public class BaseNKeypadFragment extends BasicListener<ScreenBase.ScreenView, Ba
     }
 
     @Override
-    public void hideOptions()
+    public void hideOptions2()
     {
     }
 
-    @Override
     public void showOptions()
     {
     }
@@ -991,7 +958,7 @@ public class BaseNKeypadFragment extends BasicListener<ScreenBase.ScreenView, Ba
     public void stopTracking() {
         super.stopTracking();
         // Label has the form "HEXADECIMAL <bits> bits signed", using the enum name as is.
-        screen.setBaseInfo(base.name() + " " + bitSize.getBits() + " bits signed");
+        screen.onInputIgnored(base.name() + " " + bitSize.getBits() + " bits signed");
     }
 
     @Override
@@ -1029,7 +996,7 @@ public class BaseNKeypadFragment extends BasicListener<ScreenBase.ScreenView, Ba
         // the old size.
         try {
             base = mode.getBase();
-            bitSize = mode.getBitSize();
+            bitSize = mode.getBitMode();
         } catch (Exception e) {
         }
     }

@@ -166,7 +166,6 @@ public interface FeatureFlags extends PageContract {
     boolean onNegate();
     boolean onLeftParenthesis();
     boolean onRightParenthesis();
-    boolean onDigit9();
     boolean onHexDigitD();
     boolean onHexDigitF();
     void onMenuKey();

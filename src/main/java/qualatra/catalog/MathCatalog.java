@@ -154,7 +154,7 @@ public class MathCatalog extends CatalogBase {
     }
 
     private static Boolean handleImag(PageContract viewer, View v) {
-        viewer.hideView();
+        viewer.handleRequest(FunctionFactory.imFunction());
         return Boolean.FALSE;
     }
 
@@ -168,7 +168,7 @@ public class MathCatalog extends CatalogBase {
      * FALSE.
      */
     private static Boolean handleAbs(PageContract viewer, View v) {
-        return viewer.isClickable();
+        return viewer.insertAbsolute();
     }
 
     private static Boolean handleRect(PageContract viewer, View v) {
@@ -250,7 +250,7 @@ public class MathCatalog extends CatalogBase {
      * i is the piece count, 1 to 5, captured when the child item was created.
      */
     private static Boolean handlePieces(int i, PageContract viewer, View view) {
-        viewer.isIndexSelected(i);
+        viewer.insertEquationSystem(i);
         return Boolean.FALSE;
     }
 

@@ -33,8 +33,8 @@ public class GuardedCommand
             @Override public Boolean perform(final PageContract t, final View v) {
                 ScreenCallbacks sm = t.getAdapter();
                 // Without an active trial the prompt is shown instead of the action
-                if (sm != null && sm.getCurrentHost() instanceof ActivityHost) {
-                    ActivityHost activeHost = (ActivityHost) sm.getCurrentHost();
+                if (sm != null && sm.getActivity() instanceof ActivityHost) {
+                    ActivityHost activeHost = (ActivityHost) sm.getActivity();
                     if (!TrialManager.isTrialActive(activeHost)) {
                         PremiumPromptDialog dlg = new PremiumPromptDialog(activeHost);
                         dlg.showPremiumDialog();

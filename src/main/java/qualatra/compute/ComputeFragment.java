@@ -206,7 +206,6 @@ public class ComputeFragment<D extends ScreenBase.EditorCallbacks, P extends Scr
         return token.getType() == TokenType.FUN_DEFINED_INTEGRATE || token.getType() == TokenType.FUN_UNDEFINED_INTEGRATE;
     }
 
-    @Override
     public boolean onFunctionClicked() {
         insertToken(FunctionTokens.create());
         return false;
@@ -234,7 +233,7 @@ public class ComputeFragment<D extends ScreenBase.EditorCallbacks, P extends Scr
         Result result = this.lastResult;
         if (result != null) {
             ExpressionList tokens = result.getComponents();
-            EvaluationConfig config = presenter.getDocumentManager().withOutputMode(OutputMode.NUMERIC);
+            EvaluationConfig config = currentAngleMode().clone().setCalculateType(OutputMode.NUMERIC);
             presenter.computeAsync(tokens, new ChartFunctions.EvalCallback() {
                 @Override
                 public void onError(Exception e) {
@@ -306,7 +305,7 @@ public class ComputeFragment<D extends ScreenBase.EditorCallbacks, P extends Scr
     public boolean onToggleFormatClicked(View view) {
         Result result = this.lastResult;
         if (result == null) {
-            presenter.getDocumentManager().setDecimalMode(!presenter.getDocumentManager().isDecimalMode());
+            presenter.getDocumentManager().setGrouping(!presenter.getDocumentManager().isDegreeMode());
             stopTracking();
             runPreview(expression, true);
             return true;
@@ -325,9 +324,9 @@ public class ComputeFragment<D extends ScreenBase.EditorCallbacks, P extends Scr
                 return true;
             }
         }
-        presenter.getDocumentManager().setDecimalMode(!presenter.getDocumentManager().isDecimalMode());
+        presenter.getDocumentManager().setGrouping(!presenter.getDocumentManager().isDegreeMode());
         if (this.lastResult instanceof RootsResult) {
-            displayResult(presenter.getDocumentManager().isDecimalMode() ? ((RootsResult) this.lastResult).getDecimalForm() : ((RootsResult) this.lastResult).getExactForm());
+            applyResultToExpression(!presenter.getDocumentManager().isDegreeMode() ? ((RootsResult) this.lastResult).getDecimalForm() : ((RootsResult) this.lastResult).getExactForm());
             screen.refreshDisplay();
             stopTracking();
             return true;
@@ -384,18 +383,17 @@ public class ComputeFragment<D extends ScreenBase.EditorCallbacks, P extends Scr
         }
         // a key that does not continue from the answer starts a new expression
         if (!isContinuationKey(keyId)) {
-            clearModifiers();
+            resetButtonState();
             expression.clear();
         } else {
             screen.setCursorEnable(true);
-            clearModifiers();
+            resetButtonState();
             insertPreviousAnswer();
         }
         registerObserver(DisplayMode.NORMAL);
         return false;
     }
 
-    @Override
     public boolean onVariablesClicked() {
         VariablesFragment fragment = new VariablesFragment();
         fragment.setListener(this);
@@ -419,7 +417,7 @@ public class ComputeFragment<D extends ScreenBase.EditorCallbacks, P extends Scr
 
     @Override
     public boolean isViewPressed(View view) {
-        ViewUtils.vibrate(view);
+        ViewUtils.disableBriefly(view);
         new FunctionHelper(presenter).showPopup(this, view);
         return false;
     }
@@ -559,7 +557,7 @@ public class ComputeFragment<D extends ScreenBase.EditorCallbacks, P extends Scr
                 storeResultToVariables(result);
                 setLastResult(result);
                 onResultShown(result);
-                ExpressionUploader.getInstance().add(result.getComponents());
+                ExpressionUploader.getInstance().enqueue(result.getComponents());
             }
         };
         EvaluationConfig config = currentAngleMode();
@@ -614,13 +612,13 @@ public class ComputeFragment<D extends ScreenBase.EditorCallbacks, P extends Scr
         HistoryStore<HistoryEntry> store = getResults();
         if (store != null) {
             try {
-                DisplayConfig settings = presenter.getSettings();
-                HistoryEntry entry = new HistoryEntry(expression, result.format(settings));
+                DisplayConfig settings = presenter.getDocumentManager();
+                HistoryEntry entry = new HistoryEntry(expression, result.evaluate(settings));
                 Result secondary = result.getSecondary();
                 if (secondary != null) {
-                    ExpressionList formatted = secondary.format(settings);
+                    ExpressionList formatted = secondary.evaluate(settings);
                     ResultChecks.verify(secondary);
-                    entry.setSecondaryResult(formatted);
+                    entry.setExtraInfo(formatted);
                 }
                 store.add(entry);
             } catch (Exception e) {
@@ -670,15 +668,10 @@ public class ComputeFragment<D extends ScreenBase.EditorCallbacks, P extends Scr
         // memory counts as set unless it holds nothing or a single zero
         boolean hasMemory = !empty
                 && (memory.size() != 1 || !(memory.get(0) instanceof NumberToken) || !((NumberToken) memory.get(0)).isZero());
-        DisplayState builder = state.alpha(buttonMode == ButtonMode.ALPHA).shift(buttonMode == ButtonMode.SHIFT).hyperbolic(hyperbolic.get())
-                .memory(hasMemory).overwrite(overwrite.get()).mode(currentKeyboardLayout());
+        DisplayState builder = state.setInverse(buttonMode == ButtonMode.ALPHA).setShift(buttonMode == ButtonMode.SHIFT)
+                .setMemory(hasMemory).setResult(currentKeyboardLayout());
         Iterator<ExpressionList> iterator = this.expressionIterator;
-        builder.hasNextStatement(iterator != null && iterator.hasNext());
-        if (getResults() != null) {
-            // Back is possible when the history cursor is above 0, and forward when it is below
-            // size - 1.
-            state.canGoBack(getResults().getCursorIndex() > 0).canGoForward(getResults().getCursorIndex() < getResults().size() - 1);
-        }
+        builder.setDisp(iterator != null && iterator.hasNext());
         screen.updateIndicators(state);
     }
 
@@ -742,7 +735,7 @@ public class ComputeFragment<D extends ScreenBase.EditorCallbacks, P extends Scr
                 registerObserver(DisplayMode.EVAL_RESULT);
                 setLastResult(result);
                 onResultShown(result);
-                ExpressionUploader.getInstance().add(result.getComponents());
+                ExpressionUploader.getInstance().enqueue(result.getComponents());
                 // For a single-variable roots result, the first root is stored in that variable. A
                 // system of roots stores nothing. Any other result is stored in x.
                 if (result instanceof RootsResult) {
@@ -779,16 +772,16 @@ public class ComputeFragment<D extends ScreenBase.EditorCallbacks, P extends Scr
     }
 
     @Override
-    public boolean onReevaluateClicked() {
+    public boolean isClosed() {
         // Works only while a result is showing. A decimal result is recomputed from its tokens in
-        // non-exact mode. Other results use their own reevaluate, and on error the previous
-        // display is restored. Without a result, onNoResult is called.
+        // non-exact mode. Other results use their own reevaluate, and on error the
+        // conversion error message is shown. Without a result, the base key action runs.
         if (hasMoreData()) {
             Result current = this.lastResult;
             if (current != null) {
                 if (current instanceof DecimalResult) {
                     EvaluationConfig config = currentAngleMode().clone();
-                    config.setExact(false);
+                    config.setCalculateType(OutputMode.NUMERIC);
                     presenter.computeAsync(this.lastResult.getComponents(), WrappedResultCallback.wrap(new ChartFunctions.EvalCallback() {
                         @Override
                         public void onError(Exception e) {
@@ -804,29 +797,28 @@ public class ComputeFragment<D extends ScreenBase.EditorCallbacks, P extends Scr
                         }
                     }, () -> expression.shallowCopy()), config);
                 } else {
-                    presenter.runAsyncExecute(expression, (tokens, cfg) -> current.reevaluate(currentAngleMode(), MathEvaluator.getInstance()),
+                    presenter.runAsyncExecute(expression, (tokens, cfg) -> current.applyMultiply(currentAngleMode(), MathEvaluator.getInstance()),
                             WrappedResultCallback.wrapReversed(() -> expression.shallowCopy(), new ChartFunctions.EvalCallback() {
                         @Override
                         public void onError(Exception e) {
                             getView().hideProgress();
-                            restoreDisplay();
+                            showConversionError();
                         }
 
                         @Override
                         public void onSuccess(Result result) {
                             getView().hideProgress();
-                            displayResult(result);
+                            applyResultToExpression(result);
                         }
                     }));
                 }
                 return true;
             }
         }
-        onNoResult();
+        super.isClosed();
         return false;
     }
 
-    @Override
     public boolean onValueClicked() {
         // An empty expression is ignored and nothing is evaluated.
         if (expression.isEmpty()) {
@@ -842,7 +834,7 @@ public class ComputeFragment<D extends ScreenBase.EditorCallbacks, P extends Scr
 
             @Override
             public void onSuccess(Result result) {
-                displayResult(result);
+                applyResultToExpression(result);
                 onResultShown(result);
                 setLastResult(result);
                 storeResultToVariables(result);

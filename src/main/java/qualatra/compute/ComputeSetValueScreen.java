@@ -75,7 +75,7 @@ public class ComputeSetValueScreen
     public void clearSelection() {
         // This and the other overrides that call showUnsupportedError reject the action; the
         // boolean ones return false.
-        showUnsupportedError();
+        showUnsupportedFunction();
     }
 
     @Override
@@ -87,37 +87,37 @@ public class ComputeSetValueScreen
     @Override
     public boolean isViewChecked(View view) {
 
-        showUnsupportedError();
+        showUnsupportedFunction();
         return false;
     }
 
     @Override
     public boolean isRegistered() {
-        showUnsupportedError();
+        showUnsupportedFunction();
         return false;
     }
 
     @Override
     public boolean isReversed() {
-        showUnsupportedError();
+        showUnsupportedFunction();
         return false;
     }
 
     @Override
     public boolean isDeleting() {
-        showUnsupportedError();
+        showUnsupportedFunction();
         return false;
     }
 
     @Override
     public boolean isLocked() {
-        showUnsupportedError();
+        showUnsupportedFunction();
         return false;
     }
 
     @Override
     public boolean isPinned() {
-        showUnsupportedError();
+        showUnsupportedFunction();
         return false;
     }
 
@@ -237,7 +237,7 @@ public class ComputeSetValueScreen
 
     @Override
     public boolean canRetry() {
-        showUnsupportedError();
+        showUnsupportedFunction();
         return false;
     }
 

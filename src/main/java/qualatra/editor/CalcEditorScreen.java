@@ -105,7 +105,7 @@ public class CalcEditorScreen extends Ti84KeyboardListener implements EditorList
     }
 
     @Override
-    public void onModeClick(View b) {
+    public void onAngleClick(View b) {
         ViewUtils.disableBriefly(b);
         new ConversionPage(this.presenter).showPopup(this, b);
     }
@@ -113,12 +113,12 @@ public class CalcEditorScreen extends Ti84KeyboardListener implements EditorList
     @Override
     public boolean isFocused() {
         // Popups are closed first so the screen checks below see the underlying screen.
-        closePopups();
+        cancelPendingRequest();
         // First clear on the auto table goes back to table setup, not home.
         if (getView().getScreen() == ScreenType.TABLE_AUTO) {
             getView().setScreen(ScreenType.TI36_TABLE_SETUP);
             return false;
-        } else if (getView().getScreen() == ScreenType.TI36_TABLE_SETUP && expression.isEmpty() || isMenuOpen() || isErrorShown()) {
+        } else if (getView().getScreen() == ScreenType.TI36_TABLE_SETUP && expression.isEmpty() || isVariablesEditor() || isListOrTableInEditMode()) {
             getView().setScreen(ScreenType.HOME);
             return false;
         }
@@ -169,7 +169,6 @@ public class CalcEditorScreen extends Ti84KeyboardListener implements EditorList
         return false;
     }
 
-    @Override
     public boolean showFunctionTableMenu(View v) {
         // The table menu is suppressed while the function editor itself is open.
         if (getView().getScreen() != ScreenType.TI36_TABLE_FUNCTION_EDITOR) {
@@ -287,6 +286,15 @@ public class CalcEditorScreen extends Ti84KeyboardListener implements EditorList
         isSubscribed();
     }
 
+    /**
+     * An operator key pressed first on an empty home entry starts from the previous answer.
+     */
+    private void prependAnswerIfNeeded() {
+        if (expression.isEmpty() && getView().getScreen() == ScreenType.HOME) {
+            insertPreviousAnswer();
+        }
+    }
+
     public final void notifyCursorSnapshot() {
         // Must run after the key's action so the next press compares against the expression that
         // action produced.
@@ -320,7 +328,7 @@ public class CalcEditorScreen extends Ti84KeyboardListener implements EditorList
         }
         // A true result means the result view is left for a new entry before the key is handled.
         if (handleEditorKey(keyId)) {
-            startNewEntry();
+            resetToNormalMode();
         }
         // These two keys in home without 2nd continue from the answer rather than starting blank.
         if (isAlternateKeyInHome(keyId)) {
@@ -330,7 +338,6 @@ public class CalcEditorScreen extends Ti84KeyboardListener implements EditorList
         return false;
     }
 
-    @Override
     public boolean onIntDivideKey() {
         prependAnswerIfNeeded();
         removeItem(OperatorFactory2.createNamedQuotient("int÷"));
@@ -507,7 +514,7 @@ public class CalcEditorScreen extends Ti84KeyboardListener implements EditorList
             default:
                 // An unfinished entry with no error is handed to startNewEntry without being
                 // cleared here.
-                if (!isEntryComplete() && !isErrorShown()) {
+                if (!isMatrixOrSystemEditor() && !isListOrTableInEditMode()) {
                     return true;
                 }
                 if (id == R.id.jpomkrmgpfyivjyipbghzvdgoasjnl) {
@@ -520,7 +527,7 @@ public class CalcEditorScreen extends Ti84KeyboardListener implements EditorList
                 }
                 // The entry is cleared and the cursor reset to 0 in every case except
                 // z_nxttvufrsgqx_gaeooomeobnmufg while an error is shown.
-                if (!isErrorShown() || id != R.id.z_nxttvufrsgqx_gaeooomeobnmufg) {
+                if (!isListOrTableInEditMode() || id != R.id.z_nxttvufrsgqx_gaeooomeobnmufg) {
                     expression.clear();
                     screen.setCursorIndex(0);
                     return true;
@@ -674,7 +681,7 @@ public class CalcEditorScreen extends Ti84KeyboardListener implements EditorList
                     break;
                 case 3:
                     isScrolling();
-                    e = ExprFactory.blankVariableX1();
+                    e = ExprFactory.blankVariableT();
                     break;
                 case 4:
                     isScrolling();
@@ -847,13 +854,12 @@ public class CalcEditorScreen extends Ti84KeyboardListener implements EditorList
     }
 
     @Override
-    public boolean showMatrixMenuAlternate(View v) {
+    public boolean onMatrixClick(View v) {
         ViewUtils.disableBriefly(v);
         new MatrixMenu(this.presenter).showPopupAtDefault(this, v);
         return false;
     }
 
-    @Override
     public boolean onDataKey(View v) {
         ScreenType screenType = getView().getScreen();
         ScreenType listEditor = ScreenType.LIST_EDITOR;

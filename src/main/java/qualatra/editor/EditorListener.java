@@ -58,7 +58,6 @@ public interface EditorListener extends CalculatorActions {
 
     void onExponentKey();
 
-    @Override
     boolean showComplexMenu(View v);
 
     boolean showMatrixMenu(View view);
@@ -73,7 +72,6 @@ public interface EditorListener extends CalculatorActions {
 
     boolean showRecallMenu(View v);
 
-    @Override
     boolean showVectorMenu(View view);
 
     /**

@@ -117,7 +117,7 @@ public class SoundManager implements SoundPlayer {
 
     @Override
     public void play() {
-        if (!settings.isSoundEnabled()) {
+        if (!settings.isEnabledI()) {
             return;
         }
         AudioManager am = audioManager;

@@ -55,7 +55,7 @@ public class VibrationPlayer implements HapticFeedback {
         if (settings == null || vibrator == null) {
             return;
         }
-        if (!settings.isVibrationEnabled()) {
+        if (!settings.isEnabledQ()) {
             return;
         }
         // Failures are swallowed so a pulse never interrupts the caller.

@@ -28,7 +28,7 @@ public class MatrixEditor extends ComputeFragment<MatrixContract.ContractView, M
     public boolean isChecked() {
         // Always returns false, whether editing or not.
         if (getView().isEditMode()) {
-            showUnsupportedError();
+            showUnsupportedFunction();
         } else {
             super.isChecked();
         }
@@ -67,7 +67,7 @@ public class MatrixEditor extends ComputeFragment<MatrixContract.ContractView, M
     @Override
     public boolean isOpen() {
         if (getView().isEditMode()) {
-            showUnsupportedError();
+            showUnsupportedFunction();
             return false;
         }
         return super.isOpen();
@@ -76,7 +76,7 @@ public class MatrixEditor extends ComputeFragment<MatrixContract.ContractView, M
     @Override
     public boolean isRunning() {
         if (getView().isEditMode()) {
-            showUnsupportedError();
+            showUnsupportedFunction();
             return false;
         }
         return super.isRunning();
@@ -133,7 +133,7 @@ public class MatrixEditor extends ComputeFragment<MatrixContract.ContractView, M
     @Override
     public boolean isEditable() {
         if (getView().isEditMode()) {
-            showUnsupportedError();
+            showUnsupportedFunction();
             return false;
         }
         return super.isEditable();
@@ -152,7 +152,7 @@ public class MatrixEditor extends ComputeFragment<MatrixContract.ContractView, M
                 // The display mode is set before the result is shown, so it renders as an
                 // evaluation result.
                 registerObserver(DisplayMode.EVAL_RESULT);
-                showStoredValue(result);
+                storeResultToVariables(result);
                 setLastResult(result);
                 getView().hideProgress();
                 getView().showResult(result);
@@ -162,7 +162,7 @@ public class MatrixEditor extends ComputeFragment<MatrixContract.ContractView, M
 
             @Override
             public void onError(Exception exc) {
-                getErrorReporter().report(exc);
+                getAdapter().showError(exc);
                 getView().hideProgress();
             }
         };
@@ -217,7 +217,7 @@ public class MatrixEditor extends ComputeFragment<MatrixContract.ContractView, M
     @Override
     public boolean isHovering() {
         if (getView().isEditMode()) {
-            showUnsupportedError();
+            showUnsupportedFunction();
             return false;
         }
         return super.isHovering();
@@ -230,7 +230,7 @@ public class MatrixEditor extends ComputeFragment<MatrixContract.ContractView, M
     @Override
     public boolean isEligible() {
         if (getView().isEditMode()) {
-            showUnsupportedError();
+            showUnsupportedFunction();
             return false;
         }
         return super.isEligible();
@@ -270,7 +270,7 @@ public class MatrixEditor extends ComputeFragment<MatrixContract.ContractView, M
     @Override
     public boolean isDeleting() {
         if (getView().isEditMode()) {
-            showUnsupportedError();
+            showUnsupportedFunction();
             return false;
         }
         return super.isDeleting();
@@ -283,7 +283,7 @@ public class MatrixEditor extends ComputeFragment<MatrixContract.ContractView, M
             MatrixToken matrix = view.getMatrix();
             if (matrix != null) {
                 // The value is copied so that further edits do not change the stored matrix.
-                matrixToken.setValue(matrix.getValue().copy());
+                matrixToken.setValue(matrix.getValue().deepCopy());
                 getView().setMatrix2(matrixToken);
             }
         }
@@ -296,7 +296,7 @@ public class MatrixEditor extends ComputeFragment<MatrixContract.ContractView, M
 
     @Override
     public boolean isViewHidden(View view) {
-        new FunctionMenuProvider(presenter, false).show(this, view);
+        new FunctionMenuProvider(presenter, false).showPopupAtDefault(this, view);
         return false;
     }
 
@@ -312,7 +312,7 @@ public class MatrixEditor extends ComputeFragment<MatrixContract.ContractView, M
     @Override
     public boolean isReversed() {
         if (getView().isEditMode()) {
-            showUnsupportedError();
+            showUnsupportedFunction();
         } else {
             super.isReversed();
         }
@@ -332,14 +332,14 @@ public class MatrixEditor extends ComputeFragment<MatrixContract.ContractView, M
     @Override
     public boolean isViewPressed(View view) {
         // Same menu as isViewHidden, but built with the flag set to true.
-        new FunctionMenuProvider(presenter, true).show(this, view);
+        new FunctionMenuProvider(presenter, true).showPopupAtDefault(this, view);
         return false;
     }
 
     @Override
     public boolean isDismissable() {
         if (getView().isEditMode()) {
-            showUnsupportedError();
+            showUnsupportedFunction();
             return false;
         }
         return super.isDismissable();

@@ -331,10 +331,10 @@ public abstract class BasicListener<D extends ScreenBase.EditorCallbacks, P exte
 
     @Override
     public void attachAdapter(ScreenBase.ScreenCallbacks screen) {
-        // The argument supplies both the presenter and, through getScreen(), the editor view,
+        // The argument supplies both the presenter and, through getThreadError(), the editor view,
         // using unchecked casts to P and D.
         this.presenter = (P) screen;
-        this.screen = (D) screen.getScreen();
+        this.screen = (D) screen.getThreadError();
     }
 
     @Override
@@ -2569,6 +2569,285 @@ public abstract class BasicListener<D extends ScreenBase.EditorCallbacks, P exte
         return this.buttonMode == ButtonMode.ALPHA;
     }
 
+    // PageContract members that no key of a plain keyboard page uses: the page answers that it is
+    // not in that state and ignores the request. The integral, nCr and token keys are real.
+    protected qualatra.preferences.DisplayConfig displayConfig;
+
+    @Override
+    public ExpressionList getListener() {
+        return expression;
+    }
+
+    @Override
+    public qualatra.task4.Task<qualatra.task4.TaskResult> getTask() {
+        return null;
+    }
+
+    @Override
+    public boolean canDelete() { return false; }
+    @Override
+    public boolean canDrag() { return false; }
+    @Override
+    public boolean canEdit() { return false; }
+    @Override
+    public boolean canEditContent() { return false; }
+    @Override
+    public boolean canLoadMore() { return false; }
+    @Override
+    public boolean canRedo() { return false; }
+    @Override
+    public boolean canShare() { return false; }
+    @Override
+    public boolean canSwipe() { return false; }
+    @Override
+    public boolean canUndo() { return false; }
+    @Override
+    public boolean containsItems() { return false; }
+    @Override
+    public boolean handleBackPress() { return false; }
+    @Override
+    public boolean handleRequestWithArgs(ParameterizedFunction request, List<String> args) { return false; }
+    @Override
+    public boolean hasAttachments() { return false; }
+    @Override
+    public boolean hasUnsavedChanges() { return false; }
+    @Override
+    public boolean isAccepted() { return false; }
+    @Override
+    public boolean isActiveNow() { return false; }
+    @Override
+    public boolean isActivePage() { return false; }
+    @Override
+    public boolean isAlreadyVisible() { return false; }
+    @Override
+    public boolean isAnimating() { return false; }
+    @Override
+    public boolean isAnimatingTransition() { return false; }
+    @Override
+    public boolean isAttachedAny() { return false; }
+    @Override
+    public boolean isAttachedToWindow() { return false; }
+    @Override
+    public boolean isBound() { return false; }
+    @Override
+    public boolean isBusy() { return false; }
+    @Override
+    public boolean isCancelable() { return false; }
+    @Override
+    public boolean isCancelled() {
+        leaveSuperscript();
+        return removeItem(OperatorFactory2.createCombination());
+    }
+
+    @Override
+    public boolean isChangingConfig() { return false; }
+    @Override
+    public boolean isClickable() { return false; }
+    @Override
+    public boolean isContentHidden() { return false; }
+    @Override
+    public boolean isDataValid() { return false; }
+    @Override
+    public boolean isDetached() { return false; }
+    @Override
+    public boolean isDetachedFromWindow() { return false; }
+    @Override
+    public boolean isDiffable() { return false; }
+    @Override
+    public boolean isDismissed() { return false; }
+    @Override
+    public boolean isDisposed() { return false; }
+    @Override
+    public boolean isEditModeEnabled() { return false; }
+    @Override
+    public boolean isEmpty() {
+        return expression.isEmpty();
+    }
+
+    @Override
+    public boolean isEmptyList() { return false; }
+    @Override
+    public boolean isEndOfList() { return false; }
+    @Override
+    public boolean isExitEnabled() { return false; }
+    @Override
+    public boolean isExpandedToolbar() { return false; }
+    @Override
+    public boolean isFiltered() { return false; }
+    @Override
+    public boolean isFirst() { return false; }
+    @Override
+    public boolean isFocusable() { return false; }
+    @Override
+    public boolean isFullscreen() { return false; }
+    @Override
+    public boolean isHighlightable() { return false; }
+    @Override
+    public boolean isIdle() { return false; }
+    @Override
+    public boolean isInMultiSelectMode() { return false; }
+    @Override
+    public boolean isIndexSelected(int index) { return false; }
+    @Override
+    public boolean isInvalid() { return false; }
+    @Override
+    public boolean isLast() { return false; }
+    @Override
+    public boolean isListEmpty() { return false; }
+    @Override
+    public boolean isListening() { return false; }
+    @Override
+    public boolean isLoading() { return false; }
+    @Override
+    public boolean isLocked() {
+        return insertIntegral();
+    }
+
+    @Override
+    public boolean isMarked() { return false; }
+    @Override
+    public boolean isMultiSelect() { return false; }
+    @Override
+    public boolean isOverlapping() { return false; }
+    @Override
+    public boolean isReady() { return false; }
+    @Override
+    public boolean isReversed() { return false; }
+    @Override
+    public boolean isSaved() { return false; }
+    @Override
+    public boolean isSearchVisible() { return false; }
+    @Override
+    public boolean isShown() { return false; }
+    @Override
+    public boolean isStarred() { return false; }
+    @Override
+    public boolean isStatic() { return false; }
+    @Override
+    public boolean isSubmitting() { return false; }
+    @Override
+    public boolean isSwipeRefreshing() { return false; }
+    @Override
+    public boolean isSwiping() { return false; }
+    @Override
+    public boolean isTimerActive() { return false; }
+    @Override
+    public boolean isTimerRunning() { return false; }
+    @Override
+    public boolean isToolbarSticky() { return false; }
+    @Override
+    public boolean isUpdatable() { return false; }
+    @Override
+    public boolean isViewChecked(View view) { return false; }
+    @Override
+    public boolean isViewClickable(View view) { return false; }
+    @Override
+    public boolean isViewHighlighted(View view) { return false; }
+    @Override
+    public boolean isViewInteractive(View view) { return false; }
+    @Override
+    public boolean isViewLongClickable(View view) { return false; }
+    @Override
+    public boolean isViewSelected(View view) { return false; }
+    @Override
+    public boolean isViewVisible(View view) { return false; }
+    @Override
+    public boolean isVisible() { return false; }
+    @Override
+    public boolean isVisibleNow() {
+        return insertFunctionWithArg(FunctionFactory.legendreGaussFunction(), ExprFactory.blankVariableI());
+    }
+
+    @Override
+    public boolean needsRefresh() { return false; }
+    @Override
+    public boolean removeItems(Token... items) {
+        // Each token goes through removeItem, so several tokens behave like one after another.
+        for (Token item : items) {
+            removeItem(item);
+        }
+        return false;
+    }
+
+    @Override
+    public boolean requiresConfirmation() { return false; }
+    @Override
+    public boolean shouldAutoHide() { return false; }
+    @Override
+    public boolean validateInput() { return false; }
+    @Override
+    public void backupData() { }
+    @Override
+    public void cancel() {
+        presenter.cancelPendingTask();
+    }
+
+    @Override
+    public void clearAll() {
+        clearExpression();
+        refreshDisplay();
+    }
+
+    @Override
+    public void clearCategoryFilter() { }
+    @Override
+    public void clearFocus() { }
+    @Override
+    public void deleteSelected() { }
+    @Override
+    public void disableEditMode() { }
+    @Override
+    public void duplicateItem() { }
+    @Override
+    public void editItem() { }
+    @Override
+    public void flush() { }
+    @Override
+    public void generateReport() { }
+    @Override
+    public void gotoMarkedPosition() { }
+    @Override
+    public void hideView() { }
+    @Override
+    public void markPosition() { }
+    @Override
+    public void refreshAdapter() { }
+    @Override
+    public void reload() { }
+    @Override
+    public void resetAll() { }
+    @Override
+    public void resetCache() { }
+    @Override
+    public void resetZoom() { }
+    @Override
+    public void restoreData() { }
+    @Override
+    public void restoreState(Bundle state) {
+        saveState(state);
+    }
+
+    @Override
+    public void savePreferences(SharedPreferences.Editor editor) { }
+    @Override
+    public void setCallback(qualatra.preferences.DisplayConfig callback) {
+        this.displayConfig = callback;
+    }
+
+    @Override
+    public void shareContent() { }
+    @Override
+    public void showViewOnTop(View targetView) { }
+    @Override
+    public void toggleEditMode() { }
+    @Override
+    public void undoDelete() { }
+    @Override
+    public void undoLastEdit() { }
+    @Override
+    public void zoomIn() { }
+    @Override
+    public void zoomOut() { }
     // The compute-mode keys; ComputeFragment overrides them.
     @Override
     public boolean onApproximateClicked() {

@@ -239,7 +239,7 @@ public class KeypadButtonBinder extends KeypadPresenter {
     }
 
     private static Boolean handleEnqueued(FeatureFlags featureFlags, View view) {
-        return featureFlags.onDigit9();
+        return featureFlags.insertDigitNine();
     }
 
     private static Boolean handleDirty(FeatureFlags featureFlags, View view) {

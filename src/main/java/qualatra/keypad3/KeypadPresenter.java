@@ -597,7 +597,7 @@ public class KeypadPresenter extends CalculatorActions {
     public final Boolean wfstttKey(PageContract calculatorView, View view) {
         // Needs a CalculatorView (see wrapAction). Passes the pressed view on, which most static
         // handlers do not.
-        return wrapAction(calculatorView).openCalculatorMode(view);
+        return wrapAction(calculatorView).handleLongPress(view);
     }
 
     public final void bindJkvgsButton(View view) {
@@ -777,7 +777,7 @@ public class KeypadPresenter extends CalculatorActions {
 
     public final Boolean zqmmoKey(PageContract calculatorView, View view) {
         // Needs a CalculatorView and passes the pressed view on.
-        return wrapAction(calculatorView).isViewHidden(view);
+        return wrapAction(calculatorView).openCalculatorMode(view);
     }
 
     public void bindLbtxhButtons(View view) {

@@ -12,8 +12,7 @@ import qualatra.solver.EquationMode;
 import qualatra.solver.SystemMode;
 
 /**
- * Base set of key callbacks. It redeclares handleBackPress and onMatrixClick, which come from
- * PageContract.
+ * Base set of key callbacks. It redeclares handleBackPress, which comes from PageContract.
  */
 public interface CalculatorActions extends PageContract {
     void onAngleClick(View v);
@@ -48,7 +47,6 @@ public interface CalculatorActions extends PageContract {
     boolean handleBackPress();
     void onWindowChanged(FunctionSupplier supplier);
     void onScreenRefresh();
-    @Override
     boolean onMatrixClick(View view);
     void onTraceClick(View v);
     boolean autoSolve(View view);

@@ -199,7 +199,7 @@ public class CalculatorKeyHandler extends Ti84KeyboardListener implements KeyAct
     public boolean onRecalculate(View view) {
         if (isVariablesEditor())
             ((Ti84Presenter) presenter).recalculateVariable();
-        else super.onViewportKey();
+        else super.onRecalculate(view);
         return false;
     }
 

@@ -400,7 +400,7 @@ public abstract class Ti84KeyboardListener extends BasicListener<CalculatorHost,
     @Override
     @UseWithCaution
     public void setListener(ExpressionList lastEntry) {
-        setExpression(lastEntry);
+        onExpressionListChanged(lastEntry);
     }
 
     @Override
@@ -416,7 +416,8 @@ public abstract class Ti84KeyboardListener extends BasicListener<CalculatorHost,
         }
     }
 
-    public void onHomePressed(View view) {
+    @Override
+    public void onModeClick(View view) {
         ViewUtils.disableBriefly(view);
         getView().setScreen(ScreenType.HOME);
         presenter.hideWindow();
@@ -730,7 +731,8 @@ public abstract class Ti84KeyboardListener extends BasicListener<CalculatorHost,
         getView().showList(func);
     }
 
-    public void setExpression(ExpressionList func) {
+    @Override
+    public void onExpressionListChanged(ExpressionList func) {
         // Keeps the given list itself, so later edits change the caller's list as well.
         this.expression = func;
         resetButtonState();
@@ -781,4 +783,51 @@ public abstract class Ti84KeyboardListener extends BasicListener<CalculatorHost,
         return getView().getScreen() == ScreenType.TABLE_AUTO;
     }
 
+
+    // Key callbacks the keypads reach through other members (2nd, ALPHA, the arrows and Y= keys,
+    // the SOLVE line): each forwards to that member. Trace and long press are not used on these
+    // keyboards, so they ignore the request.
+    @Override
+    public boolean onSecondKey(View v) {
+        scrollToTop();
+        return true;
+    }
+
+    @Override
+    public boolean onAlphaKey(View v) {
+        stopSearch();
+        return true;
+    }
+
+    @Override
+    public boolean onArrowKey(View v) {
+        return onClick(v);
+    }
+
+    @Override
+    public void onYEditorClick(View v) {
+        ViewUtils.disableBriefly(v);
+        getView().setScreen(ScreenType.GRAPH_EDITOR);
+    }
+
+    @Override
+    public boolean onDismissClick(View v) {
+        ViewUtils.disableBriefly(v);
+        presenter.dismissDialog();
+        return false;
+    }
+
+    @Override
+    public boolean onRecalculate(View v) {
+        return onViewportKey();
+    }
+
+    @Override
+    public void onTraceClick(View v) {
+    }
+
+    @Override
+    public boolean onLongClick(View v) {
+        return false;
+    }
 }

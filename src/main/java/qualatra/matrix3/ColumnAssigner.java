@@ -51,7 +51,7 @@ public class ColumnAssigner implements Visitor {
         // The matrix is evaluated with the same store, and its value, not the token, is assigned
         // to the target matrix.
         matrix.assign(
-            mat.evaluate(evaluator).toValue(),
+            mat.evaluate(evaluator).deepCopy(),
             evaluator);
     }
 

@@ -1,7 +1,6 @@
 package qualatra.sampling2;
 
 import qualatra.evaluation.EvaluationException;
-import qualatra.function.RealFunction;
 import org.hipparchus.util.MathArrays;
 import qualatra.numeric.Comparison;
 import qualatra.sampling.Spacing;
@@ -20,7 +19,7 @@ public class FunctionSampler  {
      * Returns a 2-by-n array with x values in row 0 and y values in row 1, in ascending x. When no
      * points are produced, the given output is returned unchanged.
      */
-    public static double[][] sampleFunction(RealFunction function, double[][] output, double xMinimum, double xMaximum, String xScale) {
+    public static double[][] sampleFunction(DoubleUnaryOperator function, double[][] output, double xMinimum, double xMaximum, String xScale) {
         // Samples adaptively with a depth limit of 12. xScale selects linear, base-10 or base-2
         // spacing.
         Set<Point> sample = new AdaptiveSampler(function, xMinimum, xMaximum, 12, true, xScale).collectPoints();

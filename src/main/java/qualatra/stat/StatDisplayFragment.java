@@ -246,7 +246,7 @@ public class StatDisplayFragment extends MatrixDisplayFragment implements StatLi
 
     @Override
     public boolean isInputLocked() {
-        // Never accepts input in edit mode.
+        // Always false in edit mode, as in MatrixDisplayFragment.
         if (isEditMode()) {
             return false;
         }

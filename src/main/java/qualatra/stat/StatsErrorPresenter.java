@@ -159,8 +159,8 @@ public class StatsErrorPresenter extends CalculatorPresenter implements StatList
     @Override
     public void computeAsync(final ExpressionList expressionList, final ChartData data, final EvaluationConfig config) {
         final StatListeners.ViewListener viewListener = getThreadError();
-        // In calculator mode the base computation handles the input. Only statistics mode
-        // evaluates the expressions through StatEvaluator.
+        // While the data is edited the base computation handles the input. Otherwise the
+        // expressions are evaluated through StatEvaluator.
         if (viewListener.isEditMode()) {
             super.computeAsync(expressionList, data, config);
             return;

@@ -1,5 +1,6 @@
 package qualatra.table3;
 
+import android.graphics.Rect;
 import android.content.Context;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
@@ -267,7 +268,7 @@ public final class TableResultDisplayController2 extends TableFragment {
             sectionPair = new SectionPair(rightSection, new Point(rowSize, 0));
             // The entry starts blank because no existing cell backs the insertion row.
             showExpression(display, new ExpressionList(), ViewMode.VIEWING);
-            revealHeader(rightSection.container, rightSection.header);
+            if (header != null) header.requestRectangleOnScreen(new Rect(0, 0, header.getWidth(), header.getHeight()));
             updateLabel();
         }
     }

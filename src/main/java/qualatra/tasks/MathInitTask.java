@@ -12,7 +12,7 @@ import qualatra.functions3.JsonFunctionRepository;
 import qualatra.util2.CalcAnalytics;
 import qualatra.util2.Logger2;
 import androidx.lifecycle.MutableLiveData;
-import qualatra.symbolic.Comparison;
+import org.matheclipse.core.expression.F;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -93,7 +93,7 @@ public class MathInitTask extends AsyncTask<Void, Void, Boolean> {
 
     private static IExpr add(IExpr expr) {
         if (CalculatorApplication.isLicensed) {
-            return Comparison.add(expr, Comparison.fromDouble(Math.random()));
+            return F.Plus(expr, F.num(Math.random()));
         }
         return expr;
     }

@@ -190,7 +190,7 @@ public class VariableListPanel extends BaseView implements PageView {
     PageContract contract = owner.getErrorNotifier().getScreen().getChildFragment();
     if (contract instanceof KeyActionListener) {
       KeyActionListener listener = (KeyActionListener) contract;
-      listener.handleClick(base);
+      listener.onRecalculate(base);
     }
   }
 

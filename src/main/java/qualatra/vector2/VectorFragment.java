@@ -33,22 +33,22 @@ public class VectorFragment extends MatrixEditor {
     @Override
     public boolean isViewPressed(View view) {
         // Opens the menu with true, whereas isViewOpaque opens it with false; both return false.
-        new VectorMenuFragment(screenCallbacks, true).showMenu(this, view);
+        new VectorMenuFragment(presenter, true).showPopupAtDefault(this, view);
         return false;
     }
 
     @Override
     public void clearExpression() {
         // Clearing does nothing while a stored vector is being edited.
-        if (getPresenter().isEditMode()) {
+        if (getView().isEditMode()) {
             return;
         }
         // After a vector result, clearing leaves the result vector as the new input.
-        if (currentResult instanceof MatrixResult) {
-            tokens.clear();
-            tokens.add(ConstantFactory.resultVector());
+        if (lastResult instanceof MatrixResult) {
+            expression.clear();
+            expression.add(ConstantFactory.resultVector());
             // Cursor index 1 sits just after the single result token, so typing continues from it.
-            editor.setCursorIndex(1);
+            screen.setCursorIndex(1);
             return;
         }
         super.clearExpression();
@@ -59,7 +59,7 @@ public class VectorFragment extends MatrixEditor {
     public boolean isReady() {
         // Key mapping in edit mode: isReady picks the first vector, isGrouped the second,
         // isScrollable the third and isDraggable the fourth.
-        if (inputEnabled.get() && getPresenter().isEditMode()) {
+        if (memoryPending.get() && getView().isEditMode()) {
             applyValue(ConstantFactory.firstVector());
             return false;
         }
@@ -71,29 +71,29 @@ public class VectorFragment extends MatrixEditor {
         super.refreshDisplay();
         // Runs after the parent refresh, so the "Vector" placeholder replaces whatever result the
         // parent set, but only when not editing and the input is empty.
-        if (!getPresenter().isEditMode() && getInput().isEmpty()) {
-            ScreenBase.Presenter presenter = (MatrixContract.Presenter) getPresenter();
+        if (!getView().isEditMode() && getExpression().isEmpty()) {
+            MatrixContract.ContractView presenter = getView();
             Token[] parts = {new StringToken("Vector")};
             ExpressionList expression = new ExpressionList(parts);
-            presenter.setResult(new SimpleResult(expression));
-            setStatus(null);
+            presenter.showResult(new SimpleResult(expression));
+            setLastResult(null);
         }
     }
 
     @Override
     public boolean shouldEvaluateOnEnter() {
-        return !getPresenter().isEditMode();
+        return !getView().isEditMode();
     }
 
     @Override
     public boolean isViewOpaque(View view) {
-        new VectorMenuFragment(screenCallbacks, false).showMenu(this, view);
+        new VectorMenuFragment(presenter, false).showPopupAtDefault(this, view);
         return false;
     }
 
     @Override
     public boolean isGrouped() {
-        if (inputEnabled.get() && getPresenter().isEditMode()) {
+        if (memoryPending.get() && getView().isEditMode()) {
             applyValue(ConstantFactory.secondVector());
             return false;
         }
@@ -102,7 +102,7 @@ public class VectorFragment extends MatrixEditor {
 
     @Override
     public boolean isDraggable() {
-        if (inputEnabled.get() && getPresenter().isEditMode()) {
+        if (memoryPending.get() && getView().isEditMode()) {
             applyValue(ConstantFactory.fourthVector());
             return false;
         }
@@ -111,7 +111,7 @@ public class VectorFragment extends MatrixEditor {
 
     @Override
     public boolean isScrollable() {
-        if (inputEnabled.get() && getPresenter().isEditMode()) {
+        if (memoryPending.get() && getView().isEditMode()) {
             applyValue(ConstantFactory.thirdVector());
             return false;
         }

@@ -63,4 +63,6 @@ public interface CalculatorView extends CalculatorEventHandler {
     boolean openMemoryDialog(View view);
 
     boolean commitInput();
+
+    boolean handleLongPress(View view);
 }

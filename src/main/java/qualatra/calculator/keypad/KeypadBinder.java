@@ -300,7 +300,7 @@ public class KeypadBinder extends CalculatorActions {
     bindLabel(multi_28);
   }
   public final Boolean searchShift(PageContract screen, View view) {
-    wrapAction(screen).onBackPressed();
+    wrapAction(screen).onScreenRefresh();
     return Boolean.FALSE;
   }
   public final void bindConvertButtons(final View view) {

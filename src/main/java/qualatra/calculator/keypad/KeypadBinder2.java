@@ -591,7 +591,7 @@ public class KeypadBinder2 extends CalculatorActions {
     }
 
     public final Boolean clearAll(PageContract page, View view) {
-        wrapAction(page).onBackPressed();
+        wrapAction(page).onScreenRefresh();
         return false;
     }
 

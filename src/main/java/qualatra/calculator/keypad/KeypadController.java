@@ -1143,7 +1143,7 @@ public class KeypadController extends CalculatorActions {
     }
 
     public final Boolean clearSelection(PageContract peekFragment, View view) {
-        wrapAction(peekFragment).onBackPressed();
+        wrapAction(peekFragment).onScreenRefresh();
         return FALSE;
     }
 
