@@ -33,6 +33,7 @@ import java.util.Arrays;
 import java.util.Locale;
 
 import scientific.calculator.app.R;
+import scientific.calculator.c880.calculationhistory.CalculationHistoryActivity;
 
 /**
  * A calculator for number bases.
@@ -707,7 +708,7 @@ public class BaseNKeypadFragment extends BasicListener<ScreenBase.EditorCallback
     }
 
     public boolean onHistoryKey(View view) {
-        showHistory();
+        presenter.openActivity(CalculationHistoryActivity.class);
         return false;
     }
 
@@ -816,7 +817,8 @@ public class BaseNKeypadFragment extends BasicListener<ScreenBase.EditorCallback
         return false;
     }
 
-    public boolean onSquareRoot() {
+    @Override
+    public boolean isLoadable() {
         return false;
     }
 

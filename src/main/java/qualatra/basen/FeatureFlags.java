@@ -17,25 +17,7 @@ public interface FeatureFlags extends PageContract {
      */
     boolean isAlive();
 
-    // qualatra.keyboard3.PageContract
-    boolean isAllowed();
-
-    boolean isBlocked();
-
-    boolean isBookmarked();
-
-    boolean isBusyIndicator();
-
     boolean isClickable();
-
-    // qualatra.keyboard3.PageContract
-    boolean isCompactView();
-
-    // qualatra.keyboard3.PageContract
-    boolean isDegreeMode();
-
-    // qualatra.keyboard3.PageContract
-    boolean isDeprecated();
 
     boolean isDirty();
 
@@ -43,46 +25,19 @@ public interface FeatureFlags extends PageContract {
 
     boolean isEnabled();
 
-    boolean isExportable();
-
-    boolean isFilterable();
-
-    boolean isFlagged();
-
     boolean isGrouped();
 
     boolean isHandled();
-
-    boolean isHistoryOpen();
-
-    // qualatra.keyboard3.PageContract
-    boolean isInitialized();
 
     @Override  // qualatra.keyboard3.PageContract
     boolean isLinked();
 
     boolean isLoadable();
 
-    // qualatra.keyboard3.PageContract
-    boolean isMovable();
-
-    boolean isOverlayShown();
-
-    // qualatra.keyboard3.PageContract
-    boolean isPanelCollapsed();
-
     boolean isPending();
-
-    // qualatra.keyboard3.PageContract
-    boolean isPinned();
 
     @Override  // qualatra.keyboard3.PageContract
     boolean isReadOnly();
-
-    // qualatra.keyboard3.PageContract
-    boolean isRecalculating();
-
-    boolean isSecondaryEnabled();
 
     @Override  // qualatra.keyboard3.PageContract
     boolean isSelected();
@@ -93,37 +48,15 @@ public interface FeatureFlags extends PageContract {
     @Override  // qualatra.keyboard3.PageContract
     boolean isSnapping();
 
-    boolean isSnapEnabled();
-
     @Override  // qualatra.keyboard3.PageContract
     boolean isSubscribed();
 
-    // qualatra.keyboard3.PageContract
-    boolean isTrailing();
-
     boolean isTracking();
-
-    // qualatra.keyboard3.PageContract
-    boolean isVerticalLayout();
-
-    boolean isWrapping();
-
-    // qualatra.keyboard3.PageContract
-    boolean isCursorVisible();
 
     @Override  // qualatra.keyboard3.PageContract
     boolean isExpanded();
 
-    // qualatra.keyboard3.PageContract
-    boolean isScientificMode();
-
     boolean isAnimating();
-
-    // qualatra.keyboard3.PageContract
-    boolean isRepeating();
-
-    // qualatra.keyboard3.PageContract
-    boolean isShowingDetails();
 
     /**
      * Answers for the given bit mode. Implementations decide what a true result means for each
@@ -137,10 +70,6 @@ public interface FeatureFlags extends PageContract {
      */
     boolean isEqualRange(NumberBase numberBase, NumberBase numberBase2);
 
-    /**
-     * Declared outside PageContract, so callers that only see PageContract cannot reach it.
-     */
-    boolean isHighlighted();
     // Implemented by BaseNKeypadFragment under these names; KeypadButtonBinder calls them.
     boolean onAndKey();
     boolean onAnswerKey();

@@ -23,6 +23,7 @@ import qualatra.result.SimpleResult;
 import qualatra.solver.Mode;
 import qualatra.stat.StatEvaluator;
 import qualatra.stat.StatListeners;
+import qualatra.statistics.StatisticsMenu;
 import qualatra.token2.StringToken;
 import qualatra.token2.Token;
 import qualatra.trial.TrialManager;
@@ -36,20 +37,20 @@ public class StatFragment extends MatrixEditor implements ItemListener {
     private RegressionType statMode = RegressionType.SINGLE_VAR;
 
     @Override
-    public boolean onBackPressed() {
+    public boolean handleBackPress() {
         // While data is being edited, Back leaves edit mode instead of doing the default back
         // action.
-        if (!getViewListener().isEditMode() || !hasMoreData()) {
-            return super.onBackPressed();
+        if (!getView().isEditMode() || !hasMoreData()) {
+            return super.handleBackPress();
         }
         resetEditor();
-        getViewListener().setEditMode(false);
+        getView().setEditMode(false);
         return true;
     }
 
     @Override
-    public boolean onViewLongPress(View view) {
-        new StatMenuPopup(this, getDataListener(), true).show(this, view);
+    public boolean isViewPressed(View view) {
+        new StatisticsMenu(getAdapter()).showPopupAtDefault(this, view);
         return false;
     }
 
@@ -57,7 +58,7 @@ public class StatFragment extends MatrixEditor implements ItemListener {
     public boolean onSearchPressed() {
         // While data is being edited, Search closes the editor instead of doing the default search
         // action.
-        if (!getViewListener().isEditMode() || !hasMoreData()) {
+        if (!getView().isEditMode() || !hasMoreData()) {
             return super.onSearchPressed();
         }
         onClose();
@@ -67,39 +68,39 @@ public class StatFragment extends MatrixEditor implements ItemListener {
     @Override
     public void clearExpression() {
         // Clearing is ignored in edit mode so the data matrix is not wiped by the clear key.
-        if (!getViewListener().isEditMode()) {
+        if (!getView().isEditMode()) {
             super.clearExpression();
         }
     }
 
     @Override
-    public StatListeners.ViewListener getViewListener() {
-        return (StatListeners.ViewListener) super.getViewListener();
+    public StatListeners.ViewListener getView() {
+        return (StatListeners.ViewListener) super.getView();
     }
 
     @Override
-    public boolean onExport() {
+    public boolean isAttached() {
         // Export runs only while the trial is active; otherwise an upgrade is requested, and only
         // if the activity is an ActivityHost.
         if (TrialManager.isTrialActive(presenter.getActivity())) {
-            getDataListener().onSelectionChanged(new CalcTask.ChartData() {
+            getAdapter().onSelectionChanged(new CalcTask.ChartData() {
                 @Override
                 public void onError(Exception exc) {
-                    ((MatrixContract.ContractView) StatFragment.this.screenView).refresh();
-                    StatFragment.this.getDataListener().showError(exc);
+                    StatFragment.this.screen.refreshDisplay();
+                    StatFragment.this.getAdapter().showError(exc);
                 }
 
                 @Override
                 public void onSuccess(Result result) {
-                    ((MatrixContract.ContractView) StatFragment.this.screenView).refresh();
+                    StatFragment.this.screen.refreshDisplay();
                     GraphItem item = (GraphItem) result;
-                    ((MatrixContract.ContractPresenter) StatFragment.this.presenter).saveFile(item.getData(), "Regression.xml");
+                    ((MatrixContract.ContractPresenter) StatFragment.this.presenter).graph(item.getData(), "Regression.xml");
                 }
-            }, getEvaluationConfig());
+            }, currentAngleMode());
         } else {
             androidx.appcompat.app.AppCompatActivity activity = presenter.getActivity();
             if (activity instanceof ActivityHost) {
-                ((ActivityHost) activity).requestUpgrade();
+                ((ActivityHost) activity).openPremiumPage();
             }
         }
         // Returns true on both paths, so the export event counts as handled even when nothing is
@@ -108,32 +109,32 @@ public class StatFragment extends MatrixEditor implements ItemListener {
     }
 
     @Override
-    public StatListeners.DataListener getDataListener() {
-        return (StatListeners.DataListener) super.getDataListener();
+    public StatListeners.DataListener getAdapter() {
+        return (StatListeners.DataListener) super.getAdapter();
     }
 
     @Override
     public void onOpen() {
         resetEditor();
-        getDataListener().onColumnAdded(new CalcTask.ChartData() {
+        getAdapter().onColumnAdded(new CalcTask.ChartData() {
             @Override
             public void onError(Exception exc) {
-                ((MatrixContract.ContractView) StatFragment.this.screenView).refresh();
-                StatFragment.this.getDataListener().showError(exc);
+                StatFragment.this.screen.refreshDisplay();
+                StatFragment.this.getAdapter().showError(exc);
             }
 
             @Override
             public void onSuccess(Result result) {
                 // A successful evaluation leaves edit mode and shows the result with the cursor
                 // off; onPause and onStop do the same.
-                StatFragment.this.getViewListener().setEditMode(false);
-                StatFragment.this.setDisplayMode(DisplayMode.EVAL_RESULT);
-                ((MatrixContract.ContractView) StatFragment.this.screenView).setCursorEnable(false);
-                ((MatrixContract.ContractView) StatFragment.this.screenView).setResult(result);
-                ((MatrixContract.ContractView) StatFragment.this.screenView).refresh();
+                StatFragment.this.getView().setEditMode(false);
+                StatFragment.this.registerObserver(DisplayMode.EVAL_RESULT);
+                StatFragment.this.screen.setCursorEnable(false);
+                StatFragment.this.screen.showResult(result);
+                StatFragment.this.screen.refreshDisplay();
                 StatFragment.this.setLastResult(result);
             }
-        }, getEvaluationConfig());
+        }, currentAngleMode());
     }
 
     @Override
@@ -145,7 +146,7 @@ public class StatFragment extends MatrixEditor implements ItemListener {
     @Override
     public void onClose() {
         resetEditor();
-        getViewListener().closeEditor();
+        getView().onDeleteRow();
     }
 
     @Override
@@ -153,8 +154,8 @@ public class StatFragment extends MatrixEditor implements ItemListener {
         super.refreshDisplay();
         // With nothing entered outside edit mode, the display shows the regression type name, and
         // the stale last result is cleared.
-        if (!getViewListener().isEditMode() && getListener().isEmpty()) {
-            getViewListener().setResult(new SimpleResult(new ExpressionList(new Token[]{new StringToken(this.statMode.name())})));
+        if (!getView().isEditMode() && getListener().isEmpty()) {
+            getView().showResult(new SimpleResult(new ExpressionList(new Token[]{new StringToken(this.statMode.name())})));
             setLastResult((Result) null);
         }
     }
@@ -163,7 +164,7 @@ public class StatFragment extends MatrixEditor implements ItemListener {
     public ChartFunctions.ConverterFunction getPreviewFunction() {
         // Edit mode keeps the matrix editor's converter; otherwise expressions go through the
         // statistics evaluator.
-        return getViewListener().isEditMode() ? super.getPreviewFunction() : (expressionList, evaluationConfig) -> createStatTask(expressionList, evaluationConfig);
+        return getView().isEditMode() ? super.getPreviewFunction() : (expressionList, evaluationConfig) -> createStatTask(expressionList, evaluationConfig);
     }
 
     private static Result createStatTask(ExpressionList expressionList, EvaluationConfig evaluationConfig) {
@@ -171,36 +172,36 @@ public class StatFragment extends MatrixEditor implements ItemListener {
     }
 
     @Override
-    public boolean handleKeyCode(int i) {
+    public boolean isKeyEnabled(int i) {
         // This key is reported as unhandled (false) while editing with data, so the base class
         // does not act on it then.
-        return i == R.id.z_nxttvufrsgqx_gaeooomeobnmufg && getViewListener().isEditMode() && hasMoreData() ? false : super.handleKeyCode(i);
+        return i == R.id.z_nxttvufrsgqx_gaeooomeobnmufg && getView().isEditMode() && hasMoreData() ? false : super.isKeyEnabled(i);
     }
 
     @Override
     public void onPause() {
         resetEditor();
-        getDataListener().onValueEdited(new CalcTask.ChartData() {
+        getAdapter().onValueEdited(new CalcTask.ChartData() {
             @Override
             public void onError(Exception exc) {
-                ((MatrixContract.ContractView) StatFragment.this.screenView).refresh();
-                StatFragment.this.getDataListener().showError(exc);
+                StatFragment.this.screen.refreshDisplay();
+                StatFragment.this.getAdapter().showError(exc);
             }
 
             @Override
             public void onSuccess(Result result) {
-                StatFragment.this.getViewListener().setEditMode(false);
-                StatFragment.this.setDisplayMode(DisplayMode.EVAL_RESULT);
-                ((MatrixContract.ContractView) StatFragment.this.screenView).setCursorEnable(false);
-                ((MatrixContract.ContractView) StatFragment.this.screenView).setResult(result);
-                ((MatrixContract.ContractView) StatFragment.this.screenView).refresh();
+                StatFragment.this.getView().setEditMode(false);
+                StatFragment.this.registerObserver(DisplayMode.EVAL_RESULT);
+                StatFragment.this.screen.setCursorEnable(false);
+                StatFragment.this.screen.showResult(result);
+                StatFragment.this.screen.refreshDisplay();
                 StatFragment.this.setLastResult(result);
             }
-        }, getEvaluationConfig());
+        }, currentAngleMode());
     }
 
     @Override
-    public Mode getMode() {
+    public Mode currentKeyboardLayout() {
         return BuiltinMode.STAT;
     }
 
@@ -210,15 +211,15 @@ public class StatFragment extends MatrixEditor implements ItemListener {
     }
 
     @Override
-    public boolean shouldEvaluateOnEnter() {
-        // Enter evaluates only outside edit mode; in edit mode it edits the data matrix.
-        return !getViewListener().isEditMode();
+    public boolean isPreviewAvailable() {
+        // The live preview runs only outside edit mode; in edit mode the keys edit the data matrix.
+        return !getView().isEditMode();
     }
 
     @Override
     public void onResume() {
         resetEditor();
-        getViewListener().resumeEditor();
+        getView().onInsertRow();
     }
 
     @Override
@@ -231,10 +232,10 @@ public class StatFragment extends MatrixEditor implements ItemListener {
         // Stores the new type, then switches to edit mode and fits the stored data matrix to the
         // needed column count.
         attachItem(regressionType);
-        StatListeners.ViewListener viewListener = getViewListener();
+        StatListeners.ViewListener viewListener = getView();
         viewListener.setEditMode(true);
         boolean isOneVariable = getCurrentItem().isOneVariable();
-        boolean isUseFrequencyColumn = getDataListener().getSettings().isUseFrequencyColumn();
+        boolean isUseFrequencyColumn = getAdapter().getSettings().isUseFrequencyColumn();
         MatrixToken matrixToken;
         // A frequency column adds one column to the data matrix
         if (isOneVariable) {
@@ -266,36 +267,36 @@ public class StatFragment extends MatrixEditor implements ItemListener {
         }
         viewListener.setMatrix2(matrixToken);
         viewListener.setCursorEnable(false);
-        setDisplayMode(DisplayMode.EVAL_RESULT);
+        registerObserver(DisplayMode.EVAL_RESULT);
     }
 
     @Override
-    public boolean onViewPressed(View view) {
+    public boolean isViewOpaque(View view) {
         // Tap opens the menu with false, while a long press passes true; both return false.
-        new StatMenuPopup(this, getDataListener(), false).show(this, view);
+        new StatisticsMenu(getAdapter()).showPopupAtDefault(this, view);
         return false;
     }
 
     @Override
     public void onStop() {
         resetEditor();
-        getDataListener().onDataReset(new CalcTask.ChartData() {
+        getAdapter().onDataReset(new CalcTask.ChartData() {
             @Override
             public void onError(Exception exc) {
-                ((MatrixContract.ContractView) StatFragment.this.screenView).refresh();
-                StatFragment.this.getDataListener().showError(exc);
+                StatFragment.this.screen.refreshDisplay();
+                StatFragment.this.getAdapter().showError(exc);
             }
 
             @Override
             public void onSuccess(Result result) {
-                StatFragment.this.getViewListener().setEditMode(false);
-                StatFragment.this.setDisplayMode(DisplayMode.EVAL_RESULT);
-                ((MatrixContract.ContractView) StatFragment.this.screenView).setCursorEnable(false);
-                ((MatrixContract.ContractView) StatFragment.this.screenView).setResult(result);
-                ((MatrixContract.ContractView) StatFragment.this.screenView).refresh();
+                StatFragment.this.getView().setEditMode(false);
+                StatFragment.this.registerObserver(DisplayMode.EVAL_RESULT);
+                StatFragment.this.screen.setCursorEnable(false);
+                StatFragment.this.screen.showResult(result);
+                StatFragment.this.screen.refreshDisplay();
                 StatFragment.this.setLastResult(result);
             }
-        }, getEvaluationConfig());
+        }, currentAngleMode());
     }
 
     @Override
@@ -303,14 +304,14 @@ public class StatFragment extends MatrixEditor implements ItemListener {
         super.onPreferenceChanged(sharedPreferences, str);
         // Preference keys are matched by suffix. Changing the frequency setting while editing
         // rebuilds the matrix with the new column count.
-        if (str != null && getViewListener().isEditMode() && str.endsWith(presenter.getString(R.string.key_pref_stat_frequency))) {
+        if (str != null && getView().isEditMode() && str.endsWith(presenter.getString(R.string.key_pref_stat_frequency))) {
             detachItem(this.statMode);
         }
     }
 
     @Override
-    public boolean onViewHidden(View view) {
-        showUnsupportedError();
+    public boolean isViewHidden(View view) {
+        showUnsupportedFunction();
         return false;
     }
 
@@ -325,8 +326,8 @@ public class StatFragment extends MatrixEditor implements ItemListener {
     }
 
     @Override
-    public EvaluationConfig getEvaluationConfig() {
-        EvaluationConfig evaluationConfig = super.getEvaluationConfig();
+    public EvaluationConfig currentAngleMode() {
+        EvaluationConfig evaluationConfig = super.currentAngleMode();
         // Each config is stamped with the current type, so a mode change applies to the next
         // evaluation without further setup.
         evaluationConfig.setStatisticsType(this.statMode);

@@ -196,7 +196,7 @@ public class ComputeFragment<D extends ScreenBase.EditorCallbacks, P extends Scr
         if (ElementUtils.containsVariables(tokens)) {
             throw new EvalException(ErrorCode.NO_VARIABLE_EXPECTED);
         }
-        ExpressionList value = MathEvaluator.getInstance().evaluateValues(expression, config);
+        ExpressionList value = MathEvaluator.getInstance().evaluateSafely(expression, config);
         SimpleResult result = new SimpleResult(tokens, value);
         result.setEditable(false);
         return result;
@@ -326,7 +326,7 @@ public class ComputeFragment<D extends ScreenBase.EditorCallbacks, P extends Scr
         }
         presenter.getDocumentManager().setGrouping(!presenter.getDocumentManager().isDegreeMode());
         if (this.lastResult instanceof RootsResult) {
-            applyResultToExpression(!presenter.getDocumentManager().isDegreeMode() ? ((RootsResult) this.lastResult).getDecimalForm() : ((RootsResult) this.lastResult).getExactForm());
+            applyResultToExpression(!presenter.getDocumentManager().isDegreeMode() ? ((RootsResult) this.lastResult).toNumericRoots() : ((RootsResult) this.lastResult).toSymbolicRoots());
             screen.refreshDisplay();
             stopTracking();
             return true;

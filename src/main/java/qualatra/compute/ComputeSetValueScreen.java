@@ -141,10 +141,10 @@ public class ComputeSetValueScreen
     private void loadNext() {
         currentItem = iterator.next();
         getView().clearExpression();
-        getView().setPrompt(new ExpressionList(new Token[]{new StringToken(currentItem.getVarName() + "=?")}));
+        getView().highlightResult(new ExpressionList(new Token[]{new StringToken(currentItem.getVarName() + "=?")}));
         ExpressionList hint = StoreRepository.GLOBAL_STORE.findSubstitution(currentItem.evaluate(StoreRepository.GLOBAL_STORE));
         if (hint == null) hint = currentItem.evaluate(StoreRepository.GLOBAL_STORE);
-        getView().setInput(hint); // See what we already have.
+        getView().setExpression(hint); // See what we already have.
         setLastResult(null);
         // The cursor stays off and dirty stays true until resetIfPending or resetIfEmpty runs.
         getView().setCursorEnable(false);
@@ -219,8 +219,8 @@ public class ComputeSetValueScreen
 
         super.attachAdapter(screen);
         // Starts from an empty editor before the first prompt is loaded.
-        presenter.getThreadError().setInput(new ExpressionList());
-        presenter.getThreadError().clearInput();
+        presenter.getThreadError().setExpression(new ExpressionList());
+        presenter.getThreadError().onEditingDone();
 
         loadNext();
         setLastResult(null);
@@ -228,9 +228,9 @@ public class ComputeSetValueScreen
 
     @Override
     public void resetIfEmpty() {
-        screen.setPrompt(new ExpressionList());
-        screen.setInput(new ExpressionList()); // Clear old contents
-        screen.clearInput();
+        screen.highlightResult(new ExpressionList());
+        screen.setExpression(new ExpressionList()); // Clear old contents
+        screen.onEditingDone();
         screen.setCursorEnable(true);
         setLastResult(null);
     }
@@ -247,7 +247,7 @@ public class ComputeSetValueScreen
             @Override
             public void onError( Exception ex) {
                 getAdapter().showError(ex);
-                getView().onEvaluationFinished();
+                getView().hideProgress();
             }
 
             @Override
@@ -257,9 +257,9 @@ public class ComputeSetValueScreen
                     // The result goes both to the variable and to the global substitution store,
                     // as deep copies keyed by the raw components.
                     currentItem.assignCopy(result.getComponents());
-                    StoreRepository.GLOBAL_STORE.addSubstitution(result.getComponents().deepCopy(), result.componentsFor(presenter.getOutputConfig()).deepCopy());
+                    StoreRepository.GLOBAL_STORE.addSubstitution(result.getComponents().deepCopy(), result.evaluate(presenter.getDocumentManager()).deepCopy());
                 }
-                getView().onEvaluationFinished();
+                getView().hideProgress();
                 moveNext();
             }
         };

@@ -126,17 +126,17 @@ public class MatrixEditor extends ComputeFragment<MatrixContract.ContractView, M
     }
 
     @Override
-    public boolean shouldEvaluateOnEnter() {
+    public boolean isPreviewAvailable() {
         return !getView().isEditMode();
     }
 
     @Override
-    public boolean isEditable() {
+    public boolean isNested() {
         if (getView().isEditMode()) {
             showUnsupportedFunction();
             return false;
         }
-        return super.isEditable();
+        return super.isNested();
     }
 
     @Override
@@ -197,9 +197,9 @@ public class MatrixEditor extends ComputeFragment<MatrixContract.ContractView, M
     }
 
     @Override
-    public boolean isSingle() {
+    public boolean showNextHistory() {
         if (!getView().isEditMode() || !hasMoreData()) {
-            return super.isSingle();
+            return super.showNextHistory();
         }
         getView().selectPreviousCell();
         return true;
@@ -228,12 +228,12 @@ public class MatrixEditor extends ComputeFragment<MatrixContract.ContractView, M
     }
 
     @Override
-    public boolean isEligible() {
+    public boolean isVisibleToUser() {
         if (getView().isEditMode()) {
             showUnsupportedFunction();
             return false;
         }
-        return super.isEligible();
+        return super.isVisibleToUser();
     }
 
     @Override

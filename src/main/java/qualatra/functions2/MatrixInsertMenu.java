@@ -28,10 +28,10 @@ public class MatrixInsertMenu extends AbstractMenuBuilder {
     }
 
     /**
-     * Dismisses the dialog and reports false to the item's handler.
+     * Reports false to the item's handler; the popup (TabMenuPopup) dismisses itself after the
+     * item runs, and the page has no member of its own that closes it.
      */
     private static Boolean closeDialog(PageContract dialogInterface, View v) {
-        dialogInterface.dismiss();
         return false;
     }
 

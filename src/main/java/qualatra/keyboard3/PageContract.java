@@ -709,4 +709,11 @@ public interface PageContract extends PageCallbacks {
     boolean onMemoryPlusClicked();
     boolean onMemoryMinusClicked();
     boolean onCalcClicked();
+    // Key actions some pages override; a page without them leaves the key unhandled.
+    default boolean isConnectedAny() { return false; }
+    default boolean isHovering() { return false; }
+    default boolean isButtonEnabled(int i) { return false; }
+    default boolean isDraggable() { return false; }
+    default boolean isDismissable() { return false; }
+    default boolean onSearchPressed() { return false; }
 }

@@ -227,7 +227,7 @@ public class KeypadButtonBinder extends KeypadPresenter {
     }
 
     private static Boolean handleBlocked(FeatureFlags featureFlags, View view) {
-        return featureFlags.isBlocked();
+        return featureFlags.insertDigitOne();
     }
 
     private static Boolean handleRotateRight(FeatureFlags featureFlags, View view) {
@@ -309,7 +309,7 @@ public class KeypadButtonBinder extends KeypadPresenter {
     }
 
     private static Boolean handleSnapping(FeatureFlags featureFlags, View view) {
-        return featureFlags.isSnapping();
+        return featureFlags.isLinkedTo();
     }
 
     private static Boolean handleAbsolute(FeatureFlags featureFlags, View view) {
@@ -329,7 +329,8 @@ public class KeypadButtonBinder extends KeypadPresenter {
     }
 
     private static Boolean handleAllowed(FeatureFlags featureFlags, View view) {
-        return featureFlags.isAllowed();
+        featureFlags.insertLcmFunction();
+        return false;
     }
 
     private static Boolean handleOpenParen(FeatureFlags featureFlags, View view) {
@@ -337,7 +338,7 @@ public class KeypadButtonBinder extends KeypadPresenter {
     }
 
     private static Boolean handleFlagged(FeatureFlags featureFlags, View view) {
-        return featureFlags.isFlagged();
+        return featureFlags.isGrouped();
     }
 
     private static Boolean handleCloseParen(FeatureFlags featureFlags, View view) {
@@ -365,7 +366,7 @@ public class KeypadButtonBinder extends KeypadPresenter {
     }
 
     private static Boolean handleDeprecated(FeatureFlags featureFlags, View view) {
-        return featureFlags.isDeprecated();
+        return featureFlags.isDeprecated2();
     }
 
     private static Boolean handleEquals(FeatureFlags featureFlags, View view) {
@@ -381,7 +382,7 @@ public class KeypadButtonBinder extends KeypadPresenter {
     }
 
     private static Boolean handleBookmarked(FeatureFlags featureFlags, View view) {
-        return featureFlags.isBookmarked();
+        return featureFlags.isSnapping();
     }
 
     private static Boolean handlePercent(FeatureFlags featureFlags, View view) {

@@ -293,7 +293,7 @@ public class ProgrammingConsoleFragment extends SymbolBarFragment
     @Override
     public void onConversionDone(SymjaOutput result, String input) {
         try {
-            String html = Comparison.toHtml(result.getOutput());
+            String html = GraphicsHtml.toHtml(result.getOutput());
             EvalEngine engine = settings.getEngine().getEvalEngine();
             TeXUtilities dumpVisitor = new TeXUtilities(engine, engine.isRelaxedSyntax());
             StringWriter writer = new StringWriter();

@@ -23,15 +23,21 @@ import java.io.StringReader;
 /**
  * Builds the views of a help document written in XML. Each child of the root becomes one view:
  * h1 to h3 headings, p paragraphs (inline HTML such as b, i and a is kept), code blocks in a
- * monospace font, and img images loaded from the assets by their src path.
+ * monospace font, and img images loaded from the assets by their src path. A block marked
+ * pro="true" is shown dimmed unless trial mode (a licence or an active trial) is set.
  */
 public class LayoutRenderer implements ViewInflater {
     private final Context context;
     private StyleProvider style;
+    private boolean trialMode = true;
 
     public LayoutRenderer(Context context) {
         this.context = context;
         this.style = StyleProvider.from(context);
+    }
+
+    public void setTrialMode(boolean trialMode) {
+        this.trialMode = trialMode;
     }
 
     public void setStyle(StyleProvider style) {
@@ -59,9 +65,11 @@ public class LayoutRenderer implements ViewInflater {
                     if (depth == 2) {
                         String tag = parser.getName();
                         String src = parser.getAttributeValue(null, "src");
+                        boolean pro = "true".equals(parser.getAttributeValue(null, "pro"));
                         View view = "img".equals(tag) ? image(src) : text(tag, readInner(parser));
                         depth--;
                         if (view != null) {
+                            view.setAlpha(pro && !trialMode ? 0.5f : 1f);
                             layout.addView(view);
                         }
                     }

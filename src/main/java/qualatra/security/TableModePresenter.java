@@ -90,7 +90,7 @@ public class TableModePresenter extends BasicListener<TableContract.TableView, T
     }
 
     public static ExpressionList getDataList(TableModePresenter tableModePresenter) {
-        return tableModePresenter.dataList;
+        return tableModePresenter.expression;
     }
 
     public static ScreenBase.EditorCallbacks getScreen(TableModePresenter tableModePresenter) {
@@ -98,7 +98,7 @@ public class TableModePresenter extends BasicListener<TableContract.TableView, T
     }
 
     public static ExpressionList getDataListCopy(TableModePresenter tableModePresenter) {
-        return tableModePresenter.dataList;
+        return tableModePresenter.expression;
     }
 
     public static ScreenBase.EditorCallbacks getScreenCopy(TableModePresenter tableModePresenter) {
@@ -133,7 +133,7 @@ public class TableModePresenter extends BasicListener<TableContract.TableView, T
         CalcTask.ChartData operationCallback = new CalcTask.ChartData() {
             @Override
             public void onSuccess(Result result) {
-                ((TableContract.TableView) TableModePresenter.getScreenAlt2(TableModePresenter.this)).notifyDataChanged();
+                ((TableContract.TableView) TableModePresenter.getScreenAlt2(TableModePresenter.this)).hideProgress();
                 ((TableContract.TableView) TableModePresenter.getScreenAlt3(TableModePresenter.this)).showTable((TableResult) result);
                 TableModePresenter.setStepIndex(TableModePresenter.this, 0);
                 TableModePresenter.this.registerObserver(DisplayMode.EVAL_RESULT);
@@ -141,8 +141,8 @@ public class TableModePresenter extends BasicListener<TableContract.TableView, T
 
             @Override
             public void onError(Exception exc) {
-                TableModePresenter.this.getAdapter().reportError(exc);
-                ((TableContract.TableView) TableModePresenter.getScreenAlt4(TableModePresenter.this)).notifyDataChanged();
+                TableModePresenter.this.getAdapter().showError(exc);
+                ((TableContract.TableView) TableModePresenter.getScreenAlt4(TableModePresenter.this)).hideProgress();
             }
         };
         this.screen.clearResults();
@@ -157,7 +157,7 @@ public class TableModePresenter extends BasicListener<TableContract.TableView, T
      */
     private boolean isTableKey(int i) {
         if (hasMoreData()) {
-            return (i == R.id.ecirsvnxrwxetbsvobbheexjlabzfs || i == R.id.kompwdfvvuyfgrxnivbfmuunvmdeb_) ? isShiftMode() || isAlphaMode() : true;
+            return (i == R.id.ecirsvnxrwxetbsvobbheexjlabzfs || i == R.id.kompwdfvvuyfgrxnivbfmuunvmdeb_) ? isShiftMode() || isAlphaActive() : true;
         }
         return false;
     }
@@ -215,10 +215,10 @@ public class TableModePresenter extends BasicListener<TableContract.TableView, T
         // Loads whatever was already entered for the new step, so revisiting a step shows its
         // earlier input.
         setListener(this.screen.getTableModel().forStep(this.stepIndex));
-        this.screen.setExpression(this.dataList);
-        this.screen.setCursorIndex(this.dataList.size());
-        this.screen.setCursorIndex(this.dataList.size());
-        this.screen.refreshView();
+        this.screen.setExpression(this.expression);
+        this.screen.setCursorIndex(this.expression.size());
+        this.screen.setCursorIndex(this.expression.size());
+        this.screen.refreshDisplay();
         // After the step value (index 5) the table is evaluated straight away.
         if (this.stepIndex > 4) {
             applyActions();
@@ -238,7 +238,7 @@ public class TableModePresenter extends BasicListener<TableContract.TableView, T
 
     @Override
     public boolean isChecked() {
-        showUnsupportedError();
+        showUnsupportedFunction();
         return false;
     }
 
@@ -248,7 +248,7 @@ public class TableModePresenter extends BasicListener<TableContract.TableView, T
      */
     @Override
     public boolean isFocused() {
-        if (this.dataList.size() != 0) {
+        if (this.expression.size() != 0) {
             return super.isFocused();
         }
         this.stepIndex = -1;
@@ -309,15 +309,15 @@ public class TableModePresenter extends BasicListener<TableContract.TableView, T
         CalcTask.ChartData callback = new CalcTask.ChartData() {
             @Override
             public void onError(Exception exc) {
-                TableModePresenter.this.getAdapter().reportError(exc);
-                ((TableContract.TableView) TableModePresenter.getScreenAlt(TableModePresenter.this)).notifyDataChanged();
+                TableModePresenter.this.getAdapter().showError(exc);
+                ((TableContract.TableView) TableModePresenter.getScreenAlt(TableModePresenter.this)).hideProgress();
             }
 
             @Override
             public void onSuccess(Result result) {
                 ((TableContract.TableView) TableModePresenter.getScreen(TableModePresenter.this)).setTableRow(TableModePresenter.getStepIndex(TableModePresenter.this), TableModePresenter.getDataList(TableModePresenter.this).deepCopy(), result.getComponents().deepCopy());
                 TableModePresenter.getDataListCopy(TableModePresenter.this).clear();
-                ((TableContract.TableView) TableModePresenter.getScreenCopy(TableModePresenter.this)).notifyDataChanged();
+                ((TableContract.TableView) TableModePresenter.getScreenCopy(TableModePresenter.this)).hideProgress();
                 TableModePresenter.this.refreshDisplay();
                 // Advancing goes through advanceStep(), which reaches evaluateTable() via
                 // applyActions() once the step input is stored.
@@ -328,15 +328,15 @@ public class TableModePresenter extends BasicListener<TableContract.TableView, T
         // Functions are checked synchronously with x kept as a free variable. An empty function is
         // stored as the literal 0.
         if (i == 0 || i == 1) {
-            if (this.dataList.isEmpty()) {
+            if (this.expression.isEmpty()) {
                 Token[] tokenArr = new Token[1];
                 tokenArr[0] = new NumberToken(0);
                 setListener(new ExpressionList(tokenArr));
             }
             EvaluationConfig clearUndefinedVariables = this.presenter.getSettings().addKeptVariableNames("x");
-            Exception validateAndEvaluate = ExpressionValidator.validateAndEvaluate(this.dataList, clearUndefinedVariables);
+            Exception validateAndEvaluate = ExpressionValidator.validateAndEvaluate(this.expression, clearUndefinedVariables);
             if (validateAndEvaluate == null) {
-                ExpressionList expressionList = this.dataList;
+                ExpressionList expressionList = this.expression;
                 callback.onSuccess(new SimpleResult(expressionList));
             } else {
                 callback.onError(validateAndEvaluate);
@@ -345,26 +345,26 @@ public class TableModePresenter extends BasicListener<TableContract.TableView, T
             // Start, end and step are numeric and are evaluated by the presenter, which reports
             // through the same callback.
             this.screen.clearResults();
-            this.presenter.evaluateRange(this.dataList, callback);
+            this.presenter.evaluateRange(this.expression, callback);
         }
         return true;
     }
 
     @Override
     public boolean isDeleting() {
-        showUnsupportedError();
+        showUnsupportedFunction();
         return false;
     }
 
     @Override
     public boolean isReversed() {
-        showUnsupportedError();
+        showUnsupportedFunction();
         return false;
     }
 
     @Override
     public boolean isDismissable() {
-        showUnsupportedError();
+        showUnsupportedFunction();
         return false;
     }
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import qualatra.keyboard3.PageContract;
 import qualatra.menu5.AbstractMenuBuilder;
-import qualatra.menu5.AbstractMenuBuilder;
+import qualatra.calculator.ViewCallbacks;
 import qualatra.menu.MenuItem2;
 import qualatra.calculator.presenter.ScreenBase;
 import qualatra.util4.ViewAction;
@@ -35,7 +35,7 @@ public class TableMenu extends AbstractMenuBuilder {
 
             @Override
             public Boolean perform(PageContract page, View view) {
-                getController(page).getEditor().insertRow();
+                ((ViewCallbacks) page.getAdapter()).refreshView();
                 return false;
             }
         });
@@ -43,7 +43,7 @@ public class TableMenu extends AbstractMenuBuilder {
         AbstractMenuBuilder.addItemWithListener(item, getString(R.string.cw880_menu_delete_row), new ViewAction<Boolean, PageContract>() {
             @Override
             public Boolean perform(PageContract page, View view) {
-                getController(page).getEditor().deleteRow();
+                ((ViewCallbacks) page.getAdapter()).saveState();
                 return false;
             }
         });
@@ -51,7 +51,7 @@ public class TableMenu extends AbstractMenuBuilder {
         AbstractMenuBuilder.addItemWithListener(item, getString(R.string.cw880_menu_delete_all), new ViewAction<Boolean, PageContract>() {
             @Override
             public Boolean perform(PageContract page, View view) {
-                getController(page).getEditor().deleteAll();
+                ((ViewCallbacks) page.getAdapter()).resetResults();
                 return false;
             }
         });

@@ -3,6 +3,7 @@ package qualatra.vector2;
 import android.view.View;
 
 import qualatra.cache4.ExpressionList;
+import qualatra.attrs.ActivityHost;
 import qualatra.calc.EvaluationConfig;
 import qualatra.calculator.presenter.ScreenBase;
 import qualatra.functions2.MatrixEditor;
@@ -81,7 +82,7 @@ public class VectorFragment extends MatrixEditor {
     }
 
     @Override
-    public boolean shouldEvaluateOnEnter() {
+    public boolean isPreviewAvailable() {
         return !getView().isEditMode();
     }
 
@@ -127,6 +128,12 @@ public class VectorFragment extends MatrixEditor {
     public boolean isViewHidden(View view) {
         openMenu();
         return false;
+    }
+
+    private void openMenu() {
+        if (presenter.getActivity() instanceof ActivityHost) {
+            ((ActivityHost) presenter.getActivity()).openMenu();
+        }
     }
 
     @Override

@@ -12,7 +12,6 @@ import qualatra.stats.DistributionMenu;
 import qualatra.annotations.HelpTopic;
 import qualatra.cache4.ExpressionList;
 import qualatra.functions4.NamedFunctions;
-import qualatra.input.InputEvent;
 import qualatra.keyboard3.PageContract;
 import qualatra.buttons.ButtonMode;
 import qualatra.buttons.MultiButton;
@@ -25,7 +24,7 @@ import qualatra.result.Result;
 import qualatra.catalog.ExpressionHelpPages;
 import qualatra.solver.Mode;
 import qualatra.solver.ModeRegistry;
-import qualatra.stats.StatisticsMenu;
+import qualatra.statistics.StatisticsMenu;
 import qualatra.stats2.StatVariables;
 import qualatra.stats.TableMenu;
 import qualatra.evaluation.CalcTask;
@@ -43,7 +42,7 @@ public class CalculatorKeyHandler extends CalculatorPresenter implements Calcula
 
     @Override
     public void openTableRangeSetup() {
-        getModeController().switchMode(CalculatorMode.TABLE_RANGE_SETUP);
+        getView().navigateTo(CalculatorMode.TABLE_RANGE_SETUP);
     }
 
 
@@ -52,7 +51,7 @@ public class CalculatorKeyHandler extends CalculatorPresenter implements Calcula
     public boolean onEnter() {
         // The adapter handles Enter first while an editor is active. The default Enter handling
         // runs only when the adapter declines.
-        if (isEditorActive() && getAdapter().handleEnter()) {
+        if (isEditorActive() && getAdapter().handleBack()) {
             return true;
         }
         return super.onEnter();
@@ -63,7 +62,6 @@ public class CalculatorKeyHandler extends CalculatorPresenter implements Calcula
         return super.isFocused();
     }
 
-    @Override
     public boolean isRegistered() {
         stopTracking();
         return false;
@@ -74,7 +72,7 @@ public class CalculatorKeyHandler extends CalculatorPresenter implements Calcula
      * moved.
      */
     public final boolean isHomeKey(int item) {
-        if (getModeController().getCurrentMode() != CalculatorMode.HOME) {
+        if (getView().getScreen() != CalculatorMode.HOME) {
             return false;
         }
         switch (item) {
@@ -83,7 +81,7 @@ public class CalculatorKeyHandler extends CalculatorPresenter implements Calcula
             case R.id.hxisxkccdzb_cpbzrpmcmvccszjysd:
             case R.id.mqvtaxlzptwzbnucuifqtfpkukanc_:
             case R.id.xweldssecrmobzrngaeqj_zfprapmi:
-                return !isCursorMoved();
+                return !isShiftMode();
             default:
                 return false;
         }
@@ -91,13 +89,13 @@ public class CalculatorKeyHandler extends CalculatorPresenter implements Calcula
 
     // Prepares the input for a new entry while a result is shown; never consumes the key.
     public final boolean handleSpecialKey(View key) {
-        if (!isResultDisplayed()) {
+        if (!hasMoreData()) {
             return false;
         }
         // The two checks are independent. A single key can both start a new expression and resume
         // editing.
         if (isHomeKey(key.getId())) {
-            startNewExpression();
+            clearExpression();
         }
         if (shouldClearOnKey(key)) {
             resumeEditing();
@@ -120,13 +118,13 @@ public class CalculatorKeyHandler extends CalculatorPresenter implements Calcula
                     return true;
                 }
                 if (key.getId() != R.id.jpomkrmgpfyivjyipbghzvdgoasjnl
-                        && key.getId() != R.id.wfstttuxlwudvmrrcmheqrtlpdsiz_ || isCursorMoved()
-                        || hasSelection()) {
+                        && key.getId() != R.id.wfstttuxlwudvmrrcmheqrtlpdsiz_ || isShiftMode()
+                        || isAlphaActive()) {
                     if (isListLikeEditor() && key.getId() == R.id.z_nxttvufrsgqx_gaeooomeobnmufg) {
                         return false;
                     }
-                    inputExpression.clear();
-                    editor.setCursorIndex(0);
+                    expression.clear();
+                    screen.setCursorIndex(0);
                     return true;
                 }
                 return false;
@@ -143,8 +141,8 @@ public class CalculatorKeyHandler extends CalculatorPresenter implements Calcula
         // Modifiers are kept after an unhandled action only while alpha lock is on and the button
         // mode is ALPHA. In every other case they are cleared.
         if (!expr.perform(this, key).booleanValue()) {
-            if (!alphaLock.get() || !getButtonMode().equals(ButtonMode.ALPHA)) {
-                clearModifiers();
+            if (!alphaLocked.get() || !getConnection().equals(ButtonMode.ALPHA)) {
+                resetButtonState();
             }
         }
         // Tracking stops on every path, both consumed and not consumed.
@@ -162,8 +160,8 @@ public class CalculatorKeyHandler extends CalculatorPresenter implements Calcula
         if (view instanceof MultiButton) {
             // Follows the same modifier rule as onViewAction. Views that are not keys go to the
             // superclass.
-            if (!((MultiButton) view).handlePress(this) && (!alphaLock.get() || !getButtonMode().equals(ButtonMode.ALPHA))) {
-                clearModifiers();
+            if (!((MultiButton) view).handlePress(this) && (!alphaLocked.get() || !getConnection().equals(ButtonMode.ALPHA))) {
+                resetButtonState();
             }
         } else {
             super.onClick(view);
@@ -176,16 +174,16 @@ public class CalculatorKeyHandler extends CalculatorPresenter implements Calcula
     public boolean handleLongPress(View key) {
         // Both statistics modes open the statistics menu anchored to the key. Every other mode
         // treats a long press as Enter, and the adapter gets the first chance to handle it.
-        CalculatorMode calculatorMode = getModeController().getCurrentMode();
+        CalculatorMode calculatorMode = getView().getScreen();
         if (calculatorMode != CalculatorMode.STATISTICS_EDITOR) {
             if (calculatorMode != CalculatorMode.STATISTICS_CALC) {
-                if (isEditorActive() && getAdapter().handleEnter()) {
+                if (isEditorActive() && getAdapter().handleBack()) {
                     return true;
                 }
                 return onEnter();
             }
         }
-        new StatisticsMenu(getAdapter(), calculatorMode, false).showAnchored(this, key);
+        new StatisticsMenu(getAdapter()).showPopup(this, key);
         return true;
     }
 
@@ -195,14 +193,8 @@ public class CalculatorKeyHandler extends CalculatorPresenter implements Calcula
     }
 
     @Override
-    public boolean handleEvent(InputEvent event) {
-        super.handleEvent(event);
-        return false;
-    }
-
-    @Override
     public void openMenu(View key) {
-        new StreamHolder(calculator).showPopup(this, key);
+        new StreamHolder(presenter).showPopup(this, key);
         ViewUtils.disableBriefly(key);
     }
 
@@ -210,20 +202,20 @@ public class CalculatorKeyHandler extends CalculatorPresenter implements Calcula
     public boolean openCalculatorMode(View key) {
         // Each matrix, vector, table and distribution mode opens its own menu. The editor variants
         // pass true. Any other non-statistics mode returns false without showing a menu.
-        CalculatorMode calculatorMode = getModeController().getCurrentMode();
+        CalculatorMode calculatorMode = getView().getScreen();
         if (calculatorMode != CalculatorMode.STATISTICS_EDITOR) {
             if (calculatorMode != CalculatorMode.STATISTICS_CALC) {
                 if (calculatorMode == CalculatorMode.MATRIX_CALC) {
-                    new ToolsMenu(getAdapter()).show(this, key);
+                    new ToolsMenu(getAdapter()).showPopupAtDefault(this, key);
                     return true;
                 } else if (calculatorMode == CalculatorMode.MATRIX_EDITOR) {
-                    new ToolsMenu(getAdapter(), true).show(this, key);
+                    new ToolsMenu(getAdapter(), true).showPopupAtDefault(this, key);
                     return true;
                 } else if (calculatorMode == CalculatorMode.VECTOR_CALC) {
-                    new ToolsMenuProvider(getAdapter(), false).show(this, key);
+                    new ToolsMenuProvider(getAdapter(), false).showPopupAtDefault(this, key);
                     return true;
                 } else if (calculatorMode == CalculatorMode.VECTOR_EDITOR) {
-                    new ToolsMenuProvider(getAdapter(), true).show(this, key);
+                    new ToolsMenuProvider(getAdapter(), true).showPopupAtDefault(this, key);
                     return true;
                 } else if (calculatorMode == CalculatorMode.TABLE_MANUAL) {
                     new TableMenu(getAdapter()).showPopup(this, key);
@@ -237,7 +229,7 @@ public class CalculatorKeyHandler extends CalculatorPresenter implements Calcula
             }
         }
         // Passes true here; the long-press path passes false.
-        new StatisticsMenu(getAdapter(), calculatorMode, true).show(this, key);
+        new StatisticsMenu(getAdapter()).showPopupAtDefault(this, key);
         return true;
     }
 
@@ -248,25 +240,25 @@ public class CalculatorKeyHandler extends CalculatorPresenter implements Calcula
             return false;
         }
         ViewUtils.disableBriefly(key);
-        new FunctionCatalog(calculator, currentKeyboardLayout(), getModeController().getCurrentMode()).show(this, key);
+        new FunctionCatalog(presenter, currentKeyboardLayout(), getView().getScreen()).showPopupAtDefault(this, key);
         return false;
     }
 
     @Override
     public boolean openHelp(View key) {
-        new VariableMenu(calculator).show(this, key);
+        new VariableMenu(presenter).showPopupAtDefault(this, key);
         return true;
     }
 
     @Override
     public boolean openMemoryDialog(View key) {
-        new FunctionDefineMenu(calculator).show(this, key);
+        new FunctionDefineMenu(presenter).showPopupAtDefault(this, key);
         return false;
     }
 
     @Override
     public boolean isViewHidden(View key) {
-        new ExpressionHelpPages(calculator).showPopup(this, key);
+        new ExpressionHelpPages(presenter).showPopup(this, key);
         return false;
     }
 
@@ -277,53 +269,54 @@ public class CalculatorKeyHandler extends CalculatorPresenter implements Calcula
 
     @Override
     public boolean insertRoundOff(View key) {
-        insertFunction(NamedFunctions.roundOffFunction());
+        handleRequest(NamedFunctions.roundOffFunction());
         return false;
     }
 
     @Override
     public boolean insertIntegerPart(View key) {
-        insertFunction(NamedFunctions.integerPartFunction());
+        handleRequest(NamedFunctions.integerPartFunction());
         return false;
     }
 
     @Override
     public boolean insertFloor(View key) {
-        insertFunction(NamedFunctions.floorFunction2());
+        handleRequest(NamedFunctions.floorFunction2());
         return false;
     }
 
     @Override
     public boolean commitInput() {
         // When the input is empty, the last entry stored in StatVariables is evaluated instead.
-        calculator.evaluate(inputExpression.isNotEmpty() ? inputExpression : StatVariables.lastEntryProperty().getValue());
+        presenter.setExpression(expression.isNotEmpty() ? expression : StatVariables.lastEntryProperty().getValue());
+        presenter.evaluate();
         return true;
     }
 
     // Stores the result into the variable, evaluating first when there is no previous result.
     @Override
-    public void evaluate(VariableExpr expr) {
+    public void showVariable(VariableExpr expr) {
         if (lastResult == null) {
             // The variable is assigned only in onSuccess, after the display has been updated. On
             // error the variable keeps its value and only the progress indicator is hidden.
-            calculator.evaluateAsync(inputExpression, new CalcTask.ChartData() {
+            presenter.evaluateAsync(expression, new CalcTask.ChartData() {
                 @Override
                 public void onSuccess(Result result) {
-                    ExpressionList expressionList = new ExpressionList(result.evaluate(calculator.getEvaluationContext()));
+                    ExpressionList expressionList = new ExpressionList(result.evaluate(presenter.getDocumentManager()));
                     expressionList.append(OperatorFactory2.createArrow()).append(expr);
                     onResultShown(result);
-                    recordResult(result);
-                    setDisplayMode(DisplayMode.EVAL_RESULT);
-                    editor.showExpression(expressionList);
-                    editor.setCursorEnable(false);
-                    editor.hideProgress();
-                    expr.assign(result.getComponents());
+                    setLastResult(result);
+                    registerObserver(DisplayMode.EVAL_RESULT);
+                    screen.highlightResult(expressionList);
+                    screen.setCursorEnable(false);
+                    screen.hideProgress();
+                    expr.setValue(result.getComponents());
                     stopTracking();
                 }
 
                 @Override
                 public void onError(Exception exc) {
-                    editor.hideProgress();
+                    screen.hideProgress();
                     getAdapter().showError(exc);
                 }
             });
@@ -331,17 +324,17 @@ public class CalculatorKeyHandler extends CalculatorPresenter implements Calcula
         }
         // Evaluated for display before the assignment. The variable receives a new ExpressionList
         // built from the raw components.
-        ExpressionList evaluated = lastResult.evaluate(getAdapter().getEvaluationContext());
+        ExpressionList evaluated = lastResult.evaluate(getAdapter().getDocumentManager());
         ExpressionList expressionList = new ExpressionList(lastResult.getComponents());
-        expr.assign(expressionList);
+        expr.setValue(expressionList);
         // The arrow and the variable are appended to the list returned by deepCopy, not to the
         // list passed to assign.
         ExpressionList assignment = expressionList.deepCopy();
         assignment.append(OperatorFactory2.createArrow()).append(expr);
-        editor.reset();
-        showResult(ElementUtils.concat(evaluated.deepCopy(), OperatorFactory2.createArrow(), expr), assignment);
-        setDisplayMode(DisplayMode.EVAL_RESULT);
-        editor.setCursorEnable(false);
+        screen.refreshDisplay();
+        showExpressionPair(ElementUtils.concat(evaluated.deepCopy(), OperatorFactory2.createArrow(), expr), assignment);
+        registerObserver(DisplayMode.EVAL_RESULT);
+        screen.setCursorEnable(false);
         stopTracking();
     }
 
@@ -349,5 +342,30 @@ public class CalculatorKeyHandler extends CalculatorPresenter implements Calcula
     public AnalysisActions getAdapter() {
         // Throws ClassCastException if the superclass adapter is not an AnalysisActions.
         return (AnalysisActions) super.getAdapter();
+    }
+
+    @Override
+    public AnalysisActions getActions() {
+        return getAdapter();
+    }
+
+    @Override
+    public boolean isViewAttached(View view) {
+        return view.isAttachedToWindow();
+    }
+
+    @Override
+    public boolean isViewFocused(View view) {
+        return view.isFocused();
+    }
+
+    @Override
+    public void hideView(View view) {
+        view.setVisibility(View.GONE);
+    }
+
+    @Override
+    public boolean isViewDisplayed(View view) {
+        return view.isShown();
     }
 }

@@ -16,11 +16,11 @@ import qualatra.display2.DisplayState;
 import qualatra.editor2.EditorView;
 import qualatra.calc.EvaluationConfig;
 import qualatra.expr.BaseExpr;
-import qualatra.expr.ResultStore;
+import qualatra.expr.ExprFactory;
 import qualatra.expr.StoreRepository;
 import qualatra.cache4.ExpressionList;
 import qualatra.functions4.FunctionFactory;
-import qualatra.functions.ConstantFactory;
+import qualatra.vector.VectorStore;
 import qualatra.vector.FunctionSupplier;
 import qualatra.history3.HistoryEntry;
 import qualatra.history3.HistoryStore;
@@ -32,7 +32,7 @@ import qualatra.manual.ManualReference;
 import qualatra.matrix.MatrixFactory;
 import qualatra.matrix.MatrixToken;
 import qualatra.integral.ExtendedIntegralMenu;
-import qualatra.operators.SpecialOperatorToken;
+import qualatra.calc.operator.InfixOperator;
 import qualatra.parsing.EvalException;
 import qualatra.errors.EvalNonFatalException;
 import qualatra.result.MatrixResult;
@@ -46,7 +46,7 @@ import qualatra.evaluation.CalcTask;
 import qualatra.token2.TokenFactory;
 import qualatra.token2.BlockTokens;
 import qualatra.token2.Token;
-import qualatra.token2.WhitespaceToken;
+import qualatra.calc.operator.PostfixOperator;
 import qualatra.expressionlog.ExpressionUploader;
 import qualatra.types.TokenType;
 import qualatra.util2.ViewUtils;
@@ -78,10 +78,10 @@ public abstract class CalculatorPresenter
         // Integral expressions get no live preview unless the config is pending. Otherwise the
         // preview needs an idle config, the HOME screen, NORMAL display and an expression that is
         // non-empty both as a list and by ElementUtils.
-        if (!presenter.getDocumentManager().isPending() && expression.anyMatch(CalculatorPresenter::isIntegralFunction)) return false;
-        return presenter.getDocumentManager().isIdle()
+        if (!presenter.getDocumentManager().isInstantResultIntegral() && expression.anyMatch(CalculatorPresenter::isIntegralFunction)) return false;
+        return presenter.getDocumentManager().isInstantResult()
                 && getView().getScreen() == CalculatorMode.HOME
-                && displayMode == DisplayMode.NORMAL
+                && displayState == DisplayMode.NORMAL
                 && !expression.isEmpty()
                 && !ElementUtils.isEmptyExpression(expression);
     }
@@ -117,7 +117,7 @@ public abstract class CalculatorPresenter
     @Override
     public boolean isScrolling() {
         if (isListLikeEditor()) {
-            presenter.cancelEditing();
+            presenter.saveState();
             return false;
         } else {
             return super.isScrolling();
@@ -133,22 +133,22 @@ public abstract class CalculatorPresenter
     @Override
     @ManualReference
     public void resetIfEmpty() {
-        adapter.clearInput();
+        screen.clearExpression();
     }
 
     @Override
     public boolean onKeyEvent(EquationMode keyEvent) {
-        presenter.onEquationKey(keyEvent);
+        presenter.showDialog(keyEvent);
         return false;
     }
 
     public void showGraph(BaseExpr expr, boolean z, boolean z2) {
-        presenter.showGraph(expr, z, z2);
+        presenter.setVariableValue(expr, z, z2);
     }
 
     @Override
     public boolean isAttached() {
-        presenter.saveExpressions(expression, "Graph2.xml");
+        presenter.openGraph(expression, "Graph2.xml");
         return true;
     }
 
@@ -182,23 +182,22 @@ public abstract class CalculatorPresenter
                 IntegralStart.addDependencies(LinkA);
             }
         }
-        int GAP = getInsertIndex();
+        int GAP = cursorPosition();
         expression.insertAll(GAP, afe);
         // The cursor lands at offset 4 of the inserted run: offset 0 is the function token, 1 the
         // integral open, 2 the first term open and 3 its placeholder. Changing the template layout
         // means changing this offset.
-        adapter.setCursorIndex(GAP + 4);
+        screen.setCursorIndex(GAP + 4);
         refreshDisplay();
         return false;
     }
 
-    @Override
     public void releaseResources() {
         PanelHost view = getView();
 
         // The view may be null here, and no preview is started outside HOME.
         if (view != null && view.getScreen() == CalculatorMode.HOME) {
-            view.reset();
+            view.refreshDisplay();
             if (canEvaluate()) {
                 CalcTask.ChartData callback = new CalcTask.ChartData() {
                     @Override
@@ -206,8 +205,8 @@ public abstract class CalculatorPresenter
                         // The screen is checked again when the callback runs, because the user may
                         // have left HOME during the delayed evaluation.
                         if (view.getScreen() == CalculatorMode.HOME) {
-                            ((PanelHost) adapter).setResult(result);
-                            ((PanelHost) adapter).clearPreview();
+                            screen.showResult(result);
+                            screen.highlightResult(new ExpressionList());
                             setLastResult(result);
                         }
                     }
@@ -215,15 +214,15 @@ public abstract class CalculatorPresenter
                     @Override
                     public void onError(Exception e) {
                         if (view.getScreen() == CalculatorMode.HOME) {
-                            ((PanelHost) adapter).clearPreview();
+                            screen.highlightResult(new ExpressionList());
                             // Only evaluation errors that are not parsing errors put their glyphs
                             // into the editor and hide the cursor. Parse errors just clear the
                             // preview.
                             if (e instanceof EvalException && !(e instanceof EvalNonFatalException)) {
                                 EditorView editor =
-                                        ((PanelHost) adapter).getEditor();
+                                        screen.getEditor();
                                 if (editor != null) {
-                                    editor.setGlyphs(((EvalException) e).getGlyphs());
+                                    editor.setGlyphs(((EvalException) e).getTokens());
                                     editor.hideCursor();
                                 }
                             }
@@ -241,19 +240,19 @@ public abstract class CalculatorPresenter
                 config.setNumberContext(StoreRepository.readOnly(StoreRepository.GLOBAL_STORE));
                 // Earlier preview requests are cancelled first, so only the latest edit is
                 // evaluated after the delay of 150.
-                presenter.cancelRequests();
+                presenter.cancelPendingTask();
                 presenter.runWithIterations(expression, callback, config, 150);
             }
         }
     }
 
     @Override
-    public void showStoredValue(Result result) {
+    public void storeResultToVariables(Result result) {
         // Every result is pushed to ResultStore. Vector and matrix results are also kept by their
         // own stores.
-        ResultStore.pushValue(result.getComponents(), result, presenter.getSettings());
+        ExprFactory.pushValue(result.getComponents(), result, presenter.getDocumentManager());
         if (result instanceof VectorResult) {
-            ConstantFactory.register(((VectorResult) result).getVector());
+            VectorStore.setAnswer(((VectorResult) result).getVector());
         } else if (result instanceof MatrixResult) {
             MatrixFactory.copyValue(((MatrixResult) result).getMatrix());
         }
@@ -266,7 +265,7 @@ public abstract class CalculatorPresenter
         // In an editor that can go back, nothing is cleared. The method returns true either way.
         if ((isInEditorMode() || isAnySpecialEditor()) && getView().canGoBack()) {
         } else {
-            adapter.clearValue();
+            super.isSearching();
             stopTracking();
         }
 
@@ -275,7 +274,7 @@ public abstract class CalculatorPresenter
 
     @Override
     public boolean onKeyEventUp(EquationMode keyEvent) {
-        presenter.onEquationKey(keyEvent);
+        presenter.showDialog(keyEvent);
         return false;
     }
 
@@ -285,7 +284,7 @@ public abstract class CalculatorPresenter
         if (isTableManual()) {
             // After the super handling, the table manual screen re-applies the config's current
             // angle mode.
-            presenter.setAngleMode(presenter.getDocumentManager().getAngleMode());
+            presenter.setAngleMode(presenter.getDocumentManager().getMode());
         }
 
         return doWorkish;
@@ -302,7 +301,7 @@ public abstract class CalculatorPresenter
         // the delayed preview through releaseResources.
         normalizeExpression();
         ExpressionValidator.clearMarks(expression);
-        getView().showExpressions(expression);
+        getView().setExpression(expression);
         stopTracking();
         releaseResources();
     }
@@ -320,7 +319,7 @@ public abstract class CalculatorPresenter
             Token first = toks[0];
             // A leading special operator or whitespace token is removed on its own, and the
             // remaining tokens go to super. An empty array goes to super unchanged.
-            if (!(first instanceof SpecialOperatorToken) && !(first instanceof WhitespaceToken)) {
+            if (!(first instanceof InfixOperator) && !(first instanceof PostfixOperator)) {
                 return super.removeItems(toks);
             }
             // a leading token of these kinds goes through removeItem on its own
@@ -339,19 +338,19 @@ public abstract class CalculatorPresenter
 
     @Override
     public boolean onTouchUp(View view) {
-        presenter.resetInput();
+        presenter.clear();
         return false;
     }
 
     @Override
     public boolean isViewInteractive(View view) {
         ViewUtils.disableBriefly(view);
-        (new ExtendedIntegralMenu(presenter, false)).apply(this, view);
+        (new ExtendedIntegralMenu(presenter, false)).showPopup(this, view);
         return false;
     }
 
     public void cancelPendingEvaluation() {
-        adapter.clearPreview();
+        screen.highlightResult(new ExpressionList());
         if (pendingTask != null) {
             pendingTask.cancel();
             pendingTask = null;
@@ -390,12 +389,12 @@ public abstract class CalculatorPresenter
                 @Override
                 public void onSuccess(Result result) {
                     PanelHost view = getView();
-                    view.clearPreview();
-                    view.setResult(result);
+                    view.highlightResult(new ExpressionList());
+                    view.showResult(result);
                     registerObserver(DisplayMode.EVAL_RESULT);
-                    view.finish();
+                    view.hideProgress();
                     view.setCursorEnable(false);
-                    showStoredValue(result);
+                    storeResultToVariables(result);
                     setLastResult(result);
                     onResultShown(result);
                     ExpressionUploader.getInstance().enqueue(result.getComponents());
@@ -407,9 +406,9 @@ public abstract class CalculatorPresenter
 
                 @Override
                 public void onError(Exception e) {
-                    getView().clearPreview();
-                    getView().finish();
-                    getActions().showError(e);
+                    getView().highlightResult(new ExpressionList());
+                    getView().hideProgress();
+                    getAdapter().showError(e);
                 }
             };
 
@@ -440,7 +439,7 @@ public abstract class CalculatorPresenter
 
     @Override
     public boolean onKeyFunction(SystemMode keyFunction) {
-        presenter.handleKey(keyFunction);
+        presenter.showMessage(keyFunction);
         return false;
     }
 
@@ -462,7 +461,7 @@ public abstract class CalculatorPresenter
 
     @Override
     public boolean onBack() {
-        navigateBack();
+        presenter.handleBack();
         return false;
     }
 
@@ -483,8 +482,8 @@ public abstract class CalculatorPresenter
         // The dimension picker opens with a 3 by 3 range. The chosen height and width go to
         // updateRange.
         range = new int[] {3, 3};
-        DimensionPickerFragment dimensionPickerFragment = DimensionPickerFragment.create(listener, range);
-        presenter.attachAdapter(dimensionPickerFragment);
+        DimensionPickerFragment dimensionPickerFragment = DimensionPickerFragment.newInstance(listener, range);
+        presenter.showFragment(dimensionPickerFragment);
         return true;
     }
 
@@ -516,11 +515,11 @@ public abstract class CalculatorPresenter
 
     @Override
     @ManualReference(category = "Using Viewing-Context Keys", chapter = "Chapter 10")
-    public boolean isSingle() {
+    public boolean showNextHistory() {
         // In an editor whose view is busy, nothing is cleared. The method returns true either way.
         if ((isInEditorMode() || isAnySpecialEditor()) && getView().isBusy()) {
         } else {
-            adapter.clearEntry();
+            super.showNextHistory();
             stopTracking();
         }
 
@@ -533,13 +532,13 @@ public abstract class CalculatorPresenter
 
     @Override
     @ManualReference(category = "Using Viewing-Context Keys", chapter = "Chapter 10", description = "Moves the cursor within the current row")
-    public boolean moveCursorLeft() {
+    public boolean moveLeft() {
         // In editor or numeric modes with the view ready, this returns true without moving the
         // cursor.
         if ((isInEditorMode() || isNumericEditing()) && getView().isReady()) {
             return true;
         } else {
-            return super.moveCursorLeft();
+            return super.moveLeft();
         }
     }
 
@@ -547,7 +546,7 @@ public abstract class CalculatorPresenter
     public void onResultShown(Result result) {
         // A new manager over the history directory is created for each shown result.
         JsonHistoryManager jsonHistoryManager =
-                new JsonHistoryManager(presenter.getHistoryDirectory());
+                new JsonHistoryManager(presenter.getActivity());
         jsonHistoryManager.add(
                 new HistoryEntry(
                         expression, result.getResult()));
@@ -589,7 +588,7 @@ public abstract class CalculatorPresenter
         // buttonMode are set.
         DisplayState state = new DisplayState();
         updateModifierState(state);
-        adapter.applyButtonState(state);
+        screen.updateIndicators(state);
     }
 
     public final boolean isNumericEquation() {
@@ -612,13 +611,13 @@ public abstract class CalculatorPresenter
 
     @Override
     @ManualReference(category = "Using Viewing-Context Keys", chapter = "Chapter 10", description = "Moves the cursor within the current row")
-    public boolean moveCursorRight() {
+    public boolean hideOptions() {
         // In editor or numeric modes with the view locked, this returns true without moving the
         // cursor.
         if ((isInEditorMode() || isNumericEditing()) && getView().isLocked()) {
             return true;
         } else {
-            return super.moveCursorRight();
+            return super.hideOptions();
         }
     }
 

@@ -23,6 +23,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -57,7 +58,7 @@ public class Start {
             else if (verb.equals("type")) type(arg);
             else if (verb.equals("back")) activity.onBackPressed();
             else throw new IllegalArgumentException("unknown step " + step);
-            ShadowLooper.idleMainLooper();
+            settle();
             Intent next = shadowOf(activity).getNextStartedActivity();
             if (next != null) open(next);
             show(step);
@@ -65,12 +66,21 @@ public class Start {
     }
 
     /** Starts an activity the way Android would: create, start, resume, visible. */
-    public Activity open(Intent intent) throws ClassNotFoundException {
+    public Activity open(Intent intent) throws ClassNotFoundException, InterruptedException {
         ComponentName component = intent.getComponent();
         Class<? extends Activity> cls = Class.forName(component.getClassName()).asSubclass(Activity.class);
         activity = Robolectric.buildActivity(cls, intent).setup().get();
-        ShadowLooper.idleMainLooper();
+        settle();
         return activity;
+    }
+
+    /** Lets background work that posts back to the main thread finish, as on a device. */
+    public void settle() throws InterruptedException {
+        for (int i = 0; i < 20; i++) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            Thread.sleep(50);
+        }
+        ShadowLooper.idleMainLooper();
     }
 
     /** Taps the shown view whose id is id/NAME, or whose text or description is the given one. */
