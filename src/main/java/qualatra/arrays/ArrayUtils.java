@@ -30,6 +30,12 @@ public class ArrayUtils {
       return false;
     }
 
+    public static boolean contains(int[] array, int value) {
+        for (int element : array)
+            if (element == value) return true;
+        return false;
+    }
+
     //creates a double array of the given size filled with the given value
     public static double[] filledDoubles(double value, int size) {
         // A negative size throws NegativeArraySizeException; zero gives an empty array.

@@ -42,21 +42,20 @@ import qualatra.parsing.ErrorCode;
 import qualatra.errors.EvalNonFatalException;
 import qualatra.parsing.EvalException;
 import qualatra.preferences.DisplayConfig;
-import qualatra.result.DecimalResult;
-import qualatra.result.FormattedResult;
+import qualatra.result.ConvertibleResult;
 import qualatra.result.RepeatDecimalResult;
 import qualatra.result.Result;
 import qualatra.result.RootsResult;
 import qualatra.result.SimpleResult;
-import qualatra.result.TexListResult;
+import qualatra.result.WrappedResult;
 import qualatra.calculator.presenter.ScreenBase;
-import qualatra.token.FunctionTokens;
+import qualatra.functions4.FunctionFactory;
 import qualatra.token2.StringToken;
 import qualatra.token2.BlockTokens;
 import qualatra.token2.Token;
 import qualatra.types.TokenType;
 import qualatra.util2.ViewUtils;
-import qualatra.validation.ResultChecks;
+import qualatra.hooks.Settings;
 import qualatra.expr.BaseExpr;
 import qualatra.expr.ExprFactory;
 import qualatra.expr.StoreRepository;
@@ -133,7 +132,7 @@ public class ComputeFragment<D extends ScreenBase.EditorCallbacks, P extends Scr
         // a read-only view of GLOBAL_STORE, never writing to it itself, and starts after a delay of
         // 150.
         EvaluationConfig config = currentAngleMode().clone();
-        config.setPreview(true);
+        config.addFeatureFlags(8);
         config.setPrecision(8);
         config.setNumberContext(StoreRepository.readOnly(StoreRepository.GLOBAL_STORE));
         presenter.runComputation(input, getPreviewFunction(), callback, config, 150);
@@ -198,8 +197,19 @@ public class ComputeFragment<D extends ScreenBase.EditorCallbacks, P extends Scr
         }
         ExpressionList value = MathEvaluator.getInstance().evaluateSafely(expression, config);
         SimpleResult result = new SimpleResult(tokens, value);
-        result.setEditable(false);
+        result.setCanFormat(false);
         return result;
+    }
+
+    // Solves "lhs = rhs", or the expression = 0 when there is no "=", numerically for x.
+    private static Result solveForX(ExpressionList tokens, EvaluationConfig config) {
+        int equal = 0;
+        while (equal < tokens.size() && tokens.get(equal).getType() != TokenType.OPERATOR_EQUAL) {
+            equal++;
+        }
+        ExpressionList lhs = new ExpressionList(tokens.subList(0, equal));
+        ExpressionList rhs = equal < tokens.size() ? new ExpressionList(tokens.subList(equal + 1, tokens.size())) : NumberToken.fromDouble(0);
+        return qualatra.calculator.CalculatorPresenter.solveEquation(lhs, rhs, ExprFactory.blankVariableI(), tokens, config);
     }
 
     private static boolean isIntegral(Token token) {
@@ -207,7 +217,7 @@ public class ComputeFragment<D extends ScreenBase.EditorCallbacks, P extends Scr
     }
 
     public boolean onFunctionClicked() {
-        insertToken(FunctionTokens.create());
+        handleRequest(FunctionFactory.namedFunction("f"));
         return false;
     }
 
@@ -249,11 +259,11 @@ public class ComputeFragment<D extends ScreenBase.EditorCallbacks, P extends Scr
                     } else {
                         approximation = value.getComponents();
                     }
-                    presenter.showApproximation(approximation);
+                    presenter.showDecimalFormat(approximation);
                 }
             }, config);
         } else {
-            presenter.showApproximation(null);
+            presenter.showDecimalFormat(null);
         }
         return true;
     }
@@ -311,12 +321,12 @@ public class ComputeFragment<D extends ScreenBase.EditorCallbacks, P extends Scr
             return true;
         }
         if (result instanceof RepeatDecimalResult && !((RepeatDecimalResult) result).getRepeatingDigits().isEmpty()) {
-            presenter.showRepeatingDecimal((RepeatDecimalResult) this.lastResult);
+            screen.showResult(this.lastResult);
             return true;
         }
         Result current = this.lastResult;
-        if (current instanceof TexListResult) {
-            FormattedResult alternative = ((TexListResult) current).getAlternative();
+        if (current instanceof WrappedResult) {
+            Result alternative = ((WrappedResult) current).getOriginal();
             if (alternative != null) {
                 screen.showResult(alternative);
                 setLastResult(alternative);
@@ -392,6 +402,11 @@ public class ComputeFragment<D extends ScreenBase.EditorCallbacks, P extends Scr
         }
         registerObserver(DisplayMode.NORMAL);
         return false;
+    }
+
+    /** An operator key in its plain layer goes on from the answer. */
+    public boolean isContinuationKey(int keyId) {
+        return KeyGroups.contains(KeyGroups.OPERATOR_KEYS, keyId, isShiftMode(), isAlphaActive());
     }
 
     public boolean onVariablesClicked() {
@@ -614,10 +629,10 @@ public class ComputeFragment<D extends ScreenBase.EditorCallbacks, P extends Scr
             try {
                 DisplayConfig settings = presenter.getDocumentManager();
                 HistoryEntry entry = new HistoryEntry(expression, result.evaluate(settings));
-                Result secondary = result.getSecondary();
+                Result secondary = result.differentiate();
                 if (secondary != null) {
                     ExpressionList formatted = secondary.evaluate(settings);
-                    ResultChecks.verify(secondary);
+                    Settings.register(secondary);
                     entry.setExtraInfo(formatted);
                 }
                 store.add(entry);
@@ -690,7 +705,7 @@ public class ComputeFragment<D extends ScreenBase.EditorCallbacks, P extends Scr
         registerObserver(DisplayMode.NORMAL);
         computing.set(true);
         ComputeSetValueScreen dialog = new ComputeSetValueScreen(iterator);
-        presenter.getDialogs().show(dialog);
+        presenter.getScreen().pushPage(dialog);
         return true;
     }
 
@@ -740,8 +755,8 @@ public class ComputeFragment<D extends ScreenBase.EditorCallbacks, P extends Scr
                 // system of roots stores nothing. Any other result is stored in x.
                 if (result instanceof RootsResult) {
                     RootsResult roots = (RootsResult) result;
-                    List<ExpressionList> list = roots.getRoots();
-                    if (!list.isEmpty() && !roots.isSystem()) {
+                    List<ExpressionList> list = roots.getSymbolicRoots();
+                    if (!list.isEmpty() && roots.getVariable() != null) {
                         BaseExpr variable = roots.getVariable();
                         variable.assignCopy(list.get(0));
                         getAdapter()
@@ -757,7 +772,7 @@ public class ComputeFragment<D extends ScreenBase.EditorCallbacks, P extends Scr
             }
         };
         screen.showProgress();
-        presenter.solve(expression, WrappedResultCallback.wrapReversed(() -> expression.shallowCopy(), callback));
+        presenter.runAsyncExecute(expression, (ChartFunctions.ConverterFunction) (tokens, config) -> solveForX(tokens, config), WrappedResultCallback.wrapReversed(() -> expression.shallowCopy(), callback));
         stopTracking();
         return false;
     }
@@ -779,7 +794,7 @@ public class ComputeFragment<D extends ScreenBase.EditorCallbacks, P extends Scr
         if (hasMoreData()) {
             Result current = this.lastResult;
             if (current != null) {
-                if (current instanceof DecimalResult) {
+                if (current instanceof ConvertibleResult) {
                     EvaluationConfig config = currentAngleMode().clone();
                     config.setCalculateType(OutputMode.NUMERIC);
                     presenter.computeAsync(this.lastResult.getComponents(), WrappedResultCallback.wrap(new ChartFunctions.EvalCallback() {

@@ -53,7 +53,7 @@ public class ComputeSetValueScreen
     }
 
     @Override
-    public boolean isSingle() {
+    public boolean showNextHistory() {
         screen.moveDown();
         return false;
     }
@@ -91,7 +91,6 @@ public class ComputeSetValueScreen
         return false;
     }
 
-    @Override
     public boolean isRegistered() {
         showUnsupportedFunction();
         return false;
@@ -115,7 +114,6 @@ public class ComputeSetValueScreen
         return false;
     }
 
-    @Override
     public boolean isPinned() {
         showUnsupportedFunction();
         return false;
@@ -195,7 +193,7 @@ public class ComputeSetValueScreen
         clearValues();
         if (!iterator.hasNext()) {
             // After the last variable, leave this screen and refresh the one below it.
-            presenter.getNavigator().popScreen().refresh();
+            presenter.getScreen().popPage().refreshAll();
         } else {
             loadNext();
         }
@@ -204,13 +202,13 @@ public class ComputeSetValueScreen
     @Override
     public boolean isToggled() {
 
-        presenter.getNavigator().popScreen();
+        presenter.getScreen().popPage();
         return false;
     }
 
     @Override
     public boolean isFocused() {
-        presenter.getNavigator().popScreen();
+        presenter.getScreen().popPage();
         return true;
     }
 

@@ -155,6 +155,12 @@ public class RepeatDecimalResult extends ResultImpl {
         return null;
     }
 
+    /** The repeating-decimal form, or an empty list when the expansion has no repeat. */
+    public ExpressionList getRepeatingDigits() {
+        ExpressionList repeatDecimal = computeRepeatDecimal();
+        return repeatDecimal != null ? repeatDecimal : new ExpressionList();
+    }
+
     public static String toRepeatDecimalString(Fraction fraction) {
         RepeatDecimalResult repeatDecimalResult = new RepeatDecimalResult(fraction);
         ExpressionList repeatDecimal = repeatDecimalResult.computeRepeatDecimal();

@@ -145,8 +145,8 @@ public class TableModePresenter extends BasicListener<TableContract.TableView, T
                 ((TableContract.TableView) TableModePresenter.getScreenAlt4(TableModePresenter.this)).hideProgress();
             }
         };
-        this.screen.clearResults();
-        this.presenter.prepare();
+        this.screen.showProgress();
+        this.presenter.cancelPendingTask();
         this.presenter.onValueChanged(operationCallback);
     }
 
@@ -211,10 +211,10 @@ public class TableModePresenter extends BasicListener<TableContract.TableView, T
         if (buildStepPrompt != null) {
             this.screen.setCursorValue(buildStepPrompt);
         }
-        this.screen.clearRows();
+        this.screen.showCursor();
         // Loads whatever was already entered for the new step, so revisiting a step shows its
         // earlier input.
-        setListener(this.screen.getTableModel().forStep(this.stepIndex));
+        setListener(this.screen.getTableModel().getCell(this.stepIndex));
         this.screen.setExpression(this.expression);
         this.screen.setCursorIndex(this.expression.size());
         this.screen.setCursorIndex(this.expression.size());
@@ -287,7 +287,6 @@ public class TableModePresenter extends BasicListener<TableContract.TableView, T
         return true;
     }
 
-    @Override
     public void releaseResources() {
     }
 
@@ -334,7 +333,7 @@ public class TableModePresenter extends BasicListener<TableContract.TableView, T
                 setListener(new ExpressionList(tokenArr));
             }
             EvaluationConfig clearUndefinedVariables = this.presenter.getSettings().addKeptVariableNames("x");
-            Exception validateAndEvaluate = ExpressionValidator.validateAndEvaluate(this.expression, clearUndefinedVariables);
+            Exception validateAndEvaluate = ExpressionValidator.tryParse(this.expression, clearUndefinedVariables);
             if (validateAndEvaluate == null) {
                 ExpressionList expressionList = this.expression;
                 callback.onSuccess(new SimpleResult(expressionList));
@@ -344,8 +343,8 @@ public class TableModePresenter extends BasicListener<TableContract.TableView, T
         } else {
             // Start, end and step are numeric and are evaluated by the presenter, which reports
             // through the same callback.
-            this.screen.clearResults();
-            this.presenter.evaluateRange(this.expression, callback);
+            this.screen.showProgress();
+            this.presenter.evaluateAsync(this.expression, callback);
         }
         return true;
     }
