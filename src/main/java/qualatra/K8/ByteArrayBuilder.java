@@ -15,7 +15,7 @@ public final class ByteArrayBuilder extends OutputStream
     private final static int DEFAULT_BLOCK_ARRAY_SIZE = 500;
 
     /* Buffer recycling separated out */
-    public final a_2 _bufferRecycler;
+    public final com.fasterxml.jackson.core.util.BufferRecycler _bufferRecycler;
 
     /* First, intermediate buffers: */
     public final LinkedList<byte[]> _pastBlocks = new LinkedList<byte[]>();
@@ -44,15 +44,15 @@ public final class ByteArrayBuilder extends OutputStream
         this(null, firstBlockSize);
     }
 
-    public ByteArrayBuilder(a_2 bufferRecycler) {
+    public ByteArrayBuilder(com.fasterxml.jackson.core.util.BufferRecycler bufferRecycler) {
         this(bufferRecycler, DEFAULT_BLOCK_ARRAY_SIZE);
     }
 
-    public ByteArrayBuilder(a_2 bufferRecycler, int firstBlockSize)
+    public ByteArrayBuilder(com.fasterxml.jackson.core.util.BufferRecycler bufferRecycler, int firstBlockSize)
     {
         _bufferRecycler = bufferRecycler;
-        // With a recycler, the first block comes from a(2) and firstBlockSize is ignored.
-        _currBlock =  (_bufferRecycler == null) ? new byte[firstBlockSize] : bufferRecycler.a(2);
+        // With a recycler, the first block comes from allocByteBuffer(2) and firstBlockSize is ignored.
+        _currBlock =  (_bufferRecycler == null) ? new byte[firstBlockSize] : bufferRecycler.allocByteBuffer(2);
     }
     @Override
     public void write(byte[] data) {

@@ -1,7 +1,7 @@
 package qualatra.K8;
 
-import qualatra.E8.m;
-import qualatra.E8.n;
+import com.fasterxml.jackson.core.PrettyPrinter;
+import com.fasterxml.jackson.core.SerializableString;
 
 import java.io.Serializable;
 
@@ -9,8 +9,8 @@ import java.io.Serializable;
  * Pretty printer whose nesting counter tracks open objects and arrays. A copy shares the indenters
  * and starts from the source's current nesting.
  */
-public class DefaultPrettyPrinter implements m, Copyable<DefaultPrettyPrinter>, Serializable {
-    public final n rootSeparator;
+public class DefaultPrettyPrinter implements PrettyPrinter, Copyable<DefaultPrettyPrinter>, Serializable {
+    public final SerializableString rootSeparator;
     /**
      * Arrays use SpaceIndenter, which is inline, so by default they never change nesting. Objects
      * use a line-feed indenter with the system line separator.
@@ -24,13 +24,13 @@ public class DefaultPrettyPrinter implements m, Copyable<DefaultPrettyPrinter>, 
      */
     public transient int nesting;
 
-    public static final qualatra.G8.f DEFAULT_SEPARATOR = new qualatra.G8.f(" ");
+    public static final com.fasterxml.jackson.core.io.SerializedString DEFAULT_SEPARATOR = new com.fasterxml.jackson.core.io.SerializedString(" ");
 
     public DefaultPrettyPrinter() {
         this(DEFAULT_SEPARATOR);
     }
 
-    public DefaultPrettyPrinter(n rootSeparator) {
+    public DefaultPrettyPrinter(SerializableString rootSeparator) {
         this.rootSeparator = rootSeparator;
     }
 
@@ -42,7 +42,7 @@ public class DefaultPrettyPrinter implements m, Copyable<DefaultPrettyPrinter>, 
      * Copies the configuration and the current nesting from base, but uses the given root
      * separator, which may be null.
      */
-    public DefaultPrettyPrinter(DefaultPrettyPrinter base, n rootSeparator) {
+    public DefaultPrettyPrinter(DefaultPrettyPrinter base, SerializableString rootSeparator) {
         arrayIndenter = base.arrayIndenter;
         objectIndenter = base.objectIndenter;
         spacesInObjectEntries = base.spacesInObjectEntries;
@@ -52,18 +52,18 @@ public class DefaultPrettyPrinter implements m, Copyable<DefaultPrettyPrinter>, 
     }
 
     @Override
-    public void s(qualatra.E8.e jg)
+    public void writeRootValueSeparator(com.fasterxml.jackson.core.JsonGenerator jg) throws java.io.IOException
     {
         // A null root separator skips the call entirely.
         if (rootSeparator != null) {
-            jg.U(rootSeparator);
+            jg.writeRaw(rootSeparator);
         }
     }
 
     @Override
-    public void z(qualatra.E8.e jg)
+    public void writeStartObject(com.fasterxml.jackson.core.JsonGenerator jg) throws java.io.IOException
     {
-        jg.T('{');
+        jg.writeRaw('{');
 
         // Only an indenter that is not inline counts a level. The matching close checks the same
         // indenter, so both steps must keep the same condition or nesting drifts.
@@ -73,29 +73,29 @@ public class DefaultPrettyPrinter implements m, Copyable<DefaultPrettyPrinter>, 
     }
 
     @Override
-    public void E(qualatra.E8.e jg) {
+    public void beforeObjectEntries(com.fasterxml.jackson.core.JsonGenerator jg) throws java.io.IOException {
         objectIndenter.writeIndentation(jg, nesting);
     }
 
     @Override
-    public void L(qualatra.E8.e jg)
+    public void writeObjectFieldValueSeparator(com.fasterxml.jackson.core.JsonGenerator jg) throws java.io.IOException
     {
         if (spacesInObjectEntries) {
-            jg.V(" : ");
+            jg.writeRaw(" : ");
         } else {
-            jg.T(':');
+            jg.writeRaw(':');
         }
     }
 
     @Override
-    public void I(qualatra.E8.e jg)
+    public void writeObjectEntrySeparator(com.fasterxml.jackson.core.JsonGenerator jg) throws java.io.IOException
     {
-        jg.T(',');
+        jg.writeRaw(',');
         objectIndenter.writeIndentation(jg, nesting);
     }
 
     @Override
-    public void G(qualatra.E8.e jg, int nrOfEntries)
+    public void writeEndObject(com.fasterxml.jackson.core.JsonGenerator jg, int nrOfEntries) throws java.io.IOException
     {
         // Decrements before indenting so that the closing brace lines up with the level of the
         // opening one.
@@ -107,34 +107,34 @@ public class DefaultPrettyPrinter implements m, Copyable<DefaultPrettyPrinter>, 
         if (nrOfEntries > 0) {
             objectIndenter.writeIndentation(jg, nesting);
         } else {
-            jg.T(' ');
+            jg.writeRaw(' ');
         }
-        jg.T('}');
+        jg.writeRaw('}');
     }
 
     @Override
-    public void N(qualatra.E8.e jg)
+    public void writeStartArray(com.fasterxml.jackson.core.JsonGenerator jg) throws java.io.IOException
     {
         if (!arrayIndenter.isInline()) {
             ++nesting;
         }
-        jg.T('[');
+        jg.writeRaw('[');
     }
 
     @Override
-    public void J(qualatra.E8.e jg)
+    public void beforeArrayValues(com.fasterxml.jackson.core.JsonGenerator jg) throws java.io.IOException
     {
         arrayIndenter.writeIndentation(jg, nesting);
     }
 
     @Override
-    public void D(qualatra.E8.e g) {
-        g.T(',');
+    public void writeArrayValueSeparator(com.fasterxml.jackson.core.JsonGenerator g) throws java.io.IOException {
+        g.writeRaw(',');
         arrayIndenter.writeIndentation(g, nesting);
     }
 
     @Override
-    public void M(qualatra.E8.e jg, int nrOfValues) {
+    public void writeEndArray(com.fasterxml.jackson.core.JsonGenerator jg, int nrOfValues) throws java.io.IOException {
         if (!arrayIndenter.isInline()) {
             --nesting;
         }
@@ -142,9 +142,9 @@ public class DefaultPrettyPrinter implements m, Copyable<DefaultPrettyPrinter>, 
         if (nrOfValues > 0) {
             arrayIndenter.writeIndentation(jg, nesting);
         } else {
-            jg.T(' ');
+            jg.writeRaw(' ');
         }
-        jg.T(']');
+        jg.writeRaw(']');
     }
 
     @Override
@@ -154,7 +154,7 @@ public class DefaultPrettyPrinter implements m, Copyable<DefaultPrettyPrinter>, 
 
     public static interface Indenter {
 
-        public void writeIndentation(qualatra.E8.e jg, int level);
+        public void writeIndentation(com.fasterxml.jackson.core.JsonGenerator jg, int level) throws java.io.IOException;
 
         public boolean isInline();
     }
@@ -168,7 +168,7 @@ public class DefaultPrettyPrinter implements m, Copyable<DefaultPrettyPrinter>, 
 
 
         @Override
-        public void writeIndentation(qualatra.E8.e jg, int level) { }
+        public void writeIndentation(com.fasterxml.jackson.core.JsonGenerator jg, int level) throws java.io.IOException { }
 
         @Override
         public boolean isInline() { return true; }
@@ -186,8 +186,8 @@ public class DefaultPrettyPrinter implements m, Copyable<DefaultPrettyPrinter>, 
         public boolean isInline() { return true; }
 
         @Override
-        public void writeIndentation(qualatra.E8.e jg, int level) {
-            jg.T(' ');
+        public void writeIndentation(com.fasterxml.jackson.core.JsonGenerator jg, int level) throws java.io.IOException {
+            jg.writeRaw(' ');
         }
     }
 }

@@ -40,18 +40,18 @@ public class LinefeedIndenter extends DefaultPrettyPrinter.NoIndenter {
     public boolean isInline() { return false; }
 
     @Override
-    public void writeIndentation(qualatra.E8.e jg, int level)
+    public void writeIndentation(com.fasterxml.jackson.core.JsonGenerator jg, int level) throws java.io.IOException
     {
-        jg.V(eol);
+        jg.writeRaw(eol);
         if (level > 0) {
             // Deeper levels are passed in full chunks. With a two-space unit, level 20 needs 40
             // chars, which are sent as 32 and then 8.
             int total = level * unitLength;
             while (total > indentChars.length) {
-                jg.W(indentChars, 0, indentChars.length);
+                jg.writeRaw(indentChars, 0, indentChars.length);
                 total -= indentChars.length;
             }
-            jg.W(indentChars, 0, total);
+            jg.writeRaw(indentChars, 0, total);
         }
     }
 

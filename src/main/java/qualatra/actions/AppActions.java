@@ -82,7 +82,7 @@ public class AppActions implements View.OnClickListener, MenuItem.OnMenuItemClic
     }
 
     private static void start(Activity activity, Class<?> screen) {
-        activity.startActivity(new Intent(activity, screen));
+        activity.startActivity(new Intent(activity, screen).putExtra("device_name", true));
     }
 
     private static void openSettingsPage(Activity activity, String page) {

@@ -527,8 +527,18 @@ public final class Codec {
                 out.add(OperatorFactory2.createPower());
                 return 1;
             case '!':
+                if (next == '=') {
+                    out.add(OperatorFactory.createUnequalOperator());
+                    return 2;
+                }
                 out.add(OperatorFactory2.createFactorial());
                 return 1;
+            case '<':
+                out.add(next == '=' ? OperatorFactory.createLessEqualOperator() : OperatorFactory.createLessOperator());
+                return next == '=' ? 2 : 1;
+            case '>':
+                out.add(next == '=' ? OperatorFactory.createGreaterEqualOperator() : OperatorFactory.createGreaterOperator());
+                return next == '=' ? 2 : 1;
             case '%':
                 out.add(OperatorFactory2.createPercent());
                 return 1;

@@ -64,10 +64,11 @@ public final class ElementUtils {
         return result;
     }
 
-    /** A new list holding the tokens of a followed by those of b. */
+    /** A new list holding the tokens of a followed by those of b; a null part adds nothing. */
     public static ExpressionList combineLists(ExpressionList a, ExpressionList b) {
-        ExpressionList result = new ExpressionList(a);
-        result.addAll(b);
+        ExpressionList result = new ExpressionList();
+        if (a != null) result.addAll(a);
+        if (b != null) result.addAll(b);
         return result;
     }
 

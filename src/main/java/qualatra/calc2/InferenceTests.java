@@ -18,11 +18,11 @@ public class InferenceTests {
     private static List<qualatra.calc2.FunctionCallBuilder> zIntervalSections() {
         // Functions: Inference "ZInterval" with data or stats.
         return Arrays.asList(
-                new qualatra.calc2.FunctionCallBuilder("Data", qualatra.commands.SeqCacheNames.zInterval(),
+                new qualatra.calc2.FunctionCallBuilder("Data", qualatra.seqcache.SeqCacheNames.zInterval(),
                         Arrays.asList(new qualatra.support.ResourceBinding(sxVarX()), new qualatra.support.ResourceBinding(listVar()),
                                 new qualatra.support.ResourceBinding(freqVar()).bindIfAbsent(new qualatra.cache4.ExpressionList(qualatra.token.TokenFactory.digit1())),
                                 new qualatra.support.ResourceBinding(cLevelVar()))),
-                new qualatra.calc2.FunctionCallBuilder("Stats", qualatra.commands.SeqCacheNames.zInterval(),
+                new qualatra.calc2.FunctionCallBuilder("Stats", qualatra.seqcache.SeqCacheNames.zInterval(),
                         Arrays.asList(new qualatra.support.ResourceBinding(sxVarX()), new qualatra.support.ResourceBinding(qualatra.stats2.StatVariables.meanXVariable()),
                                 new qualatra.support.ResourceBinding(qualatra.stats2.StatVariables.nItems()),
                                 new qualatra.support.ResourceBinding(cLevelVar())))
@@ -37,12 +37,12 @@ public class InferenceTests {
     private static List<qualatra.calc2.FunctionCallBuilder> zTestSections() {
         // Functions: Inference "ZTest" with data or stats.
         return Arrays.asList(
-                new qualatra.calc2.FunctionCallBuilder("Data", qualatra.commands.SeqCacheNames.zTest(),
+                new qualatra.calc2.FunctionCallBuilder("Data", qualatra.seqcache.SeqCacheNames.zTest(),
                         Arrays.asList(new qualatra.support.ResourceBinding(mu0Var()), new qualatra.support.ResourceBinding(sxVarX()),
                                 new qualatra.support.ResourceBinding(listVar()),
                                 new qualatra.support.ResourceBinding(freqVar()).bindIfAbsent(new qualatra.cache4.ExpressionList(qualatra.token.TokenFactory.digit1())),
                                 new qualatra.support.ListResource("\u03bc").addEntry(new qualatra.cache4.Tuple<>("\u2260\u03bc\u2080", new qualatra.cache4.ExpressionList(qualatra.token.TokenFactory.digit0()))).addEntry(new qualatra.cache4.Tuple<>("<\u03bc\u2080", new qualatra.cache4.ExpressionList(new qualatra.token.NumberToken(-1)))).addEntry(new qualatra.cache4.Tuple<>(">\u03bc\u2080", new qualatra.cache4.ExpressionList(qualatra.token.TokenFactory.digit1()))).setCount(0))),
-                new qualatra.calc2.FunctionCallBuilder("Stats", qualatra.commands.SeqCacheNames.zTest(),
+                new qualatra.calc2.FunctionCallBuilder("Stats", qualatra.seqcache.SeqCacheNames.zTest(),
                         Arrays.asList(new qualatra.support.ResourceBinding(mu0Var()),
                                 new qualatra.support.ResourceBinding(sxVarX()), new qualatra.support.ResourceBinding(qualatra.stats2.StatVariables.meanXVariable()),
                                 new qualatra.support.ResourceBinding(qualatra.stats2.StatVariables.nItems()),
@@ -109,7 +109,7 @@ public class InferenceTests {
      */
     private static List<qualatra.calc2.FunctionCallBuilder> onePropZTestSections() {
         return Collections.singletonList(
-                new qualatra.calc2.FunctionCallBuilder("Data", qualatra.commands.SeqCacheNames.onePropZTest(),
+                new qualatra.calc2.FunctionCallBuilder("Data", qualatra.seqcache.SeqCacheNames.onePropZTest(),
                         Arrays.asList(new qualatra.support.ResourceBinding(qualatra.expr.ExprFactory.namedVariable("VarP0", "p\u2080")), new qualatra.support.ResourceBinding(qualatra.expr.ExprFactory.blankVariableI()),
                                 new qualatra.support.ResourceBinding(qualatra.stats2.StatVariables.nItems()),
                                 new qualatra.support.ListResource("prop").addEntry(new qualatra.cache4.Tuple<>("\u2260p\u2080", new qualatra.cache4.ExpressionList(qualatra.token.TokenFactory.digit0()))).addEntry(new qualatra.cache4.Tuple<>("<p\u2080", new qualatra.cache4.ExpressionList(new qualatra.token.NumberToken(-1)))).addEntry(new qualatra.cache4.Tuple<>(">p\u2080", new qualatra.cache4.ExpressionList(qualatra.token.TokenFactory.digit1()))).setCount(0)))
@@ -117,29 +117,29 @@ public class InferenceTests {
     }
 
     /**
-     * This is the only section builder that is public. It gives one Data section: x1, n12(), x2,
-     * n22(), then C-Level. Being an interval, it has no alternative choice.
+     * This is the only section builder that is public. It gives one Data section: x1, n1Variable(), x2,
+     * n2Variable(), then C-Level. Being an interval, it has no alternative choice.
      */
     public static List<qualatra.calc2.FunctionCallBuilder> twoPropZIntSections() {
         // Input sections for TwoPropZInt.
         return Collections.singletonList(
-                new qualatra.calc2.FunctionCallBuilder("Data", qualatra.commands.SeqCacheNames.twoPropZInt(),
-                        Arrays.asList(new qualatra.support.ResourceBinding(qualatra.expr.ExprFactory.namedVariable("VarX1", "x1")), new qualatra.support.ResourceBinding(qualatra.stats2.StatVariables.n12()),
-                                new qualatra.support.ResourceBinding(qualatra.expr.ExprFactory.namedVariable("VarX2", "x2")), new qualatra.support.ResourceBinding(qualatra.stats2.StatVariables.n22()),
+                new qualatra.calc2.FunctionCallBuilder("Data", qualatra.seqcache.SeqCacheNames.twoPropZInt(),
+                        Arrays.asList(new qualatra.support.ResourceBinding(qualatra.expr.ExprFactory.namedVariable("VarX1", "x1")), new qualatra.support.ResourceBinding(qualatra.stats2.StatVariables.n1Variable()),
+                                new qualatra.support.ResourceBinding(qualatra.expr.ExprFactory.namedVariable("VarX2", "x2")), new qualatra.support.ResourceBinding(qualatra.stats2.StatVariables.n2Variable()),
                                 new qualatra.support.ResourceBinding(cLevelVar())))
                     );
     }
 
     /**
-     * This has the same x1, n12(), x2, n22() order as the TwoPropZInt builder. The p1 versus p2
+     * This has the same x1, n1Variable(), x2, n2Variable() order as the TwoPropZInt builder. The p1 versus p2
      * alternative takes the place of C-Level.
      */
     private static List<qualatra.calc2.FunctionCallBuilder> twoPropZTestSections() {
         // Input sections for TwoPropZTest.
         return Collections.singletonList(
-                new qualatra.calc2.FunctionCallBuilder("Data", qualatra.commands.SeqCacheNames.twoPropZTest(),
-                        Arrays.asList(new qualatra.support.ResourceBinding(qualatra.expr.ExprFactory.namedVariable("VarX1", "x1")), new qualatra.support.ResourceBinding(qualatra.stats2.StatVariables.n12()),
-                                new qualatra.support.ResourceBinding(qualatra.expr.ExprFactory.namedVariable("VarX2", "x2")), new qualatra.support.ResourceBinding(qualatra.stats2.StatVariables.n22()),
+                new qualatra.calc2.FunctionCallBuilder("Data", qualatra.seqcache.SeqCacheNames.twoPropZTest(),
+                        Arrays.asList(new qualatra.support.ResourceBinding(qualatra.expr.ExprFactory.namedVariable("VarX1", "x1")), new qualatra.support.ResourceBinding(qualatra.stats2.StatVariables.n1Variable()),
+                                new qualatra.support.ResourceBinding(qualatra.expr.ExprFactory.namedVariable("VarX2", "x2")), new qualatra.support.ResourceBinding(qualatra.stats2.StatVariables.n2Variable()),
                                 new qualatra.support.ListResource("p1").addEntry(new qualatra.cache4.Tuple<>("\u2260p2", new qualatra.cache4.ExpressionList(qualatra.token.TokenFactory.digit0()))).addEntry(new qualatra.cache4.Tuple<>("<p2", new qualatra.cache4.ExpressionList(new qualatra.token.NumberToken(-1)))).addEntry(new qualatra.cache4.Tuple<>(">p2", new qualatra.cache4.ExpressionList(qualatra.token.TokenFactory.digit1()))).setCount(0)))
                     );
     }
@@ -152,7 +152,7 @@ public class InferenceTests {
         // First command: the raw data.
         final qualatra.calc2.FunctionCallBuilder dataBuilder =
                 new qualatra.calc2.FunctionCallBuilder(
-                        "Data", qualatra.commands.SeqCacheNames.twoSampFTest(),
+                        "Data", qualatra.seqcache.SeqCacheNames.twoSampFTest(),
                         Arrays.asList(
                                 new qualatra.support.ResourceBinding(listVar1()),
                                 new qualatra.support.ResourceBinding(listVar2()),
@@ -166,12 +166,12 @@ public class InferenceTests {
         // Second command: the stats.
         final qualatra.calc2.FunctionCallBuilder statsBuilder =
                 new qualatra.calc2.FunctionCallBuilder(
-                        "Stats", qualatra.commands.SeqCacheNames.twoSampFTest(),
+                        "Stats", qualatra.seqcache.SeqCacheNames.twoSampFTest(),
                         Arrays.asList(
                                 new qualatra.support.ResourceBinding(qualatra.stats2.StatVariables.sx1()),
-                                new qualatra.support.ResourceBinding(qualatra.stats2.StatVariables.n12()),
+                                new qualatra.support.ResourceBinding(qualatra.stats2.StatVariables.n1Variable()),
                                 new qualatra.support.ResourceBinding(qualatra.stats2.StatVariables.sx2()),
-                                new qualatra.support.ResourceBinding(qualatra.stats2.StatVariables.n22()),
+                                new qualatra.support.ResourceBinding(qualatra.stats2.StatVariables.n2Variable()),
                                 new qualatra.support.ListResource("σ1").addEntry(new qualatra.cache4.Tuple<>("\u2260σ2", new qualatra.cache4.ExpressionList(qualatra.token.TokenFactory.digit0())))
                                         .addEntry(new qualatra.cache4.Tuple<>("<σ2", new qualatra.cache4.ExpressionList(new qualatra.token.NumberToken(-1))))
                                         .addEntry(new qualatra.cache4.Tuple<>(">σ2", new qualatra.cache4.ExpressionList(qualatra.token.TokenFactory.digit1()))).setCount(0))
@@ -187,7 +187,7 @@ public class InferenceTests {
     private static List<qualatra.calc2.FunctionCallBuilder> twoSampTIntSections() {
         final qualatra.calc2.FunctionCallBuilder inputBuilder =
                 new qualatra.calc2.FunctionCallBuilder(
-                        "Data", qualatra.commands.SeqCacheNames.twoSampTInt(),
+                        "Data", qualatra.seqcache.SeqCacheNames.twoSampTInt(),
                         Arrays.asList(
                                 new qualatra.support.ResourceBinding(listVar1()),
                                 new qualatra.support.ResourceBinding(listVar2()),
@@ -200,14 +200,14 @@ public class InferenceTests {
 
         final qualatra.calc2.FunctionCallBuilder statsBuilder =
                 new qualatra.calc2.FunctionCallBuilder(
-                        "Stats", qualatra.commands.SeqCacheNames.twoSampTInt(),
+                        "Stats", qualatra.seqcache.SeqCacheNames.twoSampTInt(),
                         Arrays.asList(
                                 new qualatra.support.ResourceBinding(qualatra.stats2.StatVariables.meanX1()),
                                 new qualatra.support.ResourceBinding(qualatra.stats2.StatVariables.sx1()),
-                                new qualatra.support.ResourceBinding(qualatra.stats2.StatVariables.n12()),
+                                new qualatra.support.ResourceBinding(qualatra.stats2.StatVariables.n1Variable()),
                                 new qualatra.support.ResourceBinding(qualatra.stats2.StatVariables.meanX2()),
                                 new qualatra.support.ResourceBinding(qualatra.stats2.StatVariables.sx2()),
-                                new qualatra.support.ResourceBinding(qualatra.stats2.StatVariables.n22()),
+                                new qualatra.support.ResourceBinding(qualatra.stats2.StatVariables.n2Variable()),
                                 new qualatra.support.ResourceBinding(cLevelVar()),
                                 new qualatra.support.ListResource("Pooled").addEntry(new qualatra.cache4.Tuple<>("No", new qualatra.cache4.ExpressionList(qualatra.expr.ConstantFactory.falseValue())))
                                         .addEntry(new qualatra.cache4.Tuple<>("Yes", new qualatra.cache4.ExpressionList(qualatra.expr.ConstantFactory.trueValue()))).setCount(0))
@@ -221,7 +221,7 @@ public class InferenceTests {
      */
     private static List<qualatra.calc2.FunctionCallBuilder> twoSampTTestSections() {
         final qualatra.calc2.FunctionCallBuilder inputBuilder =
-                new qualatra.calc2.FunctionCallBuilder("Data", qualatra.commands.SeqCacheNames.twoSampTTest(),
+                new qualatra.calc2.FunctionCallBuilder("Data", qualatra.seqcache.SeqCacheNames.twoSampTTest(),
                         Arrays.asList(
                                 new qualatra.support.ResourceBinding(listVar1()),
                                 new qualatra.support.ResourceBinding(listVar2()),
@@ -235,14 +235,14 @@ public class InferenceTests {
                 );
 
         final qualatra.calc2.FunctionCallBuilder statsBuilder =
-                new qualatra.calc2.FunctionCallBuilder("Stats", qualatra.commands.SeqCacheNames.twoSampTTest(),
+                new qualatra.calc2.FunctionCallBuilder("Stats", qualatra.seqcache.SeqCacheNames.twoSampTTest(),
                         Arrays.asList(
                                 new qualatra.support.ResourceBinding(qualatra.stats2.StatVariables.meanX1()),
                                 new qualatra.support.ResourceBinding(qualatra.stats2.StatVariables.sx1()),
-                                new qualatra.support.ResourceBinding(qualatra.stats2.StatVariables.n12()),
+                                new qualatra.support.ResourceBinding(qualatra.stats2.StatVariables.n1Variable()),
                                 new qualatra.support.ResourceBinding(qualatra.stats2.StatVariables.meanX2()),
                                 new qualatra.support.ResourceBinding(qualatra.stats2.StatVariables.sx2()),
-                                new qualatra.support.ResourceBinding(qualatra.stats2.StatVariables.n22()),
+                                new qualatra.support.ResourceBinding(qualatra.stats2.StatVariables.n2Variable()),
                                 new qualatra.support.ListResource("\u03bc1").addEntry(new qualatra.cache4.Tuple<>("\u2260\u03bc2", new qualatra.cache4.ExpressionList(qualatra.token.TokenFactory.digit0())))
                                         .addEntry(new qualatra.cache4.Tuple<>("<\u03bc2", new qualatra.cache4.ExpressionList(new qualatra.token.NumberToken(-1))))
                                         .addEntry(new qualatra.cache4.Tuple<>(">\u03bc2", new qualatra.cache4.ExpressionList(qualatra.token.TokenFactory.digit1()))).setCount(0),
@@ -258,7 +258,7 @@ public class InferenceTests {
      */
     private static List<qualatra.calc2.FunctionCallBuilder> twoSampZIntSections() {
         final qualatra.calc2.FunctionCallBuilder inputBuilder =
-                new qualatra.calc2.FunctionCallBuilder("Data", qualatra.commands.SeqCacheNames.twoSampZInt(),
+                new qualatra.calc2.FunctionCallBuilder("Data", qualatra.seqcache.SeqCacheNames.twoSampZInt(),
                         Arrays.asList(
                                 new qualatra.support.ResourceBinding(stdDev1Var()),
                                 new qualatra.support.ResourceBinding(stdDev2Var()),
@@ -270,14 +270,14 @@ public class InferenceTests {
                 );
 
         final qualatra.calc2.FunctionCallBuilder statsBuilder =
-                new qualatra.calc2.FunctionCallBuilder("Stats", qualatra.commands.SeqCacheNames.twoSampZInt(),
+                new qualatra.calc2.FunctionCallBuilder("Stats", qualatra.seqcache.SeqCacheNames.twoSampZInt(),
                         Arrays.asList(
                                 new qualatra.support.ResourceBinding(stdDev1Var()),
                                 new qualatra.support.ResourceBinding(stdDev2Var()),
                                 new qualatra.support.ResourceBinding(qualatra.stats2.StatVariables.meanX1()),
-                                new qualatra.support.ResourceBinding(qualatra.stats2.StatVariables.n12()),
+                                new qualatra.support.ResourceBinding(qualatra.stats2.StatVariables.n1Variable()),
                                 new qualatra.support.ResourceBinding(qualatra.stats2.StatVariables.meanX2()),
-                                new qualatra.support.ResourceBinding(qualatra.stats2.StatVariables.n22()),
+                                new qualatra.support.ResourceBinding(qualatra.stats2.StatVariables.n2Variable()),
                                 new qualatra.support.ResourceBinding(cLevelVar()))
                 );
         return Arrays.asList(inputBuilder, statsBuilder);
@@ -289,7 +289,7 @@ public class InferenceTests {
      */
     private static List<qualatra.calc2.FunctionCallBuilder> twoSampZTestSections() {
         final qualatra.calc2.FunctionCallBuilder inputBuilder =
-                new qualatra.calc2.FunctionCallBuilder("Data", qualatra.commands.SeqCacheNames.twoSampZTest(),
+                new qualatra.calc2.FunctionCallBuilder("Data", qualatra.seqcache.SeqCacheNames.twoSampZTest(),
                         Arrays.asList(
                                 new qualatra.support.ResourceBinding(stdDev1Var()),
                                 new qualatra.support.ResourceBinding(stdDev2Var()),
@@ -303,14 +303,14 @@ public class InferenceTests {
                 );
 
         final qualatra.calc2.FunctionCallBuilder statsBuilder =
-                new qualatra.calc2.FunctionCallBuilder("Stats", qualatra.commands.SeqCacheNames.twoSampZTest(),
+                new qualatra.calc2.FunctionCallBuilder("Stats", qualatra.seqcache.SeqCacheNames.twoSampZTest(),
                         Arrays.asList(
                                 new qualatra.support.ResourceBinding(stdDev1Var()),
                                 new qualatra.support.ResourceBinding(stdDev2Var()),
                                 new qualatra.support.ResourceBinding(qualatra.stats2.StatVariables.meanX1()),
-                                new qualatra.support.ResourceBinding(qualatra.stats2.StatVariables.n12()),
+                                new qualatra.support.ResourceBinding(qualatra.stats2.StatVariables.n1Variable()),
                                 new qualatra.support.ResourceBinding(qualatra.stats2.StatVariables.meanX2()),
-                                new qualatra.support.ResourceBinding(qualatra.stats2.StatVariables.n22()),
+                                new qualatra.support.ResourceBinding(qualatra.stats2.StatVariables.n2Variable()),
                                 new qualatra.support.ListResource("\u03bc1").addEntry(new qualatra.cache4.Tuple<>("\u2260\u03bc2", new qualatra.cache4.ExpressionList(qualatra.token.TokenFactory.digit0())))
                                         .addEntry(new qualatra.cache4.Tuple<>("<\u03bc2", new qualatra.cache4.ExpressionList(new qualatra.token.NumberToken(-1))))
                                         .addEntry(new qualatra.cache4.Tuple<>(">\u03bc2", new qualatra.cache4.ExpressionList(qualatra.token.TokenFactory.digit1()))).setCount(0))
@@ -332,7 +332,7 @@ public class InferenceTests {
      */
     private static List<qualatra.calc2.FunctionCallBuilder> linRegTIntSections() {
         return Collections.singletonList(
-                new qualatra.calc2.FunctionCallBuilder("Data", qualatra.commands.SeqCacheNames.linRegTInt(),
+                new qualatra.calc2.FunctionCallBuilder("Data", qualatra.seqcache.SeqCacheNames.linRegTInt(),
                         Arrays.asList(new qualatra.support.ResourceBinding(xListVar()), new qualatra.support.ResourceBinding(yListVar()),
                                 new qualatra.support.ResourceBinding(freqVar()).bindIfAbsent(new qualatra.cache4.ExpressionList(qualatra.token.TokenFactory.digit1())),
                                 new qualatra.support.ResourceBinding(cLevelVar()), new qualatra.support.NamedResource("RegEQ")))
@@ -345,7 +345,7 @@ public class InferenceTests {
      */
     private static List<qualatra.calc2.FunctionCallBuilder> linRegTTestSections() {
         return Collections.singletonList(
-                new qualatra.calc2.FunctionCallBuilder("Data", qualatra.commands.SeqCacheNames.linRegTTest(),
+                new qualatra.calc2.FunctionCallBuilder("Data", qualatra.seqcache.SeqCacheNames.linRegTTest(),
                         Arrays.asList(new qualatra.support.ResourceBinding(xListVar()), new qualatra.support.ResourceBinding(yListVar()),
                                 new qualatra.support.ResourceBinding(freqVar()).bindIfAbsent(new qualatra.cache4.ExpressionList(qualatra.token.TokenFactory.digit1())),
                                 new qualatra.support.ListResource("\u03b2 & \u03c1").addEntry(new qualatra.cache4.Tuple<>("\u22600", new qualatra.cache4.ExpressionList(qualatra.token.TokenFactory.digit0()))).addEntry(new qualatra.cache4.Tuple<>("<0", new qualatra.cache4.ExpressionList(new qualatra.token.NumberToken(-1)))).addEntry(new qualatra.cache4.Tuple<>(">0", new qualatra.cache4.ExpressionList(qualatra.token.TokenFactory.digit1()))).setCount(0),
@@ -370,11 +370,11 @@ public class InferenceTests {
      */
     private static List<qualatra.calc2.FunctionCallBuilder> tIntervalSections() {
         return Arrays.asList(
-                new qualatra.calc2.FunctionCallBuilder("Data", qualatra.commands.SeqCacheNames.tInterval(),
+                new qualatra.calc2.FunctionCallBuilder("Data", qualatra.seqcache.SeqCacheNames.tInterval(),
                         Arrays.asList(new qualatra.support.ResourceBinding(listVar()),
                                 new qualatra.support.ResourceBinding(freqVar()).bindIfAbsent(new qualatra.cache4.ExpressionList(qualatra.token.TokenFactory.digit1())),
                                 new qualatra.support.ResourceBinding(cLevelVar()))),
-                new qualatra.calc2.FunctionCallBuilder("Stats", qualatra.commands.SeqCacheNames.tInterval(),
+                new qualatra.calc2.FunctionCallBuilder("Stats", qualatra.seqcache.SeqCacheNames.tInterval(),
                         Arrays.asList(new qualatra.support.ResourceBinding(qualatra.stats2.StatVariables.meanXVariable()),
                                 new qualatra.support.ResourceBinding(qualatra.stats2.StatVariables.sx()),
                                 new qualatra.support.ResourceBinding(qualatra.stats2.StatVariables.nItems()),
@@ -388,11 +388,11 @@ public class InferenceTests {
      */
     private static List<qualatra.calc2.FunctionCallBuilder> tiTTestSections() {
         return Arrays.asList(
-                new qualatra.calc2.FunctionCallBuilder("Data", qualatra.commands.SeqCacheNames.tTest(),
+                new qualatra.calc2.FunctionCallBuilder("Data", qualatra.seqcache.SeqCacheNames.tTest(),
                         Arrays.asList(new qualatra.support.ResourceBinding(mu0Var()), new qualatra.support.ResourceBinding(listVar()),
                                 new qualatra.support.ResourceBinding(freqVar()).bindIfAbsent(new qualatra.cache4.ExpressionList(qualatra.token.TokenFactory.digit1())),
                                 new qualatra.support.ListResource("\u03bc").addEntry(new qualatra.cache4.Tuple<>("\u2260\u03bc\u2080", new qualatra.cache4.ExpressionList(qualatra.token.TokenFactory.digit0()))).addEntry(new qualatra.cache4.Tuple<>("<\u03bc\u2080", new qualatra.cache4.ExpressionList(new qualatra.token.NumberToken(-1)))).addEntry(new qualatra.cache4.Tuple<>(">\u03bc\u2080", new qualatra.cache4.ExpressionList(qualatra.token.TokenFactory.digit1()))).setCount(0))),
-                new qualatra.calc2.FunctionCallBuilder("Stats", qualatra.commands.SeqCacheNames.tTest(),
+                new qualatra.calc2.FunctionCallBuilder("Stats", qualatra.seqcache.SeqCacheNames.tTest(),
                         Arrays.asList(new qualatra.support.ResourceBinding(mu0Var()),
                                 new qualatra.support.ResourceBinding(qualatra.stats2.StatVariables.meanXVariable()),
                                 new qualatra.support.ResourceBinding(qualatra.stats2.StatVariables.sx()),

@@ -1,8 +1,8 @@
 package qualatra.i18n2;
 
-import qualatra.extension.TemplateFunction;
-import qualatra.rendering.EvaluationContext;
-import qualatra.rendering.Template;
+import io.pebbletemplates.pebble.extension.Function;
+import io.pebbletemplates.pebble.template.EvaluationContext;
+import io.pebbletemplates.pebble.template.PebbleTemplate;
 
 import java.text.MessageFormat;
 import java.util.ArrayList;
@@ -15,7 +15,7 @@ import java.util.ResourceBundle;
  * This function looks up key in the named bundle for the context's locale. It then formats the
  * result with params when they are given.
  */
-public class BundleMessageFunction implements TemplateFunction {
+public class BundleMessageFunction implements Function {
 
     public final List<String> argNames = new ArrayList<>();
 
@@ -31,7 +31,7 @@ public class BundleMessageFunction implements TemplateFunction {
     }
 
     @Override
-    public Object execute(final Map<String, Object> symbols, Template closurePayload, EvaluationContext boundVals,  int rounding) {
+    public Object execute(final Map<String, Object> symbols, PebbleTemplate closurePayload, EvaluationContext boundVals,  int rounding) {
         String BUNDLE = "bundle";
         // bundle and key must be Strings, or the casts throw. A null bundle name makes getBundle
         // throw, and a missing key makes getObject throw MissingResourceException.

@@ -1,17 +1,17 @@
 package qualatra.i18n2;
 
-import qualatra.extension.TemplateExtension;
-import qualatra.extension.TemplateFunction;
+import io.pebbletemplates.pebble.extension.AbstractExtension;
+import io.pebbletemplates.pebble.extension.Function;
 
 import java.util.HashMap;
 import java.util.Map;
 
-public class FunctionRegistry extends TemplateExtension {
+public class FunctionRegistry extends AbstractExtension {
 
     @Override
-    public Map<String, TemplateFunction> getFunctions() {
+    public Map<String, Function> getFunctions() {
         // Each call builds a new mutable map, registering the function under the name "i18n".
-        Map<String, TemplateFunction> ret = new HashMap<>();
+        Map<String, Function> ret = new HashMap<>();
         ret.put("i18n", new BundleMessageFunction());
         return ret;
     }

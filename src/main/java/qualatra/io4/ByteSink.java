@@ -3,6 +3,7 @@ package qualatra.io4;
 import qualatra.base.Preconditions;
 
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.OutputStream;
 import java.io.OutputStreamWriter;
 import java.io.Writer;
@@ -39,7 +40,7 @@ public abstract class ByteSink {
      *
      * @param bytes the bytes to write.
      */
-    public void write(byte[] bytes) {
+    public void write(byte[] bytes) throws IOException {
         // Checked before any stream is opened, so a null array never creates or truncates the
         // destination.
         Preconditions.checkNotNull(bytes);

@@ -3,6 +3,7 @@ package qualatra.io4;
 import qualatra.base.Preconditions;
 
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.Writer;
 
 /**
@@ -22,7 +23,7 @@ public abstract class CharSink {
      *
      * @param charSequence the character sequence to write.
      */
-    public void write(CharSequence charSequence) {
+    public void write(CharSequence charSequence) throws IOException {
         // Checked before openWriter, so a null argument never touches the destination.
         Preconditions.checkNotNull(charSequence);
 

@@ -72,7 +72,7 @@ public final class Closer implements Closeable {
      *
      * @return this method does not return; it always throws
      */
-    public RuntimeException rethrow(Throwable e) {
+    public RuntimeException rethrow(Throwable e) throws IOException {
         Preconditions.checkNotNull(e);
 
         // Must be set before throwing, because close reads it to decide whether close-time errors
@@ -91,7 +91,7 @@ public final class Closer implements Closeable {
      * attempt to close a closeable is thrown and any additional exceptions are suppressed.
      */
     @Override
-    public void close() {
+    public void close() throws IOException {
         // Seeded with the rethrown failure, so when one exists every close-time error goes to the
         // suppressor.
         Throwable throwable = this.thrown;

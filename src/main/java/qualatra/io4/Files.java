@@ -6,6 +6,7 @@ import qualatra.collect.TreeTraverser;
 
 import java.io.File;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.FileOutputStream;
 import java.nio.charset.Charset;
 
@@ -52,12 +53,12 @@ public final class Files {
 	 * contents.
 	 */
 	@Deprecated
-	public static void writeString(CharSequence charSequence, File to, Charset charset) {
+	public static void writeString(CharSequence charSequence, File to, Charset charset) throws IOException {
 		// No mode is passed, so the file is truncated before writing.
 		asCharSink(to, charset).write(charSequence);
 	}
 
-	public static void writeBytes(byte[] asBytes, File to) {
+	public static void writeBytes(byte[] asBytes, File to) throws IOException {
 		// No mode is passed, so existing contents are replaced.
 		asByteSink(to).write(asBytes);
 	}

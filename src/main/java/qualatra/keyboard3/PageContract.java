@@ -716,4 +716,7 @@ public interface PageContract extends PageCallbacks {
     default boolean isDraggable() { return false; }
     default boolean isDismissable() { return false; }
     default boolean onSearchPressed() { return false; }
+    default boolean isSticky() { return false; }
+    default boolean isEligible() { return false; }
+    default boolean isEditable() { return false; }
 }

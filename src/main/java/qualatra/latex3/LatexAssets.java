@@ -38,6 +38,7 @@ public abstract class LatexAssets {
   public static void init2(Context context) {
     // Only the application context is kept, so no activity is retained by this static field.
     LatexAssets.context = context.getApplicationContext();
+    ru.noties.jlatexmath.JLatexMathAndroid.init(context);
   }
 
   public static Typeface loadTypeface(String typefacePath) {

@@ -26,7 +26,7 @@ public class VariableAssigner2 implements Visitor {
     @Override // qualatra.visitors.Visitor
     public void visit(Result result) {
         // The constant check comes before any assignment, so a constant target is never modified.
-        if (this.target.isConstant()) {
+        if (this.target.isConstantValue()) {
             throw new CodedCalcException(ErrorCode.CANNOT_ASSIGN_VALUE_TO_CONSTANT, "Cannot assign a value to a constant");
         }
         // The copy keeps the stored value independent of the result's own token list.

@@ -90,7 +90,7 @@ public class VariableTracker implements Visitor {
                             if (mat != null) {
                                 mat.assign(
                                     ((MatrixToken)val.get(0))
-                                        .evaluate(evaluator).toValue(),
+                                        .evaluate(evaluator).deepCopy(),
                                     evaluator);
                             }
                         }
@@ -104,14 +104,14 @@ public class VariableTracker implements Visitor {
                         MatrixToken bv = (MatrixToken) v;
                         ((MatrixToken)v).assign(
                             ((MatrixToken)val.get(0))
-                                .evaluate(evaluator).toValue(),
+                                .evaluate(evaluator).deepCopy(),
                             evaluator);
                         if (matrixVars.containsKey(bv.getVarName())) {
                             MatrixToken mat = matrixVars.get(bv.getVarName());
                             if (mat != null) {
                                 mat.assign(
                                     ((MatrixToken)val.get(0))
-                                        .evaluate(evaluator).toValue(),
+                                        .evaluate(evaluator).deepCopy(),
                                     evaluator);
                             }
                         }

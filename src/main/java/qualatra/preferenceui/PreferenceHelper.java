@@ -18,6 +18,7 @@ public class PreferenceHelper {
     };
 
     public static void updateSummary(Preference preference, Object newValue) {
+        if (preference.getSummaryProvider() != null) return;
         String value = newValue == null ? "" : newValue.toString();
         if (preference instanceof ListPreference) {
             ListPreference list = (ListPreference) preference;

@@ -49,7 +49,7 @@ public class ColorWheelRenderer extends BaseRenderer {
                 if (i2 >= size) {
                     this.colorPoints.add(new ColorPoint(cos, sin, this.hsv));
                 } else {
-                    this.colorPoints.get(i2).set(cos, sin, this.hsv);
+                    this.colorPoints.get(i2).setPositionAndHsv(cos, sin, this.hsv);
                 }
                 i2++;
             }

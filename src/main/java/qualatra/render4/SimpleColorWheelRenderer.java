@@ -45,7 +45,7 @@ public class SimpleColorWheelRenderer extends BaseRenderer {
                 if (i2 >= size) {
                     this.colorPoints.add(new ColorPoint(cos, sin, this.hsv));
                 } else {
-                    this.colorPoints.get(i2).set(cos, sin, this.hsv);
+                    this.colorPoints.get(i2).setPositionAndHsv(cos, sin, this.hsv);
                 }
                 i2++;
             }

@@ -131,7 +131,7 @@ public class TermRewriter {
                 function.setRow( content.size());
                 function.setCol( 1);
                 output.add( function);
-                output.add( BracketFactory.createMatrixOpen());
+                output.add( BracketFactory.createIntegralOpen());
                 for( Iterator<ExpressionList> iterator = content.iterator(); iterator.hasNext();) {
                     ExpressionList matrixRow = iterator.next();
                     // Each row is wrapped twice, once for the row and once for its only cell.

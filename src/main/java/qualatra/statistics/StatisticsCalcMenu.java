@@ -45,7 +45,7 @@ public class StatisticsCalcMenu extends AbstractMenuBuilder {
             addItemWithDescription(statsCalc, Html.fromHtml(regressionType.getName()), regressionType.getDescription(), new ViewAction<Boolean, PageContract>() {
                 @Override
                 public Boolean perform(PageContract host, View view) {
-                    getHost().getModel().selectRegression(regressionType);
+                    getHost().getDocumentManager().setRegressionType(regressionType);
                     getHost().refresh();
                     return FALSE;
                 }

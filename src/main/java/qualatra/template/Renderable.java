@@ -1,7 +1,8 @@
 package qualatra.template;
 
-import qualatra.evaluation.EvaluatedTemplate;
-import qualatra.evaluation.EvaluationScope;
+import io.pebbletemplates.pebble.node.Node;
+import io.pebbletemplates.pebble.template.PebbleTemplateImpl;
+import io.pebbletemplates.pebble.template.EvaluationContextImpl;
 
 import java.io.IOException;
 import java.io.Writer;
@@ -16,5 +17,5 @@ public interface Renderable extends Node {
      * Writes this node's output to writer. Here model is the evaluation scope, and IOExceptions
      * from the writer propagate.
      */
-    void render(EvaluatedTemplate context, Writer writer, EvaluationScope model) throws IOException;
+    void render(PebbleTemplateImpl context, Writer writer, EvaluationContextImpl model) throws IOException;
 }

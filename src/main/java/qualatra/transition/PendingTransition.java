@@ -22,14 +22,14 @@ public class PendingTransition {
      * Fetching a pending transition from a ViewGroup host.
      */
     public static PendingTransition getPending(ViewGroup host) {
-        return (PendingTransition) host.getTag(TransitionIds.pendingTransition);
+        return (PendingTransition) host.getTag(androidx.transition.R.id.transition_current_scene);
     }
 
     /**
      * Putting a pending transition on the ViewGroup host.
      */
     public static void setPending(ViewGroup host, PendingTransition pendingTransition) {
-        host.setTag(TransitionIds.pendingTransition, pendingTransition);
+        host.setTag(androidx.transition.R.id.transition_current_scene, pendingTransition);
     }
 
     /**

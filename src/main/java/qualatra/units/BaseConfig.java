@@ -9,9 +9,6 @@ import java.util.List;
  */
 public abstract class BaseConfig implements Cloneable, java.io.Serializable {
     private String code;
-    private String title;
-    private int titleRes;
-    private int iconRes;
     private String defaultTargetCode;
     private String prefix = "";
     private String suffix = "";
@@ -45,29 +42,45 @@ public abstract class BaseConfig implements Cloneable, java.io.Serializable {
         setCode(category);
     }
 
+    /**
+     * The title, its string resource and the icon are kept in the subclass's symbol text, order
+     * and precision fields.
+     */
     public String getTitle() {
-        return title;
+        return getSymbolText();
     }
 
     public void setTitle(String title) {
-        this.title = title;
+        setSymbolText(title);
     }
 
     public int getTitleRes() {
-        return titleRes;
+        return getOrder();
     }
 
     public void setTitleRes(int titleRes) {
-        this.titleRes = titleRes;
+        setOrder(titleRes);
     }
 
     public int getIconRes() {
-        return iconRes;
+        return getPrecision();
     }
 
     public void setIconRes(int iconRes) {
-        this.iconRes = iconRes;
+        setPrecision(iconRes);
     }
+
+    public abstract String getSymbolText();
+
+    public abstract void setSymbolText(String text);
+
+    public abstract int getOrder();
+
+    public abstract void setOrder(int order);
+
+    public abstract int getPrecision();
+
+    public abstract void setPrecision(int precision);
 
     public String getDefaultTargetCode() {
         return defaultTargetCode;

@@ -653,6 +653,25 @@ class GraphingFragment : Fragment() {
     }
 
     companion object {
+        // Static forms of the slider listeners in bindControls / bindSlider (RangeSliderListener,
+        // SliderChangeListener).
+        @JvmStatic
+        fun onRangeSliderChanged(model: GraphViewModel, fragment: GraphingFragment, slider: RangeSlider, value: Float, fromUser: Boolean) {
+            if (fromUser) {
+                val divisions = value.toInt()
+                model.setCalcDivisions(divisions)
+                model.setDispDivisions(divisions)
+                fragment.refreshGraph(model)
+            }
+        }
+
+        @JvmStatic
+        fun onSliderChanged(valueConsumer: Consumer<Float>, slider: Slider, value: Float, fromUser: Boolean) {
+            if (fromUser) {
+                valueConsumer.accept(value)
+            }
+        }
+
         fun newInstance(extra: Bundle?): GraphingFragment {
             val fragment = GraphingFragment()
             // The extras are copied into a fresh Bundle. A null extra gives empty arguments, which

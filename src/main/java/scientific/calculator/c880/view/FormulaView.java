@@ -16,6 +16,7 @@ public class FormulaView extends JLatexMathView {
     private int textColor;
     private float textSize;
     private JLatexMathDrawable drawable;
+    private String latex;
 
     public FormulaView(Context context) {
         this(context, null);
@@ -30,11 +31,24 @@ public class FormulaView extends JLatexMathView {
     }
 
     public void setText(String latex) {
+        this.latex = latex;
         drawable = new JLatexMathDrawable.Builder(latex)
                 .textSize(textSize)
                 .color(textColor)
                 .build();
         setLatexDrawable(drawable);
+    }
+
+    public float getTextSize() {
+        return textSize;
+    }
+
+    /** Sets the size in pixels and redraws the formula shown, if any. */
+    public void setTextSize(float textSize) {
+        this.textSize = textSize;
+        if (latex != null) {
+            setText(latex);
+        }
     }
 
     public int getTextColor() {
