@@ -32,6 +32,8 @@ for aar in "$T"/aar/*.aar; do
 done
 assets=()
 [ -d src/main/assets ] && assets=(-A src/main/assets)
+# The libraries' assets (jlatexmath's fonts and settings) go into the package too.
+for d in "$T"/aar-x/*/assets; do [ -d "$d" ] && assets+=(-A "$d"); done
 aapt package -f --auto-add-overlay -m -J "$T/r.tmp" -M src/main/AndroidManifest.xml \
   -S src/main/res "${resargs[@]}" "${assets[@]}" -I "$FW" -F "$T/app.ap_" \
   --extra-packages "$(IFS=:; echo "${pkgs[*]}"):qualatra.theme:qualatra.plot3d"

@@ -117,7 +117,7 @@ public class ComputeFragment<D extends ScreenBase.EditorCallbacks, P extends Scr
 
             @Override
             public void onSuccess(Result result) {
-                screen.showResult(result);
+                screen.acceptResult(result);
                 screen.hideProgress();
                 if (scroll) {
                     screen.refreshDisplay();

@@ -1184,7 +1184,7 @@ public abstract class BasicListener<D extends ScreenBase.EditorCallbacks, P exte
         normalizeExpression();
         ExpressionValidator.clearMarks(expression);
         screen.refreshDisplay();
-        screen.setExpression(expression);
+        screen.highlightResult(expression);
         stopTracking();
     }
 

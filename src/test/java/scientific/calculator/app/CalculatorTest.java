@@ -1,0 +1,44 @@
+package scientific.calculator.app;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+import scientific.calculator.c880.main.MainActivity;
+import scientific.calculator.view.display.ExpressionBaseView;
+
+import static org.junit.Assert.assertEquals;
+
+/** Opens the calculator, presses 1 + 2 × 3 = on its on-screen keys and reads the display. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class CalculatorTest {
+
+    @Test
+    public void keysComputeOnePlusTwoTimesThree() throws Exception {
+        Start start = new Start();
+        Activity activity = start.open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        ExpressionBaseView editor = display(activity, R.id.hcosyqdgnphzqnozmbiv_l_gwmwzay);
+        ExpressionBaseView result = display(activity, R.id.pump_x_cixnshcxlrfjygzbyttthuc);
+
+        for (String key : new String[] {"1", "+", "2", "×", "3"}) {
+            start.tap(key);
+        }
+        start.settle();
+        assertEquals("[1, +, 2, *, 3]", editor.getExpression().toString());
+        assertEquals("[7]", result.getExpression().toString()); // live preview
+
+        start.tap("=");
+        start.settle();
+        assertEquals("[7]", editor.getExpression().toString());
+    }
+
+    private static ExpressionBaseView display(Activity activity, int id) {
+        return (ExpressionBaseView) activity.findViewById(id);
+    }
+}
