@@ -94,6 +94,8 @@ public class Start {
             target = find(root, what);
         }
         if (target == null) throw new AssertionError("no view " + what + " on " + text());
+        // A label inside a row (a preference, a list item) is tapped through the row that listens.
+        while (!target.isClickable() && target.getParent() instanceof View) target = (View) target.getParent();
         target.performClick();
     }
 
