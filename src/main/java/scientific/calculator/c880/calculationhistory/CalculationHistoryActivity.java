@@ -111,7 +111,7 @@ implements Notifier {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
 
-        applyWindowFlags();
+        supportRequestWindowFeature(android.view.Window.FEATURE_NO_TITLE);
 
         if (LaunchValidator.isValid(getIntent(), getPackageManager())) {
             setContentView(R.layout._plspsuasootsyyourinxwqkvqvstcvlh_lyfywjnvbgknjhpzvvy);
