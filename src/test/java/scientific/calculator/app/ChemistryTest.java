@@ -8,10 +8,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import qualatra.lookup.ResourceKeyLookup;
+import scientific.calculator.c880.chemistry.ChemistryActivity;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Chemistry job: the periodic table the application registers as pt_cls finds an element by formula. */
+/**
+ * Chemistry job: the periodic table the application registers as pt_cls finds an element by its
+ * formula; the equations section finds the reactions whose reactants hold what the user types.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ChemistryTest {
     @Test
@@ -22,5 +27,18 @@ public class ChemistryTest {
         start.settle();
         String screen = start.text();
         assertTrue(screen, screen.contains("Name: Iron") && screen.contains("Atomic mass: 55.845 g/mol"));
+    }
+
+    @Test
+    public void equationsSectionFindsReactionsByReactants() throws Exception {
+        Start start = new Start();
+        start.open(new Intent(RuntimeEnvironment.getApplication(), ChemistryActivity.class).putExtra("type", "equations"));
+        start.tap("OK");
+        start.settle();
+        start.type("H2+O2");
+        start.settle();
+        String screen = start.text();
+        assertTrue(screen, screen.contains("Chemical equations") && screen.contains("2H2 + O2 → 2H2O") && screen.contains("2H2O2 → 2H2O + O2"));
+        assertFalse(screen, screen.contains("CH4"));
     }
 }
