@@ -4,12 +4,8 @@ import org.w3c.dom.Document;
 import org.w3c.dom.Element;
 
 import qualatra.draw.Canvas2;
-import qualatra.draw.Graphics;
 import qualatra.draw.Measurer;
-import qualatra.draw.Paint2;
-import qualatra.draw.Path2;
 import qualatra.expression.Expression;
-import qualatra.graph2.GraphExpressionParser;
 import qualatra.graphview.GraphView2;
 import qualatra.graphview.PlotOptions;
 
@@ -17,11 +13,7 @@ import qualatra.graphview.PlotOptions;
  * A curve x(t), y(t) drawn for t from tMin to tMax in steps of tStep. The editor reaches the
  * parts through name (x(t)), title (y(t)), value (the step), min and max.
  */
-public class ParametricFunction extends GraphItem {
-    private static final int MAX_SAMPLES = 20000;
-    public final GraphExpressionParser parser = GraphExpressionParser.INSTANCE;
-    public final Path2 curvePath = Graphics.newPath();
-    public final Paint2 strokePaint;
+public class ParametricFunction extends SampledCurve {
     private String xString = "cos(t)";
     private String yString = "sin(t)";
     private Expression xFunction;
@@ -33,18 +25,13 @@ public class ParametricFunction extends GraphItem {
     private double tStep = Math.PI / 180;
 
     public ParametricFunction(int color) {
-        strokePaint = Graphics.newPaintWithFlags(1);
-        strokePaint.setStyle(Paint2.Style.STROKE);
-        strokePaint.setColor(color);
+        super(color);
         setXFunction(xString);
         setYFunction(yString);
     }
 
     public ParametricFunction(Element element) {
         super(element);
-        strokePaint = Graphics.newPaintWithFlags(1);
-        strokePaint.setStyle(Paint2.Style.STROKE);
-        strokePaint.setColor(Integer.parseInt(element.getAttribute("color")));
         setXFunction(element.getAttribute("x"));
         setYFunction(element.getAttribute("y"));
         tMin = Double.parseDouble(element.getAttribute("tMin"));
@@ -62,14 +49,6 @@ public class ParametricFunction extends GraphItem {
         } catch (Exception e) {
             return null;
         }
-    }
-
-    private double at(Expression function, double t) {
-        if (function == null) {
-            return Double.NaN;
-        }
-        parser.getTVariable().setValue(t);
-        return function.evaluate();
     }
 
     public void setXFunction(String text) {
@@ -182,53 +161,18 @@ public class ParametricFunction extends GraphItem {
     // ---- drawing ----
 
     @Override
-    public int getColor() {
-        return strokePaint.getColor();
+    protected double pointX(double t) {
+        return xAt(t);
     }
 
     @Override
-    public void setColor(int color) {
-        strokePaint.setColor(color);
-        invalidate();
-    }
-
-    @Override
-    public Paint2 getStrokePaint() {
-        return strokePaint;
+    protected double pointY(double t) {
+        return yAt(t);
     }
 
     @Override
     public void draw(GraphView2 chart, Canvas2 canvas, PlotOptions options, Measurer measurer) {
-        if (!isVisible() || chart.getWidth() <= 0 || tMax < tMin) {
-            return;
-        }
-        strokePaint.setStrokeWidth(chart.getPaintConfiguration().lineWidth);
-        double step = Math.max(tStep, (tMax - tMin) / MAX_SAMPLES);
-        if (options != null && options.isLowQuality()) {
-            step *= 4;
-        }
-        curvePath.reset();
-        boolean penUp = true;
-        float half = chart.getPaintConfiguration().lineWidth / 2;
-        for (double t = tMin; t <= tMax + step / 2; t += step) {
-            double x = xAt(Math.min(t, tMax));
-            double y = yAt(Math.min(t, tMax));
-            if (!PlotMath.isFinite(x) || !PlotMath.isFinite(y)) {
-                penUp = true;
-                continue;
-            }
-            int px = chart.toScreenX(x);
-            int py = chart.toScreenY(y);
-            if (connectionState == qualatra.plotstyle.ConnectionState.DISCRETE) {
-                addPoint(curvePath, half, px, py, chart.getWidth(), chart.getHeight());
-            } else if (penUp) {
-                curvePath.moveTo(px, py);
-                penUp = false;
-            } else {
-                curvePath.lineTo(px, py);
-            }
-        }
-        canvas.drawPath(curvePath, strokePaint);
+        drawSamples(chart, canvas, options, tMin, tMax, tStep);
     }
 
     @Override

@@ -4,12 +4,8 @@ import org.w3c.dom.Document;
 import org.w3c.dom.Element;
 
 import qualatra.draw.Canvas2;
-import qualatra.draw.Graphics;
 import qualatra.draw.Measurer;
-import qualatra.draw.Paint2;
-import qualatra.draw.Path2;
 import qualatra.expression.Expression;
-import qualatra.graph2.GraphExpressionParser;
 import qualatra.graphview.GraphView2;
 import qualatra.graphview.PlotOptions;
 
@@ -18,11 +14,7 @@ import qualatra.graphview.PlotOptions;
  * editor reaches the parts through label (r(t)), weight (start angle), rate (end angle) and scale
  * (the step).
  */
-public class PolarCurve extends GraphItem {
-    private static final int MAX_SAMPLES = 20000;
-    public final GraphExpressionParser parser = GraphExpressionParser.INSTANCE;
-    public final Path2 curvePath = Graphics.newPath();
-    public final Paint2 strokePaint;
+public class PolarCurve extends SampledCurve {
     private String radiusString = "t";
     private Expression radius;
     private Expression radiusDerivative;
@@ -31,17 +23,12 @@ public class PolarCurve extends GraphItem {
     private double thetaStep = Math.PI / 180;
 
     public PolarCurve(int color) {
-        strokePaint = Graphics.newPaintWithFlags(1);
-        strokePaint.setStyle(Paint2.Style.STROKE);
-        strokePaint.setColor(color);
+        super(color);
         setRadiusFunction(radiusString);
     }
 
     public PolarCurve(Element element) {
         super(element);
-        strokePaint = Graphics.newPaintWithFlags(1);
-        strokePaint.setStyle(Paint2.Style.STROKE);
-        strokePaint.setColor(Integer.parseInt(element.getAttribute("color")));
         setRadiusFunction(element.getAttribute("r"));
         thetaMin = Double.parseDouble(element.getAttribute("thetaMin"));
         thetaMax = Double.parseDouble(element.getAttribute("thetaMax"));
@@ -57,14 +44,6 @@ public class PolarCurve extends GraphItem {
             this.radiusDerivative = null;
         }
         invalidate();
-    }
-
-    private double at(Expression function, double t) {
-        if (function == null) {
-            return Double.NaN;
-        }
-        parser.getTVariable().setValue(t);
-        return function.evaluate();
     }
 
     public double radiusAt(double t) {
@@ -165,53 +144,18 @@ public class PolarCurve extends GraphItem {
     // ---- drawing ----
 
     @Override
-    public int getColor() {
-        return strokePaint.getColor();
+    protected double pointX(double t) {
+        return toX(t, radiusAt(t));
     }
 
     @Override
-    public void setColor(int color) {
-        strokePaint.setColor(color);
-        invalidate();
-    }
-
-    @Override
-    public Paint2 getStrokePaint() {
-        return strokePaint;
+    protected double pointY(double t) {
+        return toY(t, radiusAt(t));
     }
 
     @Override
     public void draw(GraphView2 chart, Canvas2 canvas, PlotOptions options, Measurer measurer) {
-        if (!isVisible() || chart.getWidth() <= 0 || thetaMax < thetaMin) {
-            return;
-        }
-        strokePaint.setStrokeWidth(chart.getPaintConfiguration().lineWidth);
-        double step = Math.max(thetaStep, (thetaMax - thetaMin) / MAX_SAMPLES);
-        if (options != null && options.isLowQuality()) {
-            step *= 4;
-        }
-        curvePath.reset();
-        boolean penUp = true;
-        float half = chart.getPaintConfiguration().lineWidth / 2;
-        for (double t = thetaMin; t <= thetaMax + step / 2; t += step) {
-            double angle = Math.min(t, thetaMax);
-            double r = radiusAt(angle);
-            if (!PlotMath.isFinite(r)) {
-                penUp = true;
-                continue;
-            }
-            int px = chart.toScreenX(toX(angle, r));
-            int py = chart.toScreenY(toY(angle, r));
-            if (connectionState == qualatra.plotstyle.ConnectionState.DISCRETE) {
-                addPoint(curvePath, half, px, py, chart.getWidth(), chart.getHeight());
-            } else if (penUp) {
-                curvePath.moveTo(px, py);
-                penUp = false;
-            } else {
-                curvePath.lineTo(px, py);
-            }
-        }
-        canvas.drawPath(curvePath, strokePaint);
+        drawSamples(chart, canvas, options, thetaMin, thetaMax, thetaStep);
     }
 
     @Override
