@@ -24,7 +24,7 @@ public class AlarmScheduler {
      * work spec.
      */
     public static void cancelWorkAlarm(Context context, WorkManagerImpl workManager, String workSpecId) {
-        SystemIdInfoDao systemIdInfoDao = workManager.getWorkDatabase().y();
+        SystemIdInfoDao systemIdInfoDao = workManager.getWorkDatabase().systemIdInfoDao();
         SystemIdInfo systemIdInfo = systemIdInfoDao.getSystemIdInfo(workSpecId);
         if (systemIdInfo != null) {
             cancelExistingAlarm(context, workSpecId, systemIdInfo.systemId);
@@ -43,7 +43,7 @@ public class AlarmScheduler {
                 .getService(
                         context,
                         systemId,
-                        androidx.work.impl.background.systemalarm.a_2.b(context, workSpecId),
+                        androidx.work.impl.background.systemalarm.CommandHandler.createDelayMetIntent(context, new androidx.work.impl.model.WorkGenerationalId(workSpecId, 0)),
                         PendingIntent.FLAG_NO_CREATE | PendingIntent.FLAG_IMMUTABLE);
         if (pendingIntent != null && alarmManager != null) {
             Logger2.get().log(TAG, String.format(
@@ -60,7 +60,7 @@ public class AlarmScheduler {
      */
     public static void scheduleAlarm(Context context, WorkManagerImpl workManager, String workSpecId, long triggerAt) {
         WorkDatabase workDatabase = workManager.getWorkDatabase();
-        SystemIdInfoDao systemIdInfoDao = workDatabase.y();
+        SystemIdInfoDao systemIdInfoDao = workDatabase.systemIdInfoDao();
         SystemIdInfo systemIdInfo = systemIdInfoDao.getSystemIdInfo(workSpecId);
         int alarmId;
         // A stored id is reused after its old alarm is cancelled; otherwise a new id is stored.
@@ -86,7 +86,7 @@ public class AlarmScheduler {
                 .getService(
                         context,
                         alarmId,
-                        androidx.work.impl.background.systemalarm.a_2.b(context, workSpecId),
+                        androidx.work.impl.background.systemalarm.CommandHandler.createDelayMetIntent(context, new androidx.work.impl.model.WorkGenerationalId(workSpecId, 0)),
                         PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         if (alarmManager != null) {

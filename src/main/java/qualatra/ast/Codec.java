@@ -517,7 +517,7 @@ public final class Codec {
                 return 1;
             case '*':
             case '\u00D7':
-                out.add(OperatorFactory2.createMul());
+                out.add(OperatorFactory2.createMulLiteral());
                 return 1;
             case '/':
             case '\u00F7':
@@ -539,6 +539,12 @@ public final class Codec {
             case '>':
                 out.add(next == '=' ? OperatorFactory.createGreaterEqualOperator() : OperatorFactory.createGreaterOperator());
                 return next == '=' ? 2 : 1;
+            case '|':
+                if (next == '|') {
+                    out.add(OperatorFactory.createOrOperator());
+                    return 2;
+                }
+                throw new IllegalArgumentException("Unexpected character '" + c + "' at " + i + " in " + text);
             case '%':
                 out.add(OperatorFactory2.createPercent());
                 return 1;

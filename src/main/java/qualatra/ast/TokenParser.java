@@ -1,5 +1,6 @@
 package qualatra.ast;
 
+import qualatra.bracket.Bracket;
 import qualatra.cache4.ExpressionList;
 import qualatra.token2.Token;
 import qualatra.types.TokenType;
@@ -14,11 +15,16 @@ public final class TokenParser {
 
     /**
      * The group that opens at start, delimiters included, up to its matching close (groups of the
-     * same kind nested inside are skipped whole). Empty when start is out of range or does not
-     * hold an opening token of that type; a group left open runs to the end of the list.
+     * same kind nested inside are skipped whole). A function key puts plain parentheses after the
+     * name, so another opening bracket at start gives its own group. Empty when start is out of
+     * range or holds no opening bracket; a group left open runs to the end of the list.
      */
     public static ExpressionList extractGroup(ExpressionList list, int start, TokenType open, TokenType close) {
         ExpressionList group = new ExpressionList();
+        if (start >= 0 && start < list.size() && Bracket.getClosing(list.get(start).getType()) != null) {
+            open = list.get(start).getType();
+            close = Bracket.getClosing(open);
+        }
         if (start < 0 || start >= list.size() || list.get(start).getType() != open) {
             return group;
         }

@@ -642,7 +642,7 @@ public class BaseNKeypadFragment extends BasicListener<ScreenBase.EditorCallback
                 @Override
                 public void onSuccess(final Result result) {
                     screen.hideProgress();
-                    screen.showResult(result);
+                    screen.acceptResult(result);
                     setLastResult(result);
                 }
             }));

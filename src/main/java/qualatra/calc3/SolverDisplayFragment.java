@@ -80,6 +80,7 @@ public class SolverDisplayFragment extends MatrixDisplayFragment implements Calc
     @Override
     public void showResult(ExpressionList expressionList, Result result) {
         setEditMode(false);
+        highlightResult(expressionList);
         acceptResult(result);
     }
 }

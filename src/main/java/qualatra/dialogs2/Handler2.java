@@ -65,7 +65,7 @@ public class Handler2 extends DialogFragment {
         final FormatMode[] modes = FormatMode.values();
         String[] labels = new String[modes.length];
         for (int i = 0; i < modes.length; i++) {
-            labels[i] = modes[i].name() + "  " + format(sample, modes[i], settings.getPrecision());
+            labels[i] = modes[i].name() + "  " + format(sample, modes[i], settings.getDigitsOf(modes[i]));
         }
         return new AlertDialog.Builder(requireContext())
                 .setSingleChoiceItems(labels, settings.getNotation().ordinal(), (dialog, which) -> {

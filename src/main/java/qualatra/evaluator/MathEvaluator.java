@@ -185,6 +185,7 @@ final public class MathEvaluator implements Evaluator {
         try {
             MathHelper.writeBlankLines(engine);
             StatScripts.writeStatScript(engine);
+            qualatra.calc6.StatFunctions.writeStatFunctions(engine);
             ScriptTemplates.writeTemplates(engine);
 
             if (ArithmeticSettings.messages != null) {
@@ -374,7 +375,7 @@ final public class MathEvaluator implements Evaluator {
             evalEngine.setRecursionLimit(this.config.getDepth());
             evalEngine.setIterationLimit(this.config.getMaxCount());
 
-            calcResult.set(ExprEvaluator.evalTryCatch(ast, new org.matheclipse.core.eval.EvalEngine[]{evalEngine}));
+            calcResult.set(qualatra.error.ThrownErrors.check(ExprEvaluator.evalTryCatch(ast, new org.matheclipse.core.eval.EvalEngine[]{evalEngine})));
         } catch (final Exception e) {
             calcException.set(e);
         } catch (final Error e) {

@@ -155,7 +155,7 @@ public class MatrixEditor extends ComputeFragment<MatrixContract.ContractView, M
                 storeResultToVariables(result);
                 setLastResult(result);
                 getView().hideProgress();
-                getView().showResult(result);
+                getView().acceptResult(result);
                 getView().setCursorEnable(false);
                 getView().resetMatrix();
             }

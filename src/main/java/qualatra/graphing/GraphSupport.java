@@ -7,7 +7,9 @@ import java.util.regex.Pattern;
 import qualatra.ast.Codec;
 import qualatra.cache4.ExpressionList;
 import qualatra.calc.EvaluationConfig;
+import qualatra.evaluator.MathEvaluator;
 import qualatra.graph2.GraphExpressionParser;
+import qualatra.graph2.Interval;
 import qualatra.plot.FunctionGraph;
 import qualatra.plot.GraphInequality;
 import qualatra.plot.PlotItem;
@@ -25,17 +27,42 @@ public final class GraphSupport {
     }
 
     /**
-     * The graph of the expression in the theme's first colour: a region for an inequality, else
-     * the curve y = f(x).
+     * The engine forms of the calculator's piecewise and definite integral tokens
+     * (MathHelper.FunctionNames.CALC_PIECEWISE and D_INTEGRATE): CalcPiecewise(f1, c1, f2, c2, ...)
+     * is Piecewise({{f1, c1}, {f2, c2}, ...}) and DIntegrate(f, x, a, b) the integral of f over x
+     * from a to b.
+     */
+    private static final String[] ENGINE_FUNCTIONS = {
+            "CalcPiecewise(a__):=Apply(Piecewise,{Partition({a},2)})",
+            "DIntegrate(f_,x_,a_,b_):=Integrate(f,{x,a,b})"
+    };
+
+    /**
+     * The graphs of the expression in the theme's first colour, one for each piece that
+     * GraphExpressionParser.parseFunctions reads from it: a region for an inequality, else the
+     * curve y = f(x) over the piece's domain.
      */
     public static List<PlotItem> createPlotItems(ExpressionList tokens, EvaluationConfig config, ColorScheme colorScheme, DisplayConfig displayConfig) {
-        String text = Codec.toPlotString(tokens);
+        MathEvaluator evaluator = MathEvaluator.getInstance();
+        for (String definition : ENGINE_FUNCTIONS) {
+            evaluator.parseAndEval(definition);
+        }
         int color = colorScheme.getColors()[0];
         List<PlotItem> items = new ArrayList<>();
-        if (GraphExpressionParser.isInequality(text)) {
-            items.add(new GraphInequality(text, color));
-        } else {
-            items.add(new FunctionGraph(text, color));
+        for (Interval interval : GraphExpressionParser.parseFunctions(tokens, config)) {
+            String text = interval.getLabel();
+            if (GraphExpressionParser.isInequality(text)) {
+                items.add(new GraphInequality(text, color));
+                continue;
+            }
+            FunctionGraph graph = new FunctionGraph(text, color);
+            if (interval.getLower() != null && interval.getUpper() != null) {
+                graph.setDomain(interval.getLower(), interval.isLowerInclusive(), interval.getUpper(), interval.isUpperInclusive());
+            }
+            if (interval.getText() != null) {
+                graph.setDomainExpression(interval.getText());
+            }
+            items.add(graph);
         }
         return items;
     }

@@ -488,6 +488,7 @@ public class FullKeyboardFragment extends FullKeyboardFragment2 implements Keypa
         presenter.onViewSelected(keyboardView, R.id.tudkfuvji_unaco_egjuwee_zboduy);
         presenter.onViewSelected(keyboardView, R.id.idxzvqgeopyxapin_cxayyks_ooznw);
         presenter.onViewSelected(keyboardView, R.id.bgbnpgmmkgzgkvwlrbwkbfhdivjkow);
+        presenter.onViewSelected(keyboardView, R.id.lazqrjtuarkbti_uohlpunrytwrant);
     }
 
 

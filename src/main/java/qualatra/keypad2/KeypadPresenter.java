@@ -524,11 +524,11 @@ public class KeypadPresenter extends CalculatorActions {
     private void bindCopyKeys(View vp) {
         List<ButtonDescriptor> cmds = new ArrayList<>();
         cmds.add(new ButtonDescriptor(NORMAL, (p, v) -> {
-            // Copy runs only when the adapter is a CalculatorPresenter. The instanceof test also
-            // rules out a null adapter, so any other screen type makes the press a no-op.
+            // The mode list opens only when the adapter is a CalculatorPresenter. The instanceof test
+            // also rules out a null adapter, so any other screen type makes the press a no-op.
             ScreenBase.ScreenCallbacks screen = p.getAdapter();
             if (screen instanceof CalculatorPresenter) {
-                screen.copyToClipboard();
+                screen.attachView(v);
             }
             return false;
         }));
@@ -545,7 +545,7 @@ public class KeypadPresenter extends CalculatorActions {
             btn.setCommands(cmds);
             bindLabel(btn);
         }
-        // The root copy button gets only a NORMAL descriptor, appended through addCommands. It
+        // The root mode button gets only a NORMAL descriptor, appended through addCommands. It
         // applies the same CalculatorPresenter check as the page key and also returns false.
         if (!PackageVariants.isVariantF(vp.getContext())) {
             MultiButton rootBtn = (MultiButton) host.requireView().findViewById(R.id.sgjvbgjddudoapmkwmnnjibl_avdux);
@@ -553,7 +553,7 @@ public class KeypadPresenter extends CalculatorActions {
                 rootBtn.addCommands(new ButtonDescriptor(NORMAL, (p, v) -> {
                     ScreenBase.ScreenCallbacks screen = p.getAdapter();
                     if (screen instanceof CalculatorPresenter) {
-                        screen.copyToClipboard();
+                        screen.attachView(v);
                     }
                     return false;
                 }));

@@ -2,6 +2,9 @@ package qualatra.numbers;
 
 import qualatra.cache4.ExpressionList;
 import qualatra.calc.EvaluationConfig;
+import qualatra.calc.OutputMode;
+import qualatra.calc.operator.InfixOperator;
+import qualatra.bracket.Bracket;
 import qualatra.calc.operator.OperatorFactory2;
 import qualatra.evaluator.MathEvaluator;
 import qualatra.result.Result;
@@ -9,6 +12,7 @@ import qualatra.token.DigitToken;
 import qualatra.token.NumberToken;
 import qualatra.token.TokenFactory;
 import qualatra.token2.Token;
+import qualatra.types.TokenType;
 
 import java.math.BigDecimal;
 import java.math.BigInteger;
@@ -196,8 +200,9 @@ public class NumberMath {
     }
 
     /**
-     * Reads the numbers of the expression in the input base, evaluates it, and gives the first
-     * number of the result shown in the output base.
+     * Reads the numbers of the expression in the input base, evaluates it as a decimal value, and
+     * gives it as a base-N integer (the fraction cut off, so 7 / 2 is 3, and wrapped to the word
+     * width when one is given) shown in the output base.
      */
     public static NumberToken evaluate(ExpressionList input, NumberBase inputBase, NumberBase outputBase, Object document, EvaluationConfig config) {
         ExpressionList decimal = new ExpressionList();
@@ -215,13 +220,101 @@ public class NumberMath {
         }
         if (run.length() > 0)
             decimal.add(new NumberToken(read(run.toString(), inputBase, null).toPlainString()));
-        Result result = MathEvaluator.getInstance().evaluate(decimal, config);
-        for (Token token : result.getResult()) {
-            if (token instanceof NumberToken) {
-                BigDecimal value = ((NumberToken) token).toBigDecimal().round(MathContext.DECIMAL128);
-                return new NumberToken(value.stripTrailingZeros().toPlainString(), outputBase.getRadix());
-            }
+        BigInteger value = value(decimal, document instanceof BitMode ? (BitMode) document : null, config);
+        return new NumberToken(value.toString(), outputBase.getRadix());
+    }
+
+    private static boolean isBitwise(Token token) {
+        return token.getClass().getEnclosingClass() == qualatra.bitwise.OperatorFactory.class;
+    }
+
+    private static boolean containsBitwise(java.util.List<Token> tokens) {
+        for (Token token : tokens)
+            if (isBitwise(token))
+                return true;
+        return false;
+    }
+
+    private static int depthChange(Token token) {
+        if (!(token instanceof Bracket))
+            return 0;
+        return Bracket.getClosing(token.getType()) != null ? 1 : Bracket.getOpening(token.getType()) != null ? -1 : 0;
+    }
+
+    /**
+     * The integer value of a base-N expression. The bitwise operators, which the evaluator does
+     * not know, are applied here by their precedence (OR lowest, then XOR and shifts, AND, MOD);
+     * the rest is evaluated numerically and its fraction cut off.
+     */
+    private static BigInteger value(java.util.List<Token> tokens, BitMode bitMode, EvaluationConfig config) {
+        int split = -1;
+        int depth = 0;
+        for (int i = 0; i < tokens.size(); i++) {
+            Token token = tokens.get(i);
+            depth += depthChange(token);
+            if (depth == 0 && i > 0 && isBitwise(token) && token instanceof InfixOperator
+                    && (split < 0 || token.getPrecedence() <= tokens.get(split).getPrecedence()))
+                split = i;
         }
-        throw new ArithmeticException("The result is not a number");
+        BigInteger result;
+        if (split > 0) {
+            BigInteger a = value(tokens.subList(0, split), bitMode, config);
+            BigInteger b = value(tokens.subList(split + 1, tokens.size()), bitMode, config);
+            result = apply(tokens.get(split).getClass().getSimpleName(), a, b, bitMode);
+        } else if (!tokens.isEmpty() && isBitwise(tokens.get(0))) {
+            result = value(tokens.subList(1, tokens.size()), bitMode, config).not();
+        } else {
+            // Groups in brackets that hold a bitwise operator are worked out first.
+            ExpressionList plain = new ExpressionList();
+            for (int i = 0; i < tokens.size(); i++) {
+                int end = i;
+                if (depthChange(tokens.get(i)) > 0) {
+                    int d = 0;
+                    do {
+                        d += depthChange(tokens.get(end++));
+                    } while (d > 0 && end < tokens.size());
+                }
+                if (end - i > 2 && containsBitwise(tokens.subList(i + 1, end - 1))) {
+                    plain.add(new NumberToken(value(tokens.subList(i + 1, end - 1), bitMode, config).toString()));
+                    i = end - 1;
+                } else {
+                    plain.add(tokens.get(i));
+                }
+            }
+            // Numeric output, so a quotient comes back as one decimal number rather than a fraction.
+            Result evaluated = MathEvaluator.getInstance().evaluate(plain, EvaluationConfig.copyOf(config).setCalculateType(OutputMode.NUMERIC));
+            result = null;
+            boolean negative = false;
+            for (Token token : evaluated.getResult()) {
+                // A negative result comes as a minus sign before its number.
+                if (token.getType() == TokenType.OPERATOR_SUBTRACT || token.getType() == TokenType.OPERATOR_NEGATIVE)
+                    negative = !negative;
+                if (token instanceof NumberToken) {
+                    result = ((NumberToken) token).toBigDecimal().round(MathContext.DECIMAL128).toBigInteger();
+                    result = negative ? result.negate() : result;
+                    break;
+                }
+            }
+            if (result == null)
+                throw new ArithmeticException("The result is not a number");
+        }
+        return bitMode != null ? bitMode.wrap(result) : result;
+    }
+
+    private static BigInteger apply(String operator, BigInteger a, BigInteger b, BitMode bitMode) {
+        switch (operator) {
+            case "AndOperator": return a.and(b);
+            case "NandOperator": return a.and(b).not();
+            case "OrOperator": return a.or(b);
+            case "NorOperator": return a.or(b).not();
+            case "XorOperator": return a.xor(b);
+            case "XnorOperator": return a.xor(b).not();
+            case "ShiftLeftOperator": return a.shiftLeft(b.intValue());
+            case "ShiftRightOperator": return a.shiftRight(b.intValue());
+            case "UnsignedShiftRightOperator":
+                BigInteger bits = bitMode == null ? a : a.mod(BigInteger.ONE.shiftLeft(bitMode.getBits()));
+                return bits.shiftRight(b.intValue());
+            default: return a.subtract(a.divide(b).multiply(b));
+        }
     }
 }

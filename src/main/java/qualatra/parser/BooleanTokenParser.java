@@ -14,20 +14,22 @@ import qualatra.types.TokenType;
  */
 public final class BooleanTokenParser {
 
-    public static final String ONE_VARIABLE_NAME = "stat1";
-    public static final String TWO_VARIABLE_NAME = "stat2";
+    /** The names the statistics display titles its columns by (x, frequency / x, y, frequency). */
+    public static final String ONE_VARIABLE_NAME = "Single-Variable(X, Freq)";
+    public static final String TWO_VARIABLE_NAME = "Paired-variable(X, Y)";
 
+    // The tables start as one row of empty cells, which the data entry fills.
     private static final MatrixToken ONE_VARIABLE = new CachedMatrix(ONE_VARIABLE_NAME, TokenType.VAR_MATRIX,
-            new ExpressionMatrix.Dimensions(1, 2), null);
-    private static final MatrixToken TWO_VARIABLE = new CachedMatrix(TWO_VARIABLE_NAME, TokenType.VAR_MATRIX,
-            new ExpressionMatrix.Dimensions(1, 3), null);
+            new ExpressionMatrix.Dimensions(1, 2), matrix -> { });
+    private static final MatrixToken TWO_VARIABLE = new CachedMatrix(TWO_VARIABLE_NAME, TokenType.VAR_STAT_PAIRED,
+            new ExpressionMatrix.Dimensions(1, 3), matrix -> { });
 
     private BooleanTokenParser() {
     }
 
     /** A stored table token comes back as the shared table; null for any other token. */
     public static Token parse(TokenType type, JsonObject2 json) {
-        if (type != TokenType.VAR_MATRIX) {
+        if (type != TokenType.VAR_MATRIX && type != TokenType.VAR_STAT_PAIRED) {
             return null;
         }
         String name = json.getString("symbol");

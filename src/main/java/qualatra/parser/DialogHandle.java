@@ -173,12 +173,19 @@ public class DialogHandle {
             return comparison();
         }
 
+        /** A chain such as "2 <= x <= 5" holds when each link holds: (2 <= x) & (x <= 5). */
         private Expression comparison() {
-            Expression e = sum();
-            String op = take("==", "<=", ">=", "<>", "!=", "=", "<", ">");
-            if (op != null) {
+            Expression left = sum();
+            Expression e = left;
+            boolean chained = false;
+            String op;
+            while ((op = take("==", "<=", ">=", "<>", "!=", "=", "<", ">")) != null) {
                 op = op.equals("==") ? "=" : op.equals("!=") ? "<>" : op;
-                e = Expression.binary(op, e, sum());
+                Expression right = sum();
+                Expression link = Expression.binary(op, left, right);
+                e = chained ? Expression.binary("&", e, link) : link;
+                chained = true;
+                left = right;
             }
             return e;
         }

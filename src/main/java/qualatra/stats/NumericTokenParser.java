@@ -7,7 +7,6 @@ import qualatra.expr.ExprFactory;
 import qualatra.functions4.FunctionFactory;
 import qualatra.functions4.ParameterizedFunction;
 import qualatra.json.JsonObject2;
-import qualatra.stats2.StatVariables;
 import qualatra.token2.Token;
 import qualatra.types.TokenType;
 
@@ -44,7 +43,7 @@ public final class NumericTokenParser {
     // ---- counts, sums and means ----
 
     public static BaseExpr count() {
-        return StatVariables.nItems();
+        return stat(StatNames.NUMBER_OF_ITEMS, "n");
     }
 
     public static BaseExpr countN() {
@@ -56,7 +55,7 @@ public final class NumericTokenParser {
     }
 
     public static BaseExpr sumX() {
-        return StatVariables.sumX();
+        return stat(StatNames.SUM_X, "\u2211x");
     }
 
     public static BaseExpr sumXSymbol() {
@@ -64,7 +63,7 @@ public final class NumericTokenParser {
     }
 
     public static BaseExpr sumX2() {
-        return StatVariables.sumXSquare();
+        return stat(StatNames.SUM_X2, "\u2211x\u00b2");
     }
 
     public static BaseExpr sumXSquaredSymbol() {
@@ -72,7 +71,7 @@ public final class NumericTokenParser {
     }
 
     public static BaseExpr sumX3() {
-        return stat("tivarsumxcube", "\u2211x\u00b3");
+        return stat(StatNames.SUM_X3, "\u2211x\u00b3");
     }
 
     public static BaseExpr sumXCubedSymbol() {
@@ -80,7 +79,7 @@ public final class NumericTokenParser {
     }
 
     public static BaseExpr sumX4() {
-        return stat("tivarsumxfourth", "\u2211x\u2074");
+        return stat(StatNames.SUM_X4, "\u2211x\u2074");
     }
 
     public static BaseExpr sumXFourthSymbol() {
@@ -88,7 +87,7 @@ public final class NumericTokenParser {
     }
 
     public static BaseExpr sumY() {
-        return StatVariables.sumY();
+        return stat(StatNames.SUM_Y, "\u2211y");
     }
 
     public static BaseExpr sumYSymbol() {
@@ -96,7 +95,7 @@ public final class NumericTokenParser {
     }
 
     public static BaseExpr sumY2() {
-        return StatVariables.sumYSquare();
+        return stat(StatNames.SUM_Y2, "\u2211y\u00b2");
     }
 
     public static BaseExpr sumYSquaredSymbol() {
@@ -104,7 +103,7 @@ public final class NumericTokenParser {
     }
 
     public static BaseExpr sumXY() {
-        return StatVariables.sumXY();
+        return stat(StatNames.SUM_XY, "\u2211xy");
     }
 
     public static BaseExpr sumXYSymbol() {
@@ -112,7 +111,7 @@ public final class NumericTokenParser {
     }
 
     public static BaseExpr sumX2Y() {
-        return stat("tivarsumxsquarey", "\u2211x\u00b2y");
+        return stat(StatNames.SUM_X2_Y, "\u2211x\u00b2y");
     }
 
     public static BaseExpr sumXSquaredYSymbol() {
@@ -120,17 +119,17 @@ public final class NumericTokenParser {
     }
 
     public static BaseExpr meanX() {
-        return StatVariables.meanXVariable();
+        return stat(StatNames.MEAN_X, "x\u0304");
     }
 
     public static BaseExpr meanY() {
-        return StatVariables.meanY();
+        return stat(StatNames.MEAN_Y, "y\u0304");
     }
 
     // ---- spread ----
 
     public static BaseExpr sampleStdDevX() {
-        return StatVariables.sx();
+        return stat(StatNames.SAMPLE_STD_DEV_X, "sx");
     }
 
     public static BaseExpr sampleStdDevXSymbol() {
@@ -142,7 +141,7 @@ public final class NumericTokenParser {
     }
 
     public static BaseExpr sampleStdDevY() {
-        return StatVariables.sampleStdDevY();
+        return stat(StatNames.SAMPLE_STD_DEV_Y, "sy");
     }
 
     public static BaseExpr sampleStdDevYSymbol() {
@@ -154,7 +153,7 @@ public final class NumericTokenParser {
     }
 
     public static BaseExpr popStdDevX() {
-        return StatVariables.popStdDevX();
+        return stat(StatNames.POPULATION_STD_DEV_X, "\u03c3x");
     }
 
     public static BaseExpr populationStdDevXSymbol() {
@@ -166,7 +165,7 @@ public final class NumericTokenParser {
     }
 
     public static BaseExpr popStdDevY() {
-        return StatVariables.popStdDevY();
+        return stat(StatNames.POPULATION_STD_DEV_Y, "\u03c3y");
     }
 
     public static BaseExpr populationStdDevYSymbol() {
@@ -178,7 +177,7 @@ public final class NumericTokenParser {
     }
 
     public static BaseExpr sampleVarianceX() {
-        return stat("tivarsamplevariancex", "Sx\u00b2");
+        return stat(StatNames.SAMPLE_VARIANCE_X, "s\u00b2x");
     }
 
     public static BaseExpr sampleVarianceXSymbol() {
@@ -190,7 +189,7 @@ public final class NumericTokenParser {
     }
 
     public static BaseExpr sampleVarianceY() {
-        return stat("tivarsamplevariancey", "Sy\u00b2");
+        return stat(StatNames.SAMPLE_VARIANCE_Y, "s\u00b2y");
     }
 
     public static BaseExpr sampleVarianceYSymbol() {
@@ -202,7 +201,7 @@ public final class NumericTokenParser {
     }
 
     public static BaseExpr popVarianceX() {
-        return stat("tivarpopulationvariancex", "\u03c3\u00b2x");
+        return stat(StatNames.POPULATION_VARIANCE_X, "\u03c3\u00b2x");
     }
 
     public static BaseExpr populationVarianceXSymbol() {
@@ -214,7 +213,7 @@ public final class NumericTokenParser {
     }
 
     public static BaseExpr popVarianceY() {
-        return stat("tivarpopulationvariancey", "\u03c3\u00b2y");
+        return stat(StatNames.POPULATION_VARIANCE_Y, "\u03c3\u00b2y");
     }
 
     public static BaseExpr populationVarianceYSymbol() {
@@ -228,7 +227,7 @@ public final class NumericTokenParser {
     // ---- order statistics ----
 
     public static BaseExpr minX() {
-        return StatVariables.minX();
+        return stat(StatNames.MIN_X, "min(x)");
     }
 
     public static BaseExpr minXSymbol() {
@@ -236,7 +235,7 @@ public final class NumericTokenParser {
     }
 
     public static BaseExpr maxX() {
-        return StatVariables.maxX();
+        return stat(StatNames.MAX_X, "max(x)");
     }
 
     public static BaseExpr maxXSymbol() {
@@ -244,7 +243,7 @@ public final class NumericTokenParser {
     }
 
     public static BaseExpr minY() {
-        return StatVariables.minY();
+        return stat(StatNames.MIN_Y, "min(y)");
     }
 
     public static BaseExpr minYSymbol() {
@@ -252,7 +251,7 @@ public final class NumericTokenParser {
     }
 
     public static BaseExpr maxY() {
-        return StatVariables.maxY();
+        return stat(StatNames.MAX_Y, "max(y)");
     }
 
     public static BaseExpr maxYSymbol() {
@@ -260,7 +259,7 @@ public final class NumericTokenParser {
     }
 
     public static BaseExpr median() {
-        return StatVariables.median();
+        return stat(StatNames.STAT_MEDIAN, "Med");
     }
 
     public static BaseExpr medianSymbol() {
@@ -272,7 +271,7 @@ public final class NumericTokenParser {
     }
 
     public static BaseExpr firstQuartile() {
-        return StatVariables.firstQuartile();
+        return stat(StatNames.FIRST_QUARTILE, "Q1");
     }
 
     public static BaseExpr firstQuartileSymbol() {
@@ -284,7 +283,7 @@ public final class NumericTokenParser {
     }
 
     public static BaseExpr thirdQuartile() {
-        return StatVariables.thirdQuartile();
+        return stat(StatNames.THIRD_QUARTILE, "Q3");
     }
 
     public static BaseExpr thirdQuartileSymbol() {
@@ -298,7 +297,7 @@ public final class NumericTokenParser {
     // ---- regression ----
 
     public static BaseExpr coefficientA() {
-        return stat("tivarrega", "a");
+        return stat(StatNames.COEFFICIENT_A, "a");
     }
 
     public static BaseExpr regA() {
@@ -306,7 +305,7 @@ public final class NumericTokenParser {
     }
 
     public static BaseExpr coefficientB() {
-        return stat("tivarregb", "b");
+        return stat(StatNames.COEFFICIENT_B, "b");
     }
 
     public static BaseExpr regB() {
@@ -314,7 +313,7 @@ public final class NumericTokenParser {
     }
 
     public static BaseExpr coefficientC() {
-        return stat("tivarregc", "c");
+        return stat(StatNames.COEFFICIENT_C, "c");
     }
 
     public static BaseExpr regC() {
@@ -322,11 +321,11 @@ public final class NumericTokenParser {
     }
 
     public static BaseExpr correlation() {
-        return StatVariables.rVariable();
+        return stat(StatNames.NCALC_CORRELATION_COEFFICIENT, "r");
     }
 
     public static BaseExpr determination() {
-        return StatVariables.rSquared();
+        return stat(StatNames.NCALC_COEFFICIENT_OF_DETERMINATION, "r\u00b2");
     }
 
     public static BaseExpr rSquared() {
@@ -334,7 +333,7 @@ public final class NumericTokenParser {
     }
 
     public static BaseExpr regEquation() {
-        return StatVariables.regEq();
+        return stat(StatNames.REGRESSION_EXPRESSION, "RegEQ");
     }
 
     // ---- estimates and the normal distribution ----

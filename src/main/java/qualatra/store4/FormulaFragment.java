@@ -2,8 +2,9 @@ package qualatra.store4;
 
 import qualatra.cache4.ExpressionList;
 import qualatra.calc3.CalcContract;
+import qualatra.compute.ComputeFragment;
 import qualatra.evaluation.CalcTask;
-import qualatra.keyboard3.BasicListener;
+import qualatra.matrix2.MatrixContract;
 import qualatra.result.Result;
 import qualatra.solver.EquationMode;
 import qualatra.solver.InequalityMode;
@@ -13,11 +14,12 @@ import qualatra.solver.SystemMode;
 import qualatra.solver2.SolveResultHandler;
 
 /**
- * Keyboard page of an equation mode. The coefficients are typed into the presenter's model;
+ * Keyboard page of an equation mode. The coefficients are typed into the cells of the display's
+ * coefficient table as in the calculator (the live result fills the selected cell);
  * solve() asks the presenter for the solution that fits the mode and the handler shows it one
  * step at a time (showNextStep).
  */
-public class FormulaFragment extends BasicListener<CalcContract.View2, CalcContract.Presenter> implements SolveResultHandler.Host {
+public class FormulaFragment extends ComputeFragment<CalcContract.View2, CalcContract.Presenter> implements SolveResultHandler.Host {
     private final EquationMode mode;
     private final SolveResultHandler handler;
     private ExpressionList prefix = new ExpressionList();
@@ -70,10 +72,19 @@ public class FormulaFragment extends BasicListener<CalcContract.View2, CalcContr
         }
     }
 
-    /** The first press solves; each further press shows the next step of that solution. */
+    /** The "=" key does what the CALC key does. */
+    @Override
+    public boolean applyActions(CalcTask.ChartData... callbacks) {
+        return onCalcClicked();
+    }
+
+    /**
+     * A press in the coefficient editor solves; each further press on the solution shows its next
+     * step.
+     */
     @Override
     public boolean onCalcClicked() {
-        if (handler.getSolution() == null) {
+        if (handler.getSolution() == null || (screen instanceof MatrixContract.ContractView && ((MatrixContract.ContractView) screen).isEditMode())) {
             solve();
         } else {
             showNextStep();

@@ -31,7 +31,7 @@ import scientific.calculator.view.display.DisplayView;
 public class CalcMenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
   private static final String TAG = "CalcMenuAdapter";
   private static final Pattern tagPattern =
-      Pattern.compile("");
+      Pattern.compile("<[^>]+>(.*?)</[^>]+>");
   private final Context context;
   private MenuItemListener listener;
   private List<MenuItem2> allItems = new ArrayList<>();

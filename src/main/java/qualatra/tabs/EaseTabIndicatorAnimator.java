@@ -7,13 +7,13 @@ import android.view.View;
 import qualatra.anim.Interpolation;
 
 import com.google.android.material.tabs.TabLayout;
-import com.google.android.material.tabs.a_2;
+import com.google.android.material.tabs.TabIndicatorInterpolator;
 
 /**
  * Tab indicator animator which interpolates the left and right edges at different rates
  * using sine/cosine easing curves.
  */
-public class EaseTabIndicatorAnimator extends a_2 {
+public class EaseTabIndicatorAnimator extends TabIndicatorInterpolator {
 
     /**
      * 1 − cos(p·π/2) runs from 0 to 1 and starts slowly. For example, p = 0.5 gives about 0.293.
@@ -30,9 +30,9 @@ public class EaseTabIndicatorAnimator extends a_2 {
     }
 
     @Override
-    public void d(TabLayout tabLayout, View startTitle, View endTitle, float fraction, Drawable tabIndicator) {
-        RectF startIndicatorRect = a(tabLayout, startTitle);
-        RectF endIndicatorRect = a(tabLayout, endTitle);
+    void setIndicatorBoundsForOffset(TabLayout tabLayout, View startTitle, View endTitle, float fraction, Drawable tabIndicator) {
+        RectF startIndicatorRect = calculateIndicatorWidthForTab(tabLayout, startTitle);
+        RectF endIndicatorRect = calculateIndicatorWidthForTab(tabLayout, endTitle);
         float startScale;
         float endScale;
         // Equal left edges take the else branch. At fraction 0.5 moving right, the left edge has

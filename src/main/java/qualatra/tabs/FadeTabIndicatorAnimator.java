@@ -7,15 +7,15 @@ import android.view.View;
 import qualatra.anim.Interpolation;
 
 import com.google.android.material.tabs.TabLayout;
-import com.google.android.material.tabs.a_2;
+import com.google.android.material.tabs.TabIndicatorInterpolator;
 
-public class FadeTabIndicatorAnimator extends a_2 {
+public class FadeTabIndicatorAnimator extends TabIndicatorInterpolator {
 
     @Override
-    public void d(TabLayout tabLayout, View startTitle, View endTitle, float fraction, Drawable tabIndicator) {
+    void setIndicatorBoundsForOffset(TabLayout tabLayout, View startTitle, View endTitle, float fraction, Drawable tabIndicator) {
         // The indicator jumps to the end tab at the halfway point, where the alpha curve bottoms
         // out.
-        RectF indicatorRect = a(tabLayout, fraction < 0.5f ? startTitle : endTitle);
+        RectF indicatorRect = calculateIndicatorWidthForTab(tabLayout, fraction < 0.5f ? startTitle : endTitle);
         float alphaFraction;
         if (fraction < 0.5f) {
             alphaFraction = Interpolation.lerpInRange(1, 0, 0, 0.5f, fraction);

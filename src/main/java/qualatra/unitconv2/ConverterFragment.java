@@ -43,9 +43,10 @@ public class ConverterFragment extends ComputeFragment<UnitConverterDisplayFragm
 
     @Override
     public boolean consumeBack() {
-        // Clears the input but returns false, so the back press is not treated as consumed.
+        // Opens the value in every unit of the category (the ALL key); returns false, so the press
+        // is not treated as consumed.
         ExpressionList expressionList = getExpression();
-        presenter.clear();
+        presenter.refreshConversion(expressionList);
         return false;
     }
 

@@ -14,7 +14,7 @@ import qualatra.evaluation.CalcTask.ChartData;
 import qualatra.result.Result;
 import qualatra.units5.ConverterConfig;
 import qualatra.units5.ConversionUnit;
-import scientific.calculator.c880.conversion.ConversionWriter;
+import scientific.calculator.c880.conversion.ConvertAllUnitsActivity;
 
 import java.io.DataInputStream;
 import java.io.InputStreamReader;
@@ -64,7 +64,7 @@ public class UnitConverterView extends CalculatorPresenter implements ScreenBase
      */
     public void refreshConversion(ExpressionList expression) {
         if (sourceUnit != null && expression.isNotEmpty()) {
-            ConversionWriter.writeConversion(getActivity(), expression, sourceUnit.getConverter(), sourceUnit);
+            ConvertAllUnitsActivity.startConversion(getActivity(), expression, sourceUnit.getConverter(), sourceUnit);
         }
     }
 
@@ -87,7 +87,7 @@ public class UnitConverterView extends CalculatorPresenter implements ScreenBase
         ScreenBase.KeypadCallbacks keypadCallbacks = getScreen();
         if (keypadCallbacks.getChildFragment() instanceof ConverterFragment) {
             ActionHandler fragment = (ActionHandler) keypadCallbacks.getChildFragment();
-            // A ready fragment recomputes with the new units. Otherwise its inputs are cleared.
+            // A ready fragment recomputes with the new units; with no value typed consumeBack does nothing.
             if (!((ConverterFragment) keypadCallbacks.getChildFragment()).getExpression().isEmpty()) {
                 fragment.refreshContent();
             } else {

@@ -38,6 +38,17 @@ public class CalculatorTest {
         assertEquals("[7]", editor.getExpression().toString());
     }
 
+    @Test
+    public void squareRootKeyTakesItsBracketedArgument() throws Exception {
+        Start start = new Start();
+        Activity activity = start.open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        for (String key : new String[] {"√", "4", ")", "+", "5", "="}) {
+            start.tap(key);
+        }
+        start.settle();
+        assertEquals("[7]", display(activity, R.id.hcosyqdgnphzqnozmbiv_l_gwmwzay).getExpression().toString());
+    }
+
     private static ExpressionBaseView display(Activity activity, int id) {
         return (ExpressionBaseView) activity.findViewById(id);
     }

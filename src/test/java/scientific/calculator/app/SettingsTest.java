@@ -1,18 +1,23 @@
 package scientific.calculator.app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.view.KeyEvent;
+import android.widget.ListView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.preference.Preference;
@@ -25,12 +30,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import qualatra.theme.ThemeHelper;
 import scientific.calculator.c880.main.MainActivity;
+import scientific.calculator.settings.KeymapSettingsActivity;
 import scientific.calculator.settings.SettingsActivity;
 import scientific.calculator.theme.ThemeActivity;
 import scientific.calculator.tile.QuickSettingsTile;
+import scientific.calculator.view.display.ExpressionBaseView;
 
 /** Settings change stored preferences; the theme screen applies the theme shown. */
 @RunWith(RobolectricTestRunner.class)
@@ -70,6 +78,54 @@ public class SettingsTest {
         start.tap("id/gthfbqpgkrjzlxks_oxsxwqvbxhqli");
         start.settle();
         assertEquals(first, ThemeHelper.getSavedName(context));
+    }
+
+    @Test
+    public void keymapAsksBeforeLeavingUnsavedShortcutAndKeepsSavedOne() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), KeymapSettingsActivity.class);
+        Start start = new Start();
+        Activity keymap = start.open(intent);
+        assertTrue(start.text(), start.text().contains("Graph current input\nG\n"));
+        start.tap("Graph current input");
+        start.settle();
+        ShadowDialog.getLatestDialog().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_J));
+        start.settle();
+        assertTrue(start.text(), start.text().contains("Graph current input\nJ\n"));
+
+        keymap.onBackPressed();
+        start.settle();
+        Dialog ask = ShadowDialog.getLatestDialog();
+        assertTrue(ask.isShowing());
+        assertNotNull("no unsaved-edits prompt", find(ask.getWindow().getDecorView(), "Discard changes?"));
+        assertFalse(keymap.isFinishing());
+        ask.dismiss();
+
+        start.tap("Save");
+        start.settle();
+        keymap.onBackPressed();
+        assertTrue(keymap.isFinishing());
+        start.open(intent);
+        assertTrue(start.text(), start.text().contains("Graph current input\nJ\n"));
+    }
+
+    @Test
+    public void formatDialogChoiceIsFollowedByCalculator() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        Start start = new Start();
+        start.open(new Intent(context, SettingsActivity.class));
+        start.tap("Fix, Sci or Norm");
+        start.settle();
+        ListView modes = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        assertEquals("FIXED  1231.123457", modes.getItemAtPosition(1).toString()); // 6 digits in FIX mode
+        modes.performItemClick(modes.getChildAt(1), 1, 1);
+        start.settle();
+
+        Activity main = start.open(new Intent(context, MainActivity.class));
+        assertTrue(start.text(), start.text().startsWith("FIX\n"));
+        for (String key : new String[] {"1", "+", "2", "="}) start.tap(key);
+        start.settle();
+        ExpressionBaseView editor = (ExpressionBaseView) main.findViewById(R.id.hcosyqdgnphzqnozmbiv_l_gwmwzay);
+        assertEquals("[3, ., 0, 0, 0, 0, 0, 0]", editor.getExpression().toString());
     }
 
     @Test

@@ -15,13 +15,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.Deque;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -38,6 +41,8 @@ import static org.robolectric.Shadows.shadowOf;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Start {
     private Activity activity;
+    private ActivityController<? extends Activity> controller;
+    private final Deque<Object[]> below = new ArrayDeque<>();
     private int shot;
 
     @Test
@@ -59,8 +64,7 @@ public class Start {
             else if (verb.equals("back")) activity.onBackPressed();
             else throw new IllegalArgumentException("unknown step " + step);
             settle();
-            Intent next = shadowOf(activity).getNextStartedActivity();
-            if (next != null) open(next);
+            follow();
             show(step);
         }
     }
@@ -69,9 +73,36 @@ public class Start {
     public Activity open(Intent intent) throws ClassNotFoundException, InterruptedException {
         ComponentName component = intent.getComponent();
         Class<? extends Activity> cls = Class.forName(component.getClassName()).asSubclass(Activity.class);
-        activity = Robolectric.buildActivity(cls, intent).setup().get();
+        controller = Robolectric.buildActivity(cls, intent).setup();
+        activity = controller.get();
         settle();
         return activity;
+    }
+
+    /**
+     * Goes on to the activity the shown one started, or, when the shown one has finished, back to
+     * the one below it, which gets the result as Android would hand it on.
+     */
+    public void follow() throws ClassNotFoundException, InterruptedException {
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        if (next != null && next.getComponent() != null) {
+            controller.pause().stop();
+            below.push(new Object[] {controller, next});
+            open(next);
+        } else if (activity.isFinishing() && !below.isEmpty()) {
+            Activity done = activity;
+            controller.pause().stop().destroy();
+            Object[] top = below.pop();
+            controller = (ActivityController<? extends Activity>) top[0];
+            activity = controller.get();
+            try {
+                shadowOf(activity).receiveResult((Intent) top[1], shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+            } catch (RuntimeException notForResult) {
+                // Started without asking for a result.
+            }
+            controller.restart().resume();
+            settle();
+        }
     }
 
     /** Lets background work that posts back to the main thread finish, as on a device. */
@@ -96,6 +127,9 @@ public class Start {
         if (target == null) throw new AssertionError("no view " + what + " on " + text());
         // A label inside a row (a preference, a list item) is tapped through the row that listens.
         while (!target.isClickable() && target.getParent() instanceof View) target = (View) target.getParent();
+        if (target instanceof TextView && ((TextView) target).onCheckIsTextEditor()) {
+            target.requestFocus();
+        }
         target.performClick();
     }
 
