@@ -1,8 +1,8 @@
 package qualatra.builders;
 
-import qualatra.immutable.EntryMap;
-import qualatra.immutable.ListFactory;
-import qualatra.immutable.MapFactory;
+import org.organicdesign.fp.collections.MutMap;
+import org.organicdesign.fp.collections.RrbTree;
+import org.organicdesign.fp.collections.PersistentHashMap;
 
 import java.util.Arrays;
 import java.util.Map;
@@ -13,25 +13,25 @@ public final class CollectionBuilders {
      * order.
      */
     @SafeVarargs
-    public static <K, V> EntryMap<K, V> mapOf(final Map.Entry<K, V>... entryArr) {
-        final EntryMap<K, V> map = MapFactory.newMap();
+    public static <K, V> MutMap<K, V> mapOf(final Map.Entry<K, V>... entryArr) {
+        final MutMap<K, V> map = PersistentHashMap.emptyMutable();
         if (entryArr == null) {
             return map;
         }
         for (final Map.Entry<K, V> entry : entryArr) {
             if (entry != null) {
-                map.putEntry(entry);
+                map.assoc(entry);
             }
         }
         return map;
     }
 
     /**
-     * Null or zero-length input returns ListFactory.empty() as is; otherwise every element, nulls
+     * Null or zero-length input returns RrbTree.empty() as is; otherwise every element, nulls
      * included, is appended in order.
      */
     @SafeVarargs
-    public static <T> ListFactory.ValueList<T> listOf(final T... tArr) {
-        return (tArr == null || tArr.length < 1) ? ListFactory.empty() : ListFactory.empty().appendAll(Arrays.asList(tArr));
+    public static <T> RrbTree.ImRrbt<T> listOf(final T... tArr) {
+        return (tArr == null || tArr.length < 1) ? RrbTree.empty() : RrbTree.<T>empty().concat(Arrays.asList(tArr));
     }
 }

@@ -1,8 +1,8 @@
 package qualatra.expression2;
 
-import qualatra.evaluation.Evaluator;
-import qualatra.evaluation.Node;
-import qualatra.evaluation.Value;
+import org.matheclipse.parser.client.ast.INodeParserFactory;
+import org.matheclipse.parser.client.ast.FunctionNode;
+import org.matheclipse.parser.client.ast.ASTNode;
 import qualatra.token2.Token;
 
 /**
@@ -22,18 +22,18 @@ public class BinaryNode extends OperatorNode {
 	}
 
 	@Override
-	public Value evaluate(final Evaluator t, final Value left, final Value right) {
+	public ASTNode evaluate(final INodeParserFactory t, final ASTNode left, final ASTNode right) {
 		// "//" is evaluated by its own routine, with the operands swapped
 		if (symbol.equals("//"))
-			return t.evaluateDoubleSlash(right, left);
+			return t.unaryAST(right, left);
 		
 		// Every other operator is looked up by its code and applied with the operands in their
 		// given order.
-		return t.applyBinary(t.lookupOperator(getCode()), left, right);
+		return t.createFunction(t.createSymbol(getCode()), left, right);
 	}
 
 	@Override
-	public Node adjust(final Evaluator t, final Node left, final Token right) {
+	public FunctionNode adjust(final INodeParserFactory t, final FunctionNode left, final Token right) {
 		return left;
 	}
 

@@ -1,7 +1,7 @@
 package qualatra.expression2;
 
-import qualatra.evaluation.Evaluator;
-import qualatra.evaluation.Value;
+import org.matheclipse.parser.client.ast.INodeParserFactory;
+import org.matheclipse.parser.client.ast.ASTNode;
 
 /**
  * Represents unary functions like log() or sin(). They must have a single
@@ -14,8 +14,8 @@ public class UnaryNode extends OperatorNode {
 	}
 
 	@Override
-	public Value evaluate(final Evaluator t, final Value arg) {
-		return t.applyUnary(t.lookupOperator(getCode()), arg);
+	public ASTNode evaluate(final INodeParserFactory t, final ASTNode arg) {
+		return t.createFunction(t.createSymbol(getCode()), arg);
 	}
 
 }

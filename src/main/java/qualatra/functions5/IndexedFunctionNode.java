@@ -1,13 +1,14 @@
 package qualatra.functions5;
 
 import org.matheclipse.core.interfaces.IExpr;
-import qualatra.ast.Expression;
-import qualatra.ast.ListBuilder;
-import qualatra.ast.Expr;
+import org.matheclipse.core.interfaces.IASTMutable;
+import org.matheclipse.core.interfaces.IASTAppendable;
+import org.matheclipse.core.interfaces.IAST;
 import qualatra.expression2.AbstractFunctionNode;
-import qualatra.scope.EvalScope;
-import qualatra.eval.EvalContext;
-import qualatra.factory.Comparison;
+import org.matheclipse.parser.client.Scanner;
+import org.matheclipse.parser.client.ast.IParserFactory;
+import org.matheclipse.core.expression.F;
+import org.matheclipse.core.parser.ExprParser;
 
 public class IndexedFunctionNode extends AbstractFunctionNode {
 
@@ -26,18 +27,18 @@ public class IndexedFunctionNode extends AbstractFunctionNode {
         this.argCount = argCount;
     }
 
-    public Expression createNode(EvalContext ctx, Parser sc, IExpr args,
+    public IASTMutable createNode(IParserFactory ctx, ExprParser sc, IExpr args,
                                  IExpr args2) {
         // For "//" the first argument is appended after the new head; every other operation puts
         // the function symbol first, then args, then args2, in that order.
         if (operation.equals("//")) {
             // for "//" the second argument becomes the head
-            ListBuilder lb = Comparison.astOf(args2);
+            IASTAppendable lb = F.ast(args2);
             lb.append(args);
             return lb;
         } else {
             // The capacity of 10 only presizes the list; it does not cap the number of arguments.
-            ListBuilder lb = Comparison.astWithCapacity(Comparison.symbol(getFunctionName()), 10);
+            IASTAppendable lb = F.ast(F.symbol(getFunctionName()), 10);
             lb.append(args);
             lb.append(args2);
             return lb;
@@ -47,7 +48,7 @@ public class IndexedFunctionNode extends AbstractFunctionNode {
     /**
      * The tree is returned unchanged, so no rewriting happens after createNode.
      */
-    public Expr postProcess(EvalContext ctx, Expr ast, EvalScope scope) {
+    public IAST postProcess(IParserFactory ctx, IAST ast, Scanner scope) {
         return ast;
     }
 

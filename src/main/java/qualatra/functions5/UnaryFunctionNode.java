@@ -1,10 +1,10 @@
 package qualatra.functions5;
 
 import org.matheclipse.core.interfaces.IExpr;
-import qualatra.ast.Expression;
+import org.matheclipse.core.interfaces.IASTMutable;
 import qualatra.expression2.AbstractFunctionNode;
-import qualatra.eval.EvalContext;
-import qualatra.factory.Comparison;
+import org.matheclipse.parser.client.ast.IParserFactory;
+import org.matheclipse.core.expression.F;
 
 public class UnaryFunctionNode extends AbstractFunctionNode {
 
@@ -20,10 +20,10 @@ public class UnaryFunctionNode extends AbstractFunctionNode {
     }
 
     @Override
-    public Expression createNode(EvalContext ctx, IExpr args) {
+    public IASTMutable createNode(IParserFactory ctx, IExpr args) {
         // Builds a one-argument node headed by this node's function symbol; the construction is
         // the same as ValueFunctionNode, only the declared result type differs.
-        return Comparison.unaryAst(Comparison.symbol(getFunctionName()), args);
+        return F.unaryAST1(F.symbol(getFunctionName()), args);
     }
 
 }

@@ -2,11 +2,11 @@ package qualatra.functions5;
 
 import org.matheclipse.core.interfaces.IExpr;
 import qualatra.expression2.AbstractFunctionNode;
-import qualatra.eval.EvalContext;
-import qualatra.factory.Comparison;
+import org.matheclipse.parser.client.ast.IParserFactory;
+import org.matheclipse.core.expression.F;
 
 /**
- * Maps this node to its function symbol [see Comparison.symbol()]
+ * Maps this node to its function symbol [see F.symbol()]
  * applied to the given argument.
  */
 public class ValueFunctionNode extends AbstractFunctionNode {
@@ -23,10 +23,10 @@ public class ValueFunctionNode extends AbstractFunctionNode {
     }
 
     @Override
-    public IExpr createNode(EvalContext ctx, IExpr args) {
+    public IExpr createNode(IParserFactory ctx, IExpr args) {
         // Same construction as UnaryFunctionNode, but the result is declared as IExpr so
         // callers can pass it on as an argument list.
-        return Comparison.unaryAst(Comparison.symbol(getFunctionName()), args);
+        return F.unaryAST1(F.symbol(getFunctionName()), args);
     }
 
 }

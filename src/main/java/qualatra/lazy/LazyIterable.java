@@ -1,9 +1,9 @@
 package qualatra.lazy;
 
-import qualatra.function.BinaryFunction;
-import qualatra.function.UnaryFunction;
-import qualatra.immutable.FluentIterable;
-import qualatra.immutable.FluentIterator;
+import org.organicdesign.fp.function.Fn2;
+import org.organicdesign.fp.function.Fn1;
+import org.organicdesign.fp.collections.UnmodIterable;
+import org.organicdesign.fp.collections.UnmodIterator;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -15,7 +15,7 @@ import java.util.Objects;
  * A lazy stage that keeps a link to its parent stage. No work is done until fold or iterator runs;
  * fold rebuilds a Pipeline from the source stage outward through plan().
  */
-public abstract class LazyIterable<A> implements FluentIterable<A> {
+public abstract class LazyIterable<A> implements UnmodIterable<A> {
     /**
      * When a mapper returns this exact object (compared by identity), the whole fold ends at once.
      * It returns the result built so far, and no later element is visited.
@@ -44,17 +44,17 @@ public abstract class LazyIterable<A> implements FluentIterable<A> {
         return new IterableSource<>(iterable);
     }
 
-    public <B> LazyIterable<B> map(UnaryFunction<? super A, ? extends B> mapper) {
+    public <B> LazyIterable<B> map(Fn1<? super A, ? extends B> mapper) {
         return new MappedIterable<>(this, mapper);
     }
 
     @Override
-    public FluentIterator<A> iterator() {
-        return materialize().iterator();
+    public UnmodIterator<A> iterator() {
+        return toMutList().iterator();
     }
 
     @Override
-    public <B> B fold(B initial, BinaryFunction<? super B, ? super A, B> reducer) {
+    public <B> B fold(B initial, Fn2<? super B, ? super A, B> reducer) {
         // plan() builds a fresh Pipeline on every call, so repeated folds never share or grow the
         // same ops list.
         Pipeline plan = plan();
@@ -67,7 +67,7 @@ public abstract class LazyIterable<A> implements FluentIterable<A> {
      * iterable through ops[i+1..] using the same accumulator. Example: ops [flatMap x -> [x, x],
      * map +1], source [1, 2], sum from 0 gives 2+2+3+3 = 10.
      */
-    public static <H> H foldOperations(Iterable source, Operation[] ops, int start, H initial, BinaryFunction reducer) {
+    public static <H> H foldOperations(Iterable source, Operation[] ops, int start, H initial, Fn2 reducer) {
 
         H result = initial;
 
@@ -77,16 +77,16 @@ public abstract class LazyIterable<A> implements FluentIterable<A> {
         for (Object o : source) {
             for (int i = start; i < ops.length; i++) {
                 Operation op = ops[i];
-                UnaryFunction<Object, Boolean> predicate = op.predicate;
+                Fn1<Object, Boolean> predicate = op.predicate;
                 // The predicate is checked before the mapper of the same operation.
                 if (predicate != null && !predicate.apply(o)) continue innerLoop;
 
-                UnaryFunction mapper = op.mapper;
+                Fn1 mapper = op.mapper;
                 if (mapper != null) {
                     o = mapper.apply(o);
                     if (o == SKIP_MARKER) return result;
                 } else {
-                    UnaryFunction<Object, Iterable> mapperMany = op.flatMapper;
+                    Fn1<Object, Iterable> mapperMany = op.flatMapper;
                     if (mapperMany != null) {
                         //noinspection unchecked
                         result = foldOperations(mapperMany.apply(o), ops, i + 1, result, reducer);
@@ -111,15 +111,15 @@ public abstract class LazyIterable<A> implements FluentIterable<A> {
      * flatMapper is ignored.
      */
     public static abstract class Operation {
-        public UnaryFunction<Object, Boolean> predicate = null;
-        public UnaryFunction mapper = null;
-        public UnaryFunction<Object, Iterable> flatMapper = null;
+        public Fn1<Object, Boolean> predicate = null;
+        public Fn1 mapper = null;
+        public Fn1<Object, Iterable> flatMapper = null;
 
         /**
          * Function transformation operation.
          */
         public static final class Transform extends Operation {
-            public Transform(UnaryFunction mapper) {
+            public Transform(Fn1 mapper) {
                 this.mapper = mapper;
             }
         }
@@ -178,14 +178,14 @@ public abstract class LazyIterable<A> implements FluentIterable<A> {
 
         @Override
         public int hashCode() {
-            return FluentIterable.sumHashCodes(this);
+            return UnmodIterable.hash(this);
         }
     }
 
     public static final class MappedIterable<T, U> extends LazyIterable<U> {
-        public final UnaryFunction<? super T, ? extends U> mapper;
+        public final Fn1<? super T, ? extends U> mapper;
 
-        public MappedIterable(LazyIterable<T> lazyIterable, UnaryFunction<? super T, ? extends U> mapper) {
+        public MappedIterable(LazyIterable<T> lazyIterable, Fn1<? super T, ? extends U> mapper) {
             super(lazyIterable);
             this.mapper = mapper;
         }

@@ -1,6 +1,6 @@
 package qualatra.logic;
 
-import qualatra.formula.Formula;
+import org.logicng.formulas.Formula;
 
 /**
  * Base for anything that can hand out a formula; subclasses decide its origin.

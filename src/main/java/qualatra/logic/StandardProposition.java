@@ -1,6 +1,6 @@
 package qualatra.logic;
 
-import qualatra.formula.Formula;
+import org.logicng.formulas.Formula;
 
 import java.util.Locale;
 import java.util.Objects;

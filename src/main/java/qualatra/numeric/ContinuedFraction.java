@@ -1,13 +1,13 @@
 package qualatra.numeric;
 
-import qualatra.arithmetic.Decimal;
-import qualatra.arithmetic.NumberChecks;
-import qualatra.arithmetic.Reduction;
-import qualatra.arithmetic.Digits;
-import qualatra.arithmetic.ResultType;
+import org.apfloat.Apfloat;
+import org.apfloat.Aprational;
+import org.apfloat.AprationalMath;
+import org.apfloat.ApfloatMath;
+import org.apfloat.Apint;
 import org.matheclipse.core.interfaces.IAST;
 import org.matheclipse.core.interfaces.IASTAppendable;
-import qualatra.engine.Comparison;
+import org.matheclipse.core.expression.F;
 
 import java.io.EOFException;
 import java.io.IOException;
@@ -33,9 +33,9 @@ public class ContinuedFraction {
 	 * @param digits The number.
 	 * @return Digit expansion.
 	 */
-	public static ContinuedFraction fromSeries(final Decimal digits) {
+	public static ContinuedFraction fromSeries(final Apfloat digits) {
 		// The number's own scale is passed as the radix.
-		return fromSeriesAt(digits, digits.getScale());
+		return fromSeriesAt(digits, digits.radix());
 	}
 
 	/**
@@ -45,7 +45,7 @@ public class ContinuedFraction {
 	 * @param radix The radix of the digits.
 	 * @return Digit expansion.
 	 */
-	public static ContinuedFraction fromSeriesAt(final Decimal digits, final int radix) {
+	public static ContinuedFraction fromSeriesAt(final Apfloat digits, final int radix) {
 		// Long.MIN_VALUE means the digit count is taken from the number itself.
 		return fromSeriesFrom(digits, radix, Long.MIN_VALUE);
 	}
@@ -58,7 +58,7 @@ public class ContinuedFraction {
 	 * @param minTerms The number of digits to produce, or Long.MIN_VALUE to take it from the number.
 	 * @return Digit expansion.
 	 */
-	public static ContinuedFraction fromSeriesFrom(final Decimal digits, final int radix, final long minTerms) {
+	public static ContinuedFraction fromSeriesFrom(final Apfloat digits, final int radix, final long minTerms) {
 		ContinuedFraction result;
 		result = new ContinuedFraction();
 		result.init(digits, radix, minTerms, Long.MIN_VALUE);
@@ -74,7 +74,7 @@ public class ContinuedFraction {
 	 * @param offset The exponent of the first digit, or Long.MIN_VALUE for the number's own.
 	 * @return Digit expansion.
 	 */
-	public static ContinuedFraction fromSeriesBounded(final Decimal digits, final int radix, final long minTerms, final long offset) {
+	public static ContinuedFraction fromSeriesBounded(final Apfloat digits, final int radix, final long minTerms, final long offset) {
 		ContinuedFraction result;
 		result = new ContinuedFraction();
 		result.init(digits, radix, minTerms, offset);
@@ -88,7 +88,7 @@ public class ContinuedFraction {
 	 * @param radix The radix of the digits.
 	 * @return Digit expansion.
 	 */
-	public static ContinuedFraction fromPeriodic(final NumberChecks rational, final int radix) {
+	public static ContinuedFraction fromPeriodic(final Aprational rational, final int radix) {
 		ContinuedFraction result;
 		result = new ContinuedFraction();
 		result.initPeriodic(rational, radix);
@@ -99,36 +99,36 @@ public class ContinuedFraction {
 	 * Fills terms with at least termCount digits, padding with zeros where the number runs out. An
 	 * offset moves the first digit to exponent offset + 1.
 	 */
-	public final void init(final Decimal digits, final int radix, final long minTerms, final long offset) {
-		Decimal signedDigits;
-		signedDigits = digits.inBase(radix);
+	public final void init(final Apfloat digits, final int radix, final long minTerms, final long offset) {
+		Apfloat signedDigits;
+		signedDigits = digits.toRadix(radix);
 		long termCount;
 		termCount = minTerms;
 		// Default count: one digit for an empty number. When the length is unknown
 		// (Long.MAX_VALUE), the larger of index and size. Otherwise the known length.
 		if (termCount == Long.MIN_VALUE) {
-			if (signedDigits.isEmpty()) {
+			if (signedDigits.signum() == 0) {
 				termCount = 1;
-			} else if (signedDigits.getKnownLength() == Long.MAX_VALUE) {
-				termCount = Math.max(signedDigits.getIndex(), signedDigits.size());
+			} else if (signedDigits.precision() == Long.MAX_VALUE) {
+				termCount = Math.max(signedDigits.scale(), signedDigits.size());
 			} else {
-				termCount = signedDigits.getKnownLength();
+				termCount = signedDigits.precision();
 			}
 		}
-		if (signedDigits.isEmpty()) {
+		if (signedDigits.signum() == 0) {
 			// Lists are int-sized, so larger counts throw rather than being truncated by the cast.
 			if (termCount > Integer.MAX_VALUE) {
 				throw new RuntimeException("List size exceeded");
 			}
-			terms = Comparison.filled(Comparison.ZERO, (int) (termCount));
+			terms = F.constantArray(F.C0, (int) (termCount));
 			// An empty number becomes all zeros starting at exponent offset + 1, or 1 without an
 			// offset.
 			position = (offset != Long.MIN_VALUE) ? offset + 1L : 1L;
 			return;
 		}
 		long index;
-		index = signedDigits.getIndex();
-		terms = Comparison.newList();
+		index = signedDigits.scale();
+		terms = F.ListAlloc();
 		position = index;
 		if (offset != Long.MIN_VALUE) {
 			long min;
@@ -141,9 +141,9 @@ public class ContinuedFraction {
 				if (min > Integer.MAX_VALUE) {
 					throw new RuntimeException("List size exceeded");
 				}
-				terms.appendAll(Comparison.filled(Comparison.ZERO, (int) (min)));
+				terms.appendArgs(F.constantArray(F.C0, (int) (min)));
 			} else if (min > offset) {
-				signedDigits = Digits.shift(Digits.shift(signedDigits, -offset - 1).rest(), offset + 1);
+				signedDigits = ApfloatMath.scale(ApfloatMath.scale(signedDigits, -offset - 1).frac(), offset + 1);
 			}
 			position = offset + 1;
 		}
@@ -159,7 +159,7 @@ public class ContinuedFraction {
 				for (int k = 0; k < len; k++) {
 					// '.' and '-' are skipped and not counted. Throwing EOFException is the only
 					// way to stop writeTo once limit digits or size characters are taken.
-					if (terms.length() < limit && written < size) {
+					if (terms.argSize() < limit && written < size) {
 						final char c;
 						c = cbuf[k + off];
 						if (c != '.' && c != '-') {
@@ -187,24 +187,24 @@ public class ContinuedFraction {
 			throw new RuntimeException("Error writing digits", e);
 		}
 		final long knownLength;
-		knownLength = signedDigits.getKnownLength();
+		knownLength = signedDigits.precision();
 		// Worked example: termCount 6, known length 4, 2 digits written. This step adds 2 zeros to
 		// reach 4, and the next step adds 2 more to reach 6.
-		if (termCount > terms.length() && knownLength > terms.length()) {
+		if (termCount > terms.argSize() && knownLength > terms.argSize()) {
 			final long remaining;
-			remaining = Math.min(termCount, knownLength) - terms.length();
+			remaining = Math.min(termCount, knownLength) - terms.argSize();
 			if (remaining > Integer.MAX_VALUE) {
 				throw new RuntimeException("List size exceeded");
 			}
-			terms.appendAll(Comparison.filled(Comparison.ZERO, (int) (remaining)));
+			terms.appendArgs(F.constantArray(F.C0, (int) (remaining)));
 		}
-		if (termCount > terms.length()) {
+		if (termCount > terms.argSize()) {
 			final long pad;
-			pad = termCount - terms.length();
+			pad = termCount - terms.argSize();
 			if (pad > Integer.MAX_VALUE) {
 				throw new RuntimeException("List size exceeded");
 			}
-			terms.appendAll(Comparison.filled(Comparison.ZERO, (int) (pad)));
+			terms.appendArgs(F.constantArray(F.C0, (int) (pad)));
 		}
 	}
 
@@ -212,50 +212,50 @@ public class ContinuedFraction {
 	 * Long division of the fractional part, remembering each remainder. A remainder of zero ends
 	 * the expansion. A repeated remainder marks the start of the period.
 	 */
-	public final void initPeriodic(final NumberChecks rational, final int radix) {
-		final NumberChecks val;
-		val = rational.from(radix);
-		final NumberChecks value;
-		value = Reduction.normalize(val);
+	public final void initPeriodic(final Aprational rational, final int radix) {
+		final Aprational val;
+		val = rational.toRadix(radix);
+		final Aprational value;
+		value = AprationalMath.abs(val);
 		// Zero becomes a single ZERO_LIST element at position 1.
-		if (value.isEmpty()) {
-			terms = Comparison.newList(2);
-			terms.add(Comparison.ZERO_LIST);
+		if (value.signum() == 0) {
+			terms = F.ListAlloc(2);
+			terms.append(F.CListC0);
 			position = 1;
 			return;
 		}
-		final ResultType base;
-		base = new ResultType(radix, radix);
-		final ResultType integerPart;
-		integerPart = value.head();
-		final NumberChecks fraction;
-		fraction = value.rest();
-		ResultType num;
+		final Apint base;
+		base = new Apint(radix, radix);
+		final Apint integerPart;
+		integerPart = value.truncate();
+		final Aprational fraction;
+		fraction = value.frac();
+		Apint num;
 		num = fraction.numerator();
-		final ResultType den;
+		final Apint den;
 		den = fraction.denominator();
 		IASTAppendable exp;
-		exp = Comparison.newList();
+		exp = F.ListAlloc();
 		// i is the number of the next digit. j is the number of the first nonzero digit, or -1
 		// until one is seen.
 		int i, j;
 		i = 1;
 		j = -1;
 		// Remembers at which digit each remainder was seen, to find where the digits repeat
-		final Map<ResultType, Integer> memo;
+		final Map<Apint, Integer> memo;
 		memo = new HashMap<>();
 		while (!memo.containsKey(num)) {
 			memo.put(num, i);
-			final ResultType product;
-			product = base.times(num);
-			final ResultType digit;
+			final Apint product;
+			product = base.multiply(num);
+			final Apint digit;
 			digit = product.divide(den).floor();
-			num = product.minus(digit.times(den));
+			num = product.subtract(digit.multiply(den));
 			// A nonzero remainder means more digits follow, so the digit is kept even when it is
 			// zero.
-			if (!num.isEmpty()) {
+			if (num.signum() != 0) {
 				exp.append(digit.intValue());
-				if (j < 0 && !digit.isEmpty()) {
+				if (j < 0 && digit.signum() != 0) {
 					j = i;
 				}
 				i += 1;
@@ -263,50 +263,50 @@ public class ContinuedFraction {
 			}
 			// The remainder is zero, so the expansion terminates and has no repeating part. A
 			// final zero digit is dropped.
-			if (!digit.isEmpty()) {
+			if (digit.signum() != 0) {
 				exp.append(digit.intValue());
 			}
-			// A nonzero integer part overwrites the leading entries with its digits. Otherwise
+			// A nonzero integer part puts its digits in front. Otherwise
 			// digits before the first nonzero one are dropped.
-			if (!integerPart.isEmpty()) {
+			if (integerPart.signum() != 0) {
 				final IAST integerDigits;
 				integerDigits = fromSeries(integerPart).getTerms();
 				for (int k = 1; k < integerDigits.size(); k++) {
-					exp.set(k, integerDigits.get(k));
+					exp.append(k, integerDigits.get(k));
 				}
 			} else {
-				exp = exp.subList(j, exp.size());
+				exp = exp.copyFrom(j, exp.size());
 			}
 			terms = exp;
-			position = value.getIndex();
+			position = value.scale();
 			return;
 		}
 		IASTAppendable pre;
 		final IASTAppendable sub;
 		// For 1/6 in radix 10, remainders 1 and 4 are seen at digits 1 and 2, and 4 comes back. So
 		// digit 1 is the pre-period and digit 6 repeats.
-		pre = exp.subList(1, memo.get(num));
-		sub = exp.subList(memo.get(num), i);
-		if (!integerPart.isEmpty()) {
+		pre = exp.copyFrom(1, memo.get(num));
+		sub = exp.copyFrom(memo.get(num), i);
+		if (integerPart.signum() != 0) {
 			final IAST integerDigits;
 			integerDigits = fromSeries(integerPart).getTerms();
 			for (int k = 1; k < integerDigits.size(); k++) {
-				pre.set(k, integerDigits.get(k));
+				pre.append(k, integerDigits.get(k));
 			}
 		} else {
-			pre = pre.subList(Math.min(pre.size(), j), pre.size());
+			pre = pre.copyFrom(Math.min(pre.size(), j), pre.size());
 			// Without an integer part, zeros at the front of the repeating block are moved to its
 			// end.
-			while (sub.get(1).isEmpty()) {
+			while (sub.get(1).isZero()) {
 				sub.remove(1);
-				sub.add(Comparison.ZERO);
+				sub.append(F.C0);
 			}
 		}
 		// Pre-period digits come first, then the repeating block as one nested element.
-		terms = Comparison.newList(2);
-		terms.appendAll(pre);
-		terms.add(sub);
-		position = value.getIndex();
+		terms = F.ListAlloc(2);
+		terms.appendArgs(pre);
+		terms.append(sub);
+		position = value.scale();
 	}
 
 	/**

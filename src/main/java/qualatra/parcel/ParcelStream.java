@@ -5,7 +5,7 @@ import android.os.Parcelable;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 
-import qualatra.cache.KeyedCache;
+import androidx.collection.ArrayMap;
 
 import java.lang.reflect.Method;
 
@@ -31,12 +31,12 @@ public class ParcelStream extends ParcelAccessor {
     public int readPosition;
 
     public ParcelStream(Parcel parcel) {
-        this(parcel, parcel.dataPosition(), parcel.dataSize(), "", new KeyedCache<String, Method>(),
-                new KeyedCache<String, Method>(), new KeyedCache<String, Class>());
+        this(parcel, parcel.dataPosition(), parcel.dataSize(), "", new ArrayMap<String, Method>(),
+                new ArrayMap<String, Method>(), new ArrayMap<String, Class>());
     }
 
     public ParcelStream(Parcel parcel, int position, int endPosition, String indent,
-                         KeyedCache<String, Method> writeMethods, KeyedCache<String, Method> readMethods, KeyedCache<String, Class> classCache) {
+                         ArrayMap<String, Method> writeMethods, ArrayMap<String, Method> readMethods, ArrayMap<String, Class> classCache) {
         super(writeMethods, readMethods, classCache);
         this.parcel = parcel;
         startPosition = position;

@@ -3,14 +3,14 @@ package qualatra.symbolic;
 import static qualatra.expression.ExprFactory.*;
 
 import qualatra.expression.ExprFactory;
-import qualatra.types.Expr;
+import org.matheclipse.core.interfaces.IAST;
 
 // Rewrite rules for Csch: special values and compositions with inverse functions.
 public class SymbolicConstants {
 
     public static final int[] PRECISION_LEVELS = {16, 7};
 
-    public static final Expr IDENTITY_RULES = ExprFactory.list(
+    public static final IAST IDENTITY_RULES = ExprFactory.list(
             init(Csch, PRECISION_LEVELS),
             set(csch(Undefined), Undefined, true),
             set(csch(C0), CComplexInfinity, true),

@@ -1,17 +1,19 @@
 package qualatra.template;
 
-import qualatra.evaluation.EvaluatedTemplate;
-import qualatra.evaluation.EvaluationScope;
-import qualatra.visitor.NodeVisitor;
+import io.pebbletemplates.pebble.node.AbstractRenderableNode;
+import io.pebbletemplates.pebble.node.BodyNode;
+import io.pebbletemplates.pebble.template.PebbleTemplateImpl;
+import io.pebbletemplates.pebble.template.EvaluationContextImpl;
+import io.pebbletemplates.pebble.extension.NodeVisitor;
 
 import java.io.IOException;
 import java.io.Writer;
 
-public class FlaggedNode extends TemplateNode {
+public class FlaggedNode extends AbstractRenderableNode {
 
-    public final Template delegate;
+    public final BodyNode delegate;
 
-    public FlaggedNode(Template delegate) {
+    public FlaggedNode(BodyNode delegate) {
         // The line number is always 0.
         super(0);
 
@@ -20,17 +22,17 @@ public class FlaggedNode extends TemplateNode {
 
     @Override
     public void accept(NodeVisitor visitor) {
-        visitor.visitFlagged(this);
+        visitor.visit(this);
     }
 
     @Override
-    public void render(EvaluatedTemplate context, Writer writer, EvaluationScope scope) throws IOException {
+    public void render(PebbleTemplateImpl context, Writer writer, EvaluationContextImpl scope) throws IOException {
         // Sets the flag on the shared delegate on every render and never clears it.
-        this.delegate.setFlagged(true);
+        this.delegate.setOnlyRenderInheritanceSafeNodes(true);
         this.delegate.render(context, writer, scope);
     }
 
-    public Template getDelegate() {
+    public BodyNode getDelegate() {
         return delegate;
     }
 }

@@ -1,18 +1,19 @@
 package qualatra.template;
 
-import qualatra.evaluation.EvaluatedTemplate;
-import qualatra.evaluation.EvaluationScope;
-import qualatra.expression.Expression;
-import qualatra.util.ValueFormatter;
-import qualatra.visitor.NodeVisitor;
-import qualatra.writer.ObjectWriter;
-import qualatra.writer.StringObjectWriter;
+import io.pebbletemplates.pebble.node.AbstractRenderableNode;
+import io.pebbletemplates.pebble.template.PebbleTemplateImpl;
+import io.pebbletemplates.pebble.template.EvaluationContextImpl;
+import io.pebbletemplates.pebble.node.expression.Expression;
+import io.pebbletemplates.pebble.utils.StringUtils;
+import io.pebbletemplates.pebble.extension.NodeVisitor;
+import io.pebbletemplates.pebble.extension.writer.SpecializedWriter;
+import io.pebbletemplates.pebble.extension.writer.StringWriterSpecializedAdapter;
 
 import java.io.IOException;
 import java.io.StringWriter;
 import java.io.Writer;
 
-public class OutputNode extends TemplateNode {
+public class OutputNode extends AbstractRenderableNode {
 
     /**
      * Not final, since setExpression can replace it after construction.
@@ -27,23 +28,23 @@ public class OutputNode extends TemplateNode {
 
     @Override
     public void accept(NodeVisitor visitor) {
-        visitor.visitOutput(this);
+        visitor.visit(this);
     }
 
     @Override
-    public void render(EvaluatedTemplate context, Writer writer, EvaluationScope scope) throws IOException {
+    public void render(PebbleTemplateImpl context, Writer writer, EvaluationContextImpl scope) throws IOException {
         Object value = expression.evaluate(context, scope);
         // A null result writes nothing at all.
         if (value != null) {
-            // StringWriter is tested first, so such a writer always gets StringObjectWriter, even
-            // a subclass that also implements ObjectWriter.
+            // StringWriter is tested first, so such a writer always gets StringWriterSpecializedAdapter, even
+            // a subclass that also implements SpecializedWriter.
             if (writer instanceof StringWriter) {
-                new StringObjectWriter((StringWriter) writer).writeObject(value);
-            } else if (writer instanceof ObjectWriter) {
-                ((ObjectWriter) writer).writeObject(value);
+                new StringWriterSpecializedAdapter((StringWriter) writer).write(value);
+            } else if (writer instanceof SpecializedWriter) {
+                ((SpecializedWriter) writer).write(value);
             } else {
-                // Plain writers receive only the text from ValueFormatter.
-                writer.write(ValueFormatter.format(value));
+                // Plain writers receive only the text from StringUtils.toString.
+                writer.write(StringUtils.toString(value));
             }
         }
     }

@@ -1,13 +1,15 @@
 package qualatra.template;
 
-import qualatra.concurrent.Engine;
-import qualatra.concurrent.ResultFuture;
-import qualatra.evaluation.EvaluatedTemplate;
-import qualatra.evaluation.EvaluationScope;
-import qualatra.logging.Logger2;
-import qualatra.logging.LoggerProvider;
-import qualatra.util.FutureWriter;
-import qualatra.visitor.NodeVisitor;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Future;
+import io.pebbletemplates.pebble.node.AbstractRenderableNode;
+import io.pebbletemplates.pebble.node.BodyNode;
+import io.pebbletemplates.pebble.template.PebbleTemplateImpl;
+import io.pebbletemplates.pebble.template.EvaluationContextImpl;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+import io.pebbletemplates.pebble.utils.FutureWriter;
+import io.pebbletemplates.pebble.extension.NodeVisitor;
 
 import java.io.IOException;
 import java.io.StringWriter;
@@ -15,12 +17,12 @@ import java.io.Writer;
 import java.util.Locale;
 
 /**
- * Node that renders its contents in a separate thread using an {@link Engine}.
+ * Node that renders its contents in a separate thread using an {@link ExecutorService}.
  *
  */
-public class ParallelNode extends TemplateNode {
+public class ParallelNode extends AbstractRenderableNode {
 
-    public final Logger2 logger = LoggerProvider.forClass(ParallelNode.class);
+    public final Logger logger = LoggerFactory.getLogger(ParallelNode.class);
 
     /**
      * Kept per node rather than per render, so the warning is logged once for this node's lifetime
@@ -28,9 +30,9 @@ public class ParallelNode extends TemplateNode {
      */
     public boolean warnedMissingExecutor = false;
 
-    public final Template delegate;
+    public final BodyNode delegate;
 
-    public ParallelNode(int lineNumber, Template delegate) {
+    public ParallelNode(int lineNumber, BodyNode delegate) {
         super(lineNumber);
 
         this.delegate = delegate;
@@ -38,13 +40,13 @@ public class ParallelNode extends TemplateNode {
 
     @Override
     public void accept(NodeVisitor visitor) {
-        visitor.visitParallel(this);
+        visitor.visit(this);
     }
 
     @Override
     @SuppressWarnings("resource")
-    public void render(final EvaluatedTemplate context, Writer writer, EvaluationScope scope) throws IOException {
-        final Engine engine = scope.getExecutorService();
+    public void render(final PebbleTemplateImpl context, Writer writer, EvaluationContextImpl scope) throws IOException {
+        final ExecutorService engine = scope.getExecutorService();
 
         // Without an executor the delegate renders inline into the same writer, so output order is
         // unchanged.
@@ -57,14 +59,14 @@ public class ParallelNode extends TemplateNode {
             }
             delegate.render(context, writer, scope);
         } else {
-            // The task gets a scope from copyFor and its own buffer. With an executor, the
+            // The task gets a scope from threadSafeCopy and its own buffer. With an executor, the
             // caller's writer must be a FutureWriter, or the cast after submit fails.
-            final EvaluationScope newScope = scope.copyFor(context);
+            final EvaluationContextImpl newScope = scope.threadSafeCopy(context);
             final StringWriter baseWriter = new StringWriter();
             final Writer newWriter = new FutureWriter(baseWriter);
 
             ParallelNode node = ParallelNode.this;
-            ResultFuture future = engine.submit(() -> {
+            Future<String> future = engine.submit(() -> {
                 return node.renderToString(context, newWriter, newScope, baseWriter);
             });
 
@@ -72,11 +74,11 @@ public class ParallelNode extends TemplateNode {
         }
     }
 
-    public Template getDelegate() {
+    public BodyNode getDelegate() {
         return delegate;
     }
 
-    public final String renderToString(EvaluatedTemplate context, Writer writer, EvaluationScope scope, StringWriter baseWriter) {
+    public final String renderToString(PebbleTemplateImpl context, Writer writer, EvaluationContextImpl scope, StringWriter baseWriter) {
         try {
             delegate.render(context, writer, scope);
             // Flush and close before reading, so nothing still buffered in the wrapping writer is

@@ -1,7 +1,8 @@
 package qualatra.template;
 
-import qualatra.expression.Expression;
-import qualatra.visitor.NodeVisitor;
+import io.pebbletemplates.pebble.node.expression.Expression;
+import io.pebbletemplates.pebble.extension.NodeVisitor;
+import io.pebbletemplates.pebble.node.Node;
 
 /**
  * Unlike TemplateNode subclasses, this carries no line number. toString shows the expression's
@@ -17,7 +18,7 @@ public class ValueNode implements Node {
 
     @Override
     public void accept(NodeVisitor visitor) {
-        visitor.visitValue(this);
+        visitor.visit(this);
     }
 
     public Expression<?> getValue() {

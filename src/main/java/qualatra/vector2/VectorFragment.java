@@ -33,7 +33,7 @@ public class VectorFragment extends MatrixEditor {
 
     @Override
     public boolean isViewPressed(View view) {
-        // Opens the menu with true, whereas isViewOpaque opens it with false; both return false.
+        // Opens the menu with true, whereas showVectorOnlyMessage opens it with false; both return false.
         new VectorMenuFragment(presenter, true).showPopupAtDefault(this, view);
         return false;
     }
@@ -87,7 +87,7 @@ public class VectorFragment extends MatrixEditor {
     }
 
     @Override
-    public boolean isViewOpaque(View view) {
+    public boolean showVectorOnlyMessage(View view) {
         new VectorMenuFragment(presenter, false).showPopupAtDefault(this, view);
         return false;
     }

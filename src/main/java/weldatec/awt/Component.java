@@ -18,9 +18,8 @@ import qualatra.event.MouseMotionListener;
 import qualatra.event.MouseWheelEvent;
 import qualatra.event.MouseWheelListener;
 import qualatra.graphics.BoundsRect;
-import qualatra.graphics.CanvasPainter;
+import qualatra.render.CanvasPainter;
 import qualatra.graphics.ColorValue;
-import qualatra.graphics.GraphicsContext;
 import qualatra.graphics.ScreenPoint;
 
 import java.beans.PropertyChangeListener;
@@ -299,7 +298,7 @@ public class Component extends View {
     }
 
     // Override this
-    public void drawContent(GraphicsContext g2) {}
+    public void drawContent(CanvasPainter g2) {}
 
     public void refresh() {
         invalidate();

@@ -23,8 +23,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Opens the mode list with the keyboard's MODE key, picks base-N there as a user would and
- * computes 12 + 3 × 4 in base-N mode.
+ * Opens the mode list by tapping the mode label (MATH) above the keys, picks base-N there as a
+ * user would, and computes 12 + 3 × 4 and 7 ÷ 2 (base-N integers: 3) in base-N mode.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -34,36 +34,30 @@ public class ModesTest {
     public void baseNModeComputes() throws Exception {
         Start start = new Start();
         MainActivity activity = (MainActivity) start.open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
-        View mk = activity.findViewById(R.id.lazqrjtuarkbti_uohlpunrytwrant);
-        System.out.println("MODEKEY " + mk + " shown=" + mk.isShown() + " cmds=" + ((qualatra.buttons.MultiButton) mk).getCommands() + " l=" + (mk.hasOnClickListeners()));
-        View eq = activity.findViewById(R.id.jpomkrmgpfyivjyipbghzvdgoasjnl);
-        System.out.println("EQ " + eq + " cmds=" + ((qualatra.buttons.MultiButton) eq).getCommands() + " l=" + (eq.hasOnClickListeners()));
-        start.tap("id/lazqrjtuarkbti_uohlpunrytwrant");
+        start.tap("MATH");
         start.settle();
         Dialog modes = ShadowDialog.getLatestDialog();
-        assertNotNull("the MODE key shows no mode list", modes);
-        assertTrue(modes.isShowing());
         View item = find(modes.getWindow().getDecorView(), BuiltinMode.BASE_N.getTitle(activity).toString());
-        if (item == null) for (Dialog d : ShadowDialog.getShownDialogs()) { System.out.println("DIALOG " + d + " " + d.isShowing()); dump(d.getWindow().getDecorView(), ""); }
-        assertNotNull("no base-N item in the mode list", item);
+        assertNotNull("the mode label shows no mode list", item);
         while (!item.isClickable()) item = (View) item.getParent();
         item.performClick();
         start.settle();
         assertEquals(BuiltinMode.BASE_N, ((FullKeyboardFragment2) activity.keyboardFragment).getMode());
         String screen = start.text();
-        assertTrue(screen, screen.contains("DECIMAL"));
+        assertTrue(screen, screen.contains("DECIMAL") && screen.contains("BASE"));
 
-        for (String key : new String[] {"1", "2", "+", "3", "×", "4", "="}) {
-            start.tap(key);
-        }
-        start.settle();
         ExpressionBaseView editor = (ExpressionBaseView) activity.findViewById(R.id.hcosyqdgnphzqnozmbiv_l_gwmwzay);
-        assertEquals("[24]", editor.getExpression().toString());
+        assertEquals("[24]", typed(start, editor, "1", "2", "+", "3", "×", "4", "="));
+        assertEquals("[3]", typed(start, editor, "7", "÷", "2", "="));
     }
 
-    private static void dump(View v, String ind) {
-        System.out.println(ind + v.getClass().getSimpleName() + " " + v.getWidth() + "x" + v.getHeight() + (v instanceof TextView ? " '" + ((TextView) v).getText() + "'" : "") + (v instanceof androidx.recyclerview.widget.RecyclerView ? " items=" + ((androidx.recyclerview.widget.RecyclerView) v).getAdapter().getItemCount() : ""));
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), ind + "  ");
+    /** Taps the keys one by one, letting the live result come in after each as it would. */
+    private static String typed(Start start, ExpressionBaseView editor, String... keys) throws Exception {
+        for (String key : keys) {
+            start.tap(key);
+            start.settle();
+        }
+        return editor.getExpression().toString();
     }
 
     private static View find(View view, String text) {

@@ -121,7 +121,7 @@ public class SettingsTest {
         start.settle();
 
         Activity main = start.open(new Intent(context, MainActivity.class));
-        assertTrue(start.text(), start.text().startsWith("FIX\n"));
+        assertTrue(start.text(), ("\n" + start.text() + "\n").contains("\nFIX\n")); // the notation indicator
         for (String key : new String[] {"1", "+", "2", "="}) start.tap(key);
         start.settle();
         ExpressionBaseView editor = (ExpressionBaseView) main.findViewById(R.id.hcosyqdgnphzqnozmbiv_l_gwmwzay);

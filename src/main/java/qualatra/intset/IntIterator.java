@@ -1,0 +1,10 @@
+package qualatra.intset;
+
+/**
+ * Walks the values of an IntSet in ascending order.
+ */
+public interface IntIterator {
+    boolean hasNext();
+
+    int nextInt();
+}

@@ -1,0 +1,44 @@
+package scientific.calculator.app;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import scientific.calculator.c880.main.MainActivity;
+import scientific.calculator.view.display.ExpressionBaseView;
+
+import static org.junit.Assert.assertEquals;
+
+/** Stores 5 in the memory variable with M+, clears, recalls it with MR and computes MR × 2 = 10. */
+@RunWith(RobolectricTestRunner.class)
+public class VariablesTest {
+
+    @Test
+    public void storedValueIsRecalledInACalculation() throws Exception {
+        Start start = new Start();
+        Activity activity = start.open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        for (String key : new String[] {"MC", "5", "M+"}) {
+            start.tap(key);
+            start.settle();
+        }
+        assertEquals("5→m", shown(activity));
+        for (String key : new String[] {"AC", "MR", "×", "2", "="}) {
+            start.tap(key);
+            start.settle();
+        }
+        assertEquals("10", shown(activity));
+    }
+
+    /** The tokens the calculator's input line shows, joined. */
+    private static String shown(Activity activity) {
+        StringBuilder out = new StringBuilder();
+        for (Object token : ((ExpressionBaseView) activity.findViewById(R.id.hcosyqdgnphzqnozmbiv_l_gwmwzay)).getExpression()) {
+            out.append(token);
+        }
+        return out.toString();
+    }
+}
