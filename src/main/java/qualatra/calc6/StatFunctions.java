@@ -5,8 +5,9 @@ import org.matheclipse.core.eval.ExprEvaluator;
 /**
  * The functions the statistics script (StatScripts) calls: the one- and two-variable summaries
  * read by position (MeanX is part 1, ...), the regressions read as {a, b, r, r\u00b2} (quadratic:
- * {c, b, a, R\u00b2} for a + b*x + c*x\u00b2) and the normal distribution P, Q and R. Empty data
- * throws ErrorNcalcStatDataEmpty, as the script's own definitions do.
+ * {c, b, a, R\u00b2} for a + b*x + c*x\u00b2), the normal distribution P, Q and R, and the
+ * distribution functions (normal, binomial, Poisson; x may be a list) the distribution menu builds.
+ * Empty data throws ErrorNcalcStatDataEmpty, a probability outside 0..1 ErrorProbabilityInterval.
  */
 public class StatFunctions {
     public static void writeStatFunctions(ExprEvaluator out) {
@@ -51,6 +52,14 @@ public class StatFunctions {
                 "    1 - Total[(y - (Part[ncCoef, 1] * x^2 + Part[ncCoef, 2] * x + Part[ncCoef, 3]))^2 * f] / Total[(y - ncMeany)^2 * f]}];\n" +
                 "CDFNormalDistP[t_] := N[CDF[NormalDistribution[0, 1], t]];\n" +
                 "CDFNormalDistQ[t_] := N[CDF[NormalDistribution[0, 1], Abs[t]] - 1 / 2];\n" +
-                "CDFNormalDistR[t_] := N[1 - CDF[NormalDistribution[0, 1], t]];\n");
+                "CDFNormalDistR[t_] := N[1 - CDF[NormalDistribution[0, 1], t]];\n" +
+                "NcalcEach[f_, x_] := If[ListQ[x], Map[f, x], f[x]];\n" +
+                "Cw880NormalPdf[x_, mu_, sigma_] := N[NcalcEach[PDF[NormalDistribution[mu, sigma], #] &, x]];\n" +
+                "Cw880NormalCdf[lower_, upper_, mu_, sigma_] := N[CDF[NormalDistribution[mu, sigma], upper] - CDF[NormalDistribution[mu, sigma], lower]];\n" +
+                "Cw880InvNormal[area_, mu_, sigma_] := If[area < 0 || area > 1, Throw[ErrorProbabilityInterval], N[InverseCDF[NormalDistribution[mu, sigma], area]]];\n" +
+                "CwBinomialPdf[x_, trials_, p_] := If[p < 0 || p > 1, Throw[ErrorProbabilityInterval], N[NcalcEach[PDF[BinomialDistribution[trials, p], #] &, x]]];\n" +
+                "CwBinomialCdf[x_, trials_, p_] := If[p < 0 || p > 1, Throw[ErrorProbabilityInterval], N[NcalcEach[CDF[BinomialDistribution[trials, p], #] &, x]]];\n" +
+                "CwPoissonPdf[x_, lambda_] := N[NcalcEach[PDF[PoissonDistribution[lambda], #] &, x]];\n" +
+                "CwPoissonCdf[x_, lambda_] := N[NcalcEach[CDF[PoissonDistribution[lambda], #] &, x]];\n");
     }
 }

@@ -67,7 +67,7 @@ public class DistributionFunctions {
 	}
 
 	public static List<FunctionCallBuilder> normalCdFunctions() {
-		ParameterizedFunction fn = NamedFunctions.normalPdfFunction();
+		ParameterizedFunction fn = NamedFunctions.normalCdfFunction();
 		Named low = new ResourceBinding(ExprFactory.namedVariable("CwDistVarLower", "Lower"));
 		Named high = new ResourceBinding(ExprFactory.namedVariable("CwDistVarUpper", "Upper"));
 		Named mu = new ResourceBinding(StatisticsVariables.distVarMu());

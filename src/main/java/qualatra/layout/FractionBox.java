@@ -34,7 +34,8 @@ public class FractionBox extends RowBox {
      */
     public static int parseFraction(LayoutContext context, ExpressionList tokens, ArrayList<Box> boxes, int start, EnumSet<DisplayFlag> flags) {
         ExpressionList group = TokenParser.extractGroup(tokens, start, TokenType.B_FRACTION_OPEN, TokenType.B_FRACTION_CLOSE);
-        List<ExpressionList> terms = FormulaTerms.terms(group);
+        // The numerator and the denominator are the term groups of the argument group inside.
+        List<ExpressionList> terms = FormulaTerms.terms(TokenParser.extractGroup(group, 1, TokenType.B_INT_OPEN, TokenType.B_INT_CLOSE));
         RowBox numerator = FormulaTerms.row(context, FormulaTerms.term(terms, 0), flags);
         RowBox denominator = FormulaTerms.row(context, FormulaTerms.term(terms, 1), flags);
         ArrayList<Box> parts = new ArrayList<>();

@@ -92,6 +92,16 @@ public class FormulaFragment extends ComputeFragment<CalcContract.View2, CalcCon
         return true;
     }
 
+    /** AC clears as in the calculator and brings the coefficient table back from a solution. */
+    @Override
+    public boolean isFocused() {
+        boolean handled = super.isFocused();
+        if (screen instanceof MatrixContract.ContractView) {
+            ((MatrixContract.ContractView) screen).setEditMode(true);
+        }
+        return handled;
+    }
+
     /** Shows the next step of the solution last found. */
     public void showNextStep() {
         if (handler.getSolution() != null) {
