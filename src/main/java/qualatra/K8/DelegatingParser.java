@@ -1,7 +1,12 @@
 package qualatra.K8;
 
-import qualatra.E8.k;
-import qualatra.E8.l;
+import com.fasterxml.jackson.core.Base64Variant;
+import com.fasterxml.jackson.core.JsonLocation;
+import com.fasterxml.jackson.core.JsonParseException;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonStreamContext;
+import com.fasterxml.jackson.core.JsonToken;
+import com.fasterxml.jackson.core.ObjectCodec;
 
 import java.io.IOException;
 import java.io.OutputStream;
@@ -12,225 +17,225 @@ import java.math.BigInteger;
  * Forwards every overridden call to delegate. The field is public and mutable, so ParserSequence
  * can switch the target between calls.
  */
-public class DelegatingParser extends qualatra.E8.h {
-    public qualatra.E8.h delegate;
+public class DelegatingParser extends JsonParser {
+    public JsonParser delegate;
 
     /**
      * The delegate must be non-null, because every forwarded call dereferences it.
      */
-    public DelegatingParser(qualatra.E8.h d) {
+    public DelegatingParser(JsonParser d) {
         delegate = d;
     }
 
     @Override
-    public boolean c() {
-        return delegate.c();
+    public boolean canReadObjectId() {
+        return delegate.canReadObjectId();
     }
 
     @Override
-    public boolean d() {
-        return delegate.d();
+    public boolean canReadTypeId() {
+        return delegate.canReadTypeId();
     }
 
     @Override
-    public void e() {
-        delegate.e();
+    public void clearCurrentToken() {
+        delegate.clearCurrentToken();
     }
 
     @Override
-    public l j() {
-        return delegate.j();
+    public ObjectCodec getCodec() {
+        return delegate.getCodec();
     }
 
     @Override
-    public qualatra.E8.f k() {
-        return delegate.k();
+    public JsonLocation getCurrentLocation() {
+        return delegate.getCurrentLocation();
     }
 
     @Override
-    public String l() {
-        return delegate.l();
+    public String getCurrentName() {
+        return delegate.getCurrentName();
     }
 
     @Override
-    public k m() {
-        return delegate.m();
+    public JsonToken getCurrentToken() {
+        return delegate.getCurrentToken();
     }
 
     @Override
-    public int n() {
-        return delegate.n();
+    public int getCurrentTokenId() {
+        return delegate.getCurrentTokenId();
     }
 
     @Override
-    public Object q() {
-        return delegate.q();
+    public Object getEmbeddedObject() {
+        return delegate.getEmbeddedObject();
     }
 
     @Override
-    public qualatra.E8.j x() {
-        return delegate.x();
+    public JsonStreamContext getParsingContext() {
+        return delegate.getParsingContext();
     }
 
     @Override
-    public short y() throws IOException {
-        return delegate.y();
+    public short getShortValue() throws IOException {
+        return delegate.getShortValue();
     }
 
     @Override
-    public String z() throws IOException {
-        return delegate.z();
+    public String getText() throws IOException {
+        return delegate.getText();
     }
 
     @Override
-    public char[] A() throws IOException {
-        return delegate.A();
+    public char[] getTextCharacters() throws IOException {
+        return delegate.getTextCharacters();
     }
 
     @Override
-    public int B() throws IOException {
-        return delegate.B();
+    public int getTextLength() throws IOException {
+        return delegate.getTextLength();
     }
 
     @Override
-    public int C() throws IOException {
-        return delegate.C();
+    public int getTextOffset() throws IOException {
+        return delegate.getTextOffset();
     }
 
     @Override
-    public qualatra.E8.f E() {
-        return delegate.E();
+    public JsonLocation getTokenLocation() {
+        return delegate.getTokenLocation();
     }
 
     @Override
-    public Object F() {
-        return delegate.F();
+    public Object getTypeId() {
+        return delegate.getTypeId();
     }
 
     @Override
-    public byte i() throws IOException {
-        return delegate.i();
+    public byte getByteValue() throws IOException {
+        return delegate.getByteValue();
     }
 
     @Override
-    public byte[] h(qualatra.E8.a_2 b64variant) throws IOException {
-        return delegate.h(b64variant);
+    public byte[] getBinaryValue(Base64Variant b64variant) throws IOException {
+        return delegate.getBinaryValue(b64variant);
     }
 
     @Override
-    public boolean N() {
-        return delegate.N();
+    public boolean hasCurrentToken() {
+        return delegate.hasCurrentToken();
     }
 
     @Override
-    public boolean S() {
-        return delegate.S();
+    public boolean isExpectedStartArrayToken() {
+        return delegate.isExpectedStartArrayToken();
     }
 
     @Override
-    public boolean T() {
-        return delegate.T();
+    public boolean isExpectedStartObjectToken() {
+        return delegate.isExpectedStartObjectToken();
     }
 
     @Override
-    public qualatra.E8.h.b u() throws qualatra.E8.g {
-        return delegate.u();
+    public JsonParser.NumberType getNumberType() throws JsonParseException {
+        return delegate.getNumberType();
     }
 
     @Override
-    public k X() throws IOException {
-        return delegate.X();
+    public JsonToken nextValue() throws IOException {
+        return delegate.nextValue();
     }
 
     @Override
-    public int s() throws IOException {
-        return delegate.s();
+    public int getIntValue() throws IOException {
+        return delegate.getIntValue();
     }
 
     @Override
-    public int G() throws IOException {
-        return delegate.G();
+    public int getValueAsInt() throws IOException {
+        return delegate.getValueAsInt();
     }
 
     @Override
-    public int H(int defaultValue) throws IOException {
-        return delegate.H(defaultValue);
+    public int getValueAsInt(int defaultValue) throws IOException {
+        return delegate.getValueAsInt(defaultValue);
     }
 
     @Override
-    public int b0(qualatra.E8.a_2 b64variant, OutputStream out)
+    public int readBinaryValue(Base64Variant b64variant, OutputStream out)
             throws IOException {
-        return delegate.b0(b64variant, out);
+        return delegate.readBinaryValue(b64variant, out);
     }
 
     @Override
-    public boolean c0() {
-        return delegate.c0();
+    public boolean requiresCustomCodec() {
+        return delegate.requiresCustomCodec();
     }
 
     @Override
-    public BigInteger f() throws qualatra.E8.g {
-        return delegate.f();
+    public BigInteger getBigIntegerValue() throws JsonParseException {
+        return delegate.getBigIntegerValue();
     }
 
     @Override
-    public float r() throws qualatra.E8.g {
-        return delegate.r();
+    public float getFloatValue() throws JsonParseException {
+        return delegate.getFloatValue();
     }
 
     @Override
-    public double p() throws qualatra.E8.g {
-        return delegate.p();
+    public double getDoubleValue() throws JsonParseException {
+        return delegate.getDoubleValue();
     }
 
     @Override
-    public String L() throws IOException {
-        return delegate.L();
+    public String getValueAsString() throws IOException {
+        return delegate.getValueAsString();
     }
 
     @Override
-    public String M(String defaultValue) throws IOException {
-        return delegate.M(defaultValue);
+    public String getValueAsString(String defaultValue) throws IOException {
+        return delegate.getValueAsString(defaultValue);
     }
 
     @Override
-    public long t() throws IOException {
-        return delegate.t();
+    public long getLongValue() throws IOException {
+        return delegate.getLongValue();
     }
 
     @Override
-    public long J() throws IOException {
-        return delegate.J();
+    public long getValueAsLong() throws IOException {
+        return delegate.getValueAsLong();
     }
 
     @Override
-    public long K(long defaultValue) throws IOException {
-        return delegate.K(defaultValue);
+    public long getValueAsLong(long defaultValue) throws IOException {
+        return delegate.getValueAsLong(defaultValue);
     }
 
     @Override
-    public BigDecimal o() throws IOException {
-        return delegate.o();
+    public BigDecimal getDecimalValue() throws IOException {
+        return delegate.getDecimalValue();
     }
 
     @Override
-    public boolean P(k what) {
-        return delegate.P(what);
+    public boolean hasToken(JsonToken what) {
+        return delegate.hasToken(what);
     }
 
     @Override
-    public boolean Q(int features) {
-        return delegate.Q(features);
+    public boolean hasTokenId(int features) {
+        return delegate.hasTokenId(features);
     }
 
     @Override
-    public Number v() throws qualatra.E8.g {
-        return delegate.v();
+    public Number getNumberValue() throws JsonParseException {
+        return delegate.getNumberValue();
     }
 
     @Override
-    public Object w() {
-        return delegate.w();
+    public Object getObjectId() {
+        return delegate.getObjectId();
     }
 
     /**
@@ -238,8 +243,8 @@ public class DelegatingParser extends qualatra.E8.h {
      * delegate is replaced.
      */
     @Override
-    public void d0(Object ob) {
-        delegate.d0(ob);
+    public void setCurrentValue(Object ob) {
+        delegate.setCurrentValue(ob);
     }
 
     /**
@@ -247,15 +252,15 @@ public class DelegatingParser extends qualatra.E8.h {
      * going through the wrapper.
      */
     @Override
-    public qualatra.E8.h f0() throws IOException {
-        delegate.f0();
+    public JsonParser skipChildren() throws IOException {
+        delegate.skipChildren();
         return this;
     }
 
     @Override
     @Deprecated
-    public qualatra.E8.h e0(int features) {
-        delegate.e0(features);
+    public JsonParser setFeatureMask(int features) {
+        delegate.setFeatureMask(features);
         return this;
     }
 
@@ -264,14 +269,14 @@ public class DelegatingParser extends qualatra.E8.h {
      * them.
      */
     @Override
-    public qualatra.E8.h Z(int newMask, int mask) {
-        delegate.Z(newMask, mask);
+    public JsonParser overrideStdFeatures(int newMask, int mask) {
+        delegate.overrideStdFeatures(newMask, mask);
         return this;
     }
 
     @Override
-    public qualatra.E8.h Y(int newMask, int mask) {
-        delegate.Y(newMask, mask);
+    public JsonParser overrideFormatFeatures(int newMask, int mask) {
+        delegate.overrideFormatFeatures(newMask, mask);
         return this;
     }
 

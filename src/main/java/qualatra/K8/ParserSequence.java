@@ -1,18 +1,21 @@
 package qualatra.K8;
 
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
+
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
 public class ParserSequence extends DelegatingParser {
-    public final qualatra.E8.h[] delegates;
+    public final JsonParser[] delegates;
     public int index;
 
     /**
      * parsers must be non-empty. The first parser becomes the active delegate, and index points at
      * the next one to switch to.
      */
-    public ParserSequence(qualatra.E8.h[] parsers) {
+    public ParserSequence(JsonParser[] parsers) {
         super(parsers[0]);
         delegates = parsers;
         index = 1;
@@ -22,9 +25,9 @@ public class ParserSequence extends DelegatingParser {
      * Flattens nested sequences so the result holds no ParserSequence. From a nested sequence,
      * only its active and later parsers are taken.
      */
-    public static ParserSequence combine(qualatra.E8.h first, qualatra.E8.h second) {
+    public static ParserSequence combine(JsonParser first, JsonParser second) {
         if ((first instanceof ParserSequence) || (second instanceof ParserSequence)) {
-            ArrayList<qualatra.E8.h> p = new ArrayList<qualatra.E8.h>();
+            ArrayList<JsonParser> p = new ArrayList<JsonParser>();
             if (first instanceof ParserSequence) {
                 ((ParserSequence) first).collectParsers(p);
             } else {
@@ -35,17 +38,17 @@ public class ParserSequence extends DelegatingParser {
             } else {
                 p.add(second);
             }
-            return new ParserSequence(p.toArray(new qualatra.E8.h[p.size()]));
+            return new ParserSequence(p.toArray(new JsonParser[p.size()]));
         }
-        return new ParserSequence(new qualatra.E8.h[] { first, second });
+        return new ParserSequence(new JsonParser[] { first, second });
     }
 
-    public void collectParsers(List<qualatra.E8.h> p) {
+    public void collectParsers(List<JsonParser> p) {
         final int end = delegates.length;
         // Starts at index - 1 to include the active delegate and skip the ones already switched
         // past.
         for (int i = index - 1; i < end; i++) {
-            qualatra.E8.h del = delegates[i];
+            JsonParser del = delegates[i];
             if (del instanceof ParserSequence) {
                 ((ParserSequence) del).collectParsers(p);
             } else {
@@ -64,14 +67,14 @@ public class ParserSequence extends DelegatingParser {
     }
 
     @Override
-    public qualatra.E8.k W() throws IOException {
+    public JsonToken nextToken() throws IOException {
         // A null from the active delegate moves on to the next one. Null is returned only after
         // every remaining delegate has returned null.
-        qualatra.E8.k t = delegate.W();
+        JsonToken t = delegate.nextToken();
         if (t != null)
             return t;
         while (switchToNext()) {
-            t = delegate.W();
+            t = delegate.nextToken();
             if (t != null) {
                 return t;
             }

@@ -186,6 +186,7 @@ final public class MathEvaluator implements Evaluator {
             MathHelper.writeBlankLines(engine);
             StatScripts.writeStatScript(engine);
             qualatra.calc6.StatFunctions.writeStatFunctions(engine);
+            qualatra.graphing.GraphSupport.writeEngineFunctions(engine);
             ScriptTemplates.writeTemplates(engine);
 
             if (ArithmeticSettings.messages != null) {

@@ -1,5 +1,7 @@
 package qualatra.graphing;
 
+import org.matheclipse.core.eval.ExprEvaluator;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.regex.Pattern;
@@ -7,7 +9,6 @@ import java.util.regex.Pattern;
 import qualatra.ast.Codec;
 import qualatra.cache4.ExpressionList;
 import qualatra.calc.EvaluationConfig;
-import qualatra.evaluator.MathEvaluator;
 import qualatra.graph2.GraphExpressionParser;
 import qualatra.graph2.Interval;
 import qualatra.plot.FunctionGraph;
@@ -32,10 +33,10 @@ public final class GraphSupport {
      * is Piecewise({{f1, c1}, {f2, c2}, ...}) and DIntegrate(f, x, a, b) the integral of f over x
      * from a to b.
      */
-    private static final String[] ENGINE_FUNCTIONS = {
-            "CalcPiecewise(a__):=Apply(Piecewise,{Partition({a},2)})",
-            "DIntegrate(f_,x_,a_,b_):=Integrate(f,{x,a,b})"
-    };
+    public static void writeEngineFunctions(ExprEvaluator engine) {
+        engine.eval("CalcPiecewise[a__]:=Apply[Piecewise,{Partition[{a},2]}]");
+        engine.eval("DIntegrate[f_,x_,a_,b_]:=Integrate[f,{x,a,b}]");
+    }
 
     /**
      * The graphs of the expression in the theme's first colour, one for each piece that
@@ -43,10 +44,6 @@ public final class GraphSupport {
      * curve y = f(x) over the piece's domain.
      */
     public static List<PlotItem> createPlotItems(ExpressionList tokens, EvaluationConfig config, ColorScheme colorScheme, DisplayConfig displayConfig) {
-        MathEvaluator evaluator = MathEvaluator.getInstance();
-        for (String definition : ENGINE_FUNCTIONS) {
-            evaluator.parseAndEval(definition);
-        }
         int color = colorScheme.getColors()[0];
         List<PlotItem> items = new ArrayList<>();
         for (Interval interval : GraphExpressionParser.parseFunctions(tokens, config)) {

@@ -1,7 +1,8 @@
 package qualatra.location;
 
-import qualatra.api.ApiClient;
-import qualatra.api.ApiResult;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.api.Result;
+import com.google.android.gms.location.LocationServices;
 
 import com.google.android.gms.common.api.internal.BaseImplementation;
 import com.google.android.gms.internal.location.zzaz;
@@ -9,14 +10,14 @@ import com.google.android.gms.internal.location.zzaz;
 /**
  * Base class for calls made through the location API.
  */
-public abstract class LocationApiCall<R extends ApiResult>
+public abstract class LocationApiCall<R extends Result>
     extends BaseImplementation.ApiMethodImpl<R, zzaz> {
 
     /**
      * Every call is tied to LocationApis.API through the given client; subclasses choose only the
      * result type.
      */
-    public LocationApiCall(ApiClient googleApi) {
-        super(LocationApis.API, googleApi);
+    public LocationApiCall(GoogleApiClient googleApi) {
+        super(LocationServices.API, googleApi);
     }
 }
