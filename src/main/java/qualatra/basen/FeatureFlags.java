@@ -95,7 +95,12 @@ public interface FeatureFlags extends PageContract {
     boolean onNegate();
     boolean onLeftParenthesis();
     boolean onRightParenthesis();
+    boolean onHexDigitA();
+    boolean onHexDigitB();
+    boolean onHexDigitC();
     boolean onHexDigitD();
+    boolean onHexDigitE();
+    boolean onUnsignedShiftRight();
     boolean onHexDigitF();
     void onMenuKey();
 }

@@ -489,6 +489,13 @@ public class FullKeyboardFragment extends FullKeyboardFragment2 implements Keypa
         presenter.onViewSelected(keyboardView, R.id.idxzvqgeopyxapin_cxayyks_ooznw);
         presenter.onViewSelected(keyboardView, R.id.bgbnpgmmkgzgkvwlrbwkbfhdivjkow);
         presenter.onViewSelected(keyboardView, R.id.lazqrjtuarkbti_uohlpunrytwrant);
+        presenter.onViewSelected(keyboardView, R.id.f_dalqktebofdsmltmnofxfdfrrakz);
+        // The base-N keys (bases, hex digits A-F, bit operators); only the base-N presenter binds them.
+        for (int id : new int[] {R.id.pfhjcpurye_qhlfkhvdonexzmmjrht, R.id.wukhvrxvvogrllcwxclxfuluydsrlu, R.id.uiaenaqhm_opfyxdqhkkwkanlyzsqi, R.id.lkaihcfbspyydiqmz_anatvnuqitqb,
+                R.id.tqugtwlrarbhrlbrouazbwihrzlzsb, R.id.ucw_lythcbnkzg_aitmcal_uttmpgm, R.id.ioicqmafkrkljrqcgakh_l_eqeh_af, R.id.ytg_jloegowshnmtrjgkjhrpcnokya, R.id.ulcypsgw_jtwdn_hqauqyrgcivmiem, R.id.pdjkvhddcmygkxespzcdzxidluynyk,
+                R.id.qqrpbymocwwcypehnfleoxjheegrki, R.id.xnalsltbifzilmoofywetfkgzuagzx, R.id.hjkujrrmy_ojstxi_a_tkwxqfz_lcn, R.id.rkihwsgwusckokfwilztumgrvkxhal, R.id.wuxzwqjgmttqhtlkvgpbssqi_dbqig, R.id.f_nopgiiyqtstauorptxxcsjfqozwb}) {
+            presenter.onViewSelected(keyboardView, id);
+        }
     }
 
 

@@ -420,7 +420,7 @@ public class KeypadButtonBinder extends KeypadPresenter {
                 bindUndoKey(vById);
                 break;
             case R.id.hjkujrrmy_ojstxi_a_tkwxqfz_lcn:
-                bindClipboardKey(vById);
+                bindNormalAndShift(vById, (page, button) -> handleXor(page, button), (page, button) -> handleXnor(page, button));
                 break;
             case R.id.f_dalqktebofdsmltmnofxfdfrrakz:
                 bindHistoryKeys(view);
@@ -429,23 +429,23 @@ public class KeypadButtonBinder extends KeypadPresenter {
                 bindNormal(vById, (page, button) -> handleBackspace(page, button));
                 break;
             case R.id.qqrpbymocwwcypehnfleoxjheegrki:
-                bindCursorKey(vById);
+                bindNormalAndShift(vById, (page, button) -> handleAnd(page, button), (page, button) -> handleNand(page, button));
                 break;
             case R.id.rkihwsgwusckokfwilztumgrvkxhal:
-                bindMenuKey(vById);
+                bindNormal(vById, (page, button) -> handleNot(page, button));
                 break;
             case R.id.uiwupcyfjpfyausckpxgtweskibawo:
             case R.id.xxfoblvszgbaxqzeqiufmmbaxemfuo:
                 clearKeyListeners(vById);
                 break;
             case R.id.ioicqmafkrkljrqcgakh_l_eqeh_af:
-                bindNormalAndShift(vById, (page, button) -> handleDecimal(page, button), (page, button) -> handleHexadecimal(page, button));
+                bindNormal(vById, (page, button) -> page.onHexDigitC());
                 break;
             case R.id.mqvtaxlzptwzbnucuifqtfpkukanc_:
                 bindNormalAndShift(vById, (page, button) -> handleSwiping(page, button), (page, button) -> handleHandledState(page, button));
                 break;
             case R.id.tqugtwlrarbhrlbrouazbwihrzlzsb:
-                bindNormalAndShift(vById, (page, button) -> handleOpenParen(page, button), (page, button) -> handleCloseParen(page, button));
+                bindNormal(vById, (page, button) -> page.onHexDigitA());
                 break;
             case R.id.ukjoxbeuulzzoinkkrnyukkrd_s_bv:
                 bindNormal(vById, (page, button) -> runPageCommand(page, button));
@@ -463,7 +463,7 @@ public class KeypadButtonBinder extends KeypadPresenter {
                 bindNormal(vById, (page, button) -> handleFocused(page, button));
                 break;
             case R.id.f_nopgiiyqtstauorptxxcsjfqozwb:
-                bindNormalAndShift(vById, (page, button) -> handleShiftLeft(page, button), (page, button) -> handleRotateLeft(page, button));
+                bindNormalAndShift(vById, (page, button) -> handleShiftRight(page, button), (page, button) -> page.onUnsignedShiftRight());
                 break;
             case R.id.fmpiwmpwdwfhhfznfklmqqagjedhui:
                 bindNormal(vById, (page, button) -> handleBookmarked(page, button));
@@ -499,7 +499,7 @@ public class KeypadButtonBinder extends KeypadPresenter {
                 bindNormalAndShift(vById, (page, button) -> handleLoadable(page, button), (page, button) -> handleDeprecated(page, button));
                 break;
             case R.id.lkaihcfbspyydiqmz_anatvnuqitqb:
-                bindNormal(vById, (page, button) -> handleNand(page, button));
+                bindNormal(vById, (page, button) -> handleDecimal(page, button));
                 break;
             case R.id.mbzpxzwennssnasmjymesmgfpmwiuv:
                 bindNormal(vById, (page, button) -> handleSnapping(page, button));
@@ -514,7 +514,7 @@ public class KeypadButtonBinder extends KeypadPresenter {
                 bindNormal(vById, (page, button) -> handleSigned(page, button));
                 break;
             case R.id.pfhjcpurye_qhlfkhvdonexzmmjrht:
-                bindNormal(vById, (page, button) -> handleBinary(page, button));
+                bindNormal(vById, (page, button) -> handleHexadecimal(page, button));
                 break;
             case R.id.simqoxbxymkgbtbsnvdsmsqngiivtd:
                 bindNormal(vById, (page, button) -> handleRotateRight(page, button));
@@ -523,13 +523,13 @@ public class KeypadButtonBinder extends KeypadPresenter {
                 bindNormal(vById, (page, button) -> handleEnqueued(page, button));
                 break;
             case R.id.ucw_lythcbnkzg_aitmcal_uttmpgm:
-                bindNormalAndShift(vById, (page, button) -> handleXor(page, button), (page, button) -> handleXnor(page, button));
+                bindNormal(vById, (page, button) -> page.onHexDigitB());
                 break;
             case R.id.uiaenaqhm_opfyxdqhkkwkanlyzsqi:
                 bindNormal(vById, (page, button) -> handleWordSize(page, button));
                 break;
             case R.id.ulcypsgw_jtwdn_hqauqyrgcivmiem:
-                bindNormal(vById, (page, button) -> handlePercent(page, button));
+                bindNormal(vById, (page, button) -> page.onHexDigitE());
                 break;
             case R.id.vsyvwiwvlyteheoiswveutxqwkwhqr:
                 bindNormal(vById, (page, button) -> handleComplement(page, button));
@@ -538,10 +538,10 @@ public class KeypadButtonBinder extends KeypadPresenter {
                 bindNormal(vById, (page, button) -> handleOr(page, button));
                 break;
             case R.id.wukhvrxvvogrllcwxclxfuluydsrlu:
-                bindNormal(vById, (page, button) -> handleNot(page, button));
+                bindNormal(vById, (page, button) -> handleBinary(page, button));
                 break;
             case R.id.wuxzwqjgmttqhtlkvgpbssqi_dbqig:
-                bindNormal(vById, (page, button) -> handleShiftRight(page, button));
+                bindNormal(vById, (page, button) -> handleShiftLeft(page, button));
                 break;
             case R.id.xuqsrwxpavfwvirmgekpevolbx_tbf:
                 bindNormalAndShift(vById, (page, button) -> handleFlagged(page, button), (page, button) -> handleNor(page, button));

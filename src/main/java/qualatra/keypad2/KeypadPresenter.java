@@ -1328,7 +1328,7 @@ public class KeypadPresenter extends CalculatorActions {
     }
 
     /**
-     * Both history keys get the label for the first id, set through labelProvider before bindLabel
+     * Both SHIFT keys get the label for the first id, set through labelProvider before bindLabel
      * runs. The second key is looked up only when the first one exists, and it shares the first
      * key's command list.
      */
@@ -1337,7 +1337,7 @@ public class KeypadPresenter extends CalculatorActions {
         if (btn != null) {
             List<ButtonDescriptor> cmds = new ArrayList<>();
             cmds.add(new ButtonDescriptor(NORMAL, (p, v) -> {
-                p.getAdapter().startActivity(CalculationHistoryActivity.class, null);
+                p.scrollToTop();
                 return true;
             }));
             btn.setCommands(cmds);

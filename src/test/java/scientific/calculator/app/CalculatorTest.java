@@ -13,6 +13,7 @@ import scientific.calculator.c880.main.MainActivity;
 import scientific.calculator.view.display.ExpressionBaseView;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 /** Opens the calculator, presses 1 + 2 × 3 = on its on-screen keys and reads the display. */
 @RunWith(RobolectricTestRunner.class)
@@ -47,6 +48,20 @@ public class CalculatorTest {
         }
         start.settle();
         assertEquals("[7]", display(activity, R.id.hcosyqdgnphzqnozmbiv_l_gwmwzay).getExpression().toString());
+    }
+
+    @Test
+    public void fractionResultIsMeasuredWhole() throws Exception {
+        Start start = new Start();
+        Activity activity = start.open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        for (String key : new String[] {"5", "÷", "3", "="}) {
+            start.tap(key);
+        }
+        start.settle();
+        // 5/3 is stacked over two text lines; the view takes its whole height, not only the part
+        // below the baseline.
+        ExpressionBaseView editor = display(activity, R.id.hcosyqdgnphzqnozmbiv_l_gwmwzay);
+        assertTrue(editor.getExpression().toString(), editor.getMeasuredHeight() >= 2 * editor.textSize);
     }
 
     private static ExpressionBaseView display(Activity activity, int id) {

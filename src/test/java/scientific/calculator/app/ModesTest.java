@@ -24,7 +24,8 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * Opens the mode list by tapping the mode label (MATH) above the keys, picks base-N there as a
- * user would, and computes 12 + 3 × 4 and 7 ÷ 2 (base-N integers: 3) in base-N mode.
+ * user would, and computes 12 + 3 × 4 and 7 ÷ 2 (base-N integers: 3) in base-N mode; the base-N
+ * keys mask (and) and convert (HEX).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -49,6 +50,22 @@ public class ModesTest {
         ExpressionBaseView editor = (ExpressionBaseView) activity.findViewById(R.id.hcosyqdgnphzqnozmbiv_l_gwmwzay);
         assertEquals("[24]", typed(start, editor, "1", "2", "+", "3", "×", "4", "="));
         assertEquals("[3]", typed(start, editor, "7", "÷", "2", "="));
+    }
+
+    /** In base-N, 12 and 10 = gives 8 on the bitwise key, and the HEX key turns 12 into C. */
+    @Test
+    public void baseNKeysConvertAndMask() throws Exception {
+        Start start = new Start();
+        MainActivity activity = (MainActivity) start.open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        start.tap("MATH");
+        start.settle();
+        View item = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), BuiltinMode.BASE_N.getTitle(activity).toString());
+        while (!item.isClickable()) item = (View) item.getParent();
+        item.performClick();
+        start.settle();
+        ExpressionBaseView editor = (ExpressionBaseView) activity.findViewById(R.id.hcosyqdgnphzqnozmbiv_l_gwmwzay);
+        assertEquals("[8]", typed(start, editor, "1", "2", "and", "1", "0", "="));
+        assertEquals("[C]", typed(start, editor, "AC", "1", "2", "HEX"));
     }
 
     /** Taps the keys one by one, letting the live result come in after each as it would. */
