@@ -1,0 +1,10 @@
+package qualatra.strategies;
+
+import org.chocosolver.memory.trailing.trail.IStoredBoolTrail;
+
+/**
+ * Trail of the Solver that saves the old boolean of a stamped value and puts it back when the
+ * world it was saved in is popped; the trail of the constraint solver library on the class path.
+ */
+public interface BoolStrategy extends IStoredBoolTrail {
+}
