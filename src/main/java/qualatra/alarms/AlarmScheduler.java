@@ -6,18 +6,18 @@ import android.content.Context;
 
 import androidx.work.impl.WorkDatabase;
 
-import qualatra.logging.Logger2;
-import qualatra.workmanager.WorkManagerImpl;
-import qualatra.workmodel.SystemIdInfo;
-import qualatra.workmodel.SystemIdInfoDao;
-import qualatra.workutils.IdGenerator;
+import androidx.work.Logger;
+import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.model.SystemIdInfo;
+import androidx.work.impl.model.SystemIdInfoDao;
+import androidx.work.impl.utils.IdGenerator;
 
 /**
  * Schedules and cancels exact wake-up alarms per work spec. The stored system id is used as the
  * PendingIntent request code, so cancelling needs the same id that scheduling used.
  */
 public class AlarmScheduler {
-    public static final String TAG = Logger2.createTag("Alarms");
+    public static final String TAG = Logger.tagWithPrefix("Alarms");
 
     /**
      * Cancels the alarm, then deletes the stored id. Does nothing when no id is stored for the
@@ -28,7 +28,7 @@ public class AlarmScheduler {
         SystemIdInfo systemIdInfo = systemIdInfoDao.getSystemIdInfo(workSpecId);
         if (systemIdInfo != null) {
             cancelExistingAlarm(context, workSpecId, systemIdInfo.systemId);
-            Logger2.get().log(TAG, String.format("Removing SystemIdInfo for workSpecId (%s)", workSpecId));
+            Logger.get().debug(TAG, String.format("Removing SystemIdInfo for workSpecId (%s)", workSpecId));
             systemIdInfoDao.removeSystemIdInfo(workSpecId);
         }
     }
@@ -46,7 +46,7 @@ public class AlarmScheduler {
                         androidx.work.impl.background.systemalarm.CommandHandler.createDelayMetIntent(context, new androidx.work.impl.model.WorkGenerationalId(workSpecId, 0)),
                         PendingIntent.FLAG_NO_CREATE | PendingIntent.FLAG_IMMUTABLE);
         if (pendingIntent != null && alarmManager != null) {
-            Logger2.get().log(TAG, String.format(
+            Logger.get().debug(TAG, String.format(
                     "Cancelling existing alarm with (workSpecId, systemId) (%s, %s)",
                     workSpecId,
                     systemId));
@@ -69,7 +69,7 @@ public class AlarmScheduler {
             alarmId = systemIdInfo.systemId;
         } else {
             IdGenerator idGenerator = new IdGenerator(workDatabase);
-            alarmId = idGenerator.nextId();
+            alarmId = idGenerator.nextAlarmManagerId();
             systemIdInfoDao.insertSystemIdInfo(new SystemIdInfo(workSpecId, alarmId));
         }
         setExactAlarm(context, workSpecId, alarmId, triggerAt);

@@ -7,7 +7,6 @@ import qualatra.problem.Step;
 import qualatra.problem.StepHandlers;
 import qualatra.problem.StepProvider;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -16,10 +15,7 @@ import java.util.List;
 public class DefaultSteps implements StepProvider {
     @Override
     public List<Step> getSteps() {
-        List<Step> r = new ArrayList<>();
-        r.add(new StepHandlers.ExpressionSolver());
-        r.add(new StepHandlers.BasicSolver());
-        r.add(new StepHandlers.NoArgStep());
+        List<Step> r = StepHandlers.resultSteps();
         r.add(new StepHandlers.ExprStep("Simplified") {
             @Override
             public IExpr build(MathEvaluator evaluator, IExpr expr, IExpr simplified) {

@@ -3,19 +3,14 @@ package qualatra.graph;
 import java.util.ArrayList;
 import java.util.List;
 
-import qualatra.cache4.ExpressionList;
-import qualatra.calc.EvaluationConfig;
-import qualatra.error.TypeCalcException;
-import qualatra.evaluator.MathEvaluator;
 import qualatra.plot.PlotItem;
-import qualatra.result.Result;
-import qualatra.result.ResultImpl;
+import qualatra.result.DrawnResult;
 
 /**
  * A result that is drawn rather than written: the graph items to show, and for tables the start
  * and step of x when they are known. It has no expression form.
  */
-public class GraphItem extends ResultImpl {
+public class GraphItem extends DrawnResult {
     private final List<PlotItem> items;
     private Double tableStart;
     private Double tableStep;
@@ -50,24 +45,6 @@ public class GraphItem extends ResultImpl {
 
     public void setTableStep(Double tableStep) {
         this.tableStep = tableStep;
-    }
-
-    @Override
-    public ExpressionList getComponents() {
-        return new ExpressionList();
-    }
-
-    @Override
-    public ExpressionList getResult() {
-        return new ExpressionList();
-    }
-
-    /**
-     * Graphs take no part in arithmetic.
-     */
-    @Override
-    public Result applyAdd(EvaluationConfig config, MathEvaluator evaluator) {
-        throw new TypeCalcException();
     }
 
     @Override

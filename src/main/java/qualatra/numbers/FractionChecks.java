@@ -7,7 +7,6 @@ import qualatra.problem.Step;
 import qualatra.problem.StepHandlers;
 import qualatra.problem.StepProvider;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -17,10 +16,7 @@ import java.util.List;
 public class FractionChecks implements StepProvider {
     @Override
     public List<Step> getSteps() {
-        List<Step> r = new ArrayList<>();
-        r.add(new StepHandlers.ExpressionSolver());
-        r.add(new StepHandlers.BasicSolver());
-        r.add(new StepHandlers.NoArgStep());
+        List<Step> r = StepHandlers.resultSteps();
         r.add(new NumberSteps.MixedFraction());
         r.add(new NumberSteps.Percent());
         r.add(new NumberSteps.Factorization());

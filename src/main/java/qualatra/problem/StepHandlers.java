@@ -17,10 +17,22 @@ import qualatra.result.Result;
 import qualatra.token2.Token;
 import qualatra.token2.TokenFactory;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * Steps shared by the problem types, and the helpers that apply a function to the problem input.
  */
 public class StepHandlers {
+
+    /** The steps that open a result's list: the expression, the result and its decimal form. */
+    public static List<Step> resultSteps() {
+        List<Step> steps = new ArrayList<>();
+        steps.add(new ExpressionSolver());
+        steps.add(new BasicSolver());
+        steps.add(new NoArgStep());
+        return steps;
+    }
 
     public static Result evaluateFunction(MathEvaluator calc, ExpressionList input, IExpr numericValue, IExpr exactValue, EvaluationConfig config, ParameterizedFunction function) {
         return evaluateFunctionWith(calc, input, numericValue, exactValue, config, function, null);

@@ -5,7 +5,6 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -15,9 +14,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
-import java.lang.reflect.Field;
-import java.util.ArrayList;
-import java.util.List;
 
 import qualatra.keyboard3.FullKeyboardFragment2;
 import qualatra.modes.BuiltinMode;
@@ -72,7 +68,7 @@ public class EquationModeTest {
         FullKeyboardFragment2 keyboard = (FullKeyboardFragment2) activity.keyboardFragment;
         FullKeyboardFragment2.selectModeFrom(keyboard, BuiltinMode.MATRIX, false);
         start.settle();
-        View row = popupText("MatA");
+        View row = Start.inWindows("MatA");
         while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
         row.findViewById(R.id.menu_item_action).performClick();
         start.settle();
@@ -87,7 +83,7 @@ public class EquationModeTest {
         start.settle();
         for (String key : new String[] {"AC", "2", "×", "MatA", "="}) {
             if (key.equals("MatA")) {
-                View item = popupText(key);
+                View item = Start.inWindows(key);
                 while (!item.isClickable()) item = (View) item.getParent();
                 item.performClick();
             } else {
@@ -97,32 +93,6 @@ public class EquationModeTest {
         }
         View root = activity.getWindow().getDecorView();
         assertEquals("[{{2,4,0},{6,8,0},{0,0,0}}]", display(root, R.id.hcosyqdgnphzqnozmbiv_l_gwmwzay));
-    }
-
-    /** The shown view with the given text in the newest window that has one (a popup). */
-    @SuppressWarnings("unchecked")
-    private static View popupText(String text) throws Exception {
-        Object windows = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
-        Field views = windows.getClass().getDeclaredField("mViews");
-        views.setAccessible(true);
-        List<View> roots = new ArrayList<>((List<View>) views.get(windows));
-        for (int i = roots.size() - 1; i >= 0; i--) {
-            View found = withText(roots.get(i), text);
-            if (found != null) return found;
-        }
-        throw new AssertionError("no " + text);
-    }
-
-    private static View withText(View view, String text) {
-        if (!view.isShown()) return null;
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = withText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     /** A finger tap on a cell of the coefficient table. */

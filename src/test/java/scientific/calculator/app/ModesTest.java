@@ -3,8 +3,6 @@ package scientific.calculator.app;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,7 +36,7 @@ public class ModesTest {
         start.tap("MATH");
         start.settle();
         Dialog modes = ShadowDialog.getLatestDialog();
-        View item = find(modes.getWindow().getDecorView(), BuiltinMode.BASE_N.getTitle(activity).toString());
+        View item = Start.find(modes.getWindow().getDecorView(), BuiltinMode.BASE_N.getTitle(activity).toString());
         assertNotNull("the mode label shows no mode list", item);
         while (!item.isClickable()) item = (View) item.getParent();
         item.performClick();
@@ -59,7 +57,7 @@ public class ModesTest {
         MainActivity activity = (MainActivity) start.open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
         start.tap("MATH");
         start.settle();
-        View item = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), BuiltinMode.BASE_N.getTitle(activity).toString());
+        View item = Start.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), BuiltinMode.BASE_N.getTitle(activity).toString());
         while (!item.isClickable()) item = (View) item.getParent();
         item.performClick();
         start.settle();
@@ -75,16 +73,5 @@ public class ModesTest {
             start.settle();
         }
         return editor.getExpression().toString();
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }

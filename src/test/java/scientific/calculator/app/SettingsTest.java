@@ -14,8 +14,6 @@ import android.content.SharedPreferences;
 import android.view.KeyEvent;
 import android.widget.ListView;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
@@ -96,7 +94,7 @@ public class SettingsTest {
         start.settle();
         Dialog ask = ShadowDialog.getLatestDialog();
         assertTrue(ask.isShowing());
-        assertNotNull("no unsaved-edits prompt", find(ask.getWindow().getDecorView(), "Discard changes?"));
+        assertNotNull("no unsaved-edits prompt", Start.find(ask.getWindow().getDecorView(), "Discard changes?"));
         assertFalse(keymap.isFinishing());
         ask.dismiss();
 
@@ -152,20 +150,9 @@ public class SettingsTest {
 
     /** Clicks the row that holds the given text, as a finger on the list item would. */
     private static void clickRow(Activity activity, String text) {
-        View view = find(activity.getWindow().getDecorView(), text);
+        View view = Start.find(activity.getWindow().getDecorView(), text);
         assertNotNull("no " + text, view);
         while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
         view.performClick();
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }

@@ -22,6 +22,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
@@ -144,7 +145,7 @@ public class Start {
         }
     }
 
-    private static View find(View view, String what) {
+    static View find(View view, String what) {
         if (!view.isShown()) return null;
         CharSequence text = view instanceof TextView ? ((TextView) view).getText() : null;
         if ((text != null && what.contentEquals(text)) || what.equals(String.valueOf(view.getContentDescription()))) {
@@ -158,6 +159,20 @@ public class Start {
             }
         }
         return null;
+    }
+
+    /** The shown view with the given text or description in the topmost window that has one. */
+    @SuppressWarnings("unchecked")
+    static View inWindows(String what) throws Exception {
+        Object global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
+        Field views = global.getClass().getDeclaredField("mViews");
+        views.setAccessible(true);
+        List<View> roots = new ArrayList<>((List<View>) views.get(global));
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            View found = find(roots.get(i), what);
+            if (found != null) return found;
+        }
+        throw new AssertionError("no " + what);
     }
 
     /** The visible text of the current screen, a line a view. */

@@ -3,7 +3,6 @@ package scientific.calculator.app;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -11,9 +10,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
-import java.lang.reflect.Field;
-import java.util.ArrayList;
-import java.util.List;
 
 import qualatra.keyboard3.FullKeyboardFragment2;
 import qualatra.modes.BuiltinMode;
@@ -128,31 +124,9 @@ public class StatisticsModeTest {
 
     /** Taps a shown text in the topmost window that has it (the menu popup, a dialog). */
     private void tapInWindows(String text) throws Exception {
-        Class<?> global = Class.forName("android.view.WindowManagerGlobal");
-        Field views = global.getDeclaredField("mViews");
-        views.setAccessible(true);
-        List<?> roots = new ArrayList<Object>((List<?>) views.get(global.getMethod("getInstance").invoke(null)));
-        for (int i = roots.size() - 1; i >= 0; i--) {
-            View found = find((View) roots.get(i), text);
-            if (found != null) {
-                while (!found.isClickable() && found.getParent() instanceof View) found = (View) found.getParent();
-                found.performClick();
-                start.settle();
-                return;
-            }
-        }
-        throw new AssertionError("no " + text + " on " + start.text());
-    }
-
-    private static View find(View view, String text) {
-        if (!view.isShown()) return null;
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
+        View found = Start.inWindows(text);
+        while (!found.isClickable() && found.getParent() instanceof View) found = (View) found.getParent();
+        found.performClick();
+        start.settle();
     }
 }
