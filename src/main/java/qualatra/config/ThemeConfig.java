@@ -37,7 +37,7 @@ public class ThemeConfig extends LayoutNode {
     }
 
     @Override
-    public Box createBounds(LayoutContext context) {
+    public Box measure(LayoutContext context) {
         // The context is ignored; the bounds are always zero-sized at the origin.
         return new FixedBox(0.0f,0.0f,0.0f,0.0f);
     }

@@ -1,23 +1,24 @@
 package qualatra.splitcompat;
 
-import qualatra.splitsupport.ModuleNamesSupplier;
+import com.google.android.play.core.splitcompat.SplitCompat;
+import com.google.android.play.core.splitinstall.zzq;
 
 import java.util.Set;
 
 /**
  * Supplies module names for the owner given at construction by calling
- * SplitInstallState.collectModuleNames on every request.
+ * SplitCompat.zzb on every request.
  */
-public final class ModuleNameProvider implements ModuleNamesSupplier {
+public final class ModuleNameProvider implements zzq {
 
-    public final SplitInstallState owner;
+    public final SplitCompat owner;
 
-    public ModuleNameProvider(SplitInstallState owner) {
+    public ModuleNameProvider(SplitCompat owner) {
         this.owner = owner;
     }
 
     @Override
-    public final Set getModuleNames() {
-        return SplitInstallState.collectModuleNames(this.owner);
+    public final Set zza() {
+        return SplitCompat.zzb(this.owner);
     }
 }

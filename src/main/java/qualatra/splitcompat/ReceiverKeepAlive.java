@@ -3,7 +3,8 @@ package qualatra.splitcompat;
 import android.content.Context;
 import android.util.Log;
 
-import qualatra.splitsupport.ReceiverManager;
+import com.google.android.play.core.splitcompat.SplitCompat;
+import com.google.android.play.core.splitinstall.zzx;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -22,10 +23,10 @@ public final class ReceiverKeepAlive implements Runnable {
     @Override
     public final void run() {
         Context context = this.context;
-        // Reading the shared reference makes sure SplitInstallState is initialized first.
-        AtomicReference instanceRef = SplitInstallState.instanceRef;
+        // Reading the shared reference makes sure SplitCompat is initialized first.
+        AtomicReference instanceRef = SplitCompat.zzb;
         try {
-            ReceiverManager.getInstance(context).setReceiverAlwaysOn(true);
+            zzx.zzg(context).zzc(true);
         } catch (SecurityException e) {
             Log.e("SplitCompat", "Failed to set broadcast receiver to always on.");
         }

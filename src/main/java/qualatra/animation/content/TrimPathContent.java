@@ -1,8 +1,9 @@
 package qualatra.animation.content;
 
-import qualatra.keyframe.BaseAnimation;
-import qualatra.layer.AnimationLayer;
-import qualatra.model.ShapeTrim;
+import com.airbnb.lottie.animation.content.Content;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.model.content.ShapeTrimPath;
+import com.airbnb.lottie.model.layer.BaseLayer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -11,16 +12,16 @@ import java.util.List;
  * Trim settings of a shape. Start, end and offset are each an animation, and any change in one of
  * them is passed on to every listener added through addListener.
  */
-public class TrimPathContent implements Content, BaseAnimation.AnimationListener{
+public class TrimPathContent implements Content, BaseKeyframeAnimation.AnimationListener{
     public final String name;
     public final boolean hidden;
-    public final List<BaseAnimation.AnimationListener> listeners = new ArrayList<>();
-    public final ShapeTrim.TrimType type;
-    public final BaseAnimation<?, Float> offsetAnimation;
-    public final BaseAnimation<?, Float> startAnimation;
-    public final BaseAnimation<?, Float> endAnimation;
+    public final List<BaseKeyframeAnimation.AnimationListener> listeners = new ArrayList<>();
+    public final ShapeTrimPath.Type type;
+    public final BaseKeyframeAnimation<?, Float> offsetAnimation;
+    public final BaseKeyframeAnimation<?, Float> startAnimation;
+    public final BaseKeyframeAnimation<?, Float> endAnimation;
 
-    public TrimPathContent(AnimationLayer layer, ShapeTrim trimPath) {
+    public TrimPathContent(BaseLayer layer, ShapeTrimPath trimPath) {
         name = trimPath.getName();
         hidden = trimPath.isHidden();
         type = trimPath.getType();
@@ -53,11 +54,16 @@ public class TrimPathContent implements Content, BaseAnimation.AnimationListener
     public void setContents(List<Content> contentsBefore, List<Content> contentsAfter) {
     }
 
-    public ShapeTrim.TrimType getType() {
+    @Override
+    public String getName() {
+        return name;
+    }
+
+    public ShapeTrimPath.Type getType() {
         return type;
     }
 
-    public void addListener(BaseAnimation.AnimationListener listener) {
+    public void addListener(BaseKeyframeAnimation.AnimationListener listener) {
         listeners.add(listener);
     }
 
@@ -65,15 +71,15 @@ public class TrimPathContent implements Content, BaseAnimation.AnimationListener
         return hidden;
     }
 
-    public BaseAnimation<?, Float> getEndAnimation() {
+    public BaseKeyframeAnimation<?, Float> getEndAnimation() {
         return endAnimation;
     }
 
-    public BaseAnimation<?, Float> getOffsetAnimation() {
+    public BaseKeyframeAnimation<?, Float> getOffsetAnimation() {
         return offsetAnimation;
     }
 
-    public BaseAnimation<?, Float> getStartAnimation() {
+    public BaseKeyframeAnimation<?, Float> getStartAnimation() {
         return startAnimation;
     }
 }
