@@ -40,7 +40,7 @@ public final class DataHolderCreator implements Parcelable.Creator {
         // The argument order differs from the field ids: field 1000 goes first and field 3 goes
         // fourth.
         DataHolder dataHolder = new DataHolder(i2, strArr, cursorWindowArr, i, bundle);
-        dataHolder.i();
+        dataHolder.zad();
         return dataHolder;
     }
 
