@@ -52,6 +52,8 @@ public class VariablesBackup implements  BackupSection {
                 new SerialDatabase(context);
 
         File varDirectory = serialDatabase.getDirectory();
+        // A fresh install has no vars directory until the calculator first saves.
+        varDirectory.mkdirs();
 
         for (String filename : json.keys()) {
             String encodedContents = json.getString(filename);

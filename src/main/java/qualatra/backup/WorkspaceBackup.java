@@ -32,7 +32,8 @@ public class WorkspaceBackup implements BackupSection {
 
         for (String name : GraphFiles.GRAPH_FILE_NAMES) {
             File file = GraphFiles.resolveGraphFile(context, name);
-            String value = FileUtils.readFileToString(file, StandardCharsets.UTF_8);
+            // A workspace never saved has no file yet.
+            String value = file.exists() ? FileUtils.readFileToString(file, StandardCharsets.UTF_8) : "";
             if (!value.trim().isEmpty()) {
                 JsonObject item = new JsonObject();
                 item.put("name", name);
@@ -56,6 +57,7 @@ public class WorkspaceBackup implements BackupSection {
             String decoded = decodeValue(encoded);
             if (!decoded.isEmpty()) {
                 File file = GraphFiles.resolveGraphFile(context, name);
+                file.getAbsoluteFile().getParentFile().mkdirs();
                 FileUtils.writeStringToFile(file, decoded, StandardCharsets.UTF_8);
             }
         }

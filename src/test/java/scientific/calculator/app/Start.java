@@ -5,6 +5,7 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.Uri;
 import android.view.KeyCharacterMap;
 import android.view.KeyEvent;
 import android.view.View;
@@ -17,11 +18,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.lang.reflect.Field;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
@@ -63,6 +67,7 @@ public class Start {
             if (verb.equals("tap")) tap(arg);
             else if (verb.equals("type")) type(arg);
             else if (verb.equals("back")) activity.onBackPressed();
+            else if (verb.equals("pick")) pick(arg);
             else throw new IllegalArgumentException("unknown step " + step);
             settle();
             follow();
@@ -104,6 +109,28 @@ public class Start {
             controller.restart().resume();
             settle();
         }
+    }
+
+    /**
+     * Answers the file picker (create, open or get content) the screen has just opened with the
+     * file at path on this machine, as the picker would: the screen gets RESULT_OK and its Uri.
+     */
+    public void pick(String path) {
+        ShadowActivity.IntentForResult picker = shadowOf(activity).getNextStartedActivityForResult();
+        String action = picker == null ? null : picker.intent.getAction();
+        if (!Intent.ACTION_CREATE_DOCUMENT.equals(action) && !Intent.ACTION_OPEN_DOCUMENT.equals(action) && !Intent.ACTION_GET_CONTENT.equals(action)) {
+            throw new AssertionError("no file picker open on " + activity.getClass().getSimpleName());
+        }
+        File file = new File(path).getAbsoluteFile();
+        Uri uri = Uri.fromFile(file);
+        // Robolectric's own way to a file Uri needs java.io opened to it, which this JVM refuses.
+        shadowOf(activity.getContentResolver()).registerInputStreamSupplier(uri, () -> {
+            try { return new FileInputStream(file); } catch (IOException e) { throw new UncheckedIOException(e); }
+        });
+        shadowOf(activity.getContentResolver()).registerOutputStreamSupplier(uri, () -> {
+            try { return new FileOutputStream(file); } catch (IOException e) { throw new UncheckedIOException(e); }
+        });
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(uri));
     }
 
     /** Lets background work that posts back to the main thread finish, as on a device. */

@@ -12,8 +12,10 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import qualatra.attrs.ActivityHost;
 import qualatra.backup.BackupSection;
 import qualatra.backup.DocumentBackup;
+import qualatra.backup.HistoryBackup;
 import qualatra.backup.SettingsBackup;
 import qualatra.backup.UserFunctionsBackup;
+import qualatra.backup.VariablesBackup;
 import qualatra.backup.WorkspaceBackup;
 import qualatra.json.JsonObject;
 import qualatra.util2.Logger2;
@@ -29,8 +31,9 @@ import java.util.List;
 import java.util.stream.Collectors;
 
 /**
- * Saves the app's data (settings, documents, user functions, graph workspaces) to one JSON file
- * chosen by the user, and reads such a file back. Each section is stored under its storage key.
+ * Saves the app's data (settings, documents, user functions, graph workspaces, history, variables)
+ * to one JSON file chosen by the user, and reads such a file back. Each section is stored under its
+ * storage key.
  */
 public class ImportExportActivity extends ActivityHost {
     private static final String TAG = "ImportExportActivity";
@@ -47,7 +50,8 @@ public class ImportExportActivity extends ActivityHost {
 
     private List<BackupSection> sections() {
         return Arrays.asList(new SettingsBackup(this), new DocumentBackup(this),
-                new UserFunctionsBackup(this), new WorkspaceBackup(this));
+                new UserFunctionsBackup(this), new WorkspaceBackup(this), new HistoryBackup(this),
+                new VariablesBackup(this));
     }
 
     @Override
