@@ -14,11 +14,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 import scientific.calculator.c880.calculationhistory.CalculationHistoryActivity;
 import scientific.calculator.c880.main.MainActivity;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class HistoryTest {
     @Test
     public void historyListsTheCalculation() throws Exception {
@@ -28,7 +30,12 @@ public class HistoryTest {
             start.tap(key);
             start.settle();
         }
-        main.openHistory();
+        // The drawer's history item, as a user opens it.
+        start.tap(main.getString(R.string.open_drawer));
+        start.settle();
+        DrawerTest.frame(main);
+        start.tap(main.getString(R.string.history));
+        start.settle();
         Intent next = shadowOf(main).getNextStartedActivity();
         assertTrue(String.valueOf(next), next != null && CalculationHistoryActivity.class.getName().equals(next.getComponent().getClassName()));
         Activity activity = start.open(next);
