@@ -2,7 +2,8 @@
 package qualatra.storage;
 
 /**
- * Entry point of the remote storage. Every download from it fails, as no service is reachable.
+ * Entry point of the remote storage. No service is reachable: downloads copy files from the folder
+ * that the system property storage.dir names, and fail without it.
  */
 public class CacheStorage {
     private static final CacheStorage INSTANCE = new CacheStorage();

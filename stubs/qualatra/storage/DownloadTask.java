@@ -6,11 +6,14 @@ import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
+import java.io.File;
 import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 
 /**
- * A download that has already failed: completion and failure listeners are called at once,
- * success listeners never.
+ * A download that has already ended: completion listeners are called at once, then failure
+ * listeners if it failed, success listeners if it did not.
  */
 public class DownloadTask {
 
@@ -23,24 +26,38 @@ public class DownloadTask {
         }
     }
 
-    private final Exception failure;
+    private Exception failure;
+    private final DownloadSnapshot snapshot = new DownloadSnapshot();
 
-    DownloadTask(String path) {
-        this.failure = new IOException("Remote storage is not available: " + path);
+    DownloadTask(String path, File target) {
+        String root = System.getProperty("storage.dir");
+        try {
+            if (root == null || !new File(root, path).isFile()) {
+                throw new IOException("Remote storage is not available: " + path);
+            }
+            Files.copy(new File(root, path).toPath(), target.toPath(), StandardCopyOption.REPLACE_EXISTING);
+        } catch (IOException e) {
+            failure = e;
+        }
     }
 
     public DownloadTask addOnCompleteListener(OnCompleteListener<DownloadSnapshot> listener) {
-        Task<DownloadSnapshot> task = Tasks.forException(failure);
+        Task<DownloadSnapshot> task = failure == null ? Tasks.forResult(snapshot) : Tasks.forException(failure);
         listener.onComplete(task);
         return this;
     }
 
     public DownloadTask addOnFailureListener(OnFailureListener listener) {
-        listener.onFailure(failure);
+        if (failure != null) {
+            listener.onFailure(failure);
+        }
         return this;
     }
 
     public DownloadTask addSuccessListener(SuccessListener<DownloadSnapshot> listener) {
+        if (failure == null) {
+            listener.onSuccess(snapshot);
+        }
         return this;
     }
 }

@@ -4,7 +4,9 @@ package qualatra.storage;
 import java.io.File;
 
 /**
- * A path in the remote storage. Downloads fail, as no service is reachable.
+ * A path in the remote storage. No service is reachable: a download copies the file at this path
+ * under the folder that the system property storage.dir names (a folder on this machine standing
+ * for the storage), and fails when that is not set or holds no such file.
  */
 public class DownloadTask2 {
     private final String path;
@@ -22,7 +24,7 @@ public class DownloadTask2 {
     }
 
     public DownloadTask download(File target) {
-        return new DownloadTask(path);
+        return new DownloadTask(path, target);
     }
 
     public DownloadTask downloadTo(File target) {
