@@ -369,7 +369,7 @@ public class ComputeFragment<D extends ScreenBase.EditorCallbacks, P extends Scr
     /**
      * Runs before a key is handled while a result is on screen. Cursor, shifted, edit and menu
      * keys, and keys pressed in store mode, leave the result in place. A key that continues from
-     * the answer inserts it into the expression; any other key clears the expression. Every path
+     * the answer starts a new expression with it; any other key clears the expression. Every path
      * returns false, so callers always go on to handle the key itself.
      */
     public boolean handleKeyAfterResult(int keyId) {
@@ -398,6 +398,7 @@ public class ComputeFragment<D extends ScreenBase.EditorCallbacks, P extends Scr
         } else {
             screen.setCursorEnable(true);
             resetButtonState();
+            expression.clear();
             insertPreviousAnswer();
         }
         registerObserver(DisplayMode.NORMAL);

@@ -33,6 +33,18 @@ public class VariablesTest {
         assertEquals("10", shown(activity));
     }
 
+    /** A key that goes on from the answer starts from Ans alone: 1 + 2 = then + 1 = gives 4. */
+    @Test
+    public void operatorAfterAResultGoesOnFromTheAnswer() throws Exception {
+        Start start = new Start();
+        Activity activity = start.open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        for (String key : new String[] {"1", "+", "2", "=", "+", "1", "="}) {
+            start.tap(key);
+            start.settle();
+        }
+        assertEquals("4", shown(activity));
+    }
+
     /** The tokens the calculator's input line shows, joined. */
     private static String shown(Activity activity) {
         StringBuilder out = new StringBuilder();
