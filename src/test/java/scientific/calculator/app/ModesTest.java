@@ -1,15 +1,12 @@
 package scientific.calculator.app;
 
-import android.app.Dialog;
 import android.content.Intent;
-import android.view.View;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowDialog;
 
 import qualatra.keyboard3.FullKeyboardFragment2;
 import qualatra.modes.BuiltinMode;
@@ -17,7 +14,6 @@ import scientific.calculator.c880.main.MainActivity;
 import scientific.calculator.view.display.ExpressionBaseView;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -33,13 +29,14 @@ public class ModesTest {
     public void baseNModeComputes() throws Exception {
         Start start = new Start();
         MainActivity activity = (MainActivity) start.open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        // The update prompt shows over the calculator at start; a user closes it first.
+        start.tap("Cancel");
+        start.settle();
         start.tap("MATH");
         start.settle();
-        Dialog modes = ShadowDialog.getLatestDialog();
-        View item = Start.find(modes.getWindow().getDecorView(), BuiltinMode.BASE_N.getTitle(activity).toString());
-        assertNotNull("the mode label shows no mode list", item);
-        while (!item.isClickable()) item = (View) item.getParent();
-        item.performClick();
+        String list = start.text();
+        assertTrue("the mode label shows no mode list: " + list, list.contains("Base-N") && list.contains("Polynomial of degree 2"));
+        start.tap(BuiltinMode.BASE_N.getTitle(activity).toString());
         start.settle();
         assertEquals(BuiltinMode.BASE_N, ((FullKeyboardFragment2) activity.keyboardFragment).getMode());
         String screen = start.text();
@@ -57,9 +54,7 @@ public class ModesTest {
         MainActivity activity = (MainActivity) start.open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
         start.tap("MATH");
         start.settle();
-        View item = Start.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), BuiltinMode.BASE_N.getTitle(activity).toString());
-        while (!item.isClickable()) item = (View) item.getParent();
-        item.performClick();
+        start.tap(BuiltinMode.BASE_N.getTitle(activity).toString());
         start.settle();
         ExpressionBaseView editor = (ExpressionBaseView) activity.findViewById(R.id.hcosyqdgnphzqnozmbiv_l_gwmwzay);
         assertEquals("[8]", typed(start, editor, "1", "2", "and", "1", "0", "="));

@@ -5,10 +5,15 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Rect;
+import android.os.SystemClock;
 import android.view.KeyCharacterMap;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -32,11 +37,13 @@ import java.util.concurrent.TimeUnit;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The start command (README): runs the program under Robolectric as Android would. The
- * manifest's application is created and its onCreate runs, then the launcher activity (or
- * -Dactivity=class, with -Dextras=key=value,...) starts. -Dsteps="tap:1|tap:id/equal|type:12|back"
- * taps a view by its text or id, types into the focused view, presses back; after each step the
- * screen's visible text is printed and a PNG of it written to target/screens/.
+ * The start command (README): runs the program under Robolectric as Android would, on a phone-sized
+ * screen (robolectric.properties). The manifest's application is created and its onCreate runs,
+ * then the launcher activity (or -Dactivity=class, with -Dextras=key=value,...) starts.
+ * -Dsteps="tap:1|tap:id/equal|tap:40,200|type:12|back" touches a view by its text, description,
+ * hint or id, or a point of the screen, as a finger does; types into the focused view; presses
+ * back. After each step the text of the topmost window (a dialog, popup or menu over the activity,
+ * else the activity) is printed and a PNG of the screen written to target/screens/.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -46,6 +53,11 @@ public class Start {
     private final Deque<Object[]> below = new ArrayDeque<>();
     private int shot;
 
+    static {
+        // Windows take the size they ask for, placed by their gravity, as on a device.
+        System.setProperty("robolectric.windowManager.useRequestedSize", "true");
+    }
+
     @Test
     public void run() throws Exception {
         String name = System.getProperty("activity", "scientific.calculator.c880.main.MainActivity");
@@ -54,6 +66,7 @@ public class Start {
             if (extra.contains("=")) intent.putExtra(extra.substring(0, extra.indexOf('=')), extra.substring(extra.indexOf('=') + 1));
         }
         open(intent);
+        follow();
         show("start " + name);
         for (String step : System.getProperty("steps", "").split("\\|")) {
             if (step.isEmpty()) continue;
@@ -62,7 +75,7 @@ public class Start {
             String arg = colon < 0 ? "" : step.substring(colon + 1);
             if (verb.equals("tap")) tap(arg);
             else if (verb.equals("type")) type(arg);
-            else if (verb.equals("back")) activity.onBackPressed();
+            else if (verb.equals("back")) back();
             else throw new IllegalArgumentException("unknown step " + step);
             settle();
             follow();
@@ -86,6 +99,7 @@ public class Start {
      */
     public void follow() throws ClassNotFoundException, InterruptedException {
         Intent next = shadowOf(activity).getNextStartedActivity();
+        if (next != null && next.getComponent() == null) System.out.println("-- for another app: " + next);
         if (next != null && next.getComponent() != null) {
             controller.pause().stop();
             below.push(new Object[] {controller, next});
@@ -115,27 +129,63 @@ public class Start {
         ShadowLooper.idleMainLooper();
     }
 
-    /** Taps the shown view whose id is id/NAME, or whose text or description is the given one. */
-    public void tap(String what) {
-        View root = activity.getWindow().getDecorView();
-        View target;
-        if (what.startsWith("id/")) {
+    /**
+     * Touches, as a finger does, the point X,Y of the screen or the shown view whose id is id/NAME,
+     * or whose text, description or (an empty field's) hint is the given one, in the topmost window
+     * that has it.
+     */
+    public void tap(String what) throws Exception {
+        if (what.matches("\\d+,\\d+")) {
+            View top = windows().get(0);
+            int[] at = new int[2];
+            top.getLocationOnScreen(at);
+            String[] xy = what.split(",");
+            touch(top, Integer.parseInt(xy[0]) - at[0], Integer.parseInt(xy[1]) - at[1]);
+        } else if (what.startsWith("id/")) {
             int id = activity.getResources().getIdentifier(what.substring(3), "id", activity.getPackageName());
-            target = id == 0 ? null : root.findViewById(id);
+            View target = null;
+            for (View root : windows()) {
+                if (target == null && id != 0) target = root.findViewById(id);
+            }
+            if (target == null) throw new AssertionError("no view " + what + " in " + text());
+            touch(target);
         } else {
-            target = find(root, what);
+            touch(inWindows(what));
         }
-        if (target == null) throw new AssertionError("no view " + what + " on " + text());
-        // A label inside a row (a preference, a list item) is tapped through the row that listens.
-        while (!target.isClickable() && target.getParent() instanceof View) target = (View) target.getParent();
-        if (target instanceof TextView && ((TextView) target).onCheckIsTextEditor()) {
-            target.requestFocus();
-        }
-        target.performClick();
     }
 
-    public void type(String text) {
-        View focus = activity.getCurrentFocus();
+    /**
+     * A down and an up at the view's centre, through its window, as a finger's tap; a view scrolled
+     * out of sight is first scrolled into it, as a user would.
+     */
+    public static void touch(View view) {
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        touch(view.getRootView(), at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f);
+    }
+
+    private static void touch(View window, float x, float y) {
+        long now = SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        // The click that the up posts runs at once, as the finger lifts.
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Back closes the topmost window over the activity first, else goes back in the activity. */
+    public void back() throws Exception {
+        View top = windows().get(0);
+        if (top == activity.getWindow().getDecorView()) {
+            activity.onBackPressed();
+            return;
+        }
+        top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+    }
+
+    public void type(String text) throws Exception {
+        View focus = windows().get(0).findFocus();
         if (focus instanceof TextView && ((TextView) focus).onCheckIsTextEditor()) {
             ((TextView) focus).append(text);
             return;
@@ -148,7 +198,9 @@ public class Start {
     static View find(View view, String what) {
         if (!view.isShown()) return null;
         CharSequence text = view instanceof TextView ? ((TextView) view).getText() : null;
-        if ((text != null && what.contentEquals(text)) || what.equals(String.valueOf(view.getContentDescription()))) {
+        CharSequence hint = text != null && text.length() == 0 ? ((TextView) view).getHint() : null;
+        if ((text != null && what.contentEquals(text)) || (hint != null && what.contentEquals(hint))
+                || what.equals(String.valueOf(view.getContentDescription()))) {
             return view;
         }
         if (view instanceof ViewGroup) {
@@ -161,24 +213,44 @@ public class Start {
         return null;
     }
 
-    /** The shown view with the given text or description in the topmost window that has one. */
-    @SuppressWarnings("unchecked")
+    /** The shown view with the given text, description or hint in the topmost window that has one. */
     static View inWindows(String what) throws Exception {
+        for (View root : windows()) {
+            View found = find(root, what);
+            if (found != null) return found;
+        }
+        throw new AssertionError("no view " + what + " in " + text(windows().get(0)));
+    }
+
+    /**
+     * The roots of the shown windows, topmost first, down to the topmost activity's own window:
+     * its dialogs, popups and menus lie over it.
+     */
+    @SuppressWarnings("unchecked")
+    static List<View> windows() throws Exception {
         Object global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
         Field views = global.getClass().getDeclaredField("mViews");
         views.setAccessible(true);
         List<View> roots = new ArrayList<>((List<View>) views.get(global));
+        List<View> shown = new ArrayList<>();
         for (int i = roots.size() - 1; i >= 0; i--) {
-            View found = find(roots.get(i), what);
-            if (found != null) return found;
+            if (!roots.get(i).isShown()) continue;
+            shown.add(roots.get(i));
+            if (((WindowManager.LayoutParams) roots.get(i).getLayoutParams()).type == WindowManager.LayoutParams.TYPE_BASE_APPLICATION) break;
         }
-        throw new AssertionError("no " + what);
+        return shown;
     }
 
-    /** The visible text of the current screen, a line a view. */
-    public String text() {
+    /** The visible text of the shown windows, topmost first, a line a view. */
+    public String text() throws Exception {
         List<String> lines = new ArrayList<>();
-        collect(activity.getWindow().getDecorView(), lines);
+        for (View window : windows()) lines.add(text(window));
+        return String.join("\n", lines);
+    }
+
+    private static String text(View window) {
+        List<String> lines = new ArrayList<>();
+        collect(window, lines);
         return String.join("\n", lines);
     }
 
@@ -186,6 +258,8 @@ public class Start {
         if (!view.isShown()) return;
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
             lines.add(((TextView) view).getText().toString());
+        } else if (view instanceof TextView && ((TextView) view).getHint() != null) {
+            lines.add("[" + ((TextView) view).getHint() + "]");
         } else if (!(view instanceof ViewGroup) && view.getContentDescription() != null) {
             lines.add("[" + view.getContentDescription() + "]");
         }
@@ -194,15 +268,29 @@ public class Start {
         }
     }
 
-    private void show(String step) throws IOException {
-        View root = activity.getWindow().getDecorView();
+    /** Prints the topmost window's text and draws the screen, the windows over the activity on it. */
+    private void show(String step) throws Exception {
+        List<View> windows = windows();
+        View root = windows.get(windows.size() - 1);
         File png = new File("target/screens/" + String.format("%02d", shot++) + ".png");
         png.getParentFile().mkdirs();
         Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
+        Canvas canvas = new Canvas(bitmap);
+        for (int i = windows.size() - 1; i >= 0; i--) {
+            WindowManager.LayoutParams params = (WindowManager.LayoutParams) windows.get(i).getLayoutParams();
+            if ((params.flags & WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0) canvas.drawColor(Color.argb(params.dimAmount, 0, 0, 0));
+            int[] at = new int[2];
+            windows.get(i).getLocationOnScreen(at);
+            canvas.save();
+            canvas.translate(at[0], at[1]);
+            windows.get(i).draw(canvas);
+            canvas.restore();
+        }
         try (FileOutputStream out = new FileOutputStream(png)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        System.out.println("== " + step + " (" + activity.getClass().getSimpleName() + ", " + png + ")\n" + text());
+        int type = ((WindowManager.LayoutParams) windows.get(0).getLayoutParams()).type;
+        String over = windows.size() == 1 ? "" : type == WindowManager.LayoutParams.TYPE_APPLICATION ? " + dialog" : " + popup";
+        System.out.println("== " + step + " (" + activity.getClass().getSimpleName() + over + ", " + png + ")\n" + text(windows.get(0)));
     }
 }

@@ -23,8 +23,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The unit converter turns 1 inch into 2.54 centimetres on its result line; its ALL key shows the
- * value in the other units of the category; the unit search opens the converter on a found unit.
+ * The unit converter, its category and units picked from its lists, turns 1 inch into 2.54
+ * centimetres on its result line; its ALL key shows the value in the other units of the category;
+ * the unit search opens the converter on a found unit.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -32,25 +33,27 @@ public class UnitConverterTest {
     @Test
     public void convertsInchToCentimetre() throws Exception {
         Start start = new Start();
-        // The categories screen forwards a chosen category and its units to the converter.
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ConversionCategories.class)
-                .setAction(Intent.ACTION_VIEW)
-                .putExtra("selectedCategoryCode", "length")
-                .putExtra("selectedSourceUnitCode", "inch")
-                .putExtra("EXTRA_TARGET_UNIT_CODE", "centimeter");
-        Activity categories = start.open(intent);
-        Intent next = shadowOf(categories).getNextStartedActivity();
-        assertNotNull("no converter started", next);
-        Activity converter = start.open(next);
+        start.open(new Intent(RuntimeEnvironment.getApplication(), ConversionCategories.class));
+        start.tap("Length");
+        start.follow();
+        // Each unit opens the list of the category's units, where a row is touched.
+        start.tap("Astronomical unit");
+        start.settle();
+        start.tap("Inch");
+        start.settle();
+        start.tap("Foot");
+        start.settle();
+        start.tap("Centimeter");
+        start.settle();
         String screen = start.text();
-        assertTrue(screen, screen.contains("Inch") && screen.contains("Centimeter"));
+        assertTrue(screen, screen.startsWith("Inch\nCentimeter"));
 
         start.tap("1");
         // The live preview of the first value starts the evaluator; "=" waits for it as a user would.
         for (int i = 0; i < 5; i++) start.settle();
         start.tap("=");
         for (int i = 0; i < 5; i++) start.settle();
-        ExpressionDisplay result = converter.findViewById(R.id.hcosyqdgnphzqnozmbiv_l_gwmwzay);
+        ExpressionDisplay result = (ExpressionDisplay) Start.windows().get(0).findViewById(R.id.pump_x_cixnshcxlrfjygzbyttthuc);
         // The result line holds one token a character: [2, ., 5, 4].
         assertEquals("[2.54]", String.valueOf(result.getExpression()).replace(", ", ""));
     }
@@ -65,8 +68,10 @@ public class UnitConverterTest {
         Activity converter = start.open(shadowOf(categories).getNextStartedActivity());
         start.tap("1");
         start.settle();
-        // The converter keypad's ALL key (its label is drawn, so it is found by its id).
-        start.tap("id/kompwdfvvuyfgrxnivbfmuunvmdeb_");
+        // The converter keypad's ALL key (its label is drawn, so it is found by its id). It is
+        // clicked, not touched: a converter opened after another one in the same process (as in
+        // this suite) lays its keypad out 0 px high, out of a finger's reach.
+        converter.findViewById(R.id.kompwdfvvuyfgrxnivbfmuunvmdeb_).performClick();
         Intent next = shadowOf(converter).getNextStartedActivity();
         assertNotNull("ALL started nothing", next);
         Activity all = start.open(next);

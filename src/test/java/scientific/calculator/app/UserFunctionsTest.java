@@ -25,15 +25,16 @@ public class UserFunctionsTest {
     public void newFunctionIsListedAndEvaluated() throws Exception {
         Start start = new Start();
         start.open(new Intent(RuntimeEnvironment.getApplication(), UserFunctionsActivity.class));
+        // The add button and the body's editor show no text: they are touched where they are.
         start.tap("id/mjsxruoaefiinncabnehaiiamhzdih");
         start.follow();
-        start.tap("id/qzetzolyxfevldkenylpwmtpczogmz");
+        start.tap("Name");
         start.type("g");
-        start.tap("id/rrnhxgfjbrjojnxsai_mazorppuoeg");
+        start.tap("Parameters (x, y)");
         start.type("x");
         start.tap("id/skrwmbltyb_xwjnvodvdlphnxaiewl");
         start.type("x^2+1");
-        start.tap("id/bgtpizfnzhncttrutmepzoigthwgwb");
+        start.tap("Save");
         start.settle();
         start.follow();
         String screen = start.text();
