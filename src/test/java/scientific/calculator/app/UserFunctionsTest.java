@@ -25,14 +25,14 @@ public class UserFunctionsTest {
     public void newFunctionIsListedAndEvaluated() throws Exception {
         Start start = new Start();
         start.open(new Intent(RuntimeEnvironment.getApplication(), UserFunctionsActivity.class));
-        // The add button and the body's editor show no text: they are touched where they are.
+        // The add button shows no text: it is touched where it is.
         start.tap("id/mjsxruoaefiinncabnehaiiamhzdih");
         start.follow();
         start.tap("Name");
         start.type("g");
         start.tap("Parameters (x, y)");
         start.type("x");
-        start.tap("id/skrwmbltyb_xwjnvodvdlphnxaiewl");
+        start.tap("Expression (radians)");
         start.type("x^2+1");
         start.tap("Save");
         start.settle();
