@@ -53,7 +53,7 @@ public class UnitConverterTest {
         for (int i = 0; i < 5; i++) start.settle();
         start.tap("=");
         for (int i = 0; i < 5; i++) start.settle();
-        ExpressionDisplay result = (ExpressionDisplay) Start.windows().get(0).findViewById(R.id.pump_x_cixnshcxlrfjygzbyttthuc);
+        ExpressionDisplay result = (ExpressionDisplay) Start.windows().get(0).findViewById(R.id.hcosyqdgnphzqnozmbiv_l_gwmwzay);
         // The result line holds one token a character: [2, ., 5, 4].
         assertEquals("[2.54]", String.valueOf(result.getExpression()).replace(", ", ""));
     }
@@ -68,10 +68,9 @@ public class UnitConverterTest {
         Activity converter = start.open(shadowOf(categories).getNextStartedActivity());
         start.tap("1");
         start.settle();
-        // The converter keypad's ALL key (its label is drawn, so it is found by its id). It is
-        // clicked, not touched: a converter opened after another one in the same process (as in
-        // this suite) lays its keypad out 0 px high, out of a finger's reach.
-        converter.findViewById(R.id.kompwdfvvuyfgrxnivbfmuunvmdeb_).performClick();
+        // The converter keypad's ALL key (its label is drawn, so it is found by its id).
+        start.tap("id/kompwdfvvuyfgrxnivbfmuunvmdeb_");
+        start.settle();
         Intent next = shadowOf(converter).getNextStartedActivity();
         assertNotNull("ALL started nothing", next);
         Activity all = start.open(next);
