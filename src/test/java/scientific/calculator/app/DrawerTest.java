@@ -4,11 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.view.View;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,7 +26,6 @@ public class DrawerTest {
         assertTrue(main.navigationView.getMenu().findItem(R.id.twdgvldimrxb_uuxokatznuqtpbr_p).isChecked());
         start.tap(main.getString(R.string.open_drawer));
         start.settle();
-        frame(main);
         start.tap(main.getString(R.string.simple_keyboard));
         start.settle();
         Intent next = shadowOf(main).getNextStartedActivity();
@@ -38,11 +33,5 @@ public class DrawerTest {
         MainActivity restarted = (MainActivity) start.open(next);
         assertTrue(restarted.navigationView.getMenu().findItem(R.id.gshnpemsguobwamrrxkgkvqoawjuao).isChecked());
         assertEquals(FullKeyboardFragment2.class, restarted.keyboardFragment.getClass());
-    }
-
-    /** Draws the screen once, as the display does after each step: the drawer slides in on draw. */
-    static void frame(Activity activity) {
-        View root = activity.getWindow().getDecorView();
-        root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
     }
 }

@@ -33,7 +33,6 @@ public class HistoryTest {
         // The drawer's history item, as a user opens it.
         start.tap(main.getString(R.string.open_drawer));
         start.settle();
-        DrawerTest.frame(main);
         start.tap(main.getString(R.string.history));
         start.settle();
         Intent next = shadowOf(main).getNextStartedActivity();

@@ -60,7 +60,9 @@ public class ImportExportTest {
         main = (MainActivity) start.open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
         keys(start, "AC", "MR", "=");
         assertEquals(stored, shown(main));
-        main.openHistory();
+        // The drawer's history item, as a user opens it.
+        keys(start, main.getString(R.string.open_drawer));
+        keys(start, main.getString(R.string.history));
         Activity history = start.open(shadowOf(main).getNextStartedActivity());
         StringBuilder listed = new StringBuilder();
         collect(history.getWindow().getDecorView(), listed);
@@ -73,7 +75,7 @@ public class ImportExportTest {
         start.follow();
     }
 
-    private static void keys(Start start, String... keys) throws InterruptedException {
+    private static void keys(Start start, String... keys) throws Exception {
         for (String key : keys) {
             start.tap(key);
             start.settle();

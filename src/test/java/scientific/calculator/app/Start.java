@@ -188,8 +188,22 @@ public class Start {
         for (int i = 0; i < 20; i++) {
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
             Thread.sleep(50);
+            drawFrame();
         }
         ShadowLooper.idleMainLooper();
+    }
+
+    /** Draws the shown windows as a device does each frame: slides and scrolls (a drawer) go on as drawn. */
+    private static void drawFrame() {
+        try {
+            for (View root : windows()) {
+                if (root.getWidth() > 0 && root.getHeight() > 0) {
+                    root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
+                }
+            }
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /**
