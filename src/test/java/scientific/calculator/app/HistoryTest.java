@@ -45,7 +45,7 @@ public class HistoryTest {
     }
 
     /** The expressions the screen's display views show, "expr:" then their tokens. */
-    private static void collect(View view, StringBuilder out) {
+    static void collect(View view, StringBuilder out) {
         if (view instanceof ExpressionBaseView && view.isShown()) {
             out.append("\nexpr:");
             for (Object token : ((ExpressionBaseView) view).getDisplayingExpression()) out.append(token);

@@ -2,8 +2,6 @@ package scientific.calculator.app;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -65,7 +63,7 @@ public class ImportExportTest {
         keys(start, main.getString(R.string.history));
         Activity history = start.open(shadowOf(main).getNextStartedActivity());
         StringBuilder listed = new StringBuilder();
-        collect(history.getWindow().getDecorView(), listed);
+        HistoryTest.collect(history.getWindow().getDecorView(), listed);
         assertTrue(listed.toString(), listed.toString().contains("expr:1+2"));
     }
 
@@ -96,16 +94,5 @@ public class ImportExportTest {
             out.append(token);
         }
         return out.toString();
-    }
-
-    /** The expressions the history list draws, "expr:" then their tokens. */
-    private static void collect(View view, StringBuilder out) {
-        if (view instanceof ExpressionBaseView && view.isShown()) {
-            out.append("\nexpr:");
-            for (Object token : ((ExpressionBaseView) view).getDisplayingExpression()) out.append(token);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), out);
-        }
     }
 }
