@@ -6,10 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.Menu;
-import android.widget.EditText;
-import android.widget.ListView;
-
-import androidx.appcompat.app.AlertDialog;
 
 import com.soltavik.calc.calces.graph.GraphWorkspaceActivity;
 
@@ -18,7 +14,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The graph workspace saves the function entered into a new document when the user switches to
@@ -35,12 +30,11 @@ public class Graph2dTest {
                 .putExtra("casio.graph.v2.GraphActivity.KEY_DOCUMENT_FILE", "Graph2.xml"));
         start.tap("id/mqvtaxlzptwzbnucuifqtfpkukanc_");
         start.settle();
-        // The add dialog: "Cartesian f(x)" is its first choice.
-        ListView choices = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
-        choices.performItemClick(choices.getChildAt(0), 0, 0);
+        start.tap("Cartesian f(x)");
         start.settle();
-        EditText function = activity.findViewById(R.id.dnokltwfpvkblxztajaladjfstudnm);
-        function.setText("x^2-2");
+        // The new row's function field is touched and typed into, as a user does.
+        start.tap("id/dnokltwfpvkblxztajaladjfstudnm");
+        start.type("x^2-2");
         choose(activity, "Graph3.xml");
         start.settle();
         String other = start.text();
