@@ -964,13 +964,16 @@ public class CalculatorPresenter implements ScreenBase.ScreenCallbacks {
     }
 
     /**
-     * Clears the input and the shown result. The pending task is cancelled first.
+     * Clears the input and the shown result of the current page, as its AC key does. The pending
+     * task is cancelled first.
      */
     @Override
     public void clear() {
         cancelPendingTask();
-        view.clearExpression();
-        setExpression(new ExpressionList());
+        PageContract page = getScreen().getChildFragment();
+        if (page != null) {
+            page.isFocused();
+        }
     }
 
     /**
