@@ -2,6 +2,11 @@ package scientific.calculator.app;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.view.View;
+import android.widget.Button;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -62,6 +67,28 @@ public class CalculatorTest {
         // below the baseline.
         ExpressionBaseView editor = display(activity, R.id.hcosyqdgnphzqnozmbiv_l_gwmwzay);
         assertTrue(editor.getExpression().toString(), editor.getMeasuredHeight() >= 2 * editor.textSize);
+    }
+
+    @Test
+    public void headerClearEmptiesTheDisplayAndPromptButtonsRead() throws Exception {
+        Start start = new Start();
+        Activity activity = start.open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        // The update prompt's OK stands out from the dialog drawn behind it.
+        Button ok = (Button) Start.inWindows("OK");
+        View dialog = ok.getRootView();
+        Bitmap shot = Bitmap.createBitmap(dialog.getWidth(), dialog.getHeight(), Bitmap.Config.ARGB_8888);
+        dialog.draw(new Canvas(shot));
+        int[] at = new int[2];
+        ok.getLocationInWindow(at);
+        float text = Color.luminance(ok.getCurrentTextColor()), behind = Color.luminance(shot.getPixel(at[0] + 1, at[1] + 1));
+        assertTrue(text + " on " + behind, (Math.max(text, behind) + 0.05) / (Math.min(text, behind) + 0.05) >= 3);
+
+        for (String key : new String[] {"1", "+", "2"}) {
+            start.tap(key);
+        }
+        start.tap("id/ypelxzqzqcqxtncisrixowmszzetua");
+        start.settle();
+        assertEquals("[]", display(activity, R.id.hcosyqdgnphzqnozmbiv_l_gwmwzay).getExpression().toString());
     }
 
     private static ExpressionBaseView display(Activity activity, int id) {
