@@ -325,7 +325,7 @@ public final class ExprBuilder {
     }
 
     public static ExpressionList createUndefinedIntegral(Token function, ExpressionList body, ExpressionList variable, boolean keepEmpty) {
-        return functionCall(function, body, variable);
+        return functionCall(function != null ? function : FunctionFactory.undefinedIntegrateFunction(), body, variable);
     }
 
     public static ExpressionList createDefinedIntegral(Token function, ExpressionList body, ExpressionList variable, ExpressionList lower, ExpressionList upper, Boolean keepEmpty) {

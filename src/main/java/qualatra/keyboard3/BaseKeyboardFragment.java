@@ -271,7 +271,7 @@ public abstract class BaseKeyboardFragment extends Fragment implements ScreenBas
     long bindStart = System.currentTimeMillis();
     // Panel-style presenters bind the whole root view in one call. Any other presenter is bound
     // one view id at a time below.
-    if ((this.presenter instanceof KeyPanelBinder) || (this.presenter instanceof KeypadBinder2) || (this.presenter instanceof KeypadBinder) || (this.presenter instanceof KeypadController) || (this.presenter instanceof KeypadPresenter)) {
+    if ((this.presenter instanceof KeyPanelBinder) || (this.presenter instanceof KeypadBinder2) || (this.presenter instanceof KeypadBinder) || (this.presenter instanceof KeypadController) || (this.presenter instanceof qualatra.keypad3.KeypadPresenter)) {
       this.presenter.onViewClick(rootView);
     } else {
       this.presenter.onViewSelected(rootView, R.id.f_dalqktebofdsmltmnofxfdfrrakz);

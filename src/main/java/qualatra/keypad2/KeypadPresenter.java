@@ -354,7 +354,7 @@ public class KeypadPresenter extends CalculatorActions {
         List<ButtonDescriptor> cmds = new ArrayList<>();
         cmds.add(new ButtonDescriptor(NORMAL, (p, v) -> {
             if (!PackageVariants.isScientificVariant(v.getContext())) {
-                p.getAdapter().showDevelopmentMessage();
+                host.showHelpDialog();
             }
             p.applyActions();
             return false;
@@ -581,7 +581,7 @@ public class KeypadPresenter extends CalculatorActions {
         // separator. instanceof is false for null, so this step never touches a missing button
         // even though it comes before the null check.
         if (btn instanceof SymbolButton) {
-            ((SymbolButton) btn).setText(host.getSettings().getDecimalSeparator() == ',' ? ";" : ",");
+            ((SymbolButton) btn).setText(host.getSettings().getFontStyle());
         }
         if (btn != null) {
             btn.setCommands(cmds);
@@ -784,25 +784,26 @@ public class KeypadPresenter extends CalculatorActions {
     }
 
     /**
-     * ALPHA and STORE both call onVariableB. A null button is ignored.
+     * The ")" key, as its label says: SHIFT inserts the comma and ALPHA and STORE the variable x.
+     * A null button is ignored.
      */
     public void bindFloorKey(MultiButton btn) {
         if (btn != null) {
             List<ButtonDescriptor> cmds = new ArrayList<>();
             cmds.add(new ButtonDescriptor(NORMAL, (p, v) -> {
-                p.hasError();
+                p.insertCloseParenthesis();
                 return false;
             }));
             cmds.add(new ButtonDescriptor(SHIFT, (p, v) -> {
-                p.insertCeilFunction();
+                p.isEmpty2();
                 return false;
             }));
             cmds.add(new ButtonDescriptor(ALPHA, (p, v) -> {
-                p.pressVariableB();
+                p.pressVariableX();
                 return false;
             }));
             cmds.add(new ButtonDescriptor(STORE, (p, v) -> {
-                p.pressVariableB();
+                p.pressVariableX();
                 return false;
             }));
             btn.setCommands(cmds);
@@ -914,7 +915,7 @@ public class KeypadPresenter extends CalculatorActions {
             // Only a SymbolButton takes the separator text, which is set after setCommands and
             // before bindLabel. Any other MultiButton keeps its existing text.
             if (btn instanceof SymbolButton) {
-                String separator = String.valueOf(host.getSettings().getDecimalSeparator());
+                String separator = host.getSettings().getFontFamily();
                 ((SymbolButton) btn).setText(separator);
             }
             bindLabel(btn);

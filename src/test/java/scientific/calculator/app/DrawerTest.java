@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
-import qualatra.keyboard3.FullKeyboardFragment2;
+import qualatra.keyboard3.FullKeyboardFragment;
 import scientific.calculator.c880.main.MainActivity;
 
 @RunWith(RobolectricTestRunner.class)
@@ -32,6 +32,6 @@ public class DrawerTest {
         assertTrue(main.isFinishing() && next != null);
         MainActivity restarted = (MainActivity) start.open(next);
         assertTrue(restarted.navigationView.getMenu().findItem(R.id.gshnpemsguobwamrrxkgkvqoawjuao).isChecked());
-        assertEquals(FullKeyboardFragment2.class, restarted.keyboardFragment.getClass());
+        assertEquals(FullKeyboardFragment.class, restarted.keyboardFragment.getClass());
     }
 }

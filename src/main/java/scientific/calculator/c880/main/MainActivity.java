@@ -1051,42 +1051,42 @@ public class MainActivity extends ActivityHost implements NavigationView.OnNavig
                 case SIMPLE:
                     // Looked up by layout-name tag first, so a keyboard restored after recreation
                     // is reused.
-                    this.keyboardFragment = (FullKeyboardFragment2) fragmentManager.findFragmentByTag(this.currentMode.getLayoutName());
-                    if (this.keyboardFragment == null) {
-                        this.keyboardFragment = FullKeyboardFragment2.newInstance(true, getInitialMode().getId());
-                        return;
-                    }
-                    return;
-                case CALC_30:
-                case CALC_34:
-                case CALC_36_SCI:
-                    this.keyboardFragment = (FullKeyboardFragment) fragmentManager.findFragmentByTag(this.currentMode.getLayoutName());
-                    if (this.keyboardFragment == null) {
-                        // These TI-style types always start in TI36, ignoring any initial mode in
-                        // the intent.
-                        this.keyboardFragment = FullKeyboardFragment.newInstance(true, ModeRegistry.TI36.getId());
-                        return;
-                    }
-                    return;
-                case CALC_84_GRAPH:
-                    this.keyboardFragment = (FullKeyboardFragment) fragmentManager.findFragmentByTag(this.currentMode.getLayoutName());
-                    if (this.keyboardFragment == null) {
-                        this.keyboardFragment = FullKeyboardFragment.newInstance(true, ModeRegistry.TI84.getId());
-                        return;
-                    }
-                    return;
-                case CALC_570:
-                case CALC_580:
                     this.keyboardFragment = (FullKeyboardFragment) fragmentManager.findFragmentByTag(this.currentMode.getLayoutName());
                     if (this.keyboardFragment == null) {
                         this.keyboardFragment = FullKeyboardFragment.newInstance(true, getInitialMode().getId());
                         return;
                     }
                     return;
-                case CALC_880:
-                    this.keyboardFragment = (FullKeyboardFragment) fragmentManager.findFragmentByTag(this.currentMode.getLayoutName());
+                case CALC_30:
+                case CALC_34:
+                case CALC_36_SCI:
+                    this.keyboardFragment = (FullKeyboardFragment2) fragmentManager.findFragmentByTag(this.currentMode.getLayoutName());
                     if (this.keyboardFragment == null) {
-                        this.keyboardFragment = FullKeyboardFragment.newInstance(true, ModeRegistry.CW880.getId());
+                        // These TI-style types always start in TI36, ignoring any initial mode in
+                        // the intent.
+                        this.keyboardFragment = FullKeyboardFragment2.newInstance(true, ModeRegistry.TI36.getId());
+                        return;
+                    }
+                    return;
+                case CALC_84_GRAPH:
+                    this.keyboardFragment = (FullKeyboardFragment2) fragmentManager.findFragmentByTag(this.currentMode.getLayoutName());
+                    if (this.keyboardFragment == null) {
+                        this.keyboardFragment = FullKeyboardFragment2.newInstance(true, ModeRegistry.TI84.getId());
+                        return;
+                    }
+                    return;
+                case CALC_570:
+                case CALC_580:
+                    this.keyboardFragment = (FullKeyboardFragment2) fragmentManager.findFragmentByTag(this.currentMode.getLayoutName());
+                    if (this.keyboardFragment == null) {
+                        this.keyboardFragment = FullKeyboardFragment2.newInstance(true, getInitialMode().getId());
+                        return;
+                    }
+                    return;
+                case CALC_880:
+                    this.keyboardFragment = (FullKeyboardFragment2) fragmentManager.findFragmentByTag(this.currentMode.getLayoutName());
+                    if (this.keyboardFragment == null) {
+                        this.keyboardFragment = FullKeyboardFragment2.newInstance(true, ModeRegistry.CW880.getId());
                         return;
                     }
                     return;
