@@ -64,6 +64,25 @@ public class CalculatorTest {
         assertTrue(editor.getExpression().toString(), editor.getMeasuredHeight() >= 2 * editor.textSize);
     }
 
+    /** Function keys of the default keyboard: cos 0 = gives 1, and after AC, 3 x² = gives 9. */
+    @Test
+    public void functionKeysComputeOnTheDefaultKeyboard() throws Exception {
+        Start start = new Start();
+        Activity activity = start.open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        ExpressionBaseView editor = display(activity, R.id.hcosyqdgnphzqnozmbiv_l_gwmwzay);
+        for (String key : new String[] {"Cancel", "cos", "0", "="}) {
+            start.tap(key);
+            start.settle();
+        }
+        assertEquals("[1]", editor.getExpression().toString());
+        // The first = shows a one-time hint over the calculator.
+        for (String key : new String[] {"OK", "AC", "3", "x²", "="}) {
+            start.tap(key);
+            start.settle();
+        }
+        assertEquals("[9]", display(activity, R.id.hcosyqdgnphzqnozmbiv_l_gwmwzay).getExpression().toString());
+    }
+
     private static ExpressionBaseView display(Activity activity, int id) {
         return (ExpressionBaseView) activity.findViewById(id);
     }
