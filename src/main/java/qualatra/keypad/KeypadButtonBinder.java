@@ -207,7 +207,7 @@ public class KeypadButtonBinder extends KeypadPresenter {
     }
 
     private static Boolean handleMarked(FeatureFlags featureFlags, View view) {
-        return featureFlags.isMarked();
+        return featureFlags.insertDivide();
     }
 
     private static Boolean handleFocused(FeatureFlags featureFlags, View view) {
@@ -215,7 +215,7 @@ public class KeypadButtonBinder extends KeypadPresenter {
     }
 
     private static Boolean handleSwiping(FeatureFlags featureFlags, View view) {
-        return featureFlags.isSwiping();
+        return featureFlags.insertPlus();
     }
 
     private static Boolean handleShiftLeft(FeatureFlags featureFlags, View view) {
@@ -243,7 +243,7 @@ public class KeypadButtonBinder extends KeypadPresenter {
     }
 
     private static Boolean handleDirty(FeatureFlags featureFlags, View view) {
-        return featureFlags.isDirty();
+        return featureFlags.insertMultiply();
     }
 
     private static Boolean handleNand(FeatureFlags featureFlags, View view) {
@@ -354,7 +354,7 @@ public class KeypadButtonBinder extends KeypadPresenter {
     }
 
     private static Boolean handleLast(FeatureFlags featureFlags, View view) {
-        return featureFlags.isLast();
+        return featureFlags.insertSubtract();
     }
 
     private static Boolean handleDivide(FeatureFlags featureFlags, View view) {
