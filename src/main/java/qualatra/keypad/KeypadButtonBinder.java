@@ -481,7 +481,7 @@ public class KeypadButtonBinder extends KeypadPresenter {
                 bindNormalAndShift(vById, (page, button) -> handleNegate(page, button), (page, button) -> handleAbsolute(page, button));
                 break;
             case R.id.ihfnrhxggfdmkadpxezdfhqdlfnrin:
-                bindNormal(vById, (page, button) -> handleAnd(page, button));
+                bindNormal(vById, (page, button) -> page.canShowAlert());
                 break;
             case R.id.jpomkrmgpfyivjyipbghzvdgoasjnl:
                 bindNormal(vById, (page, button) -> handleApplyActions(page, button));

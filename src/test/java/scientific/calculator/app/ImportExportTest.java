@@ -33,7 +33,8 @@ public class ImportExportTest {
     public void exportThenImportRestoresHistoryAndMemory() throws Exception {
         Start start = new Start();
         MainActivity main = (MainActivity) start.open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
-        keys(start, "MC", "1", "+", "2", "=", "M+", "AC", "MR", "=");
+        // ALPHA RCL (CLR VAR) clears the memory, RCL M+ recalls it.
+        keys(start, "ALPHA", "RCL", "1", "+", "2", "=", "M+", "AC", "RCL", "M+", "=");
         String stored = shown(main);
         File backup = new File("target/import-export-test.json");
         backup.delete();
@@ -48,7 +49,7 @@ public class ImportExportTest {
 
         deleteAll(RuntimeEnvironment.getApplication().getFilesDir());
         main = (MainActivity) start.open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
-        keys(start, "MC", "AC", "MR", "=");
+        keys(start, "ALPHA", "RCL", "AC", "RCL", "M+", "=");
         assertNotEquals(stored, shown(main));
         openImportExport(start, main);
         start.tap("Import data");
@@ -56,7 +57,7 @@ public class ImportExportTest {
         assertEquals("Imported", ShadowToast.getTextOfLatestToast());
 
         main = (MainActivity) start.open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
-        keys(start, "AC", "MR", "=");
+        keys(start, "AC", "RCL", "M+", "=");
         assertEquals(stored, shown(main));
         // The drawer's history item, as a user opens it.
         keys(start, main.getString(R.string.open_drawer));

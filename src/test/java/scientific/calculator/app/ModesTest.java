@@ -57,8 +57,9 @@ public class ModesTest {
         start.tap(BuiltinMode.BASE_N.getTitle(activity).toString());
         start.settle();
         ExpressionBaseView editor = (ExpressionBaseView) activity.findViewById(R.id.hcosyqdgnphzqnozmbiv_l_gwmwzay);
-        assertEquals("[8]", typed(start, editor, "1", "2", "and", "1", "0", "="));
-        assertEquals("[C]", typed(start, editor, "AC", "1", "2", "HEX"));
+        // In base-N the keypad's CALC key is "and" and its xʸ key HEX.
+        assertEquals("[8]", typed(start, editor, "1", "2", "CALC", "1", "0", "="));
+        assertEquals("[C]", typed(start, editor, "AC", "1", "2", "xʸ"));
     }
 
     /** Taps the keys one by one, letting the live result come in after each as it would. */
