@@ -13,7 +13,7 @@ import scientific.calculator.view.display.ExpressionBaseView;
 
 import static org.junit.Assert.assertEquals;
 
-/** Stores 5 in the memory variable with M+, clears, recalls it with MR and computes MR × 2 = 10. */
+/** Stores 5 in the memory variable with M+, clears, recalls it (RCL M+) and computes it × 2 = 10. */
 @RunWith(RobolectricTestRunner.class)
 public class VariablesTest {
 
@@ -21,12 +21,13 @@ public class VariablesTest {
     public void storedValueIsRecalledInACalculation() throws Exception {
         Start start = new Start();
         Activity activity = start.open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
-        for (String key : new String[] {"MC", "5", "M+"}) {
+        // ALPHA RCL (CLR VAR) clears the memory, RCL M+ recalls it.
+        for (String key : new String[] {"ALPHA", "RCL", "5", "M+"}) {
             start.tap(key);
             start.settle();
         }
         assertEquals("5→m", shown(activity));
-        for (String key : new String[] {"AC", "MR", "×", "2", "="}) {
+        for (String key : new String[] {"AC", "RCL", "M+", "×", "2", "="}) {
             start.tap(key);
             start.settle();
         }
