@@ -13,10 +13,7 @@ import scientific.calculator.view.display.ExpressionBaseView;
 
 import static org.junit.Assert.assertEquals;
 
-/**
- * Stores 5 in the memory variable with M+ (after ALPHA RCL, CLR VAR), clears, recalls it with RCL M+
- * and computes M × 2 = 10.
- */
+/** Stores 5 in the memory variable with M+, clears, recalls it with MR and computes MR × 2 = 10. */
 @RunWith(RobolectricTestRunner.class)
 public class VariablesTest {
 
@@ -24,12 +21,12 @@ public class VariablesTest {
     public void storedValueIsRecalledInACalculation() throws Exception {
         Start start = new Start();
         Activity activity = start.open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
-        for (String key : new String[] {"ALPHA", "RCL", "5", "M+"}) {
+        for (String key : new String[] {"MC", "5", "M+"}) {
             start.tap(key);
             start.settle();
         }
         assertEquals("5→m", shown(activity));
-        for (String key : new String[] {"AC", "RCL", "M+", "×", "2", "="}) {
+        for (String key : new String[] {"AC", "MR", "×", "2", "="}) {
             start.tap(key);
             start.settle();
         }
