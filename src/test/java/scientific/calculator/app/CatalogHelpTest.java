@@ -17,7 +17,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * FRAC opens the function catalog; an item's help button shows its help image, fetched from the
+ * CATALOG opens the function catalog; an item's help button shows its help image, fetched from the
  * file storage (here the folder that storage.dir names).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -29,7 +29,7 @@ public class CatalogHelpTest {
         try {
             Start start = new Start();
             start.open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
-            start.tap("FRAC");
+            start.tap("CATALOG");
             start.settle();
             View row = Start.inWindows("n/d");
             while (row.findViewById(R.id.menu_item_more) == null) row = (View) row.getParent();

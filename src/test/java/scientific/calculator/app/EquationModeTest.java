@@ -32,7 +32,7 @@ public class EquationModeTest {
     public void quadraticShowsItsRoots() throws Exception {
         Start start = new Start();
         activity = (MainActivity) start.open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
-        pick(start, "MATH", "Polynomial of degree 2");
+        pick(start, "MODE", "Polynomial of degree 2");
 
         // Each cell takes the value typed while it is selected; the first cell starts selected.
         MatrixTableView table = activity.findViewById(R.id.rekedrwuswno__fxzbuhhmqjohqelk);
@@ -59,7 +59,7 @@ public class EquationModeTest {
     public void matrixEnteredIsMultiplied() throws Exception {
         Start start = new Start();
         activity = (MainActivity) start.open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
-        pick(start, "MATH", "Matrix");
+        pick(start, "MODE", "Matrix");
         View row = Start.inWindows("MatA");
         while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
         Start.touch(row.findViewById(R.id.menu_item_action));
@@ -69,8 +69,8 @@ public class EquationModeTest {
             start.settle();
         }
         // Picking the mode again brings the list back.
-        pick(start, "MATRIX", "Calculate");
-        pick(start, "MATH", "Matrix");
+        pick(start, "MODE", "Calculate");
+        pick(start, "MODE", "Matrix");
         for (String key : new String[] {"AC", "2", "×", "MatA", "="}) {
             start.tap(key);
             start.settle();
@@ -79,7 +79,7 @@ public class EquationModeTest {
         assertEquals("[{{2,4,0},{6,8,0},{0,0,0}}]", display(root, R.id.hcosyqdgnphzqnozmbiv_l_gwmwzay));
     }
 
-    /** Picks a mode from the mode list that the mode label (MATH in the calculate mode) opens. */
+    /** Picks a mode from the mode list that the MODE key opens. */
     private static void pick(Start start, String label, String mode) throws Exception {
         start.tap(label);
         start.settle();

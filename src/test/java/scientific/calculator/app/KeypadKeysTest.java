@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,6 +36,23 @@ public class KeypadKeysTest {
         start.settle();
         MainActivity simple = (MainActivity) start.open(shadowOf(main).getNextStartedActivity());
         assertEquals(List.of(), keysWithoutCommand(simple));
+    }
+
+    /** The display's mode, angle and format labels show above the keys that share their ids, not on them. */
+    @Test
+    public void displayLabelsLeaveTheKeysTheirOwnLabels() throws Exception {
+        MainActivity main = (MainActivity) new Start().open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        View keys = main.keyboardFragment.requireView(), screen = main.findViewById(android.R.id.content);
+        int[] ids = {R.id.sgjvbgjddudoapmkwmnnjibl_avdux, R.id.idxzvqgeopyxapin_cxayyks_ooznw, R.id.fczcyfhihhyotwoqiqrsnxhgatqqwb};
+        List<String> shown = new ArrayList<>();
+        for (int id : ids) shown.add(label(keys, id));
+        for (int id : ids) shown.add(label(screen, id));
+        assertEquals(List.of("MODE", "CATALOG", "CATALOG", "MATH", "DEG", "FRAC"), shown);
+    }
+
+    private static String label(View root, int id) {
+        View view = root.findViewById(id);
+        return view.isShown() ? ((TextView) view).getText().toString() : null;
     }
 
     private static List<String> keysWithoutCommand(MainActivity main) {

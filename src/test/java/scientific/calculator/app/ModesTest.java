@@ -17,7 +17,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Opens the mode list by tapping the mode label (MATH) above the keys, picks base-N there as a
+ * Opens the mode list with the MODE key, picks base-N there as a
  * user would, and computes 12 + 3 × 4 and 7 ÷ 2 (base-N integers: 3) in base-N mode; the base-N
  * keys mask (and) and convert (HEX).
  */
@@ -32,7 +32,7 @@ public class ModesTest {
         // The update prompt shows over the calculator at start; a user closes it first.
         start.tap("Cancel");
         start.settle();
-        start.tap("MATH");
+        start.tap("MODE");
         start.settle();
         String list = start.text();
         assertTrue("the mode label shows no mode list: " + list, list.contains("Base-N") && list.contains("Polynomial of degree 2"));
@@ -52,7 +52,7 @@ public class ModesTest {
     public void baseNKeysConvertAndMask() throws Exception {
         Start start = new Start();
         MainActivity activity = (MainActivity) start.open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
-        start.tap("MATH");
+        start.tap("MODE");
         start.settle();
         start.tap(BuiltinMode.BASE_N.getTitle(activity).toString());
         start.settle();
