@@ -47,7 +47,7 @@ public class KeypadKeysTest {
         List<String> shown = new ArrayList<>();
         for (int id : ids) shown.add(label(keys, id));
         for (int id : ids) shown.add(label(screen, id));
-        assertEquals(List.of("MODE", "CATALOG", "CATALOG", "MATH", "DEG", "FRAC"), shown);
+        assertEquals(List.of("MODE", "CATALOG", "MENU", "MATH", "DEG", "FRAC"), shown);
     }
 
     private static String label(View root, int id) {

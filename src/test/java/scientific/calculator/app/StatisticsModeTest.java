@@ -26,7 +26,7 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StatisticsModeTest {
-    private static final String MENU_KEY = "id/fczcyfhihhyotwoqiqrsnxhgatqqwb";
+    private static final String MENU_KEY = "MENU";
     private Start start;
     private MainActivity activity;
 
