@@ -503,8 +503,9 @@ public final class ElementUtils {
     }
 
     /**
-     * Removes the token and every token linked to it through its dependencies. Returns how many
-     * removed tokens stood before pos, which is how far the cursor moves back.
+     * Removes the token and every token linked to it through its dependencies, from the list and
+     * from the dependencies of the tokens that stay (an empty block a digit has taken the place
+     * of). Returns how many removed tokens stood before pos, which is how far the cursor moves back.
      */
     public static int removeLinked(ExpressionList list, Token token, int pos) {
         List<Token> linked = new ArrayList<>();
@@ -521,6 +522,9 @@ public final class ElementUtils {
                     break;
                 }
             }
+        }
+        for (Token t : list) {
+            t.getDependencies().removeIf(d -> linked.stream().anyMatch(l -> l == d));
         }
         return before;
     }

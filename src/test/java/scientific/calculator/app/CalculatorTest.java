@@ -110,6 +110,18 @@ public class CalculatorTest {
         assertEquals("[9]", display(activity, R.id.hcosyqdgnphzqnozmbiv_l_gwmwzay).getExpression().toString());
     }
 
+    /** 2 xʸ 3 = gives 8: the digits take the places of the power's empty blocks. */
+    @Test
+    public void powerKeyRaisesTheBase() throws Exception {
+        Start start = new Start();
+        Activity activity = start.open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        for (String key : new String[] {"Cancel", "2", "xʸ", "3", "="}) {
+            start.tap(key);
+            start.settle();
+        }
+        assertEquals("[8]", display(activity, R.id.hcosyqdgnphzqnozmbiv_l_gwmwzay).getExpression().toString());
+    }
+
     private static ExpressionBaseView display(Activity activity, int id) {
         return (ExpressionBaseView) activity.findViewById(id);
     }
