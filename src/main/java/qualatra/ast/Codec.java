@@ -358,6 +358,10 @@ public final class Codec {
             if (!keepPseudoTokens && t instanceof TokenMarker) {
                 continue;
             }
+            // The °'" key's degree mark is the degree operator, as in 90° = DegreeToRadian(90) in RAD.
+            if (t.getType() == TokenType.DEGREE) {
+                t = OperatorFactory2.createDegree();
+            }
             joined.add(t);
         }
         if (digits.length() > 0) {

@@ -24,6 +24,18 @@ public class ScaleNode extends ExprNode<ParameterizedFunction> {
 
     @Override
     public String toExpression(EvaluationConfig config) {
-        return value.expressionText() + "(" + joinArgs(0, config) + ")";
+        // In DEG and GRAD the trigonometric functions take their argument in that unit and the
+        // inverse ones answer in it; the unit's label names the conversion, e.g. DegreeToRadian.
+        String args = joinArgs(0, config);
+        String unit = args.isEmpty() ? "" : config.getAngleUnit().getLabel();
+        switch (value.getType()) {
+            case FUN_SIN: case FUN_COS: case FUN_TAN: case FUN_COT: case FUN_SEC: case FUN_CSC:
+                if (!unit.isEmpty()) return value.expressionText() + "(" + unit + "ToRadian(" + args + "))";
+                break;
+            case FUN_ARCSIN: case FUN_ARCCOS: case FUN_ARCTAN: case FUN_ARCCOT:
+                if (!unit.isEmpty()) return "RadianTo" + unit + "(" + value.expressionText() + "(" + args + "))";
+                break;
+        }
+        return value.expressionText() + "(" + args + ")";
     }
 }

@@ -155,13 +155,14 @@ public class ScriptTemplates {
 	private InvalidObjectException invalidObject;
 	protected LinkageError linkError;
 	/**
-	 * Writes "{\n   \n}\n{\n\n}\n\n": two brace blocks, the first holding a line of three spaces,
-	 * then a blank line. Any failure is rethrown wrapped in RuntimeException, so callers need no
-	 * throws clause.
+	 * Defines the angle conversions of FunctionNames (DegreeToRadian ... GradianToDegree), then
+	 * writes "{\n\n}\n\n": a brace block and a blank line. Any failure is rethrown wrapped in
+	 * RuntimeException, so callers need no throws clause.
 	 */
 	public static void writeTemplates(ExprEvaluator writer) {
 		try {
-			writer.eval("{\n   \n}\n");
+			writer.eval("DegreeToRadian[x_]:=x*Pi/180;RadianToDegree[x_]:=x*180/Pi;GradianToRadian[x_]:=x*Pi/200;"
+					+ "RadianToGradian[x_]:=x*200/Pi;DegreeToGradian[x_]:=x*10/9;GradianToDegree[x_]:=x*9/10");
 			writer.eval("{\n\n}\n");
 			writer.eval("\n");
 		} catch (Exception e) {
