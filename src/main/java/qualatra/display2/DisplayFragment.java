@@ -260,6 +260,12 @@ public abstract class DisplayFragment extends Fragment implements ScreenBase.Edi
             button.setOnClickListener(this::onEqualsClick);
         }
 
+        // Tapping the angle unit's label opens the angle menu (DEG, RAD, GRA).
+        button = unitLabel;
+        if (button != null) {
+            button.setOnClickListener(v -> presenter.showActionMenu());
+        }
+
         button = getActivity().findViewById(R.id.ctkzbfxhdyftamajmqrz_iachajnho);
         if (button != null) {
             button.setOnClickListener(this::showPopupMenu);
