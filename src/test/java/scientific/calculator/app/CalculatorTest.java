@@ -7,6 +7,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.view.View;
 import android.widget.Button;
+import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -108,6 +109,28 @@ public class CalculatorTest {
             start.settle();
         }
         assertEquals("[9]", display(activity, R.id.hcosyqdgnphzqnozmbiv_l_gwmwzay).getExpression().toString());
+    }
+
+    /**
+     * In DEG, the default, SHIFT sin 1 ) = gives 90 and sin 9 0 ) = gives 1; the header's DEG opens
+     * the angle menu, and in RAD sin 9 0 °'" ) = gives 1.
+     */
+    @Test
+    public void trigonometricKeysFollowTheAngleUnit() throws Exception {
+        Start start = new Start();
+        Activity activity = start.open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        String[][] steps = {{"Cancel", "SHIFT", "sin", "1", ")", "="}, {"OK", "AC", "sin", "9", "0", ")", "="},
+                {"DEG", "RAD", "AC", "sin", "9", "0", "°'\"", ")", "="}};
+        String[] answers = {"[9, 0]", "[1]", "[1]"};
+        for (int i = 0; i < steps.length; i++) {
+            for (String key : steps[i]) {
+                start.tap(key);
+                start.settle();
+            }
+            // The display is built anew when the angle unit changes.
+            assertEquals(answers[i], display(activity, R.id.hcosyqdgnphzqnozmbiv_l_gwmwzay).getExpression().toString());
+        }
+        assertEquals("RAD", ((TextView) activity.findViewById(R.id.idxzvqgeopyxapin_cxayyks_ooznw)).getText().toString());
     }
 
     private static ExpressionBaseView display(Activity activity, int id) {
