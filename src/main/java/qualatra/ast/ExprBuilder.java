@@ -240,7 +240,20 @@ public final class ExprBuilder {
         return functionCall(function, f, variable, point);
     }
 
+    /**
+     * a followed by b; with no a, b alone in superscript brackets: the raised part that the key
+     * labels put after a base (x⁻¹, x², xʸ) and that ElementUtils.exponent takes as it is.
+     */
     public static ExpressionList combine(ExpressionList a, ExpressionList b) {
+        if (a == null) {
+            Bracket open = BracketFactory.createSuperscriptOpen();
+            Bracket close = BracketFactory.createSuperscriptClose();
+            open.addDependencies(close);
+            ExpressionList result = new ExpressionList(open);
+            result.addAll(b);
+            result.add(close);
+            return result;
+        }
         return ElementUtils.combineLists(a, b);
     }
 
