@@ -41,8 +41,11 @@ public class MultiButtonView implements MultiButton {
     private List<ButtonDescriptor> commands = new ArrayList<>();
     private ButtonDescriptor selectedCommand;
 
+    private final CharSequence ownDescription;
+
     public MultiButtonView(View view) {
         this.view = view;
+        this.ownDescription = view.getContentDescription();
     }
 
     private static String describeElement(StackTraceElement stackTraceElement) {
@@ -123,11 +126,13 @@ public class MultiButtonView implements MultiButton {
             if (v2 instanceof ExpressionList) {
                 ExpressionList elist = (ExpressionList) v2;
                 displayView.setExpression(elist);
+                describeKey(view, null);
             } else if (v2 instanceof String) {
                 // A plain String becomes a one-token expression.
                 Token[] tokens = new Token[]{new StringToken((CharSequence) v2)};
                 ExpressionList list = new ExpressionList(tokens);
                 displayView.setExpression(list);
+                describeKey(view, (String) v2);
             } else if (v2 instanceof Integer) {
                 Integer layout = (Integer) v2;
                 try {
@@ -136,9 +141,20 @@ public class MultiButtonView implements MultiButton {
                     Token[] tokens = new Token[]{new StringToken(resolved)};
                     ExpressionList list = new ExpressionList(tokens);
                     displayView.setExpression(list);
+                    describeKey(view, resolved);
                 } catch (Exception unused) {
                 }
             }
+        }
+    }
+
+    /**
+     * A key that draws a text label as a formula is described by that text, as a text key is found
+     * by its text; an expression label gives the key back the description it was made with.
+     */
+    private void describeKey(View target, String text) {
+        if (target == this.view) {
+            target.setContentDescription(text != null ? text : ownDescription);
         }
     }
 

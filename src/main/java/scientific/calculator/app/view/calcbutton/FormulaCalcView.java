@@ -1,6 +1,7 @@
 package scientific.calculator.app.view.calcbutton;
 
 import android.content.Context;
+import android.graphics.Canvas;
 import android.util.AttributeSet;
 
 import qualatra.buttons.MultiButton;
@@ -101,5 +102,18 @@ public class FormulaCalcView extends DisplayView implements MultiButton{
     @Override
     public void setTextSizeScale(float scale) {
         super.setTextSize(scale * baseTextSize);
+    }
+
+    /**
+     * A key's formula is drawn in the middle of the key.
+     */
+    @Override
+    public void drawContent(Canvas canvas) {
+        buildLayout();
+        canvas.save();
+        canvas.translate((getWidth() - getPaddingLeft() - getPaddingRight() - rootBox.getContentWidth()) / 2f,
+                (getHeight() - getPaddingTop() - getPaddingBottom() - rootBox.getDescent()) / 2f);
+        super.drawContent(canvas);
+        canvas.restore();
     }
 }
