@@ -50,6 +50,16 @@ public class KeypadKeysTest {
         assertEquals(List.of("MODE", "CATALOG", "MENU", "MATH", "DEG", "FRAC"), shown);
     }
 
+    /** A key's SHIFT label shows in the row of slots just before its row, above the key. */
+    @Test
+    public void shiftLabelsShowAboveTheirKeys() throws Exception {
+        new Start().open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        View sin = Start.inWindows("sin"), label = Start.inWindows("sin⁻¹");
+        ViewGroup row = (ViewGroup) sin.getParent(), keypad = (ViewGroup) row.getParent();
+        ViewGroup slots = (ViewGroup) keypad.getChildAt(keypad.indexOfChild(row) - 1);
+        assertEquals(slots.getChildAt(row.indexOfChild(sin)), label.getParent());
+    }
+
     private static String label(View root, int id) {
         View view = root.findViewById(id);
         return view.isShown() ? ((TextView) view).getText().toString() : null;
@@ -68,7 +78,8 @@ public class KeypadKeysTest {
 
     private static void collect(View view, List<View> keys) {
         if (!view.isShown()) return;
-        if (view instanceof MultiButton) keys.add(view);
+        // The label slots above the keys have no id.
+        if (view instanceof MultiButton && view.getId() != View.NO_ID) keys.add(view);
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), keys);
         }

@@ -18,8 +18,8 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * Opens the mode list with the MODE key, picks base-N there as a
- * user would, and computes 12 + 3 × 4 and 7 ÷ 2 (base-N integers: 3) in base-N mode; the base-N
- * keys mask (and) and convert (HEX).
+ * user would, and computes 12 + 3 × 4, 7 ÷ 2 (base-N integers: 3) and, in HEX, A + 1 in base-N
+ * mode; the base-N keys mask (and) and convert (HEX).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -45,9 +45,12 @@ public class ModesTest {
         ExpressionBaseView editor = (ExpressionBaseView) activity.findViewById(R.id.hcosyqdgnphzqnozmbiv_l_gwmwzay);
         assertEquals("[24]", typed(start, editor, "1", "2", "+", "3", "×", "4", "="));
         assertEquals("[3]", typed(start, editor, "7", "÷", "2", "="));
+        // The hex digit keys show their faces (A on the (−) key): in HEX, A + 1 = shows B, whose
+        // number the display's token holds as 11.
+        assertEquals("[11]", typed(start, editor, "AC", "HEX", "A", "+", "1", "="));
     }
 
-    /** In base-N, 12 and 10 = gives 8 on the bitwise key, and the HEX key turns 12 into C. */
+    /** In base-N, 12 and 10 = gives 8 on the and key, and the HEX key turns 12 into C. */
     @Test
     public void baseNKeysConvertAndMask() throws Exception {
         Start start = new Start();
@@ -57,9 +60,9 @@ public class ModesTest {
         start.tap(BuiltinMode.BASE_N.getTitle(activity).toString());
         start.settle();
         ExpressionBaseView editor = (ExpressionBaseView) activity.findViewById(R.id.hcosyqdgnphzqnozmbiv_l_gwmwzay);
-        // In base-N the keypad's CALC key is "and" and its xʸ key HEX.
-        assertEquals("[8]", typed(start, editor, "1", "2", "CALC", "1", "0", "="));
-        assertEquals("[C]", typed(start, editor, "AC", "1", "2", "xʸ"));
+        // The keys show the faces KeypadButtonProvider gives: and, HEX.
+        assertEquals("[8]", typed(start, editor, "1", "2", "and", "1", "0", "="));
+        assertEquals("[C]", typed(start, editor, "AC", "1", "2", "HEX"));
     }
 
     /** Taps the keys one by one, letting the live result come in after each as it would. */
