@@ -234,7 +234,7 @@ public class CalculatorKeyBinder extends CalculatorActions {
     }
 
     private static boolean isLockedKey(PageContract page, View view) {
-        return page.isLocked();
+        return page.insertDerivative();
     }
 
     private static boolean isStickyKey(PageContract page, View view) {

@@ -14,6 +14,8 @@ import qualatra.functions4.FunctionFactory;
 import qualatra.menus.VariableMenu;
 import qualatra.menu2.EngineerSymbolMenu;
 import qualatra.menus.TrigMenu;
+import qualatra.integral.UserFunctionMenu;
+import qualatra.token2.TokenFactory;
 import qualatra.catalog.FunctionHelper;
 import qualatra.expr.ConstantFactory;
 import scientific.calculator.c880.calculationhistory.CalculationHistoryActivity;
@@ -64,7 +66,7 @@ public class KeypadPresenter extends CalculatorActions {
     }
 
     /**
-     * Unlike the sin and tan keys, SHIFT opens the variables menu and ALPHA inserts arc cosine. No
+     * Unlike the sin and tan keys, SHIFT opens the user functions (FUNC) menu and ALPHA the help. No
      * STORE descriptor is registered.
      */
     private void bindCosKey(View vp) {
@@ -74,7 +76,7 @@ public class KeypadPresenter extends CalculatorActions {
             return false;
         }));
         cmds.add(new ButtonDescriptor(SHIFT, (p, v) -> {
-            p.showFunctionMenu(v);
+            p.bindItemView(new UserFunctionMenu(p.getAdapter()), v);
             return false;
         }));
         cmds.add(new ButtonDescriptor(ALPHA, (p, v) -> {
@@ -302,7 +304,7 @@ public class KeypadPresenter extends CalculatorActions {
     private void bindLnKey(View vp) {
         List<ButtonDescriptor> cmds = new ArrayList<>();
         cmds.add(new ButtonDescriptor(NORMAL, (p, v) -> { p.handleTrailingBlock(); return false; }));
-        cmds.add(new ButtonDescriptor(SHIFT, (p, v) -> p.isVisibleToUser()));
+        cmds.add(new ButtonDescriptor(SHIFT, (p, v) -> p.removeItem(TokenFactory.pfactorToken())));
         cmds.add(new ButtonDescriptor(ALPHA, (p, v) -> p.pressVariableB()));
         cmds.add(new ButtonDescriptor(STORE, (p, v) -> p.pressVariableB()));
         MultiButton btn = (MultiButton) vp.findViewById(R.id.akiu_dtyevfaznzlwmavpvaxnanqxv);
@@ -573,7 +575,7 @@ public class KeypadPresenter extends CalculatorActions {
             return false;
         }));
         cmds.add(new ButtonDescriptor(ALPHA, (p, v) -> {
-            p.pressVariable("i");
+            p.handleRequest(FunctionFactory.gcdFunction());
             return false;
         }));
         MultiButton btn = (MultiButton) vp.findViewById(R.id.dapqyuvorhkydephidhmectlquak_l);
@@ -1219,21 +1221,21 @@ public class KeypadPresenter extends CalculatorActions {
     }
 
     /**
-     * ALPHA and STORE both call onVariableC and pass on its result.
+     * ALPHA and STORE both call pressVariableA and pass on its result.
      */
     public void bindBracketKey(MultiButton btn) {
         if (btn != null) {
             List<ButtonDescriptor> cmds = new ArrayList<>();
             cmds.add(new ButtonDescriptor(NORMAL, (p, v) -> {
-                p.insertListBrackets();
+                p.insertNegative();
                 return false;
             }));
             cmds.add(new ButtonDescriptor(SHIFT, (p, v) -> {
-                p.insertListClose();
+                p.isRemovable();
                 return false;
             }));
-            cmds.add(new ButtonDescriptor(ALPHA, (p, v) -> p.pressVariableC()));
-            cmds.add(new ButtonDescriptor(STORE, (p, v) -> p.pressVariableC()));
+            cmds.add(new ButtonDescriptor(ALPHA, (p, v) -> p.pressVariableA()));
+            cmds.add(new ButtonDescriptor(STORE, (p, v) -> p.pressVariableA()));
             btn.setCommands(cmds);
             bindLabel(btn);
         }
@@ -1306,7 +1308,7 @@ public class KeypadPresenter extends CalculatorActions {
                 p.clearSelection();
                 return true;
             }));
-            cmds.add(new ButtonDescriptor(ALPHA, (p, v) -> p.clearMemory()));
+            cmds.add(new ButtonDescriptor(ALPHA, (p, v) -> p.isSortable()));
             btn.setCommands(cmds);
             bindLabel(btn);
         }

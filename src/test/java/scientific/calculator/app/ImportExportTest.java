@@ -33,8 +33,8 @@ public class ImportExportTest {
     public void exportThenImportRestoresHistoryAndMemory() throws Exception {
         Start start = new Start();
         MainActivity main = (MainActivity) start.open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
-        // ALPHA RCL (CLR VAR) clears the memory, RCL M+ recalls it.
-        keys(start, "ALPHA", "RCL", "1", "+", "2", "=", "M+", "AC", "RCL", "M+", "=");
+        // ALPHA RCL (CLR VAR) and OK clear the variables, the memory with them; RCL M+ recalls it.
+        keys(start, "ALPHA", "RCL", "OK", "1", "+", "2", "=", "M+", "AC", "RCL", "M+", "=");
         String stored = shown(main);
         File backup = new File("target/import-export-test.json");
         backup.delete();
@@ -49,7 +49,7 @@ public class ImportExportTest {
 
         deleteAll(RuntimeEnvironment.getApplication().getFilesDir());
         main = (MainActivity) start.open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
-        keys(start, "ALPHA", "RCL", "AC", "RCL", "M+", "=");
+        keys(start, "ALPHA", "RCL", "OK", "AC", "RCL", "M+", "=");
         assertNotEquals(stored, shown(main));
         openImportExport(start, main);
         start.tap("Import data");

@@ -21,8 +21,8 @@ public class VariablesTest {
     public void storedValueIsRecalledInACalculation() throws Exception {
         Start start = new Start();
         Activity activity = start.open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
-        // ALPHA RCL (CLR VAR) clears the memory, RCL M+ recalls it.
-        for (String key : new String[] {"ALPHA", "RCL", "5", "M+"}) {
+        // ALPHA RCL (CLR VAR) and OK clear the variables, the memory with them; RCL M+ recalls it.
+        for (String key : new String[] {"ALPHA", "RCL", "OK", "5", "M+"}) {
             start.tap(key);
             start.settle();
         }
