@@ -14,6 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
+import qualatra.types.TokenType;
 import scientific.calculator.c880.main.MainActivity;
 import scientific.calculator.view.display.ExpressionBaseView;
 
@@ -108,6 +109,29 @@ public class CalculatorTest {
             start.settle();
         }
         assertEquals("[9]", display(activity, R.id.hcosyqdgnphzqnozmbiv_l_gwmwzay).getExpression().toString());
+    }
+
+    /** (−) is the negative sign: (−) 4 + 1 = gives −3. */
+    @Test
+    public void negativeKeySignsTheNumber() throws Exception {
+        Start start = new Start();
+        Activity activity = start.open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        for (String key : new String[] {"Cancel", "(−)", "4", "+", "1", "="}) {
+            start.tap(key);
+            start.settle();
+        }
+        assertEquals("[-, 3]", display(activity, R.id.hcosyqdgnphzqnozmbiv_l_gwmwzay).getExpression().toString());
+    }
+
+    /** d/dx, a key of the rows CalculatorKeyBinder binds, inserts a derivative, not an integral. */
+    @Test
+    public void derivativeKeyInsertsADerivative() throws Exception {
+        Start start = new Start();
+        Activity activity = start.open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        start.tap("Cancel");
+        start.tap("d/dx");
+        start.settle();
+        assertEquals(TokenType.FUN_DERIVATIVE, display(activity, R.id.hcosyqdgnphzqnozmbiv_l_gwmwzay).getExpression().get(0).getType());
     }
 
     private static ExpressionBaseView display(Activity activity, int id) {
