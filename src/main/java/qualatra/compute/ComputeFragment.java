@@ -393,11 +393,11 @@ public class ComputeFragment<D extends ScreenBase.EditorCallbacks, P extends Scr
         }
         // a key that does not continue from the answer starts a new expression
         if (!isContinuationKey(keyId)) {
-            resetButtonState();
+            resetIfEmpty();
             expression.clear();
         } else {
             screen.setCursorEnable(true);
-            resetButtonState();
+            resetIfEmpty();
             expression.clear();
             insertPreviousAnswer();
         }

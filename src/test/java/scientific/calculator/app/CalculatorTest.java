@@ -124,16 +124,17 @@ public class CalculatorTest {
     }
 
     /**
-     * In DEG, the default, SHIFT sin 1 ) = gives 90 and sin 9 0 ) = gives 1; the header's DEG opens
-     * the angle menu, and in RAD sin 9 0 °'" ) = gives 1.
+     * In DEG, the default, SHIFT sin 1 ) = gives 90 and sin 9 0 ) = gives 1, and SHIFT after that
+     * result still gives sin⁻¹; the header's DEG opens the angle menu, and in RAD sin 9 0 °'" ) =
+     * gives 1.
      */
     @Test
     public void trigonometricKeysFollowTheAngleUnit() throws Exception {
         Start start = new Start();
         Activity activity = start.open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
         String[][] steps = {{"Cancel", "SHIFT", "sin", "1", ")", "="}, {"OK", "AC", "sin", "9", "0", ")", "="},
-                {"DEG", "RAD", "AC", "sin", "9", "0", "°'\"", ")", "="}};
-        String[] answers = {"[9, 0]", "[1]", "[1]"};
+                {"SHIFT", "sin", "1", ")", "="}, {"DEG", "RAD", "AC", "sin", "9", "0", "°'\"", ")", "="}};
+        String[] answers = {"[9, 0]", "[1]", "[9, 0]", "[1]"};
         for (int i = 0; i < steps.length; i++) {
             for (String key : steps[i]) {
                 start.tap(key);
