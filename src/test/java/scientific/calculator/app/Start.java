@@ -273,21 +273,34 @@ public class Start {
     }
 
     static View find(View view, String what) {
+        View key = find(view, what, true);
+        return key != null ? key : find(view, what, false);
+    }
+
+    /** With touchable, only a view that reacts to a touch, or lies in one that does: a key before the label over it. */
+    private static View find(View view, String what, boolean touchable) {
         if (!view.isShown()) return null;
         CharSequence text = view instanceof TextView ? ((TextView) view).getText() : null;
         CharSequence hint = text != null && text.length() == 0 ? ((TextView) view).getHint() : null;
-        if ((text != null && what.contentEquals(text)) || (hint != null && what.contentEquals(hint))
-                || what.equals(String.valueOf(view.getContentDescription()))) {
+        if (((text != null && what.contentEquals(text)) || (hint != null && what.contentEquals(hint))
+                || what.equals(String.valueOf(view.getContentDescription()))) && (!touchable || touchable(view))) {
             return view;
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                View found = find(group.getChildAt(i), what);
+                View found = find(group.getChildAt(i), what, touchable);
                 if (found != null) return found;
             }
         }
         return null;
+    }
+
+    private static boolean touchable(View view) {
+        for (Object v = view; v instanceof View; v = ((View) v).getParent()) {
+            if (((View) v).isClickable() || ((View) v).isLongClickable()) return true;
+        }
+        return false;
     }
 
     /** The shown view with the given text, description or hint in the topmost window that has one. */
