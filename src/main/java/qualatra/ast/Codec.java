@@ -362,6 +362,10 @@ public final class Codec {
             if (t.getType() == TokenType.DEGREE) {
                 t = OperatorFactory2.createDegree();
             }
+            // The converter counts a function's arguments on the token itself, from one, at each parse.
+            if (t instanceof ParameterizedFunction) {
+                ((ParameterizedFunction) t).resetParamsCount();
+            }
             joined.add(t);
         }
         if (digits.length() > 0) {

@@ -158,6 +158,18 @@ public class CalculatorTest {
         assertEquals("[-, 3]", display(activity, R.id.hcosyqdgnphzqnozmbiv_l_gwmwzay).getExpression().toString());
     }
 
+    /** logₓy inserts Log( that takes the base, a comma and the value: logₓy 2 , 8 ) = gives 3. */
+    @Test
+    public void logBaseKeyTakesBaseAndValue() throws Exception {
+        Start start = new Start();
+        Activity activity = start.open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        for (String key : new String[] {"Cancel", "logₓy", "2", ",", "8", ")", "="}) {
+            start.tap(key);
+            start.settle();
+        }
+        assertEquals("[3]", display(activity, R.id.hcosyqdgnphzqnozmbiv_l_gwmwzay).getExpression().toString());
+    }
+
     /** d/dx, a key of the rows CalculatorKeyBinder binds, inserts a derivative, not an integral. */
     @Test
     public void derivativeKeyInsertsADerivative() throws Exception {
