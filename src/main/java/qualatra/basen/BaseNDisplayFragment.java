@@ -74,8 +74,7 @@ public class BaseNDisplayFragment extends MathDisplayFragment {
         }
     }
 
-    @Override
-    public boolean isInputLocked() {
+    public boolean isEditable() {
         // The base-N display is never edited directly; input comes only from the keypad.
         return false;
     }

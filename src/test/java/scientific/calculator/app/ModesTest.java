@@ -1,6 +1,8 @@
 package scientific.calculator.app;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,12 +44,12 @@ public class ModesTest {
         String screen = start.text();
         assertTrue(screen, screen.contains("DECIMAL") && screen.contains("BASE"));
 
-        ExpressionBaseView editor = (ExpressionBaseView) activity.findViewById(R.id.hcosyqdgnphzqnozmbiv_l_gwmwzay);
-        assertEquals("[24]", typed(start, editor, "1", "2", "+", "3", "×", "4", "="));
-        assertEquals("[3]", typed(start, editor, "7", "÷", "2", "="));
+        assertEquals("[24]", typed(start, activity, "1", "2", "+", "3", "×", "4", "="));
+        // A key after a result starts a new input line below it; AC leaves an empty one.
+        assertEquals("[3]", typed(start, activity, "7", "÷", "2", "="));
         // The hex digit keys show their faces (A on the (−) key): in HEX, A + 1 = shows B, whose
         // number the display's token holds as 11.
-        assertEquals("[11]", typed(start, editor, "AC", "HEX", "A", "+", "1", "="));
+        assertEquals("[11]", typed(start, activity, "AC", "HEX", "A", "+", "1", "="));
     }
 
     /** In base-N, 12 and 10 = gives 8 on the and key, and the HEX key turns 12 into C. */
@@ -59,18 +61,22 @@ public class ModesTest {
         start.settle();
         start.tap(BuiltinMode.BASE_N.getTitle(activity).toString());
         start.settle();
-        ExpressionBaseView editor = (ExpressionBaseView) activity.findViewById(R.id.hcosyqdgnphzqnozmbiv_l_gwmwzay);
         // The keys show the faces KeypadButtonProvider gives: and, HEX.
-        assertEquals("[8]", typed(start, editor, "1", "2", "and", "1", "0", "="));
-        assertEquals("[C]", typed(start, editor, "AC", "1", "2", "HEX"));
+        assertEquals("[8]", typed(start, activity, "1", "2", "and", "1", "0", "="));
+        assertEquals("[C]", typed(start, activity, "AC", "1", "2", "HEX"));
     }
 
-    /** Taps the keys one by one, letting the live result come in after each as it would. */
-    private static String typed(Start start, ExpressionBaseView editor, String... keys) throws Exception {
+    /**
+     * Taps the keys one by one, letting the live result come in after each as it would, and reads
+     * the input line the display shows on screen.
+     */
+    private static String typed(Start start, Activity activity, String... keys) throws Exception {
         for (String key : keys) {
             start.tap(key);
             start.settle();
         }
+        ExpressionBaseView editor = (ExpressionBaseView) activity.findViewById(R.id.hcosyqdgnphzqnozmbiv_l_gwmwzay);
+        assertTrue("no input line in sight", editor != null && editor.getGlobalVisibleRect(new Rect()));
         return editor.getExpression().toString();
     }
 }
