@@ -66,6 +66,18 @@ public class ModesTest {
         assertEquals("[C]", typed(start, activity, "AC", "1", "2", "HEX"));
     }
 
+    /** After five results in base-N the display scrolls, so the new input line is still in sight. */
+    @Test
+    public void baseNInputStaysInSight() throws Exception {
+        Start start = new Start();
+        MainActivity activity = (MainActivity) start.open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        start.tap("MODE");
+        start.settle();
+        start.tap(BuiltinMode.BASE_N.getTitle(activity).toString());
+        start.settle();
+        assertEquals("[6]", typed(start, activity, "1", "=", "2", "=", "3", "=", "4", "=", "5", "=", "6"));
+    }
+
     /**
      * Taps the keys one by one, letting the live result come in after each as it would, and reads
      * the input line the display shows on screen.
