@@ -6,8 +6,10 @@ import qualatra.ast.Codec;
 import qualatra.cache4.ExpressionList;
 import qualatra.calc.EvaluationConfig;
 import qualatra.calc.OutputMode;
+import qualatra.error.UnsupportedCalcException;
 import qualatra.matrix4.AstParser;
 import qualatra.result.Result;
+import qualatra.result.SimpleResult;
 
 /**
  * The Factor, Simplify and Expand keys: the expression, with Ans replaced, goes through one engine
@@ -33,6 +35,16 @@ public final class EvalStrategies {
         @Override
         protected IExpr wrap(IExpr ast) {
             return F.Factor(ast);
+        }
+
+        /** A whole number, which Factor leaves as it is, is written as its prime factors. */
+        @Override
+        public Result apply(MathEvaluator evaluator, ExpressionList tokens, EvaluationConfig config) {
+            try {
+                return new SimpleResult(evaluator.factorInteger(AstParser.replaceAns(tokens, config), config));
+            } catch (UnsupportedCalcException e) {
+                return super.apply(evaluator, tokens, config);
+            }
         }
     }
 
