@@ -31,11 +31,12 @@ public final class GraphSupport {
      * The engine forms of the calculator's piecewise and definite integral tokens
      * (MathHelper.FunctionNames.CALC_PIECEWISE and D_INTEGRATE): CalcPiecewise(f1, c1, f2, c2, ...)
      * is Piecewise({{f1, c1}, {f2, c2}, ...}) and DIntegrate(f, x, a, b) the integral of f over x
-     * from a to b.
+     * from a to b; the root key's ISurd(n, x), root index first, is the real root Surd(x, n).
      */
     public static void writeEngineFunctions(ExprEvaluator engine) {
         engine.eval("CalcPiecewise[a__]:=Apply[Piecewise,{Partition[{a},2]}]");
         engine.eval("DIntegrate[f_,x_,a_,b_]:=Integrate[f,{x,a,b}]");
+        engine.eval("ISurd[n_,x_]:=Surd[x,n]");
     }
 
     /**

@@ -2350,7 +2350,7 @@ public abstract class BasicListener<D extends ScreenBase.EditorCallbacks, P exte
 
     @Override
     public boolean isDeprecated2() {
-        ExpressionList es = ExprBuilder.fraction(ExpressionList.fromObject(DigitFactory.digit3()), null);
+        ExpressionList es = ExprBuilder.root(ExpressionList.fromObject(DigitFactory.digit3()), null);
         int pos = cursorPosition();
         expression.insertAll(pos, es);
         screen.setCursorIndex(pos + 8);
