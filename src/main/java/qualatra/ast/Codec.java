@@ -491,11 +491,40 @@ public final class Codec {
                 } else {
                     out.add(ExprFactory.variable(name));
                 }
+            } else if (c == '^') {
+                // the exponent, a bracketed group without its brackets, goes into superscript
+                int end = operandEnd(text, i + 1);
+                boolean group = end > i + 1 && text.charAt(i + 1) == '(' && (end == n || text.charAt(end) != '^');
+                while (end < n && text.charAt(end) == '^') {
+                    end = operandEnd(text, end + 1);
+                }
+                out.addAll(ExprBuilder.powerTemplate(OperatorFactory2.createPower(),
+                        decode(text.substring(group ? i + 2 : i + 1, group ? end - 1 : end), base, constantsAsVariables)));
+                i = end;
             } else {
                 i += readSymbol(text, i, out);
             }
         }
         return out;
+    }
+
+    /** Where the operand starting at i ends: a bracketed group, or a signed number, name or call. */
+    private static int operandEnd(String text, int i) {
+        int n = text.length();
+        int j = i < n && (text.charAt(i) == '-' || text.charAt(i) == '+') ? i + 1 : i;
+        while (j < n && (Character.isLetterOrDigit(text.charAt(j)) || text.charAt(j) == '.' || text.charAt(j) == '_')) {
+            j++;
+        }
+        if (j < n && (text.charAt(j) == '(' || text.charAt(j) == '[')) {
+            for (int depth = 0; j < n; ) {
+                char c = text.charAt(j++);
+                depth += c == '(' || c == '[' ? 1 : c == ')' || c == ']' ? -1 : 0;
+                if (depth == 0) {
+                    break;
+                }
+            }
+        }
+        return j;
     }
 
     private static boolean isDigitsOf(String name, NumberBase base) {
@@ -530,9 +559,6 @@ public final class Codec {
             case '/':
             case '\u00F7':
                 out.add(OperatorFactory2.createDivide());
-                return 1;
-            case '^':
-                out.add(OperatorFactory2.createPower());
                 return 1;
             case '!':
                 if (next == '=') {
