@@ -182,6 +182,32 @@ public class CalculatorTest {
         assertEquals(TokenType.FUN_DERIVATIVE, display(activity, R.id.hcosyqdgnphzqnozmbiv_l_gwmwzay).getExpression().get(0).getType());
     }
 
+    /** FACTOR writes a whole number as its prime factors, the exponent raised: 1 2 FACTOR shows 2²×3. */
+    @Test
+    public void factorKeyGivesPrimeFactors() throws Exception {
+        Start start = new Start();
+        Activity activity = start.open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        for (String key : new String[] {"Cancel", "1", "2", "FACTOR"}) {
+            start.tap(key);
+            start.settle();
+        }
+        ExpressionBaseView editor = display(activity, R.id.hcosyqdgnphzqnozmbiv_l_gwmwzay);
+        assertEquals("[2, ^, (, 2, ), *, 3]", editor.getExpression().toString());
+        assertEquals(TokenType.B_SUPERSCRIPT_OPEN, editor.getExpression().get(2).getType());
+    }
+
+    /** SHIFT √ (³√) inserts a cube root: SHIFT √ 8 = gives 2. */
+    @Test
+    public void cubeRootKeyTakesTheCubeRoot() throws Exception {
+        Start start = new Start();
+        Activity activity = start.open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        for (String key : new String[] {"Cancel", "SHIFT", "√", "8", "="}) {
+            start.tap(key);
+            start.settle();
+        }
+        assertEquals("[2]", display(activity, R.id.hcosyqdgnphzqnozmbiv_l_gwmwzay).getExpression().toString());
+    }
+
     private static ExpressionBaseView display(Activity activity, int id) {
         return (ExpressionBaseView) activity.findViewById(id);
     }
