@@ -384,7 +384,7 @@ public class CalcEditorScreen extends Ti84KeyboardListener implements EditorList
                 }
                 if (f == 2) {
                     isScrolling();
-                    handleRequest(FunctionFactory.logNFunction());
+                    insertLogBase();
                 }
                 return;
             }

@@ -404,6 +404,16 @@ public abstract class BasicListener<D extends ScreenBase.EditorCallbacks, P exte
     }
 
     @Override
+    public boolean insertLogBase() {
+        ExpressionList e = ExprBuilder.buildLog(FunctionFactory.logNFunction(), null, null);
+        int pos0 = cursorPosition();
+        expression.insertAll(pos0, e);
+        screen.setCursorIndex(pos0 + 3);
+        refreshDisplay();
+        return false;
+    }
+
+    @Override
     public boolean isViewPressed(View v) {
         StreamHolder handle = new StreamHolder(this.presenter);
         handle.showPopupAtDefault(this, v);

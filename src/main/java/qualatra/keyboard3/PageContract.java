@@ -595,6 +595,7 @@ public interface PageContract extends PageCallbacks {
     boolean insertImaginaryUnit();
     boolean insertIntegral();
     boolean insertLimit();
+    boolean insertLogBase();
     boolean insertMultiply();
     boolean insertNegative();
     boolean insertPi();

@@ -267,7 +267,7 @@ public class CalculatorButtons extends ButtonRegistry {
                 GoPredicateKeyboardListener.create(
                         "logbase_func",
                         "Log(a,b)",
-                        actions -> actions.handleRequest(FunctionFactory.logNFunction())
+                        actions -> actions.insertLogBase()
                 ).withKeyPress(
                         KeyPress.withCtrl(40)
                 )

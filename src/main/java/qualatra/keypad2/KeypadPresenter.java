@@ -1204,7 +1204,7 @@ public class KeypadPresenter extends CalculatorActions {
         if (btn != null) {
             List<ButtonDescriptor> cmds = new ArrayList<>();
             cmds.add(new ButtonDescriptor(NORMAL, (p, v) -> {
-                p.handleRequest(FunctionFactory.logNFunction());
+                p.insertLogBase();
                 return false;
             }));
             cmds.add(new ButtonDescriptor(SHIFT, (p, v) -> {

@@ -524,7 +524,7 @@ public class KeypadPresenter extends CalculatorActions {
     }
 
     public static Boolean opooyKey(PageContract calculatorView, View view) {
-        calculatorView.handleRequest(FunctionFactory.logNFunction());
+        calculatorView.insertLogBase();
         return Boolean.FALSE;
     }
 

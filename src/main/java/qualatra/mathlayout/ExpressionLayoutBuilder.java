@@ -331,7 +331,7 @@ public class ExpressionLayoutBuilder {
                     i2 = RadicalBox.parseRadical(layoutContext, expressionList, arrayList, i2, enumSet);
                     break;
                 case FUN_LOG_N:
-                    // Log( from the keys, base and value typed with a comma, is drawn as written;
+                    // Log( with no slots, base and value typed with a comma, is drawn as written;
                     // the base-slot form comes in group brackets.
                     if (i2 + 1 >= expressionList.size() || expressionList.get(i2 + 1).getType() != TokenType.B_INT_OPEN) {
                         arrayList.add(ElementFactory.createElement(layoutContext, token, enumSet));

@@ -406,7 +406,7 @@ public abstract class AbstractMenuBuilder {
     }
 
     private static Boolean logBaseAction(PageContract pageContract, View view) {
-        return pageContract.handleRequest(FunctionFactory.logNFunction());
+        return pageContract.insertLogBase();
     }
 
     public static void addMixedFractionTemplate(MenuItem2 menuItem) {

@@ -1,6 +1,5 @@
 package qualatra.menus;
 
-import qualatra.functions4.FunctionFactory;
 import android.view.View;
 
 import qualatra.calculator.presenter.ScreenBase;
@@ -74,7 +73,7 @@ public class FuncAnalysisMenu extends AbstractMenuBuilder {
         addItemWithListener(item, "Logarithm (Log_ab)", new ViewAction<Boolean, PageContract>() {
             @Override
             public Boolean perform(PageContract keyboard, View view) {
-                keyboard.handleRequest(FunctionFactory.logNFunction());
+                keyboard.insertLogBase();
                 return false;
             }
         });
