@@ -1823,7 +1823,7 @@ public abstract class BasicListener<D extends ScreenBase.EditorCallbacks, P exte
             screen.refreshDisplay();
             registerObserver(DisplayMode.NORMAL);
         } else {
-            screen.moveLeft();
+            screen.moveUp();
         }
         stopTracking();
         return true;
@@ -2275,7 +2275,7 @@ public abstract class BasicListener<D extends ScreenBase.EditorCallbacks, P exte
             screen.refreshDisplay();
             registerObserver(DisplayMode.NORMAL);
         } else {
-            screen.moveRight();
+            screen.clearAll();
         }
         stopTracking();
         return true;

@@ -159,12 +159,12 @@ public class CalculatorTest {
         assertEquals("[-, 3]", display(activity, R.id.hcosyqdgnphzqnozmbiv_l_gwmwzay).getExpression().toString());
     }
 
-    /** logₓy inserts Log with a base slot, where the cursor stands: 2, a touch on the value slot, 8, = gives 3. */
+    /** logₓy inserts Log with a base slot, where the cursor stands: 2, ► to the value slot, 8, = gives 3. */
     @Test
     public void logBaseKeyTakesBaseAndValue() throws Exception {
         Start start = new Start();
         Activity activity = start.open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
-        for (String key : new String[] {"Cancel", "logₓy", "2", "59,275", "8", "="}) {
+        for (String key : new String[] {"Cancel", "logₓy", "2", "Right", "8", "="}) {
             start.tap(key);
             start.settle();
         }
