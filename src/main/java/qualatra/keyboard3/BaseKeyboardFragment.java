@@ -34,6 +34,7 @@ import qualatra.keyboard2.KeyboardLayoutManager;
 import qualatra.keyboard2.KeyboardProvider;
 import qualatra.buttons.ButtonMode;
 import qualatra.buttons.MultiButton;
+import qualatra.calculator2.ButtonLabel;
 import qualatra.format4.SwipeTouchListener;
 import androidx.viewpager.widget.PagerAdapter;
 import qualatra.util2.Logger2;
@@ -340,6 +341,13 @@ public abstract class BaseKeyboardFragment extends Fragment implements ScreenBas
         this.presenter.onViewSelected(rootView, R.id.ltyiijtckqwvhnpiegthgtripsmrom);
         this.presenter.onViewSelected(rootView, R.id.rtugphwlmmuyt_rbakguxkvilfgbyv);
         this.presenter.onViewSelected(rootView, R.id.etlpvtzbmxltqwxbbcuommhdfawhnk);
+      }
+    }
+    // A key the binder left without a command shows no face, as KeypadButtonBinder.clearKeyListeners
+    // leaves one; the binder of another mode relabels the keys it binds.
+    for (MultiButton b : this.keyViews) {
+      if (b.getCommands().isEmpty()) {
+        b.setLabel(new ButtonLabel("", "", ""));
       }
     }
   }

@@ -3,6 +3,7 @@ package scientific.calculator.app;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Rect;
+import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,7 +53,10 @@ public class ModesTest {
         assertEquals("[11]", typed(start, activity, "AC", "HEX", "A", "+", "1", "="));
     }
 
-    /** In base-N, 12 and 10 = gives 8 on the and key, and the HEX key turns 12 into C. */
+    /**
+     * In base-N, 12 and 10 = gives 8 on the and key, and the HEX key turns 12 into C; a key it gives
+     * no command shows no face until Calculate is picked again.
+     */
     @Test
     public void baseNKeysConvertAndMask() throws Exception {
         Start start = new Start();
@@ -64,6 +68,14 @@ public class ModesTest {
         // The keys show the faces KeypadButtonProvider gives: and, HEX.
         assertEquals("[8]", typed(start, activity, "1", "2", "and", "1", "0", "="));
         assertEquals("[C]", typed(start, activity, "AC", "1", "2", "HEX"));
+        // A key base-N gives no command shows no face (FACTOR's); Calculate gives it back.
+        TextView factor = activity.findViewById(R.id.wihpjklcggqaxrbrq_scpujyuax_wc);
+        assertEquals("", factor.getText().toString());
+        start.tap("MODE");
+        start.settle();
+        start.tap(BuiltinMode.COMPUTE.getTitle(activity).toString());
+        start.settle();
+        assertEquals("FACTOR", factor.getText().toString());
     }
 
     /** After five results in base-N the display scrolls, so the new input line is still in sight. */
