@@ -60,11 +60,7 @@ public class ModesTest {
     @Test
     public void baseNKeysConvertAndMask() throws Exception {
         Start start = new Start();
-        MainActivity activity = (MainActivity) start.open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
-        start.tap("MODE");
-        start.settle();
-        start.tap(BuiltinMode.BASE_N.getTitle(activity).toString());
-        start.settle();
+        MainActivity activity = baseN(start);
         // The keys show the faces KeypadButtonProvider gives: and, HEX.
         assertEquals("[8]", typed(start, activity, "1", "2", "and", "1", "0", "="));
         assertEquals("[C]", typed(start, activity, "AC", "1", "2", "HEX"));
@@ -82,12 +78,18 @@ public class ModesTest {
     @Test
     public void baseNInputStaysInSight() throws Exception {
         Start start = new Start();
+        MainActivity activity = baseN(start);
+        assertEquals("[6]", typed(start, activity, "1", "=", "2", "=", "3", "=", "4", "=", "5", "=", "6"));
+    }
+
+    /** Starts the program and picks base-N in the mode list that the MODE key opens. */
+    private static MainActivity baseN(Start start) throws Exception {
         MainActivity activity = (MainActivity) start.open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
         start.tap("MODE");
         start.settle();
         start.tap(BuiltinMode.BASE_N.getTitle(activity).toString());
         start.settle();
-        assertEquals("[6]", typed(start, activity, "1", "=", "2", "=", "3", "=", "4", "=", "5", "=", "6"));
+        return activity;
     }
 
     /**
