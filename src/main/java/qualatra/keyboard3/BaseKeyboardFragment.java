@@ -343,11 +343,22 @@ public abstract class BaseKeyboardFragment extends Fragment implements ScreenBas
         this.presenter.onViewSelected(rootView, R.id.etlpvtzbmxltqwxbbcuommhdfawhnk);
       }
     }
-    // A key the binder left without a command shows no face, as KeypadButtonBinder.clearKeyListeners
-    // leaves one; the binder of another mode relabels the keys it binds.
-    for (MultiButton b : this.keyViews) {
-      if (b.getCommands().isEmpty()) {
-        b.setLabel(new ButtonLabel("", "", ""));
+    clearUnboundFaces(rootView);
+  }
+
+  /**
+   * A key under the view that the binder left without a command shows no face, as
+   * KeypadButtonBinder.clearKeyListeners leaves one; the binder of another mode relabels the keys
+   * it binds. The label slots have no id and are skipped.
+   */
+  protected void clearUnboundFaces(View view) {
+    if (view instanceof MultiButton && view.getId() != View.NO_ID && ((MultiButton) view).getCommands().isEmpty()) {
+      ((MultiButton) view).setLabel(new ButtonLabel("", "", ""));
+    }
+    if (view instanceof ViewGroup) {
+      ViewGroup vg = (ViewGroup) view;
+      for (int i = 0; i < vg.getChildCount(); i++) {
+        clearUnboundFaces(vg.getChildAt(i));
       }
     }
   }

@@ -496,6 +496,7 @@ public class FullKeyboardFragment extends FullKeyboardFragment2 implements Keypa
                 R.id.qqrpbymocwwcypehnfleoxjheegrki, R.id.xnalsltbifzilmoofywetfkgzuagzx, R.id.hjkujrrmy_ojstxi_a_tkwxqfz_lcn, R.id.rkihwsgwusckokfwilztumgrvkxhal, R.id.wuxzwqjgmttqhtlkvgpbssqi_dbqig, R.id.f_nopgiiyqtstauorptxxcsjfqozwb}) {
             presenter.onViewSelected(keyboardView, id);
         }
+        clearUnboundFaces(keyboardView);
     }
 
 

@@ -66,6 +66,8 @@ public class UnitConverterTest {
                 .putExtra("selectedCategoryCode", "length")
                 .putExtra("selectedSourceUnitCode", "astronomical_unit"));
         Activity converter = start.open(shadowOf(categories).getNextStartedActivity());
+        // The MENU key beside ALL, which the converter's binder gives no command, shows no face.
+        assertEquals("", ((TextView) converter.findViewById(R.id.fczcyfhihhyotwoqiqrsnxhgatqqwb)).getText().toString());
         start.tap("1");
         start.settle();
         // The converter keypad's ALL key (its label is drawn, so it is found by its id).
