@@ -208,6 +208,18 @@ public class CalculatorTest {
         assertEquals("[2]", display(activity, R.id.hcosyqdgnphzqnozmbiv_l_gwmwzay).getExpression().toString());
     }
 
+    /** = on a shown result keeps its expression (= steps through statements): 1 + 2 = = shows 3 again. */
+    @Test
+    public void equalsOnAResultShowsItAgain() throws Exception {
+        Start start = new Start();
+        Activity activity = start.open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        for (String key : new String[] {"Cancel", "1", "+", "2", "=", "OK", "="}) {
+            start.tap(key);
+            start.settle();
+        }
+        assertEquals("[3]", display(activity, R.id.hcosyqdgnphzqnozmbiv_l_gwmwzay).getExpression().toString());
+    }
+
     private static ExpressionBaseView display(Activity activity, int id) {
         return (ExpressionBaseView) activity.findViewById(id);
     }
