@@ -333,6 +333,7 @@ public final class Codec {
         tokens = fractionsAsQuotients(tokens);
         ExpressionList joined = new ExpressionList();
         StringBuilder digits = new StringBuilder();
+        Token dmsClose = null;
         for (int i = 0; i < tokens.size(); i++) {
             Token t = tokens.get(i);
             if (isDigitPart(t)) {
@@ -360,6 +361,24 @@ public final class Codec {
             }
             // The °'" key's degree mark is the degree operator, as in 90° = DegreeToRadian(90) in RAD.
             if (t.getType() == TokenType.DEGREE) {
+                t = OperatorFactory2.createDegree();
+            }
+            // Its minute and second marks add their number in sixtieths and 3600ths to the degrees
+            // before them: 1°30'36" is (1+30/60+36/3600)°, one angle, in RAD DegreeToRadian(1.51).
+            int n = joined.size();
+            if ((t.getType() == TokenType.MINUTE || t.getType() == TokenType.SECOND) && n > 2
+                    && joined.get(n - 2).getType() == TokenType.OPERATOR_DEGREE
+                    && (joined.get(n - 3) instanceof NumberToken || joined.get(n - 3) == dmsClose)) {
+                Token part = joined.popLast();
+                joined.popLast();
+                if (joined.last() == dmsClose) {
+                    joined.popLast();
+                } else {
+                    joined.add(n - 3, BracketFactory.createParenthesesOpen());
+                }
+                dmsClose = BracketFactory.createParenthesesClose();
+                joined.addAll(ExpressionList.of(OperatorFactory2.createPlus(), part, OperatorFactory2.createDivide(),
+                        new NumberToken(t.getType() == TokenType.MINUTE ? "60" : "3600"), dmsClose));
                 t = OperatorFactory2.createDegree();
             }
             // The converter counts a function's arguments on the token itself, from one, at each parse.

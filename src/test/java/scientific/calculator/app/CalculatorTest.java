@@ -147,6 +147,18 @@ public class CalculatorTest {
         assertEquals("RAD", ((TextView) activity.findViewById(R.id.idxzvqgeopyxapin_cxayyks_ooznw)).getText().toString());
     }
 
+    /** The °'" key pressed again gives the minute and second marks: sin 89°59'60" (90°) = gives 1. */
+    @Test
+    public void minuteAndSecondMarksAddToTheDegrees() throws Exception {
+        Start start = new Start();
+        Activity activity = start.open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        for (String key : new String[] {"Cancel", "sin", "8", "9", "°'\"", "5", "9", "°'\"", "6", "0", "°'\"", ")", "="}) {
+            start.tap(key);
+            start.settle();
+        }
+        assertEquals("[1]", display(activity, R.id.hcosyqdgnphzqnozmbiv_l_gwmwzay).getExpression().toString());
+    }
+
     /** (−) is the negative sign: (−) 4 + 1 = gives −3. */
     @Test
     public void negativeKeySignsTheNumber() throws Exception {
