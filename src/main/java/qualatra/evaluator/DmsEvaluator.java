@@ -2,6 +2,7 @@ package qualatra.evaluator;
 
 import org.matheclipse.core.expression.F;
 import qualatra.cache4.ExpressionList;
+import qualatra.calc.AngleUnit;
 import qualatra.calc.EvaluationConfig;
 import qualatra.expression4.ExprNode;
 import qualatra.result.DegreeMinuteSecondResult;
@@ -9,7 +10,7 @@ import qualatra.result.Result;
 import qualatra.token2.Token;
 
 /**
- * Degree-minute-second output: the numeric value of the expression, read as degrees, split into
+ * Degree-minute-second output: the numeric value of the expression, in degrees, split into
  * whole degrees, whole minutes and seconds. 30.5 gives 30°30'0"; a negative value carries its
  * sign on the first part that is not zero.
  */
@@ -19,6 +20,12 @@ public final class DmsEvaluator {
 
     public static Result evaluate(MathEvaluator evaluator, ExpressionList tokens, ExprNode<? extends Token> tree, EvaluationConfig config) {
         double value = evaluator.eval(F.N(evaluator.parse(tree.toExpression(config)))).evalDouble();
+        // The degree operator gives radians or gradians in those units; the parts are of degrees.
+        if (config.getAngleUnit() == AngleUnit.RADIAN) {
+            value = Math.toDegrees(value);
+        } else if (config.getAngleUnit() == AngleUnit.GRADIAN) {
+            value = value * 0.9;
+        }
         double abs = Math.abs(value);
         long degree = (long) abs;
         double minutes = (abs - degree) * 60;
