@@ -16,8 +16,8 @@ public final class KeyGroups {
     /** Keys whose shifted function works on the shown result: copy, history, conversion, help. */
     public static final int[] SHIFT_KEYS = {R.id.ihfnrhxggfdmkadpxezdfhqdlfnrin, R.id.jpomkrmgpfyivjyipbghzvdgoasjnl,
             R.id.jzwbabduptibowoug_rjfhtcxmageu, R.id.xuqsrwxpavfwvirmgekpevolbx_tbf};
-    /** Clear, delete, S-D conversion and CALC. */
-    public static final int[] EDIT_KEYS = {R.id.ecirsvnxrwxetbsvobbheexjlabzfs, R.id.z_nxttvufrsgqx_gaeooomeobnmufg,
+    /** Delete, S-D conversion and CALC. */
+    public static final int[] EDIT_KEYS = {R.id.z_nxttvufrsgqx_gaeooomeobnmufg,
             R.id.kompwdfvvuyfgrxnivbfmuunvmdeb_, R.id.xfigucehbfxqzzalclsppckvcolylq};
     /** SHIFT, ALPHA and MODE. */
     public static final int[] MENU_KEYS = {R.id.f_dalqktebofdsmltmnofxfdfrrakz, R.id.xxfoblvszgbaxqzeqiufmmbaxemfuo,

@@ -6,6 +6,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -93,7 +94,10 @@ public class CalculatorTest {
         assertEquals("[]", display(activity, R.id.hcosyqdgnphzqnozmbiv_l_gwmwzay).getExpression().toString());
     }
 
-    /** Function keys of the default keyboard: cos 0 = gives 1, and after AC, 3 x² = gives 9. */
+    /**
+     * Function keys of the default keyboard: cos 0 = gives 1, and after AC, 3 x² = gives 9 in the
+     * one row AC leaves, with no blank row above it.
+     */
     @Test
     public void functionKeysComputeOnTheDefaultKeyboard() throws Exception {
         Start start = new Start();
@@ -110,6 +114,7 @@ public class CalculatorTest {
             start.settle();
         }
         assertEquals("[9]", display(activity, R.id.hcosyqdgnphzqnozmbiv_l_gwmwzay).getExpression().toString());
+        assertEquals(1, ((ViewGroup) activity.findViewById(R.id.nddvdgsutwumndrlhpvkqsgdu_otiz)).getChildCount());
     }
 
     /** 2 xʸ 3 = gives 8: the digits take the places of the power's empty blocks. */
