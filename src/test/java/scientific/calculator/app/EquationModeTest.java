@@ -1,6 +1,7 @@
 package scientific.calculator.app;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -17,6 +18,7 @@ import scientific.calculator.c880.main.MainActivity;
 import scientific.calculator.view.display.ExpressionBaseView;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 /**
  * Picks the quadratic equation mode from the mode list, types the coefficients of x^2 - 3x + 2 = 0
@@ -53,7 +55,8 @@ public class EquationModeTest {
 
     /**
      * Matrix mode opens with its list of matrices: the pencil of MatA opens its editor, where each
-     * cell takes its value with "=". Back in the mode, 2 × MatA = shows the product.
+     * cell takes its value with "=". Back in the mode, 2 × MatA = shows the product, and a key after
+     * it starts a new row in sight.
      */
     @Test
     public void matrixEnteredIsMultiplied() throws Exception {
@@ -77,6 +80,12 @@ public class EquationModeTest {
         }
         View root = activity.getWindow().getDecorView();
         assertEquals("[{{2,4,0},{6,8,0},{0,0,0}}]", display(root, R.id.hcosyqdgnphzqnozmbiv_l_gwmwzay));
+        // A key after the result starts a new row below it, in sight.
+        start.tap("3");
+        start.settle();
+        ExpressionBaseView next = activity.findViewById(R.id.hcosyqdgnphzqnozmbiv_l_gwmwzay);
+        assertEquals("[3]", String.valueOf(next.getExpression()));
+        assertTrue("the new row is out of sight", next.getGlobalVisibleRect(new Rect()));
     }
 
     /** Picks a mode from the mode list that the MODE key opens. */

@@ -2,6 +2,7 @@ package scientific.calculator.app;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,8 +25,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The unit converter, its category and units picked from its lists, turns 1 inch into 2.54
- * centimetres on its result line; its ALL key shows the value in the other units of the category;
- * the unit search opens the converter on a found unit.
+ * centimetres on its result line, and a key after it starts a new row in sight; its ALL key shows
+ * the value in the other units of the category; the unit search opens the converter on a found unit.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -56,6 +57,12 @@ public class UnitConverterTest {
         ExpressionDisplay result = (ExpressionDisplay) Start.windows().get(0).findViewById(R.id.hcosyqdgnphzqnozmbiv_l_gwmwzay);
         // The result line holds one token a character: [2, ., 5, 4].
         assertEquals("[2.54]", String.valueOf(result.getExpression()).replace(", ", ""));
+        // A key after the result starts a new row below it, in sight above the keypad.
+        start.tap("2");
+        start.settle();
+        ExpressionDisplay next = (ExpressionDisplay) Start.windows().get(0).findViewById(R.id.hcosyqdgnphzqnozmbiv_l_gwmwzay);
+        assertEquals("[2]", String.valueOf(next.getExpression()));
+        assertTrue("the new row or the keypad is out of sight", next.getGlobalVisibleRect(new Rect()) && Start.inWindows("=").getGlobalVisibleRect(new Rect()));
     }
 
     @Test
