@@ -390,7 +390,7 @@ public abstract class BasicListener<D extends ScreenBase.EditorCallbacks, P exte
 
     @Override
     public boolean pressVariableC() {
-        return enterFunctionKey(ExprFactory.variable("C"));
+        return enterFunctionKey(ExprFactory.variable("c"));
     }
 
     @Override
@@ -886,7 +886,7 @@ public abstract class BasicListener<D extends ScreenBase.EditorCallbacks, P exte
 
     @Override
     public boolean pressVariableE() {
-        return enterFunctionKey(ExprFactory.variable("E"));
+        return enterFunctionKey(ExprFactory.variable("e"));
     }
 
     @Override
@@ -1679,7 +1679,7 @@ public abstract class BasicListener<D extends ScreenBase.EditorCallbacks, P exte
 
     @Override
     public boolean pressVariableF() {
-        return enterFunctionKey(ExprFactory.variable("F"));
+        return enterFunctionKey(ExprFactory.variable("f"));
     }
 
     @Override
@@ -1849,7 +1849,7 @@ public abstract class BasicListener<D extends ScreenBase.EditorCallbacks, P exte
         }
         presenter.getScreen().applyTheme(displayInfo.getSettings());
         setListener(displayInfo.getExpression());
-        screen.setExpression(expression);
+        screen.highlightResult(expression);
         screen.setCursorIndex(displayInfo.getCursorIndex());
         DisplayInfo info = displayInfo;
         info.setCursorEnable(info.isCursorEnable());
@@ -2140,7 +2140,7 @@ public abstract class BasicListener<D extends ScreenBase.EditorCallbacks, P exte
 
     @Override
     public boolean pressVariableB() {
-        return enterFunctionKey(ExprFactory.variable("B"));
+        return enterFunctionKey(ExprFactory.variable("b"));
     }
 
     public void onAppEvent(AppEvent event) {
@@ -2148,7 +2148,7 @@ public abstract class BasicListener<D extends ScreenBase.EditorCallbacks, P exte
 
     @Override
     public boolean pressVariableA() {
-        return enterFunctionKey(ExprFactory.variable("A"));
+        return enterFunctionKey(ExprFactory.variable("a"));
     }
 
     @Override

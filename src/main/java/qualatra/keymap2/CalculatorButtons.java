@@ -306,7 +306,7 @@ public class CalculatorButtons extends ButtonRegistry {
                 GoPredicateKeyboardListener.create(
                         "d_var",
                         "d variable",
-                        actions -> actions.pressVariable("D")
+                        actions -> actions.pressVariable("d")
                 ).withKeyPress(
                         KeyPress.of(32)
                 )

@@ -56,8 +56,8 @@ public class KeypadPresenter extends CalculatorActions {
             p.handleRequest(FunctionFactory.arcSinFunction());
             return false;
         }));
-        cmds.add(new ButtonDescriptor(ALPHA, (p, v) -> p.pressVariable("D")));
-        cmds.add(new ButtonDescriptor(STORE, (p, v) -> p.pressVariable("D")));
+        cmds.add(new ButtonDescriptor(ALPHA, (p, v) -> p.pressVariable("d")));
+        cmds.add(new ButtonDescriptor(STORE, (p, v) -> p.pressVariable("d")));
         MultiButton btn = (MultiButton) vp.findViewById(R.id.ivxfaobnlhkienrqycuyt_mvkptgpo);
         if (btn != null) {
             btn.setCommands(cmds);

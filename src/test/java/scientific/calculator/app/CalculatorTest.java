@@ -220,6 +220,22 @@ public class CalculatorTest {
         assertEquals("[3]", display(activity, R.id.hcosyqdgnphzqnozmbiv_l_gwmwzay).getExpression().toString());
     }
 
+    /** CALC asks for the variables: A + 1 CALC shows a=?, 2 = gives back a + 1, = gives 3, = asks again. */
+    @Test
+    public void calcKeyAsksForEachVariable() throws Exception {
+        Start start = new Start();
+        Activity activity = start.open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        String[][] steps = {{"Cancel", "ALPHA", "(−)", "+", "1", "CALC"}, {"2", "="}, {"OK", "="}, {"="}};
+        String[] shown = {"[a=?]", "[a, +, 1]", "[3]", "[a=?]"};
+        for (int i = 0; i < steps.length; i++) {
+            for (String key : steps[i]) {
+                start.tap(key);
+                start.settle();
+            }
+            assertEquals(shown[i], display(activity, R.id.hcosyqdgnphzqnozmbiv_l_gwmwzay).getExpression().toString());
+        }
+    }
+
     private static ExpressionBaseView display(Activity activity, int id) {
         return (ExpressionBaseView) activity.findViewById(id);
     }
