@@ -1,5 +1,6 @@
 package qualatra.compute;
 
+import qualatra.display2.DisplayMode;
 import qualatra.result.Result;
 
 public class ResultCallback implements qualatra.evaluation.CalcTask.ChartData {
@@ -34,6 +35,9 @@ public class ResultCallback implements qualatra.evaluation.CalcTask.ChartData {
         view.showResult(result);
         view.refreshDisplay();
         view.hideProgress();
+        // The result is shown as the = key's is: a key after it starts anew or goes on from it.
+        view.setCursorEnable(false);
+        screen.registerObserver(DisplayMode.EVAL_RESULT);
         // The last result is recorded whether or not notifyUi is set.
         screen.setLastResult(result);
 

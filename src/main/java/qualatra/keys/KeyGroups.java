@@ -22,10 +22,14 @@ public final class KeyGroups {
     /** SHIFT, ALPHA and MODE. */
     public static final int[] MENU_KEYS = {R.id.f_dalqktebofdsmltmnofxfdfrrakz, R.id.xxfoblvszgbaxqzeqiufmmbaxemfuo,
             R.id.lazqrjtuarkbti_uohlpunrytwrant};
-    /** Keys that go on from the answer: plus, minus, divide, mod, quotient, permutation, M+. */
+    /**
+     * Keys that go on from the answer: plus, minus, divide, mod, quotient, permutation, M+, and
+     * FACTOR, EXPAND and SIMPLY, which work on it.
+     */
     public static final int[] OPERATOR_KEYS = {R.id.mqvtaxlzptwzbnucuifqtfpkukanc_, R.id.xweldssecrmobzrngaeqj_zfprapmi,
             R.id.cojwtwy_omyjvtlpwzwyl_neleazeg, R.id.lbtxhomxfejbuxiqcnkrcrthnmlyyy, R.id.tgtmanyoinfswgdhgysyizgzpmoymc,
-            R.id.dapqyuvorhkydephidhmectlquak_l, R.id.ihysgayjdyebjxltisduulvbpjftni};
+            R.id.dapqyuvorhkydephidhmectlquak_l, R.id.ihysgayjdyebjxltisduulvbpjftni,
+            R.id.wihpjklcggqaxrbrq_scpujyuax_wc, R.id.egikszacogznwhsxhopmpcndrnj_tk, R.id.hgaicmi_kyhmdknosm__gzxtapdyau};
 
     private KeyGroups() {
     }

@@ -199,18 +199,27 @@ public class CalculatorTest {
         assertEquals(TokenType.FUN_DERIVATIVE, display(activity, R.id.hcosyqdgnphzqnozmbiv_l_gwmwzay).getExpression().get(0).getType());
     }
 
-    /** FACTOR writes a whole number as its prime factors, the exponent raised: 1 2 FACTOR shows 2²×3. */
+    /**
+     * FACTOR writes a whole number as its prime factors, the exponent raised: 1 2 FACTOR shows 2²×3;
+     * it is a result, which × 2 = goes on from (24), and FACTOR on that result shows 2³×3.
+     */
     @Test
     public void factorKeyGivesPrimeFactors() throws Exception {
         Start start = new Start();
         Activity activity = start.open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
-        for (String key : new String[] {"Cancel", "1", "2", "FACTOR"}) {
-            start.tap(key);
-            start.settle();
+        String[][] steps = {{"Cancel", "1", "2", "FACTOR"}, {"×", "2", "=", "OK"}, {"FACTOR"}};
+        String[] answers = {"[2, ^, (, 2, ), *, 3]", "[2, 4]", "[2, ^, (, 3, ), *, 3]"};
+        for (int i = 0; i < steps.length; i++) {
+            for (String key : steps[i]) {
+                start.tap(key);
+                start.settle();
+            }
+            ExpressionBaseView editor = display(activity, R.id.hcosyqdgnphzqnozmbiv_l_gwmwzay);
+            assertEquals(answers[i], editor.getExpression().toString());
+            if (i == 0) {
+                assertEquals(TokenType.B_SUPERSCRIPT_OPEN, editor.getExpression().get(2).getType());
+            }
         }
-        ExpressionBaseView editor = display(activity, R.id.hcosyqdgnphzqnozmbiv_l_gwmwzay);
-        assertEquals("[2, ^, (, 2, ), *, 3]", editor.getExpression().toString());
-        assertEquals(TokenType.B_SUPERSCRIPT_OPEN, editor.getExpression().get(2).getType());
     }
 
     /** SHIFT √ (³√) inserts a cube root: SHIFT √ 8 = gives 2. */
