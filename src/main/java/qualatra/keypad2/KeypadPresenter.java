@@ -674,7 +674,7 @@ public class KeypadPresenter extends CalculatorActions {
             return false;
         }));
         cmds.add(new ButtonDescriptor(ALPHA, (p, v) -> {
-            p.pressVariableV();
+            p.hideKeyboard();
             return false;
         }));
         MultiButton btn = (MultiButton) vp.findViewById(R.id.ooaupjjs_eujdhpnmpsaosfsfeqvue);

@@ -58,6 +58,18 @@ public class CalculatorTest {
         assertEquals("[7]", display(activity, R.id.hcosyqdgnphzqnozmbiv_l_gwmwzay).getExpression().toString());
     }
 
+    /** ALPHA x² inserts the square root its ALPHA label shows: ALPHA x² 9 ) = gives 3. */
+    @Test
+    public void alphaSquareKeyInsertsSquareRoot() throws Exception {
+        Start start = new Start();
+        Activity activity = start.open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        for (String key : new String[] {"Cancel", "ALPHA", "x²", "9", ")", "="}) {
+            start.tap(key);
+            start.settle();
+        }
+        assertEquals("[3]", display(activity, R.id.hcosyqdgnphzqnozmbiv_l_gwmwzay).getExpression().toString());
+    }
+
     @Test
     public void fractionResultIsMeasuredWhole() throws Exception {
         Start start = new Start();
