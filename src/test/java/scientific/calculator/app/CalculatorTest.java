@@ -51,11 +51,7 @@ public class CalculatorTest {
     public void squareRootKeyTakesItsBracketedArgument() throws Exception {
         Start start = new Start();
         Activity activity = start.open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
-        for (String key : new String[] {"√", "4", ")", "+", "5", "="}) {
-            start.tap(key);
-        }
-        start.settle();
-        assertEquals("[7]", display(activity, R.id.hcosyqdgnphzqnozmbiv_l_gwmwzay).getExpression().toString());
+        assertEquals("[7]", shownAfter(start, activity, "√", "4", ")", "+", "5", "="));
     }
 
     /** ALPHA x² inserts the square root its ALPHA label shows: ALPHA x² 9 ) = gives 3. */
@@ -63,11 +59,7 @@ public class CalculatorTest {
     public void alphaSquareKeyInsertsSquareRoot() throws Exception {
         Start start = new Start();
         Activity activity = start.open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
-        for (String key : new String[] {"Cancel", "ALPHA", "x²", "9", ")", "="}) {
-            start.tap(key);
-            start.settle();
-        }
-        assertEquals("[3]", display(activity, R.id.hcosyqdgnphzqnozmbiv_l_gwmwzay).getExpression().toString());
+        assertEquals("[3]", shownAfter(start, activity, "Cancel", "ALPHA", "x²", "9", ")", "="));
     }
 
     @Test
@@ -114,18 +106,9 @@ public class CalculatorTest {
     public void functionKeysComputeOnTheDefaultKeyboard() throws Exception {
         Start start = new Start();
         Activity activity = start.open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
-        ExpressionBaseView editor = display(activity, R.id.hcosyqdgnphzqnozmbiv_l_gwmwzay);
-        for (String key : new String[] {"Cancel", "cos", "0", "="}) {
-            start.tap(key);
-            start.settle();
-        }
-        assertEquals("[1]", editor.getExpression().toString());
+        assertEquals("[1]", shownAfter(start, activity, "Cancel", "cos", "0", "="));
         // The first = shows a one-time hint over the calculator.
-        for (String key : new String[] {"OK", "AC", "3", "x²", "="}) {
-            start.tap(key);
-            start.settle();
-        }
-        assertEquals("[9]", display(activity, R.id.hcosyqdgnphzqnozmbiv_l_gwmwzay).getExpression().toString());
+        assertEquals("[9]", shownAfter(start, activity, "OK", "AC", "3", "x²", "="));
         assertEquals(1, ((ViewGroup) activity.findViewById(R.id.nddvdgsutwumndrlhpvkqsgdu_otiz)).getChildCount());
     }
 
@@ -134,11 +117,7 @@ public class CalculatorTest {
     public void powerKeyRaisesTheBase() throws Exception {
         Start start = new Start();
         Activity activity = start.open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
-        for (String key : new String[] {"Cancel", "2", "xʸ", "3", "="}) {
-            start.tap(key);
-            start.settle();
-        }
-        assertEquals("[8]", display(activity, R.id.hcosyqdgnphzqnozmbiv_l_gwmwzay).getExpression().toString());
+        assertEquals("[8]", shownAfter(start, activity, "Cancel", "2", "xʸ", "3", "="));
     }
 
     /**
@@ -154,12 +133,8 @@ public class CalculatorTest {
                 {"SHIFT", "sin", "1", ")", "="}, {"DEG", "RAD", "AC", "sin", "9", "0", "°'\"", ")", "="}};
         String[] answers = {"[9, 0]", "[1]", "[9, 0]", "[1]"};
         for (int i = 0; i < steps.length; i++) {
-            for (String key : steps[i]) {
-                start.tap(key);
-                start.settle();
-            }
             // The display is built anew when the angle unit changes.
-            assertEquals(answers[i], display(activity, R.id.hcosyqdgnphzqnozmbiv_l_gwmwzay).getExpression().toString());
+            assertEquals(answers[i], shownAfter(start, activity, steps[i]));
         }
         assertEquals("RAD", ((TextView) activity.findViewById(R.id.idxzvqgeopyxapin_cxayyks_ooznw)).getText().toString());
     }
@@ -169,11 +144,7 @@ public class CalculatorTest {
     public void minuteAndSecondMarksAddToTheDegrees() throws Exception {
         Start start = new Start();
         Activity activity = start.open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
-        for (String key : new String[] {"Cancel", "sin", "8", "9", "°'\"", "5", "9", "°'\"", "6", "0", "°'\"", ")", "="}) {
-            start.tap(key);
-            start.settle();
-        }
-        assertEquals("[1]", display(activity, R.id.hcosyqdgnphzqnozmbiv_l_gwmwzay).getExpression().toString());
+        assertEquals("[1]", shownAfter(start, activity, "Cancel", "sin", "8", "9", "°'\"", "5", "9", "°'\"", "6", "0", "°'\"", ")", "="));
     }
 
     /** (−) is the negative sign: (−) 4 + 1 = gives −3. */
@@ -181,11 +152,7 @@ public class CalculatorTest {
     public void negativeKeySignsTheNumber() throws Exception {
         Start start = new Start();
         Activity activity = start.open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
-        for (String key : new String[] {"Cancel", "(−)", "4", "+", "1", "="}) {
-            start.tap(key);
-            start.settle();
-        }
-        assertEquals("[-, 3]", display(activity, R.id.hcosyqdgnphzqnozmbiv_l_gwmwzay).getExpression().toString());
+        assertEquals("[-, 3]", shownAfter(start, activity, "Cancel", "(−)", "4", "+", "1", "="));
     }
 
     /** logₓy inserts Log with a base slot, where the cursor stands: 2, ► to the value slot, 8, = gives 3. */
@@ -193,11 +160,7 @@ public class CalculatorTest {
     public void logBaseKeyTakesBaseAndValue() throws Exception {
         Start start = new Start();
         Activity activity = start.open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
-        for (String key : new String[] {"Cancel", "logₓy", "2", "Right", "8", "="}) {
-            start.tap(key);
-            start.settle();
-        }
-        assertEquals("[3]", display(activity, R.id.hcosyqdgnphzqnozmbiv_l_gwmwzay).getExpression().toString());
+        assertEquals("[3]", shownAfter(start, activity, "Cancel", "logₓy", "2", "Right", "8", "="));
     }
 
     /** d/dx, a key of the rows CalculatorKeyBinder binds, inserts a derivative, not an integral. */
@@ -222,12 +185,8 @@ public class CalculatorTest {
         String[][] steps = {{"Cancel", "1", "2", "FACTOR"}, {"×", "2", "=", "OK"}, {"FACTOR"}};
         String[] answers = {"[2, ^, (, 2, ), *, 3]", "[2, 4]", "[2, ^, (, 3, ), *, 3]"};
         for (int i = 0; i < steps.length; i++) {
-            for (String key : steps[i]) {
-                start.tap(key);
-                start.settle();
-            }
+            assertEquals(answers[i], shownAfter(start, activity, steps[i]));
             ExpressionBaseView editor = display(activity, R.id.hcosyqdgnphzqnozmbiv_l_gwmwzay);
-            assertEquals(answers[i], editor.getExpression().toString());
             if (i == 0) {
                 assertEquals(TokenType.B_SUPERSCRIPT_OPEN, editor.getExpression().get(2).getType());
             }
@@ -239,11 +198,7 @@ public class CalculatorTest {
     public void cubeRootKeyTakesTheCubeRoot() throws Exception {
         Start start = new Start();
         Activity activity = start.open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
-        for (String key : new String[] {"Cancel", "SHIFT", "√", "8", "="}) {
-            start.tap(key);
-            start.settle();
-        }
-        assertEquals("[2]", display(activity, R.id.hcosyqdgnphzqnozmbiv_l_gwmwzay).getExpression().toString());
+        assertEquals("[2]", shownAfter(start, activity, "Cancel", "SHIFT", "√", "8", "="));
     }
 
     /** = on a shown result keeps its expression (= steps through statements): 1 + 2 = = shows 3 again. */
@@ -251,11 +206,7 @@ public class CalculatorTest {
     public void equalsOnAResultShowsItAgain() throws Exception {
         Start start = new Start();
         Activity activity = start.open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
-        for (String key : new String[] {"Cancel", "1", "+", "2", "=", "OK", "="}) {
-            start.tap(key);
-            start.settle();
-        }
-        assertEquals("[3]", display(activity, R.id.hcosyqdgnphzqnozmbiv_l_gwmwzay).getExpression().toString());
+        assertEquals("[3]", shownAfter(start, activity, "Cancel", "1", "+", "2", "=", "OK", "="));
     }
 
     /** CALC asks for the variables: A + 1 CALC shows a=?, 2 = gives back a + 1, = gives 3, = asks again. */
@@ -266,12 +217,17 @@ public class CalculatorTest {
         String[][] steps = {{"Cancel", "ALPHA", "(−)", "+", "1", "CALC"}, {"2", "="}, {"OK", "="}, {"="}};
         String[] shown = {"[a=?]", "[a, +, 1]", "[3]", "[a=?]"};
         for (int i = 0; i < steps.length; i++) {
-            for (String key : steps[i]) {
-                start.tap(key);
-                start.settle();
-            }
-            assertEquals(shown[i], display(activity, R.id.hcosyqdgnphzqnozmbiv_l_gwmwzay).getExpression().toString());
+            assertEquals(shown[i], shownAfter(start, activity, steps[i]));
         }
+    }
+
+    /** Touches each key in turn, letting the app settle after each, and reads the display's top line. */
+    private static String shownAfter(Start start, Activity activity, String... keys) throws Exception {
+        for (String key : keys) {
+            start.tap(key);
+            start.settle();
+        }
+        return display(activity, R.id.hcosyqdgnphzqnozmbiv_l_gwmwzay).getExpression().toString();
     }
 
     private static ExpressionBaseView display(Activity activity, int id) {
