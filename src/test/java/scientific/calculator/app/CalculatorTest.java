@@ -49,17 +49,13 @@ public class CalculatorTest {
 
     @Test
     public void squareRootKeyTakesItsBracketedArgument() throws Exception {
-        Start start = new Start();
-        Activity activity = start.open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
-        assertEquals("[7]", shownAfter(start, activity, "√", "4", ")", "+", "5", "="));
+        assertEquals("[7]", shownAfter("√", "4", ")", "+", "5", "="));
     }
 
     /** ALPHA x² inserts the square root its ALPHA label shows: ALPHA x² 9 ) = gives 3. */
     @Test
     public void alphaSquareKeyInsertsSquareRoot() throws Exception {
-        Start start = new Start();
-        Activity activity = start.open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
-        assertEquals("[3]", shownAfter(start, activity, "Cancel", "ALPHA", "x²", "9", ")", "="));
+        assertEquals("[3]", shownAfter("Cancel", "ALPHA", "x²", "9", ")", "="));
     }
 
     @Test
@@ -115,9 +111,7 @@ public class CalculatorTest {
     /** 2 xʸ 3 = gives 8: the digits take the places of the power's empty blocks. */
     @Test
     public void powerKeyRaisesTheBase() throws Exception {
-        Start start = new Start();
-        Activity activity = start.open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
-        assertEquals("[8]", shownAfter(start, activity, "Cancel", "2", "xʸ", "3", "="));
+        assertEquals("[8]", shownAfter("Cancel", "2", "xʸ", "3", "="));
     }
 
     /**
@@ -142,25 +136,19 @@ public class CalculatorTest {
     /** The °'" key pressed again gives the minute and second marks: sin 89°59'60" (90°) = gives 1. */
     @Test
     public void minuteAndSecondMarksAddToTheDegrees() throws Exception {
-        Start start = new Start();
-        Activity activity = start.open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
-        assertEquals("[1]", shownAfter(start, activity, "Cancel", "sin", "8", "9", "°'\"", "5", "9", "°'\"", "6", "0", "°'\"", ")", "="));
+        assertEquals("[1]", shownAfter("Cancel", "sin", "8", "9", "°'\"", "5", "9", "°'\"", "6", "0", "°'\"", ")", "="));
     }
 
     /** (−) is the negative sign: (−) 4 + 1 = gives −3. */
     @Test
     public void negativeKeySignsTheNumber() throws Exception {
-        Start start = new Start();
-        Activity activity = start.open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
-        assertEquals("[-, 3]", shownAfter(start, activity, "Cancel", "(−)", "4", "+", "1", "="));
+        assertEquals("[-, 3]", shownAfter("Cancel", "(−)", "4", "+", "1", "="));
     }
 
     /** logₓy inserts Log with a base slot, where the cursor stands: 2, ► to the value slot, 8, = gives 3. */
     @Test
     public void logBaseKeyTakesBaseAndValue() throws Exception {
-        Start start = new Start();
-        Activity activity = start.open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
-        assertEquals("[3]", shownAfter(start, activity, "Cancel", "logₓy", "2", "Right", "8", "="));
+        assertEquals("[3]", shownAfter("Cancel", "logₓy", "2", "Right", "8", "="));
     }
 
     /** d/dx, a key of the rows CalculatorKeyBinder binds, inserts a derivative, not an integral. */
@@ -196,17 +184,13 @@ public class CalculatorTest {
     /** SHIFT √ (³√) inserts a cube root: SHIFT √ 8 = gives 2. */
     @Test
     public void cubeRootKeyTakesTheCubeRoot() throws Exception {
-        Start start = new Start();
-        Activity activity = start.open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
-        assertEquals("[2]", shownAfter(start, activity, "Cancel", "SHIFT", "√", "8", "="));
+        assertEquals("[2]", shownAfter("Cancel", "SHIFT", "√", "8", "="));
     }
 
     /** = on a shown result keeps its expression (= steps through statements): 1 + 2 = = shows 3 again. */
     @Test
     public void equalsOnAResultShowsItAgain() throws Exception {
-        Start start = new Start();
-        Activity activity = start.open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
-        assertEquals("[3]", shownAfter(start, activity, "Cancel", "1", "+", "2", "=", "OK", "="));
+        assertEquals("[3]", shownAfter("Cancel", "1", "+", "2", "=", "OK", "="));
     }
 
     /** CALC asks for the variables: A + 1 CALC shows a=?, 2 = gives back a + 1, = gives 3, = asks again. */
@@ -222,6 +206,12 @@ public class CalculatorTest {
     }
 
     /** Touches each key in turn, letting the app settle after each, and reads the display's top line. */
+    /** Opens the main screen, touches the keys and returns what the display then shows. */
+    private static String shownAfter(String... keys) throws Exception {
+        Start start = new Start();
+        return shownAfter(start, start.open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)), keys);
+    }
+
     private static String shownAfter(Start start, Activity activity, String... keys) throws Exception {
         for (String key : keys) {
             start.tap(key);
