@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -45,6 +46,11 @@ public class CalculatorTest {
         start.tap("=");
         start.settle();
         assertEquals("[7]", editor.getExpression().toString());
+        // The display's text reads on the theme's background (the default theme is a dark one).
+        TypedValue background = new TypedValue();
+        activity.getTheme().resolveAttribute(R.attr.mainBackground, background, true);
+        float text = Color.luminance(editor.textColor), behind = Color.luminance(background.data);
+        assertTrue(text + " on " + behind, (Math.max(text, behind) + 0.05) / (Math.min(text, behind) + 0.05) >= 4.5);
     }
 
     @Test
