@@ -47,6 +47,9 @@ public class GraphActivity extends ActivityHost {
         super.onCreate(savedInstanceState);
         if (LaunchValidator.isValid(getIntent(), getPackageManager())) {
             setContentView(R.layout.activity_graph);
+        } else {
+            finish();
+            return;
         }
         setupToolbar();
         setTitle("");
@@ -60,7 +63,9 @@ public class GraphActivity extends ActivityHost {
         if (graphFragment == null) {
             // Create a new Fragment to be placed in the activity layout
             Bundle bundle = new Bundle();
-            bundle.putAll(getIntent().getExtras());
+            if (getIntent().getExtras() != null) {
+                bundle.putAll(getIntent().getExtras());
+            }
             String documentFile = bundle.getString("casio.graph.v2.GraphActivity.KEY_DOCUMENT_FILE", null);
             // A missing or empty file extra falls back to the last saved file, or "Graph1.xml" on
             // first use. A non-empty one is saved, so a later launch without the extra reopens it.
