@@ -62,6 +62,9 @@ public class GraphWorkspaceActivity extends ActivityHost {
         super.onCreate(savedInstanceState);
         if (LaunchValidator.isValid(getIntent(), getPackageManager())) {
             setContentView(R.layout.zzyxjnwwdjjyywolmjkjmrhnueqymsm_wynnf_lycajkfyhzjvp_a);
+        } else {
+            finish();
+            return;
         }
 
         setupToolbar();
