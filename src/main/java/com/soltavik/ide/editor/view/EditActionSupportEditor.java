@@ -211,9 +211,9 @@ public abstract class EditActionSupportEditor extends GestureSupportEditor {
         CharSequence clipText = this.clipboard.readClipText();
         if (clipText != null) {
             // Negative selection bounds are clamped to 0. The selected range is replaced by the
-            // clip text, which is inserted at the selection start.
-            int selectionStart = Math.max(0, this.getSelectionStart());
-            int selectionEnd = Math.max(0, this.getSelectionEnd());
+            // clip text, which is inserted where the selected range begins.
+            int selectionStart = Math.max(0, Math.min(this.getSelectionStart(), this.getSelectionEnd()));
+            int selectionEnd = Math.max(0, Math.max(this.getSelectionStart(), this.getSelectionEnd()));
             this.getText().delete(selectionStart, selectionEnd);
             this.getText().insert(selectionStart, this.normalizeNewlines(clipText));
             return true;
