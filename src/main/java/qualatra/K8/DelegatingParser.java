@@ -7,6 +7,7 @@ import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonStreamContext;
 import com.fasterxml.jackson.core.JsonToken;
 import com.fasterxml.jackson.core.ObjectCodec;
+import com.fasterxml.jackson.core.Version;
 
 import java.io.IOException;
 import java.io.OutputStream;
@@ -25,6 +26,53 @@ public class DelegatingParser extends JsonParser {
      */
     public DelegatingParser(JsonParser d) {
         delegate = d;
+    }
+
+    private JsonParseException asParseException(IOException e) {
+        if (e instanceof JsonParseException) {
+            return (JsonParseException) e;
+        }
+        return new JsonParseException(this, e.getMessage(), e);
+    }
+
+    @Override
+    public Version version() {
+        return delegate.version();
+    }
+
+    @Override
+    public void setCodec(ObjectCodec c) {
+        delegate.setCodec(c);
+    }
+
+    @Override
+    public void close() throws IOException {
+        delegate.close();
+    }
+
+    @Override
+    public boolean isClosed() {
+        return delegate.isClosed();
+    }
+
+    @Override
+    public JsonToken nextToken() throws IOException {
+        return delegate.nextToken();
+    }
+
+    @Override
+    public JsonToken getLastClearedToken() {
+        return delegate.getLastClearedToken();
+    }
+
+    @Override
+    public void overrideCurrentName(String name) {
+        delegate.overrideCurrentName(name);
+    }
+
+    @Override
+    public boolean hasTextCharacters() {
+        return delegate.hasTextCharacters();
     }
 
     @Override
@@ -53,7 +101,7 @@ public class DelegatingParser extends JsonParser {
     }
 
     @Override
-    public String getCurrentName() {
+    public String getCurrentName() throws IOException {
         return delegate.getCurrentName();
     }
 
@@ -68,7 +116,7 @@ public class DelegatingParser extends JsonParser {
     }
 
     @Override
-    public Object getEmbeddedObject() {
+    public Object getEmbeddedObject() throws IOException {
         return delegate.getEmbeddedObject();
     }
 
@@ -108,7 +156,7 @@ public class DelegatingParser extends JsonParser {
     }
 
     @Override
-    public Object getTypeId() {
+    public Object getTypeId() throws IOException {
         return delegate.getTypeId();
     }
 
@@ -139,7 +187,11 @@ public class DelegatingParser extends JsonParser {
 
     @Override
     public JsonParser.NumberType getNumberType() throws JsonParseException {
-        return delegate.getNumberType();
+        try {
+            return delegate.getNumberType();
+        } catch (IOException e) {
+            throw asParseException(e);
+        }
     }
 
     @Override
@@ -175,17 +227,29 @@ public class DelegatingParser extends JsonParser {
 
     @Override
     public BigInteger getBigIntegerValue() throws JsonParseException {
-        return delegate.getBigIntegerValue();
+        try {
+            return delegate.getBigIntegerValue();
+        } catch (IOException e) {
+            throw asParseException(e);
+        }
     }
 
     @Override
     public float getFloatValue() throws JsonParseException {
-        return delegate.getFloatValue();
+        try {
+            return delegate.getFloatValue();
+        } catch (IOException e) {
+            throw asParseException(e);
+        }
     }
 
     @Override
     public double getDoubleValue() throws JsonParseException {
-        return delegate.getDoubleValue();
+        try {
+            return delegate.getDoubleValue();
+        } catch (IOException e) {
+            throw asParseException(e);
+        }
     }
 
     @Override
@@ -230,11 +294,15 @@ public class DelegatingParser extends JsonParser {
 
     @Override
     public Number getNumberValue() throws JsonParseException {
-        return delegate.getNumberValue();
+        try {
+            return delegate.getNumberValue();
+        } catch (IOException e) {
+            throw asParseException(e);
+        }
     }
 
     @Override
-    public Object getObjectId() {
+    public Object getObjectId() throws IOException {
         return delegate.getObjectId();
     }
 
