@@ -50,7 +50,7 @@ public class LinearAlgebraPage extends AbstractMenuBuilder {
     final String[] functionNames = new String[]{
         "Adjugate", "ArrayDepth", "CharacteristicPolynomial", "CholeskyDecomposition", "Cofactor", "ConjugateTranspose",
         "Cross", "DesignMatrix", "Det", "Diagonal", "DiagonalMatrix", "Dimensions", "Dot", "Eigensystem", "Eigenvalues",
-        "Eigenvalues", "FourierMatrix", "FromPolarCoordinates", "FromSphericalCoordinates", "HankelMatrix",
+        "Eigenvectors", "FourierMatrix", "FromPolarCoordinates", "FromSphericalCoordinates", "HankelMatrix",
         "HessenbergDecomposition", "HilbertMatrix", "IdentityMatrix", "Inner", "Inverse", "JacobiMatrix",
         "LeastSquares", "LinearSolve", "LowerTriangularize", "LUDecomposition", "MatrixExp", "MatrixMinimalPolynomial",
         "MatrixPower", "MatrixRank", "Minors", "Norm", "Normalize", "NullSpace", "Orthogonalize", "PauliMatrix",
