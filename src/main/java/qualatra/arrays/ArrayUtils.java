@@ -91,7 +91,7 @@ public class ArrayUtils {
     }
 
     public static double maxValue(double[] elements) {
-        double maxValue = 1;
+        double maxValue = -Double.MAX_VALUE;
 
         for (double element : elements)
             if (maxValue < element) maxValue = element;
@@ -113,7 +113,7 @@ public class ArrayUtils {
         int diff = upperBound - lowerBound + 1;
         double[] retArray = new double[diff];
         for (int i = 0; i < diff; i++)
-            retArray[i] = i;
+            retArray[i] = lowerBound + i;
         return retArray;
     }
 
