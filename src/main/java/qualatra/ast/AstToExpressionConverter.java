@@ -484,6 +484,7 @@ public class AstToExpressionConverter {
         if (first.isMinusOne()) {
             result.add(OperatorFactory2.createSubtract());
             result.addAll(visit(second, 485));
+            separate = true;
         } else {
             index = 1;
             separate = true;
