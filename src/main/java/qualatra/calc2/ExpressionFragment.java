@@ -318,7 +318,7 @@ class ExpressionFragment extends BaseView {
             if (item != null) {
                 List<qualatra.cache4.Tuple<String, ExpressionList>> entries = item.getEntries();
                 int index = spinner.getSelectedIndex();
-                index = Math.max(0, Math.min(entries.size(), index));
+                index = Math.max(0, Math.min(entries.size() - 1, index));
                 value = entries.get(index).second;
             } else {
                 value = field.getVariable().getValue();
