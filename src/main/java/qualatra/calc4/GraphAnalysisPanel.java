@@ -145,6 +145,9 @@ public class GraphAnalysisPanel extends GraphItemView {
         if (item instanceof FunctionGraph) {
             graphModeGroup.setVisibility(View.VISIBLE);
             labelView.setText("x=");
+            final int mode = graphModeGroup.indexOfChild(graphModeGroup.findViewById(graphModeGroup.getCheckedRadioButtonId()));
+            basicPanel.setVisibility(mode == 0 ? View.VISIBLE : View.GONE);
+            advancedPanel.setVisibility(mode != 0 ? View.VISIBLE : View.GONE);
         } else if (item instanceof PolarCurve || item instanceof ParametricFunction) {
             graphModeGroup.setVisibility(View.GONE);
             labelView.setText("t=");
