@@ -814,7 +814,7 @@ public class GraphFragment extends Fragment implements SharedPreferences.OnShare
             // Flags from GraphStateItem objects are applied after the selection exists, since each
             // show call acts on the selected FunctionGraph. If there are several such items, the
             // last one wins.
-            for (final PlotItem item : graphView.getGraphObjects()) {
+            for (final PlotItem item : new ArrayList<>(graphView.getGraphObjects())) {
                 if (item instanceof GraphStateItem) {
                     GraphStateItem stateItem = (GraphStateItem) item;
                     showExtrema(stateItem.isShowExtrema());
