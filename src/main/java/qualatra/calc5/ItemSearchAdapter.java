@@ -34,9 +34,9 @@ public class ItemSearchAdapter extends ArrayAdapter<FunctionDocItem> {
         @Override
         public FilterResults performFiltering(CharSequence charSequence) {
 
-            // Filtering runs off the UI thread and reuses one scratch list. That list is returned
-            // in values and copied in publishResults.
-            getAllItems(ItemSearchAdapter.this).clear();
+            // Filtering runs off the UI thread and builds a new list on each pass. That list is
+            // returned in values and copied in publishResults.
+            ArrayList<FunctionDocItem> matches = new ArrayList<>();
             FilterResults filterResults = new FilterResults();
             // A null query leaves count 0 and values null, so publishResults empties the adapter.
             // An empty query matches every item.
@@ -44,12 +44,12 @@ public class ItemSearchAdapter extends ArrayAdapter<FunctionDocItem> {
                 for (FunctionDocItem item : (ArrayList<FunctionDocItem>) getOriginalItems(ItemSearchAdapter.this)) {
                     // Locale.US keeps case folding independent of the device locale.
                     if (item.getName().toLowerCase(Locale.US).startsWith(charSequence.toString().toLowerCase(Locale.US))) {
-                        getAllItems(ItemSearchAdapter.this).add(item);
+                        matches.add(item);
                     }
                 }
                 // set the Filtered result to return
-                filterResults.count = getAllItems(ItemSearchAdapter.this).size();
-                filterResults.values = getAllItems(ItemSearchAdapter.this);
+                filterResults.count = matches.size();
+                filterResults.values = matches;
             }
             return filterResults;
         }
@@ -60,8 +60,7 @@ public class ItemSearchAdapter extends ArrayAdapter<FunctionDocItem> {
             // Clearing first means a null result leaves an empty adapter, not stale rows.
             ItemSearchAdapter.this.clear();
             if (filteredItem != null) {
-                // The copy keeps the adapter from holding the scratch list the next filtering pass
-                // clears.
+                // The copy keeps the adapter from holding the list returned by the filtering pass.
                 ArrayList<FunctionDocItem> list = new ArrayList<>();
                 for (FunctionDocItem item : filteredItem) {
                     list.add(item);
