@@ -23,7 +23,7 @@ public class SolverNames {
      * Eight slots with repeated values. Code that counts or indexes this array sees eight entries,
      * not distinct names.
      */
-    public static final String[] SOLVER_FUNCTION_NAMES = {SOLVE, ELIMINATE_1, ELIMINATE_2, N_SOLVE, ELIMINATE_3, ELIMINATE_4, ELIMINATE_5, N_SOLVE};
+    public static final String[] SOLVER_FUNCTION_NAMES = {SOLVE, ELIMINATE_1, ELIMINATE_2, N_SOLVE, ELIMINATE_3, ELIMINATE_4, ELIMINATE_5, FIND_ROOT};
 
     /**
      * Always returns null.
