@@ -258,9 +258,9 @@ public abstract class ScientificPanelFragment
     }
 
     public final void increaseTextSize(View v) {
-        // The cast truncates, so 20 becomes 22 going up and 18 going down. At 9 or below,
-        // increasing leaves the size unchanged (9 × 1.1 = 9.9 → 9).
-        engine.setFontSize((int) (engine.getFontSize() * 1.1f));
+        // The cast truncates, so 20 becomes 22 going up and 18 going down. Increasing always
+        // adds at least one, so small sizes can still grow.
+        engine.setFontSize(Math.max(engine.getFontSize() + 1, (int) (engine.getFontSize() * 1.1f)));
         refreshDisplay();
     }
 
