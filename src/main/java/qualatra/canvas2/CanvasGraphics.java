@@ -139,7 +139,7 @@ public class CanvasGraphics implements GraphicsContext {
 
     @Override
     public void scale(double sx, double sy) {
-        transform.translate((float) sx, (float) sy);
+        transform.scale(sx, sy);
     }
 
     @Override
@@ -149,7 +149,7 @@ public class CanvasGraphics implements GraphicsContext {
     }
     @Override
     public void translate(double Tx, double Ty) {
-        transform.scale(Tx, Ty);
+        transform.translate((float) Tx, (float) Ty);
     }
 
     @Override
