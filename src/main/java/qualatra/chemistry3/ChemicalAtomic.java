@@ -310,7 +310,7 @@ public class ChemicalAtomic implements Serializable, Cloneable {
      * One per-language entry, held in the outer map under its JSON key. Here atomicId is text
      * while id is an int.
      */
-    static public class Language {
+    static public class Language implements Serializable {
         /**
          * As in the outer constructor, a failed key read throws before any object is returned.
          */
