@@ -513,7 +513,7 @@ public class ComputeFragment<D extends ScreenBase.EditorCallbacks, P extends Scr
         if (iterator != null) {
             if (!iterator.hasNext()) {
                 this.expressionIterator = null;
-                return applyActions();
+                return applyActions(callbacks);
             }
             input = this.expressionIterator.next();
             screen.setCursorIndex(input.size());
