@@ -473,9 +473,9 @@ public class ConicSolver {
 
         @Override
         public boolean hasNext() {
-            // The iterator never ends, so callers must bound iteration. With an empty list, the
-            // first next() throws IndexOutOfBoundsException.
-            return true;
+            // The iterator never ends unless there are no solutions, so callers must bound
+            // iteration. With an empty list, the first next() throws IndexOutOfBoundsException.
+            return size > 0;
         }
 
         @Override
