@@ -34,7 +34,7 @@ public class MeasurementParser {
                 String name = entry.getString("name");
                 Double value = entry.getDouble("value");
                 String unit = entry.getString("unit");
-                ConstantExpr constantExpr = new ConstantExpr(TokenType.CONSTANT, symbol, name, value);
+                ConstantExpr constantExpr = new ConstantExpr(TokenType.CONSTANT, name, symbol, value);
                 Measurement measurement = new Measurement(constantExpr, unit);
                 // "code" is optional; without it the code stays null.
                 if (entry.has("code")) {
