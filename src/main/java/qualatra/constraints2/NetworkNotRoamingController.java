@@ -31,7 +31,7 @@ public class NetworkNotRoamingController extends ConstraintController<NetworkSta
 
     @Override
     public boolean isConditionMet(NetworkState value) {
-        // Returns false only for a network that is connected and roaming. No API level is checked.
-        return !value.isConnected() || value.isNotRoaming();
+        // Returns false only for a network that is connected and not roaming. No API level is checked.
+        return !value.isConnected() || !value.isNotRoaming();
     }
 }
