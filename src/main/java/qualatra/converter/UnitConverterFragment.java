@@ -252,6 +252,8 @@ public class UnitConverterFragment extends SheetDialogFragment implements ChartD
                 titleView.setText(expression.getTitle());
                 if (expression.getSubtitle() != null) {
                     subtitleView.setText(String.format("%s:", expression.getSubtitle()));
+                } else {
+                    subtitleView.setText("");
                 }
                 // The listener is captured when the row is bound, so it must be set on the adapter
                 // before the rows are bound.
