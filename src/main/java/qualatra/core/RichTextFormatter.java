@@ -146,7 +146,7 @@ public class RichTextFormatter {
                 int textHeight = metrics.descent - metrics.ascent;
                 // Tints the icon with the current text colour so it matches the surrounding text.
                 drawable.setColorFilter(textView.getCurrentTextColor(), PorterDuff.Mode.SRC_ATOP);
-                int scaledWidth = (int) (drawable.getIntrinsicWidth() / (float) drawable.getIntrinsicHeight()) * textHeight;
+                int scaledWidth = (int) (drawable.getIntrinsicWidth() / (float) drawable.getIntrinsicHeight() * textHeight);
                 drawable.setBounds(0, 0, scaledWidth, textHeight);
 
                 // The signature text stays under the span so that the span has characters to
