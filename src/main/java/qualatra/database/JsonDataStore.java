@@ -66,13 +66,26 @@ public abstract class JsonDataStore<E> implements DataStore<E> {
   private void writeJson(JSONObject json) {
     try {
       FileOutputStream out = new FileOutputStream(file);
-      // getBytes encodes with the platform default charset. A write failure is only printed, so
-      // saveAll does not report it.
+      // getBytes encodes with the platform default charset. A write failure is printed and
+      // rethrown unchecked, so saveAll reports it.
       out.write(json.toString().getBytes());
       out.close();
     } catch (IOException e) {
       e.printStackTrace();
+      throw new RuntimeException(e);
     }
+  }
+
+  private List<E> readAll() throws JSONException {
+    List<E> result = new ArrayList<E>();
+    JSONArray array = readJson().optJSONArray(ARRAY_KEY);
+    for (int i = 0; array != null && i < array.length(); i++) {
+      E element = fromJson(array.getJSONObject(i));
+      if (element != null) {
+        result.add(element);
+      }
+    }
+    return result;
   }
 
   public abstract E fromJson(JSONObject json) throws JSONException;
@@ -102,7 +115,7 @@ public abstract class JsonDataStore<E> implements DataStore<E> {
   @Override
   // qualatra.database.DataStore
   public void update(E element) throws JSONException {
-    List<E> list = list();
+    List<E> list = readAll();
     for (int i = 0; i < list.size(); i++) {
       E existing = list.get(i);
       // Every equal element is replaced, not only the first. If none matches, the list is
@@ -119,7 +132,7 @@ public abstract class JsonDataStore<E> implements DataStore<E> {
   @Override
   // qualatra.database.DataStore
   public void add(E element) throws JSONException {
-    List<E> elements = list();
+    List<E> elements = readAll();
     elements.add(element);
     saveAll(elements);
   }
@@ -133,7 +146,7 @@ public abstract class JsonDataStore<E> implements DataStore<E> {
   @Override
   // qualatra.database.DataStore
   public void remove(E element) throws JSONException {
-    List<E> elements = list();
+    List<E> elements = readAll();
     // Removes every stored element that equals element.
     elements.removeIf(it -> matches(element, it));
     saveAll(elements);
