@@ -45,9 +45,10 @@ public class ZoomPopup extends AutoClosePopupWindow {
     }
 
     private void onZoomIn(View view) {
-        // Truncates toward zero: 20 becomes 22. Below 10 the size cannot grow: 9 * 1.1 = 9.9
-        // truncates to 9.
-        sizeSettings.setFontSize((int)(sizeSettings.getFontSize() * 1.1f));
+        // Truncates toward zero: 20 becomes 22. Each step grows the size by at least 1, so small
+        // sizes still grow: 9 becomes 10.
+        int fontSize = sizeSettings.getFontSize();
+        sizeSettings.setFontSize(Math.max(fontSize + 1, (int)(fontSize * 1.1f)));
         notifyChange();
     }
 
