@@ -168,9 +168,8 @@ public abstract class DisplayFragment extends Fragment implements ScreenBase.Edi
     }
 
     private void zoomIn(View v) {
-        // The size is truncated to int: 20 becomes 22, but any size below 10 does not grow (9 *
-        // 1.1 = 9.9 becomes 9).
-        prefs.setFontSize((int) (prefs.getFontSize() * 1.1f));
+        // The size is truncated to int and grows by at least 1: 20 becomes 22, and 9 becomes 10.
+        prefs.setFontSize(Math.max((int) prefs.getFontSize() + 1, (int) (prefs.getFontSize() * 1.1f)));
         refreshDisplay();
     }
 
