@@ -208,14 +208,14 @@ abstract class DisplayFragment extends Fragment implements ScreenBase.EditorCall
     }
 
     private void onZoomInClick(View view) {
-        // Scales by 10% and truncates: 20 becomes 22 or 18. Below 10, zooming in changes nothing,
-        // for example 9 * 1.1 = 9.9 becomes 9.
-        settings.setFontSize((int) (settings.getFontSize() * 1.1f));
+        // Scales by 10% and truncates: 20 becomes 22 or 18. Below 10, zooming in still adds at
+        // least 1, for example 9 becomes 10.
+        settings.setFontSize(Math.max(settings.getFontSize() + 1, (int) (settings.getFontSize() * 1.1f)));
         refreshDisplay();
     }
 
     private void onZoomOutClick(View view) {
-        settings.setFontSize((int) (settings.getFontSize() * 0.9f));
+        settings.setFontSize(Math.max(1, (int) (settings.getFontSize() * 0.9f)));
         refreshDisplay();
     }
 
