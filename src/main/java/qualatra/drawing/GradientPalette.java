@@ -42,7 +42,7 @@ public class GradientPalette {
 
     /**
      * Only the listed angles get a specific orientation. Every other value falls through to
-     * LEFT_RIGHT, including 0, 15, 60, 120 and -225, which all appear in the palette table.
+     * LEFT_RIGHT, including 0, 15, 60 and 120, which all appear in the palette table.
      */
     public static GradientDrawable.Orientation orientationFor(int angle) {
         switch (angle) {
@@ -59,7 +59,7 @@ public class GradientPalette {
             case -60:
                 return GradientDrawable.Orientation.BR_TL;
             case 225:
-            case -255:
+            case -225:
                 return GradientDrawable.Orientation.TR_BL;
 
         }
