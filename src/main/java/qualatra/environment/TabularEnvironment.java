@@ -71,7 +71,7 @@ public class TabularEnvironment extends DeferredAction implements Expandable {
         Token replaced;
         // A column spec is read only when an IntToken comes next. Otherwise replaced stays null
         // and CharRow receives null.
-        if (tokenizer.peekToken() instanceof IntToken) {
+        if (arg.peekToken() instanceof IntToken) {
             replaced = arg.nextValue(tokenizer);
             // An expandable spec is replaced by its expansion; if expand returns null, the
             // unexpanded token is kept.
