@@ -361,13 +361,13 @@ public class Tokenizer extends TokenList {
                     }
                     return true;
                 }
-                condition = asScope(first);
-                if (condition != null) {
-                    Subexpression newTerm = condition.resolveFunction(this);
+                IntToken inner = asScope(first);
+                if (inner != null) {
+                    Subexpression newTerm = inner.resolveFunction(this);
                     first = newTerm;
                     // A nested group that runs out of input is still added, and the false result
                     // propagates outward.
-                    if (!expandInto(newTerm, condition)) {
+                    if (!expandInto(newTerm, inner)) {
                         sub.add(first);
                         return false;
                     }
