@@ -207,7 +207,7 @@ public class ExpressionUploader {
     }
 
     public void sendWithLabel(Bitmap bitmap, ExpressionList expression,String infix, String latex) {
-        sendWithData(null, latex, infix, bitmap, expression,null,null);
+        sendWithData(infix, latex, null, bitmap, expression,null,null);
     }
 
     public void sendExpression(ExpressionList expression){
