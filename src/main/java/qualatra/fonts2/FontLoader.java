@@ -201,10 +201,11 @@ public class FontLoader {
                                     // Once downloaded, load the Typeface from file
                                     try {
                                         Typeface typeface = loadFromFile(target);
-                                        // If loading the file fails, the callback never runs.
+                                        // If loading the file fails, the callback gets MONOSPACE.
                                         callback.onLoaded(typeface);
                                     } catch (IOException e) {
                                         e.printStackTrace();
+                                        callback.onLoaded(Typeface.MONOSPACE);
                                     }
                                     latch.countDown();
                                 }
