@@ -53,8 +53,12 @@ public abstract class ScriptedOperator extends AbstractVector {
             }
         } else if (nextValue instanceof SuperscriptToken) {
             superscriptList = ((SuperscriptToken) nextValue).parseBracketed(tokenizer, tokenList, false);
-            // Whatever token follows the superscript becomes the lower script, with no type check.
-            expressionList2 = tokenList.nextValue(tokenizer).evaluateIn(tokenizer, tokenList);
+            // The token following the superscript must be the lower script.
+            nextValue = tokenList.nextValue(tokenizer);
+            if (!(nextValue instanceof CodePointToken)) {
+                throw new ExprException("Expected TeXSubscript but found " + nextValue.toText(tokenizer));
+            }
+            expressionList2 = nextValue.evaluateIn(tokenizer, tokenList);
         } else {
             throw new ExprException("Expected TeXSuperscript but found " + nextValue.toText(tokenizer));
         }
