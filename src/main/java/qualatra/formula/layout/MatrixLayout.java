@@ -116,12 +116,12 @@ public class MatrixLayout extends RowBox {
         ArrayList<Box> matrixHolder = new ArrayList<>();
         SymbolBox matrixOpen;
         if (token.getType() == TokenType.FUN_MATRIX) {
-            // The opening delimiter box is tied to the token at index 1 and the closing one to the
+            // The opening delimiter box is tied to the token at index 0 and the closing one to the
             // group's last token.
-            matrixOpen = ElementFactory.createLeftBracket(context, matrixGroup.get(1));
+            matrixOpen = ElementFactory.createLeftBracket(context, matrixGroup.get(0));
             matrixHolder.add(matrixOpen);
         } else if (token.getType() == TokenType.FUN_VECTOR) {
-            matrixOpen = ElementFactory.createLeftParenthesis(context, matrixGroup.get(1));
+            matrixOpen = ElementFactory.createLeftParenthesis(context, matrixGroup.get(0));
             matrixHolder.add(matrixOpen);
         } else {
             // parseToken only routes FUN_MATRIX and FUN_VECTOR here, so any other type means the
