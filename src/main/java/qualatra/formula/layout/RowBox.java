@@ -227,7 +227,7 @@ public class RowBox extends BaseBox implements Layoutable {
                 MatchWidthBox.MatchWidthParams params = (MatchWidthBox.MatchWidthParams) child.getLayoutParams();
                 int childWidth = child.getHeight();
                 this.tempRect.left = params.leftMargin + childLeft;
-                this.tempRect.right = childLeft + childWidth + params.rightMargin;
+                this.tempRect.right = childLeft + params.leftMargin + childWidth + params.rightMargin;
                 int descent = child.getDescent();
                 // Children of height -1 ignore their placement and fill the content area between
                 // the paddings.
@@ -287,8 +287,8 @@ public class RowBox extends BaseBox implements Layoutable {
                     int descent = child.getDescent();
                     this.tempRect.left = child.getLeft();
                     this.tempRect.right = child.getRight();
-                    // Example: next bottom 40, spacing 7, top margin 2 gives top 31.
-                    this.tempRect.top = (next.getBottom() - spacing) - params.topMargin;
+                    // Example: next top 40, spacing 7, top margin 2 gives top 31.
+                    this.tempRect.top = (next.getTop() - spacing) - params.topMargin;
                     this.tempRect.bottom = this.tempRect.top + descent + params.bottomMargin;
                     LayoutUtil.place(params.gravity, childWidth, descent, this.tempRect, this.resultRect);
                     child.setBounds(this.resultRect.left, this.resultRect.top, this.resultRect.right, this.resultRect.bottom);
@@ -303,10 +303,10 @@ public class RowBox extends BaseBox implements Layoutable {
                 if (getChildPlacement(child) == Placement.BELOW_THE_NEXT && child.getVisibility() != 8 && next.getVisibility() != 8 && next.getLayoutParams().height == -2) {
                     this.resultRect.left = next.getLeft();
                     this.resultRect.right = next.getRight();
-                    this.resultRect.top = next.getTop();
+                    this.resultRect.top = next.getBottom();
                     this.resultRect.bottom = contentBottom;
                     // Gravity is not applied here. The child spans exactly the next sibling's
-                    // width, from its top to the content bottom.
+                    // width, from its bottom to the content bottom.
                     child.setBounds(this.resultRect.left, this.resultRect.top, this.resultRect.right, contentBottom);
                 }
             }
