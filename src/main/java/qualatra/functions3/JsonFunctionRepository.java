@@ -22,7 +22,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import ncalcfx.brigde.AppContextProvider;
 
 public class JsonFunctionRepository implements FunctionRepository {
-	private static JsonFunctionRepository instance;
+	private static volatile JsonFunctionRepository instance;
 	private CopyOnWriteArrayList<UserFunction> functions = null;
 	private final File storageFile;
 	private static final ByteString encodedKey = new ByteString(new byte[]{
@@ -41,7 +41,9 @@ public class JsonFunctionRepository implements FunctionRepository {
 	public static JsonFunctionRepository getInstance() {
 		if (instance == null) {
 			synchronized (JsonFunctionRepository.class) {
-				instance = new JsonFunctionRepository(AppContextProvider.getContext());
+				if (instance == null) {
+					instance = new JsonFunctionRepository(AppContextProvider.getContext());
+				}
 			}
 		}
 		return instance;
