@@ -49,9 +49,9 @@ public class BitmapSurface implements Bitmap2{
     private UnsatisfiedLinkError loadError;
     private IllegalMonitorStateException monitorState;
 
-    // Fills the whole bitmap with the given color
+    // Sets the density of the wrapped bitmap
     @Override
     public void setDensity(int density) {
-        bitmap.eraseColor(density);
+        bitmap.setDensity(density);
     }
 }
