@@ -81,7 +81,7 @@ public class CanvasDrawer implements Canvas2 {
 
     @Override
     public void clipRect(float left, float top, float right, float bottom) {
-        canvas.scale(left,top, right, bottom);
+        canvas.clipRect(left,top, right, bottom);
     }
 
     @Override
