@@ -9,6 +9,7 @@ import qualatra.ast.Counter;
 import qualatra.ast.ExprBuilder;
 import qualatra.cache4.ExpressionList;
 
+import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
@@ -29,6 +30,8 @@ public class ListenerHub {
      * defined.
      */
     private static final Set<BiConsumer<ExpressionList, Map<String, Object>>> methods;
+    private static final Map<Consumer<ExpressionList>, BiConsumer<ExpressionList, Map<String, Object>>> simpleWrappers =
+            new HashMap<Consumer<ExpressionList>, BiConsumer<ExpressionList, Map<String, Object>>>();
     static {
         methods = new HashSet<BiConsumer<ExpressionList, Map<String, Object>>>();
         enabled = true;
@@ -82,8 +85,9 @@ public class ListenerHub {
     }
 
     public static void addSimpleHandler(Consumer<ExpressionList> methodCallWithParamsSingle) {
-        // Stores a new wrapping lambda, not the consumer itself.
-        methods.add((exprRecord, map) -> invokeConsumer(methodCallWithParamsSingle, exprRecord, map));
+        // Stores a wrapping lambda, not the consumer itself; the wrapper is kept per consumer.
+        methods.add(simpleWrappers.computeIfAbsent(methodCallWithParamsSingle,
+                c -> (exprRecord, map) -> invokeConsumer(c, exprRecord, map)));
     }
 
     /**
@@ -110,11 +114,12 @@ public class ListenerHub {
     }
 
     /**
-     * Matches by equals against stored entries. A wrapper added by addSimpleHandler is a different
-     * object from the consumer passed here.
+     * Looks up the wrapper that addSimpleHandler stored for this consumer and removes it from the
+     * stored entries.
      */
     public static boolean removeHandler(Consumer<ExpressionList> methodCall) {
-        return methods.remove(methodCall);
+        BiConsumer<ExpressionList, Map<String, Object>> wrapper = simpleWrappers.remove(methodCall);
+        return wrapper != null && methods.remove(wrapper);
     }
 
     /**
