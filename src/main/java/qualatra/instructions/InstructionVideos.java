@@ -115,7 +115,7 @@ public class InstructionVideos implements Serializable {
 
     }
 
-    public static class VideoLink {
+    public static class VideoLink implements Serializable {
         private String description;
         private List<String> tags;
         private String extra = "X19fR0dfaExzT29QdA==";
