@@ -422,7 +422,7 @@ public abstract class BasicListener<D extends ScreenBase.EditorCallbacks, P exte
 
     @Override
     public boolean isScrolling() {
-        if (expression.isEmpty()) {
+        if (expression.isEmpty() || cursorPosition() == 0) {
             return false;
         }
         // If the expression is empty, this returns without changing anything. If the cursor is
@@ -923,6 +923,7 @@ public abstract class BasicListener<D extends ScreenBase.EditorCallbacks, P exte
             open.addDependencies(white);
             expression.insertItems(pos, open, white, close);
             screen.setCursorIndex(pos + 2);
+            refreshDisplay();
         } else {
             // Without auto-close, only the opening list bracket is inserted, through removeItem.
             removeItem(BracketFactory.createListOpen());
