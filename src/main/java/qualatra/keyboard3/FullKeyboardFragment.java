@@ -545,6 +545,9 @@ public class FullKeyboardFragment extends FullKeyboardFragment2 implements Keypa
      * fixed Boolean.FALSE.
      */
     private Boolean onApplyActionsCommand(PageContract page, View v) {
+    if (getChildFragment() == null) {
+        return Boolean.FALSE;
+    }
     return getChildFragment().applyActions();
     }
     private Boolean onBookmarkedCommand(PageContract page, View v) {
