@@ -201,7 +201,7 @@ public class KeymapLoader {
         File file = new File(dir, keyboardType.getKeyName());
         DataList<Keymap> keymaps = new DataList<>();
         keymaps.add(loadDefault(keyboardType));
-        File[] list = file.listFiles(KeymapLoader::isKeymapFile);
+        File[] list = file.listFiles(f -> isKeymapFile(f) && !DEFAULT_FILE.equals(f.getName()));
         if (list != null) {
             for (File file1 : list) {
                 try {
