@@ -200,9 +200,8 @@ class KeypadButtonProvider implements LabelProvider {
                 return new ButtonLabel(DrawableLoader.getDrawable(context,
                 R.drawable.atcap_kkxkqerdlsexdakf_chfcvhmukkbxz_qsmq_knrslvxddck)).setScale(1.2f);
             case R.id.z_nxttvufrsgqx_gaeooomeobnmufg:
-                // This one passes the drawable id directly instead of loading it through
-                // DrawableLoader.
-                return new ButtonLabel(R.drawable.gkujzprkunsrxegfzpubszgkyoymmkliusbmpofcaenpdonjoewtt).setScale(1.2f);
+                return new ButtonLabel(DrawableLoader.getDrawable(context,
+                R.drawable.gkujzprkunsrxegfzpubszgkyoymmkliusbmpofcaenpdonjoewtt)).setScale(1.2f);
 
         }
 
