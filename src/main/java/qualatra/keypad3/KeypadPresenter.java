@@ -104,7 +104,7 @@ public class KeypadPresenter extends CalculatorActions {
         MultiButton button = (MultiButton) view.findViewById(R.id.kfbggropvggtldifj_jpifieybvixe);
         if (button != null) {
             ArrayList<ButtonDescriptor> arrayList = new ArrayList<>();
-            button.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, (view2, view4) -> kfbggKey(view2, view4)));
+            arrayList.add(new ButtonDescriptor(ButtonMode.NORMAL, (view2, view4) -> kfbggKey(view2, view4)));
             button.setCommands(arrayList);
             bindLabel(button);
         }
@@ -629,7 +629,7 @@ public class KeypadPresenter extends CalculatorActions {
         MultiButton button = (MultiButton) view.findViewById(R.id.dedczneihjitluomdrejbluexptooa);
         if (button != null) {
             ArrayList<ButtonDescriptor> arrayList = new ArrayList<>();
-            button.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, (view2, view4) -> dedczKey(view2, view4)));
+            arrayList.add(new ButtonDescriptor(ButtonMode.NORMAL, (view2, view4) -> dedczKey(view2, view4)));
             button.setCommands(arrayList);
             bindLabel(button);
         }
