@@ -387,8 +387,8 @@ public class CalculatorKeyHandler extends Ti84KeyboardListener implements KeyAct
 
     @Override
     public boolean onGraphTypeSelected() {
-        // The current graph mode picks the variable token to remove. POLAR and PARAMETRIC share
-        // one token. Any other mode removes nothing.
+        // The current graph mode picks the variable token to remove. POLAR uses theta and
+        // PARAMETRIC uses T. Any other mode removes nothing.
         final GraphMode mode = presenter.getDocumentManager().getCurrentKey();
         BaseExpr token;
         switch (mode) {
@@ -396,8 +396,10 @@ public class CalculatorKeyHandler extends Ti84KeyboardListener implements KeyAct
                 token = ExprFactory.variable("n");
                 break;
             case POLAR:
-            case PARAMETRIC:
                 token = ExprFactory.thetaVariable();
+                break;
+            case PARAMETRIC:
+                token = ExprFactory.variable("T");
                 break;
             case FUNCTION:
                 token = ExprFactory.variable("X");
