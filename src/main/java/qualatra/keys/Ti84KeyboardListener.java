@@ -523,6 +523,7 @@ public abstract class Ti84KeyboardListener extends BasicListener<CalculatorHost,
         // Progress is hidden even when no request is pending. Clearing the field makes a second
         // call do nothing more.
         screen.hideProgress();
+        presenter.cancelPendingTask();
         if (activeRequest != null) {
             activeRequest.cancel();
             activeRequest = null;
