@@ -43,9 +43,9 @@ public class SqrtCommand extends AbstractVector {
       ExpressionList root;
       if (index != null) {
          // The index is evaluated before the radicand, so tokens are consumed in input order.
-         root = ExprBuilder.nthRoot(index.evaluate(tokenizer), radicand.evaluate(tokenizer));
+         root = ExprBuilder.nthRoot(index.evaluate(tokenizer), radicand.evaluateIn(tokenizer, tokenList));
       } else {
-         root = ExprBuilder.sqrt(radicand.evaluate(tokenizer));
+         root = ExprBuilder.sqrt(radicand.evaluateIn(tokenizer, tokenList));
       }
 
       result.addAll(root);
