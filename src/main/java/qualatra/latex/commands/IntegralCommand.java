@@ -122,7 +122,7 @@ public class IntegralCommand extends AbstractVector {
                         evaluated.remove(i);
                         if(evaluated.isNotEmpty()) {
                             variable = ExpressionList.fromObject(evaluated.remove(i));
-                            if(evaluated.size() >= 2)
+                            if(evaluated.size() >= 2 && i > 0 && i < evaluated.size())
                             {
                                 // The check looks at the elements on both sides of the spot where
                                 // the differential and its variable were removed.
@@ -141,6 +141,7 @@ public class IntegralCommand extends AbstractVector {
                             {
                                 throw new ExprException("Missing integral variable");
                             }
+                            foundVariable = true;
                         }
                         // Elements after the variable stay in evaluated and are still added to the
                         // integrand.
@@ -163,7 +164,7 @@ public class IntegralCommand extends AbstractVector {
 		}
 		// Repeatedly trims a trailing multiplication, a trailing command and a leading terminal.
 		// Stops once a pass removes nothing at the end and the first element is not a terminal.
-		while (true) {
+		while (integrand.isNotEmpty()) {
 			boolean removedInfix = false;
 			if(integrand.last().getType() == TokenType.OPERATOR_MUL ||
 					integrand.last().getType() == TokenType.OPERATOR_MUL_DOT_AUTO) {
