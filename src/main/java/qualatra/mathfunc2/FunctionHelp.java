@@ -144,7 +144,7 @@ public class FunctionHelp {
                 INT_HELP, ONE_VAR_STATS_HELP, TWO_VAR_STATS_HELP,
                 LIN_REG_AX_B_HELP, QUAD_REG_HELP);
         registerNames(
-                CUBIC_REG_HELP, QUART_REG_HELP, LIN_REG_AX_B_HELP,
+                CUBIC_REG_HELP, QUART_REG_HELP, LIN_REG_A_BX_HELP,
                 LN_REG_HELP, EXP_REG_HELP, PWR_REG_HELP, LOGISTIC_HELP,
                 SIN_REG_HELP);
         registerNames(REMAINDER_HELP);
