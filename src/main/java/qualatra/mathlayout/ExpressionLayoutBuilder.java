@@ -86,7 +86,7 @@ public class ExpressionLayoutBuilder {
                     // after each insert. Seven digits at 0..6 with group 3 get a separator at 4
                     // and then at 1, giving 1,234,567. The condition position > start keeps a
                     // separator from going before the first digit.
-                    for (int position = integerEnd - 1 - groupSize + 1; position > start; position -= groupSize) {
+                    for (int position = integerEnd - 1 - groupSize + 1; groupSize > 0 && position > start; position -= groupSize) {
                         arrayList.add(position, createSeparator(layoutContext, formatSettings.getUnit(), enumSet));
                         end++;
                         integerEnd++;
@@ -101,7 +101,7 @@ public class ExpressionLayoutBuilder {
                 }
                 // Fraction grouping runs only when a decimal separator was found and a suffix is
                 // set.
-                if (hasDecimalSeparator && formatSettings.getSuffix() != null) {
+                if (hasDecimalSeparator && formatSettings.getSuffix() != null && groupSize > 0) {
                     int position = integerEnd + 1;
                     while (true) {
                         // Starts counting at the first fraction digit. Separator at 3 with digits
