@@ -929,18 +929,33 @@ public class AstParser {
         Token superScriptOpen = BracketFactory.createSuperscriptOpen();
         result.add(superScriptOpen);
         // Any other division-pair exponent is written inline as numerator / denominator inside the
-        // superscript, without extra brackets.
+        // superscript, bracketing a part only where it binds looser than the divide.
         if (ExprChecks.isDivisionOfPair(child2)) {
             ExprNode child3 = child2.getFirstChild();
             child2 = child2.getSecondOperand();
-            result.addAll(convertNode(child3));
-            result.add(OperatorFactory2.createDivide());
+            Token divide = OperatorFactory2.createDivide();
+            result.addAll(convertGrouped(child3, child3.getValueSize() < divide.getPrecedence()));
+            result.add(divide);
+            result.addAll(convertGrouped(child2, child2.getValueSize() <= divide.getPrecedence()));
+        } else {
+            result.addAll(convertNode(child2));
         }
-        result.addAll(convertNode(child2));
         Bracket superScriptClose = BracketFactory.createSuperscriptClose();
         result.add(superScriptClose);
         superScriptOpen.addDependencies(currentOp, superScriptClose);
         return result;
+    }
+
+    private ExpressionList convertGrouped(ExprNode node, boolean looser) {
+        ExpressionList list = new ExpressionList();
+        if (looser && !(node.getValue() instanceof ParameterizedFunction)) {
+            list.add(BracketFactory.createParenthesesOpen());
+            list.addAll(convertNode(node));
+            list.add(BracketFactory.createParenthesesClose());
+        } else {
+            list.addAll(convertNode(node));
+        }
+        return list;
     }
 
     /**
