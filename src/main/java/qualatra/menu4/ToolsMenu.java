@@ -109,8 +109,10 @@ public class ToolsMenu extends AbstractMenuBuilder {
                     AbstractMenuBuilder.addItemWithListener(mParent, FunctionMenuProvider.valueTitle(supplier.get()), new ViewAction<Boolean, PageContract>() {
                         @Override
                         public Boolean perform(PageContract pageContract, View rootView) {
-                            // This cast is unchecked. A page of another type throws
-                            // ClassCastException here, unlike in the other actions.
+                            // A page of another type does nothing, as in the other actions.
+                            if (!(pageContract instanceof CalculatorEventHandler)) {
+                                return Boolean.FALSE;
+                            }
                             CalculatorEventHandler eventHandler = (CalculatorEventHandler) pageContract;
                             final ScreenBase.EditorCallbacks editorCallbacks = ((BasicListener<?, ?>) pageContract).getView();
                             // The action only proceeds when a PanelHost's controller is a
