@@ -27,9 +27,10 @@ public class FixedFormatter {
         }
         DecimalFormat df = new DecimalFormat(pattern.toString(), FormatUtil.usDecimalSymbols());
         df.setRoundingMode(RoundingMode.HALF_UP);
+        df.setDecimalSeparatorAlwaysShown(false);
         String fixedRepr = df.format(value);
         // A negative value that rounds to zero loses its sign, e.g. "-0.00" becomes "0.00".
-        if (fixedRepr.matches("^-0\\.0+$")) {
+        if (fixedRepr.matches("^-0(\\.0+)?$")) {
             fixedRepr = fixedRepr.substring(1);// remove '-'
         }
         return fixedRepr;
