@@ -265,6 +265,9 @@ public class ContinuedFraction {
 			// final zero digit is dropped.
 			if (digit.signum() != 0) {
 				exp.append(digit.intValue());
+				if (j < 0) {
+					j = i;
+				}
 			}
 			// A nonzero integer part puts its digits in front. Otherwise
 			// digits before the first nonzero one are dropped.
