@@ -97,7 +97,7 @@ public abstract class SequenceAccelerator {
 
         @Override
         public String toString() {
-            String selected = String.format(Locale.US, "%.08f", value);
+            String selected = String.format(Locale.US, "%.08f%+.08fi", value.getReal(), value.getImaginary());
             String uncertainty = String.format(Locale.US, "%.08f", error);
             return selected + " +- " + uncertainty + "\n" + "evaluations: " + evaluations + "\n" + "converged: " + converged;
         }
