@@ -135,6 +135,8 @@ public final class WAlgorithm extends SequenceAccelerator {
             return ComplexNumber.NaN;
 
         for (int i = filled + 1; i <= required; ++i) {
+            if (!iterator.hasNext())
+                return ComplexNumber.NaN;
             samples[i] = iterator.next();
             ++depth;
             ++evaluations;
