@@ -151,7 +151,7 @@ public class FunctionGraph extends GraphItem implements UnivariateFunction, Diff
         // lastY is the second derivative at the previous sample. It is reset to NaN after a
         // non-finite value so no sign test spans a gap.
         double lastY = Double.NaN;
-        for (int i = 2; i < samples.size; i++) {
+        for (int i = 2; i <= samples.lastIndex; i++) {
             double x = samples.xs[i];
             double prevX = samples.xs[i - 1];
             double y = secondDerivativeAt(x);
@@ -294,6 +294,11 @@ public class FunctionGraph extends GraphItem implements UnivariateFunction, Diff
         // Only the derivative steps below are guarded. Each one needs the result of the one before
         // it.
         this.function = this.parser.parse(str);
+        this.derivative = null;
+        this.derivativeEvaluator = null;
+        this.secondDerivative = null;
+        this.thirdDerivative = null;
+        this.secondDerivativeChain = null;
         try {
             VariableContext xvar = this.parser.getXVariable();
             this.derivative = this.function.differentiate(xvar);
@@ -430,9 +435,9 @@ public class FunctionGraph extends GraphItem implements UnivariateFunction, Diff
             double right = chart.getMaxX();
             double range = chart.getMaxY() - chart.getMinY();
             // connectionMode is the step in pixels. Discrete plots use the half stroke width cast
-            // to int, low quality uses every third pixel, and otherwise every pixel is used.
+            // to int and at least 1, low quality uses every third pixel, and otherwise every pixel is used.
             if (this.connectionState == ConnectionState.DISCRETE) {
-                connectionMode = (int) halfStroke;
+                connectionMode = Math.max(1, (int) halfStroke);
             } else if (settings.isLowQuality()) {
                 connectionMode = 3;
             } else {
