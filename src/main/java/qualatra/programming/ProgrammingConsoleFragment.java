@@ -308,6 +308,7 @@ public class ProgrammingConsoleFragment extends SymbolBarFragment
             addEntry(entry);
         } catch (Exception e) {
             Logger2.errorWithException(TAG, e);
+            onConversionError(e, input);
         }
     }
 
