@@ -179,6 +179,7 @@ public class ProgrammingFragment extends SymbolBarFragment {
             if (code != null) {
                 EditorCell add = new EditorCell(code, null, null);
                 console.addEditor(add);
+                getArguments().remove("scientific.calculator.c880.programming.ProgrammingActivity.EXTRA_INPUT");
                 return;
             }
         }
