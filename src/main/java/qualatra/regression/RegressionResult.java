@@ -125,7 +125,7 @@ public class RegressionResult extends ResultImpl {
         // 2 so that R² gets index 3.
         if(this.type == RegressionType.QUADRATIC_REG) {
             // third coefficient of the quadratic regression
-            matrix.insertRow(matrix.getRowCount(), new ExpressionList[] { ElementUtils.assignment(ExprFactory.blankVariableA(), OperatorFactory.createEqualOperator(), this.results.get(index++).getResult()) });
+            matrix.insertRow(matrix.getRowCount(), new ExpressionList[] { ElementUtils.assignment(ExprFactory.blankVariableA(), OperatorFactory.createEqualOperator(), this.results.get(index++).evaluate(settings)) });
         }
         if(this.type == RegressionType.QUADRATIC_REG) {
             // R²
