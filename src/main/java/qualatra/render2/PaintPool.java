@@ -54,7 +54,7 @@ public class PaintPool implements StylePool {
     }
 
     /**
-     * labelPaintCache is not emptied here; only clear() drops the recolored copies.
+     * labelPaintCache is not emptied here; only clear() and applyTheme drop the recolored copies.
      */
     private void clearCaches() {
         this.boundsCache.clear();
@@ -71,6 +71,7 @@ public class PaintPool implements StylePool {
         this.strokePaint.setTypeface(settings);
         this.basePaint.setTypeface(settings);
         clearCaches();
+        this.labelPaintCache.clear();
     }
 
     /**
