@@ -28,7 +28,7 @@ public class ImmutableResult extends ResultImpl {
 
   public ImmutableResult(final ExpressionList components) {
     this.components = components.deepCopy();
-    for (final Token token : components) {
+    for (final Token token : this.components) {
       if (token instanceof NumberToken) {
         ((NumberToken)token).setRationalize(false);
       }
