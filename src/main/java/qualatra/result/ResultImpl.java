@@ -61,8 +61,9 @@ public abstract class ResultImpl implements Result {
 
     @Override
     public Result applyNegate(EvaluationConfig ec, MathEvaluator calculator) {
-        // Changes the caller's config, not a copy, so the DMS setting stays off for the caller
-        // afterward. applyMultiply does the same.
+        // Works on a copy so the DMS setting does not reach the caller's config. applyMultiply
+        // does the same.
+        ec = EvaluationConfig.copyOf(ec);
         ec.setAutoDetectDms(false);
         final ResultVisitor result = applyAdd(ec, calculator);
         // Only an ExactResult from symbolic conversion can take the negation; any other result
@@ -260,6 +261,11 @@ public abstract class ResultImpl implements Result {
     }
 
     @Override
+    public int hashCode() {
+        return Objects.hashCode(numericRepresentation);
+    }
+
+    @Override
     public abstract ExpressionList getResult();
 
     @Override
@@ -291,6 +297,7 @@ public abstract class ResultImpl implements Result {
 
     @Override
     public Result applyMultiply(EvaluationConfig ec, MathEvaluator calculator) {
+        ec = EvaluationConfig.copyOf(ec);
         ec.setAutoDetectDms(false);
         final ResultVisitor result = applyAdd(ec, calculator);
         if (!(result instanceof ExactResult)) {
