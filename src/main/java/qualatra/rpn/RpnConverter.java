@@ -307,11 +307,12 @@ rememberPrevious(t);
     }
 
     /**
-     * Only the output and stack are cleared; currentToken and previousToken keep their values from
-     * the last run.
+     * Clears the output and stack, and forgets currentToken and previousToken from the last run.
      */
     public void reset() {
         output.clear();
         operatorStack.clear();
+        currentToken = null;
+        previousToken = null;
     }
 }
