@@ -187,9 +187,9 @@ public class FunctionSampler  {
                 // adds no points.
                 double[] x;
                 if (this.scaleType.equals("Log") || this.scaleType.equals("Log10")) {
-                    x = Spacing.logspace(p0[0], p1[0], 10, true, 10);
+                    x = Spacing.logspace(Math.log10(p0[0]), Math.log10(p1[0]), 10, true, 10);
                 } else if (this.scaleType.equals("Log2")) {
-                    x = Spacing.logspace(p0[0], p1[0], 10, true, 2);
+                    x = Spacing.logspace(Math.log(p0[0]) / Math.log(2), Math.log(p1[0]) / Math.log(2), 10, true, 2);
                 } else {
                     x = Spacing.linspace(p0[0], p1[0], 10, true);
                 }
