@@ -67,7 +67,9 @@ public class LayoutRenderer implements ViewInflater {
                         String src = parser.getAttributeValue(null, "src");
                         boolean pro = "true".equals(parser.getAttributeValue(null, "pro"));
                         View view = "img".equals(tag) ? image(src) : text(tag, readInner(parser));
-                        depth--;
+                        if (!"img".equals(tag)) {
+                            depth--;
+                        }
                         if (view != null) {
                             view.setAlpha(pro && !trialMode ? 0.5f : 1f);
                             layout.addView(view);
@@ -121,7 +123,7 @@ public class LayoutRenderer implements ViewInflater {
         }
         if ("code".equals(tag) || "pre".equals(tag)) {
             view.setTypeface(Typeface.MONOSPACE);
-            view.setText(Html.fromHtml(html).toString());
+            view.setText(Html.fromHtml(html.replace("\n", "<br>").replaceAll(" (?![^<>]*>)", "&nbsp;")).toString());
         } else {
             view.setText(Html.fromHtml(html));
             view.setMovementMethod(LinkMovementMethod.getInstance());
