@@ -89,7 +89,11 @@ public class ResultAdapter extends RecyclerView.Adapter<ResultAdapter.ViewHolder
     private void onItemClicked(ViewHolder holder, View view) {
         if (listener != null) {
             // The item is looked up when the click happens, not captured when the row is bound.
-            InstructionVideos item = items.get(holder.getAdapterPosition());
+            int position = holder.getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
+            InstructionVideos item = items.get(position);
             if (item.getLink() != null) {
                 listener.onSectionSelected(item.getLink());
             } else {
