@@ -38,7 +38,7 @@ public class SearchEngine {
             }
             return Integer.compare(l1, l2);
         }
-        return -1;
+        return Boolean.compare(v1.getTitle() == null, v2.getTitle() == null);
     }
 
     /**
