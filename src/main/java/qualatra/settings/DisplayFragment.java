@@ -48,7 +48,7 @@ import scientific.calculator.view.display.DisplayView;
 
 /**
  * Settings screen for display options. It listens to default shared preferences from onCreate
- * until onDestroyView so the font summary and language can follow changes made elsewhere.
+ * until onDestroy so the font summary and language can follow changes made elsewhere.
  */
 public class DisplayFragment extends BasePreferenceFragment implements SharedPreferences.OnSharedPreferenceChangeListener {
     private CalculatorSettings settings;
@@ -280,8 +280,8 @@ public class DisplayFragment extends BasePreferenceFragment implements SharedPre
     }
 
     @Override
-    public void onDestroyView() {
-        super.onDestroyView();
+    public void onDestroy() {
+        super.onDestroy();
         if (getContext() != null) {
             PreferenceManager.getDefaultSharedPreferences(getContext())
                     .unregisterOnSharedPreferenceChangeListener(this);
