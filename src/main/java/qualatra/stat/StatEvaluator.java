@@ -72,6 +72,7 @@ public class StatEvaluator implements EvaluatorInterface {
             for (ExpressionList cell : clone.getRow(row)) {
                 if (cell.isEmpty()) {
                     clone.removeRow(row);
+                    row--;
                     break;
                 }
             }
@@ -309,8 +310,8 @@ public class StatEvaluator implements EvaluatorInterface {
         MathEvaluator evaluator = MathEvaluator.getInstance();
 
         IExpr points = ExpressionUtils.evaluateSymbol(evaluator, StatScripts.getDataVariable());
-        double[] pointsx = new double[points.size()];
-        double[] pointsy = new double[points.size()];
+        double[] pointsx = new double[points.argSize()];
+        double[] pointsy = new double[points.argSize()];
         // The view always covers at least x∈[-3,3] and y∈[-5,5]. For one-variable data, the second
         // entry of each point is its frequency.
         double minx = -3, maxx = 3, miny = -5, maxy = 5;
@@ -318,8 +319,8 @@ public class StatEvaluator implements EvaluatorInterface {
             IExpr point = points.getAt(i);
             double xval = point.getAt(1).evalDouble();
             double yval = point.getAt(2).evalDouble();
-            pointsx[i] = xval;
-            pointsy[i] = yval;
+            pointsx[i - 1] = xval;
+            pointsy[i - 1] = yval;
             minx = Math.min(minx, xval);
             maxx = Math.max(maxx, xval);
             miny = Math.min(miny, yval);
@@ -341,7 +342,7 @@ public class StatEvaluator implements EvaluatorInterface {
         plotList.add(graph);
 
         GraphItem series = new ScatterSeries(pointsx, pointsy, theme.getColors()[0]);
-        series.setLabel(points.size() + " points");
+        series.setLabel(points.argSize() + " points");
         plotList.add(series);
 
         return new qualatra.graph.GraphItem(plotList);
