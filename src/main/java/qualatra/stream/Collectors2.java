@@ -19,7 +19,7 @@ public class Collectors2 {
 
     /**
      * Puts the delimiter only between items, so ["a","b"] with "," gives "a,b", and no items gives
-     * just the prefix. A null prefix is skipped.
+     * just the prefix and suffix. A null prefix or suffix is skipped.
      */
     public static Finisher<String, String> joiningWithDelimiter(CharSequence delimiter, CharSequence prefix, CharSequence suffix) {
         return new Finisher<String, String>() {
@@ -36,6 +36,9 @@ public class Collectors2 {
                     }
                     sb.append(s);
                     first = false;
+                }
+                if (suffix != null) {
+                    sb.append(suffix);
                 }
                 return sb.toString();
             }
