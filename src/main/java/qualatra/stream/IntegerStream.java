@@ -15,7 +15,7 @@ public class IntegerStream extends ListStream<Integer> {
      * Half-open range: range(2, 5) yields 2, 3, 4; from >= to yields an empty stream.
      */
     public static IntegerStream range(int fromINclusive, int toExclusive) {
-        ArrayList<Integer> ints = new ArrayList<>(toExclusive - fromINclusive + 1);
+        ArrayList<Integer> ints = new ArrayList<>(Math.max(0, toExclusive - fromINclusive + 1));
         for (int i = fromINclusive; i < toExclusive; i++) {
             ints.add(i);
         }
