@@ -53,6 +53,7 @@ public class DocumentViewController {
     private MarkdownView documentView;
     private ScrollView scrollView;
     private FrameLayout contentContainer;
+    private final OnSuccessListener<File> thumbnailCallback = this::loadThumbnail;
 
     public DocumentViewController(FragmentActivity host) {
         this.host = host;
@@ -102,7 +103,7 @@ public class DocumentViewController {
                     CacheStorage cacheStorage = CacheStorage.getInstance();
                     DownloadCache downloadCache = new DownloadCache(cacheStorage, host.getCacheDir());
                     downloadCache.loadFileByName(doc.getName(), null,
-                            new WeakReference<>((OnSuccessListener<File>) this::loadThumbnail));
+                            new WeakReference<>(thumbnailCallback));
                 } catch (Exception e) {
                     Logger2.errorWithException(logTag, e);
                 }
@@ -110,15 +111,15 @@ public class DocumentViewController {
                 if (typeFlipper != null) typeFlipper.setDisplayedChild(1);
                 if (progressBar != null) progressBar.hide();
 
-                // If the name does not load directly, it is tried once more when any registered
-                // function doc's asset path contains it. The result of that second try is not
+                // If the name does not load directly, the first registered function doc's asset
+                // path that contains it is loaded instead. The result of that second try is not
                 // checked.
                 if (documentView != null && !documentView.loadDocument(doc.getName())) {
                     List<FunctionDocItem> items = FunctionDocRegistry.loadItems(host);
                     for (FunctionDocItem docItem : items) {
                         if (docItem.getAssetPath().contains(doc.getName())) {
                             if (documentView != null) {
-                                documentView.loadDocument(doc.getName());
+                                documentView.loadDocument(docItem.getAssetPath());
                             }
                             break;
                         }
