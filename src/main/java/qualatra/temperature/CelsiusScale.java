@@ -9,16 +9,16 @@ public class CelsiusScale extends TemperatureScale {
 
     @Override // qualatra.temperature.TemperatureScale
     public Decimal toCanonical(Decimal celsius) {
-        return celsius.add(this.kelvinOffset);
+        return celsius;
     }
 
     @Override // qualatra.temperature.TemperatureScale
     public Decimal lowerBound() {
-        return this.zero;
+        return this.zero.subtract(this.kelvinOffset);
     }
 
     @Override // qualatra.temperature.TemperatureScale
     public Decimal fromCanonical(Decimal kelvinTemp) {
-        return kelvinTemp.subtract(this.kelvinOffset);
+        return kelvinTemp;
     }
 }
