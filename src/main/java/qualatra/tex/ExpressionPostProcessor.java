@@ -164,7 +164,7 @@ public class ExpressionPostProcessor {
             // Replaces the matrix token and its group (li.size() + 1 tokens) with the built matrix
             // tokens.
             expr.replaceRange(i, i + li.size() + 1, eli);
-            i += li.size();
+            i += eli.size() - 1;
         }
     }
 
