@@ -73,7 +73,7 @@ public class TeXParser {
         // The retry flattens each matrix function to one cell per row before converting.
         if (settings.isRetryEnabled()) {
             try {
-                ExpressionList flattened = TexPreprocessor.flattenMatrixFunction(expr);
+                ExpressionList flattened = TexPreprocessor.flattenMatrixFunction(expr.deepCopy());
                 TexPreprocessor.cleanExpression(flattened, settings);
                 return TexPreprocessor.toInfix(Codec.prepare(flattened, config, false), settings);
             } catch (ArgumentValidationException exc) {
