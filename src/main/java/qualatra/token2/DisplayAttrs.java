@@ -4,6 +4,7 @@ import qualatra.json.JsonObject2;
 
 import java.io.LineNumberReader;
 import java.io.Serializable;
+import java.util.Objects;
 
 /**
  * Defines a set of boolean flags associated with a token.
@@ -166,6 +167,11 @@ public final class DisplayAttrs implements Attributed, Serializable {
         if (canPutCursorAfter != that.canPutCursorAfter) return false;
         if (canPutCursorBefore != that.canPutCursorBefore) return false;
         return drawOverline == that.drawOverline;
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(canDelete, canPutCursorAfter, canPutCursorBefore, drawOverline);
     }
 
     @Override

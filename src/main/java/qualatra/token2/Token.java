@@ -417,7 +417,7 @@ public class Token implements Serializable, Attributed, Comparable<Token>, quala
 
     /**
      * Orders by symbol, then type in enum order, then precedence, then associativity. Tokens that
-     * differ only in display flags never compare as 0.
+     * differ only in display flags are then ordered by the hash codes of their flags.
      */
     @Override
     public int compareTo(Token o) {
@@ -434,7 +434,7 @@ public class Token implements Serializable, Attributed, Comparable<Token>, quala
             return getAssociative().compareTo(o.getAssociative());
         }
         if (!attrs.equals(o.attrs)) {
-            return -1;
+            return Integer.compare(attrs.hashCode(), o.attrs.hashCode());
         }
         return 0;
     }
