@@ -139,7 +139,7 @@ public final class SolveModePanel extends VariableListPanel {
       return;
     int prevId = segmentedGroup.indexOfChild(segmentedGroup.findViewById(segmentedGroup.getCheckedRadioButtonId()));
     List<BaseExpr> vars = getPages();
-    for (int i = 0; i < vars.size() && segmentedGroup.getChildCount() - 1 > i; i++) {
+    for (int i = 0; i < vars.size() && segmentedGroup.getChildCount() > i; i++) {
       BaseExpr v1 = vars.get(i);
       View child = segmentedGroup.getChildAt(i);
       if (child instanceof TextView) {
