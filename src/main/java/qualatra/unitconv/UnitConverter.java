@@ -58,11 +58,11 @@ public abstract class UnitConverter extends UnitBase {
 
         @Override
         public Decimal convertForward(Decimal value) {
-            // Both directions use 160.9344 / x, which is its own inverse: 10 → 16.09344 → 10, up
+            // Both directions use 100 / x, which is its own inverse: 4 → 25 → 4, up
             // to rounding. Zero returns zero instead of dividing by zero.
             return DecimalMath.ZERO.compareTo(value) == 0
                     ? DecimalMath.ZERO
-                    : DecimalMath.divide(DecimalMath.valueOf("160.9344"), value, UnitBase.SCALE, RoundingMode.HALF_UP);
+                    : DecimalMath.divide(DecimalMath.valueOf("100"), value, UnitBase.SCALE, RoundingMode.HALF_UP);
         }
 
         @Override
@@ -70,7 +70,7 @@ public abstract class UnitConverter extends UnitBase {
             // inverse is symmetric, give it the same formula
             return DecimalMath.ZERO.compareTo(value) == 0
                     ? DecimalMath.ZERO
-                    : DecimalMath.divide(DecimalMath.valueOf("160.9344"), value, UnitBase.SCALE, RoundingMode.HALF_UP);
+                    : DecimalMath.divide(DecimalMath.valueOf("100"), value, UnitBase.SCALE, RoundingMode.HALF_UP);
         }
     }
 
