@@ -75,6 +75,9 @@ public class AllUnitsConverterFragment extends Fragment {
     private ArrayList<UnitInfo> buildConversions() {
         EvaluationConfig evaluatorSettings = ParserSettings.createSettings(getContext());
         ArrayList<UnitInfo> arrayList = new ArrayList<>();
+        if (category == null || selectedUnit == null) {
+            return arrayList;
+        }
         for (ConversionUnit u : category.getUnits()) {
             if (!u.equals(selectedUnit)) {
                 try {
