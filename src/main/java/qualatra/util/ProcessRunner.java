@@ -98,11 +98,17 @@ public class ProcessRunner {
             stderrPumper = new Thread(new StreamPumper(exec.getErrorStream(),
                     System.err, new PrintStream(new FileOutputStream(new File(output_folder, "stderr_" + exec + ".txt")))));
             stderrPumper.start();
+        } else {
+            stderrPumper = new Thread(new StreamPumper(exec.getErrorStream()));
+            stderrPumper.start();
         }
 
         if(showStdout) {
             stdoutPumper = new Thread(new StreamPumper(exec.getInputStream(),
                     System.out, new PrintStream(new FileOutputStream(new File(output_folder, "stdout_" + exec + ".txt")))));
+            stdoutPumper.start();
+        } else {
+            stdoutPumper = new Thread(new StreamPumper(exec.getInputStream()));
             stdoutPumper.start();
         }
 
