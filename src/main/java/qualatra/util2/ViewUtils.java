@@ -80,6 +80,7 @@ public class ViewUtils {
         v.setVisibility(View.VISIBLE);
         v.animate().alpha(1f)
                 .setDuration(v.getContext().getResources().getInteger(android.R.integer.config_mediumAnimTime))
+                .setListener(null)
                 .start();
     }
 
