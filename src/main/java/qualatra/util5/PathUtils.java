@@ -50,7 +50,7 @@ public final class PathUtils {
             sb.append(s).append(separator);
         }
 
-        return sb.substring(0, sb.length() - 1);
+        return sb.length() == 0 ? "" : sb.substring(0, sb.length() - 1);
     }
 
     public static Collection<String> normalizeSegments(Collection<String> base, Collection<String> path) {
