@@ -327,8 +327,10 @@ public class SymbolButton
                 // SRC_IN keeps the drawable's alpha but replaces its colors with the given one.
                 d.setColorFilter(new PorterDuffColorFilter(color, PorterDuff.Mode.SRC_IN));
                 if (size > 0) {
-                    // With size 0 or less, the drawable's current bounds are left as they are.
+                    // With size 0 or less, the drawable keeps its bounds, or takes its intrinsic size if they are empty.
                     d.setBounds(0, 0, size, size);
+                } else if (d.getBounds().isEmpty()) {
+                    d.setBounds(0, 0, d.getIntrinsicWidth(), d.getIntrinsicHeight());
                 }
 
                 // setup drawable
@@ -472,7 +474,7 @@ public class SymbolButton
             ? getTextColors().getDefaultColor()
             : 0xff000000;
 
-        tintDrawable(d, color, mutedColor);
+        tintDrawable(d, mutedColor, -1);
     }
 
 }
