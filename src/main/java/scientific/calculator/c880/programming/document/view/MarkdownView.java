@@ -9,6 +9,8 @@ import qualatra.asset.AssetDecoder;
 import qualatra.util2.Logger2;
 
 import java.io.IOException;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * Shows a Markdown document from the app's assets as HTML: headings, fenced code, lists,
@@ -45,8 +47,14 @@ public class MarkdownView extends WebView {
     }
 
     private static String inline(String text) {
-        return TextUtils.htmlEncode(text)
-                .replaceAll("`([^`]+)`", "<code>$1</code>")
+        Matcher code = Pattern.compile("`([^`]+)`").matcher(TextUtils.htmlEncode(text));
+        StringBuffer out = new StringBuffer();
+        while (code.find()) {
+            code.appendReplacement(out, Matcher.quoteReplacement(
+                    "<code>" + code.group(1).replace("*", "&#42;") + "</code>"));
+        }
+        code.appendTail(out);
+        return out.toString()
                 .replaceAll("\\*\\*([^*]+)\\*\\*", "<b>$1</b>")
                 .replaceAll("\\*([^*]+)\\*", "<i>$1</i>");
     }
