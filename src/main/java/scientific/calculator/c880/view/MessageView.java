@@ -113,7 +113,7 @@ public class MessageView extends FrameLayout {
     }
 
     public final void copyMessageToClipboard(Context context, DialogInterface dialogInterface, int i) {
-        ClipboardUtils.copyToClipboard(context, "Message", MessageProperties.getAction(properties));
+        ClipboardUtils.copyToClipboard(context, "Message", MessageProperties.getBody(properties));
         // Create a toast to show that the message has been copied to the clipboard
         ViewUtils.showToastResource(context, R.string.copied, Toast.LENGTH_LONG);
         dialogInterface.dismiss();
@@ -161,7 +161,7 @@ public class MessageView extends FrameLayout {
 
             String actionData = MessageProperties.getActionData(properties);
             String action = MessageProperties.getAction(properties);
-            bodyView.setOnClickListener(view -> handleAction(actionData, action, view));
+            bodyView.setOnClickListener(view -> handleAction(action, actionData, view));
         }
         // The action row is shown only for open_url and hidden for every other action, including
         // null.
