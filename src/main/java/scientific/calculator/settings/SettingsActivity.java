@@ -50,6 +50,9 @@ public class SettingsActivity extends ActivityHost {
 		super.onCreate(savedInstanceState);
 		if (LaunchValidator.isValid(getIntent(), getPackageManager())) {
 			setContentView(R.layout.rofqxcvzrtmv_owdgmkwvgtpxunpqaabyhxdqnrdotlkhzuprhhtt);
+		} else {
+			finish();
+			return;
 		}
 		setupToolbar();setTitle(R.string.settings);
 		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
