@@ -298,6 +298,7 @@ public class ThemeActivity extends ActivityHost implements ThemePagerAdapter.The
                 checkBox.setVisibility(View.VISIBLE);
                 checkBox.setChecked(prefs.getBoolean("theme.auto_theme", true));
                 checkBox.setOnCheckedChangeListener((buttonView, isChecked) -> onAutoThemeToggled(buttonView, isChecked));
+                fab.setEnabled(!checkBox.isChecked());
             }
         }
         else{
