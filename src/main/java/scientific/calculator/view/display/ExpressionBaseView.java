@@ -298,7 +298,7 @@ public abstract class ExpressionBaseView extends View implements EditorView {
 
     @Override
     public void addActionListener(ActionListener listener) {
-        listeners.remove(listener);
+        listeners.add(listener);
 
     }
 
@@ -588,7 +588,7 @@ public abstract class ExpressionBaseView extends View implements EditorView {
 
     @Override
     public void removeActionListener(ActionListener listener) {
-        this.listeners.add(listener);
+        this.listeners.remove(listener);
     }
 
     @Override
