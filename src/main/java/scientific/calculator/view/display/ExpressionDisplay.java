@@ -118,7 +118,7 @@ public class ExpressionDisplay extends DisplayView implements CursorControls,
                 scrollView.smoothScrollTo(Math.max(0, x - visiblePart.width() / 3), getScrollY());
             } else if (x > scrollView.getScrollX() + visiblePart.width()) {
                 // Scroll to right
-                scrollView.smoothScrollTo(x + visiblePart.width(), getScrollY());
+                scrollView.smoothScrollTo(x - visiblePart.width() + visiblePart.width() / 3, getScrollY());
             }
         }
     }
@@ -184,6 +184,10 @@ public class ExpressionDisplay extends DisplayView implements CursorControls,
             // Returning true makes the detector's factor relative to the last handled event, so
             // the current size is multiplied. For example, 20 x 1.1 gives 22 after truncation.
             float maxTextSizeFloat = (textSize * sizeVar);
+            if ((int) maxTextSizeFloat == (int) textSize) {
+                // Not handled, so the detector keeps accumulating the factor.
+                return false;
+            }
             fontSettings.setFontSize((int) (maxTextSizeFloat));
             setTextSize(fontSettings.getFontSize());
             invalidate();
