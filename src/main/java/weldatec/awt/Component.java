@@ -177,7 +177,7 @@ public class Component extends View {
                 if (scrollListener != null) {
                     scrollListener.mouseWheelMoved(new MouseWheelEvent(Component.this, 507,
                             System.currentTimeMillis(), 0, (int)event.getX(), (int)event.getY(), 0, false, 0,
-                            1, scrollFactor < 0f ? -1 : 1));
+                            1, scrollFactor > 0f ? -1 : 1));
                 }
                 break;
         }
