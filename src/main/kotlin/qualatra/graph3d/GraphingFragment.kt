@@ -263,6 +263,7 @@ class GraphingFragment : Fragment() {
             densityRangeSlider.stepSize = 10f
             densityRangeSlider.setValues(model.getDivisions())
             // Only user drags are applied, so setValues above does not trigger a refresh.
+            densityRangeSlider.clearOnChangeListeners()
             densityRangeSlider.addOnChangeListener { _, value, fromUser ->
                 if (fromUser) {
                     val divisions = value.toInt()
@@ -498,13 +499,13 @@ class GraphingFragment : Fragment() {
         if (args != null) {
             if (args.containsKey("EXTRA_SHOW_CONTROLS")) {
                 val show = args.getBoolean("EXTRA_SHOW_CONTROLS", false)
-                controlsVisible.setValue(!show)
+                controlsVisible.setValue(show)
             }
             if (args.containsKey("EXTRA_SHOW_FUNCTIONS")) {
                 val show = args.getBoolean("EXTRA_SHOW_FUNCTIONS", false)
-                folder1.visibility = if (show) View.GONE else View.VISIBLE
-                folder2.visibility = if (show) View.GONE else View.VISIBLE
-                functionsVisible.setValue(!show)
+                folder1.visibility = if (show) View.VISIBLE else View.GONE
+                folder2.visibility = if (show) View.VISIBLE else View.GONE
+                functionsVisible.setValue(show)
             }
             if (args.containsKey("EXTRA_DISABLE_TOUCH")) {
                 val disable = args.getBoolean("EXTRA_DISABLE_TOUCH", false)
@@ -627,6 +628,7 @@ class GraphingFragment : Fragment() {
         input.value = valueSupplier.get()
         // Only user changes are written to the model. Values set by the property-change listeners
         // do not loop back.
+        input.clearOnChangeListeners()
         input.addOnChangeListener { slider, value, fromUser ->
             if (fromUser) {
                 valueConsumer.accept(value)
@@ -732,7 +734,7 @@ class GraphingFragment : Fragment() {
         // values.
         bindControls(model, requireView())
         val graph = requireView().findViewById<Graph3dView>(R.id.graph3dView)
-        this@GraphingFragment.model = graph.getModel() as? ExpressionReference
+        this@GraphingFragment.model = model
         graph.setModel(model)
         model.getUpdater().update()
     }
