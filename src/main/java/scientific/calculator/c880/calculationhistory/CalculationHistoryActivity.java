@@ -115,6 +115,9 @@ implements Notifier {
 
         if (LaunchValidator.isValid(getIntent(), getPackageManager())) {
             setContentView(R.layout._plspsuasootsyyourinxwqkvqvstcvlh_lyfywjnvbgknjhpzvvy);
+        } else {
+            finish();
+            return;
         }
 
         setupToolbar();

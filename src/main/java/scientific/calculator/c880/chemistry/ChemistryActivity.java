@@ -119,6 +119,9 @@ public class ChemistryActivity extends ActivityHost implements ResultListener {
 
     if (LaunchValidator.isValid(getIntent(), getPackageManager())) {
       setContentView(R.layout._hkadvgmvkjasqxzxomgvdj_nodxsnkh_bhtf_uz_rhtnaoqxspjt);
+    } else {
+      finish();
+      return;
     }
 
     setupToolbar();

@@ -106,6 +106,9 @@ implements TextWatcher {
 
         if (LaunchValidator.isValid(getIntent(), getPackageManager())) {
             setContentView(R.layout.cic_adpwdvplsxyrzhcgereubmubqugngkwwnrzwlzglgjxkjdqem);
+        } else {
+            finish();
+            return;
         }
 
         setupToolbar();

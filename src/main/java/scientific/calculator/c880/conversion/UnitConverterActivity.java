@@ -262,6 +262,9 @@ implements CurrencyListener {
 
         if (LaunchValidator.isValid(getIntent(), getPackageManager())) {
             setContentView(R.layout.bksnvpellouwmajlaqkrpomeycipmglnxdboehuepdcyceyicddiz);
+        } else {
+            finish();
+            return;
         }
         applyThemeBackground(true);
         setupToolbar();

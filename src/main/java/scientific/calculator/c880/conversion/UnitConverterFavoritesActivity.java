@@ -21,6 +21,9 @@ public class UnitConverterFavoritesActivity extends ActivityHost {
         super.onCreate(bundle);
         if (LaunchValidator.isValid(getIntent(), getPackageManager())) {
             setContentView(R.layout.zzyxjnwwdjjyywolmjkjmrhnueqymsm_wynnf_lycajkfyhzjvp_a);
+        } else {
+            finish();
+            return;
         }
         setupToolbar();
         setTitle(R.string.ctg_favorites_title);

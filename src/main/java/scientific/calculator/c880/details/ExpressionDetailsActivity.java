@@ -508,6 +508,9 @@ public class ExpressionDetailsActivity extends ActivityHost implements CalcListe
 
         if (LaunchValidator.isValid(intent, getPackageManager())) {
             setContentView(R.layout.k_hnwxvwnysbqpusgy_ozrmsubzlmzppjauzjwjwhtwrwtiengsiy);
+        } else {
+            finish();
+            return;
         }
 
         applyWindowFlags();

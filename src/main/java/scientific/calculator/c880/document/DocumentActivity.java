@@ -143,6 +143,9 @@ public class DocumentActivity extends ActivityHost implements ResultAdapter.Item
         applyWindowFlags();
         if (LaunchValidator.isValid(getIntent(), getPackageManager())) {
             setContentView(R.layout.fdhfxedpvwnotmpwv_mswbvykqoxzhbkphytohl_pfnrtdcutkfao);
+        } else {
+            finish();
+            return;
         }
         setupToolbar();
         setTitle(R.string.title_action_show_document);

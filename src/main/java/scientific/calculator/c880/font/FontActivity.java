@@ -68,6 +68,9 @@ public class FontActivity extends ActivityHost implements FontSelectionListener 
     applyWindowFlags();
     if (LaunchValidator.isValid(getIntent(), getPackageManager())) {
       setContentView(R.layout.nysdn_krzjvvmrjwvwcx_kpxwxtrdsvmugcpgcxzlnvzfbsgvrkpu);
+    } else {
+      finish();
+      return;
     }
     setupToolbar();
     setTitle(R.string.select_font);

@@ -440,6 +440,9 @@ public class FormulaListActivity extends ActivityHost implements ItemListAdapter
         applyWindowFlags();
         if (LaunchValidator.isValid(getIntent(), getPackageManager())) {
             setContentView(R.layout.jojpyumfodsbftjuvsxly_hidigqn_bntexgkpyvlllfrypbtbsgr);
+        } else {
+            finish();
+            return;
         }
 
         setupToolbar();

@@ -43,6 +43,9 @@ public class EditorThemeActivity extends ActivityHost
         super.onCreate(savedInstanceState);
         if (LaunchValidator.isValid(getIntent(), getPackageManager())) {
             setContentView(R.layout.zzyxjnwwdjjyywolmjkjmrhnueqymsm_wynnf_lycajkfyhzjvp_a);
+        } else {
+            finish();
+            return;
         }
         setupToolbar();
         setTitle(R.string.change_theme);

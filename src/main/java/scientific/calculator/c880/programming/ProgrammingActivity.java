@@ -83,6 +83,9 @@ public class ProgrammingActivity extends ActivityHost {
 
         if (LaunchValidator.isValid(getIntent(), getPackageManager())) {
             setContentView(R.layout.qajwfwboalvifyxzymyfenyxspibwxpafnispplttoyutlywdrrxe);
+        } else {
+            finish();
+            return;
         }
         setupToolbar();
         setTitle(R.string.programming);
