@@ -143,9 +143,9 @@ public class FormatFragment extends BasePreferenceFragment implements SharedPref
 
 
     @Override
-    public void onDestroyView() {
+    public void onDestroy() {
         PreferenceManager.getDefaultSharedPreferences(getContext()).unregisterOnSharedPreferenceChangeListener(this);
-        super.onDestroyView();
+        super.onDestroy();
     }
 
     @Override
@@ -168,7 +168,7 @@ public class FormatFragment extends BasePreferenceFragment implements SharedPref
         PreferenceHelper.initPreference(findPreference(getString(R.string.key_precision_science_mode)));
         PreferenceHelper.initPreference(findPreference(getString(R.string.key_precision_eng_mode)));
 
-        // Registered here and removed in onDestroyView.
+        // Registered here and removed in onDestroy.
         PreferenceManager.getDefaultSharedPreferences(getContext()).registerOnSharedPreferenceChangeListener(this);
 
         findPreference(getString(R.string.pref_key_select_decimal_format_mode)).setOnPreferenceClickListener(
