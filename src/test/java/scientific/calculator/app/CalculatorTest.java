@@ -211,6 +211,12 @@ public class CalculatorTest {
         }
     }
 
+    /** Delete with the cursor before the first digit leaves the line and the cursor as they were. */
+    @Test
+    public void deleteAtTheStartKeepsTheLine() throws Exception {
+        assertEquals("[3, 1, 2]", shownAfter("Cancel", "1", "2", "Left", "Left", "Delete", "3"));
+    }
+
     /** Touches each key in turn, letting the app settle after each, and reads the display's top line. */
     /** Opens the main screen, touches the keys and returns what the display then shows. */
     private static String shownAfter(String... keys) throws Exception {

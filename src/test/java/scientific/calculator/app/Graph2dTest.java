@@ -1,5 +1,6 @@
 package scientific.calculator.app;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -7,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.Menu;
 
+import com.soltavik.calc.calces.graph.GraphActivity;
 import com.soltavik.calc.calces.graph.GraphWorkspaceActivity;
 
 import org.junit.Test;
@@ -43,6 +45,13 @@ public class Graph2dTest {
         start.settle();
         String screen = start.text();
         assertTrue(screen, screen.contains("Graph2.xml") && screen.startsWith("x^2-2\n"));
+    }
+
+    /** The graph screen opened with no extras shows the last saved document, or Graph1.xml. */
+    @Test
+    public void graphScreenOpensWithoutExtras() throws Exception {
+        Activity activity = new Start().open(new Intent(RuntimeEnvironment.getApplication(), GraphActivity.class));
+        assertFalse(activity.isFinishing());
     }
 
     /** Picks the document of that name from the options menu. */

@@ -30,6 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import qualatra.numberformat.DecimalFormatManager;
 import qualatra.theme.ThemeHelper;
 import scientific.calculator.c880.main.MainActivity;
 import scientific.calculator.settings.KeymapSettingsActivity;
@@ -124,6 +125,7 @@ public class SettingsTest {
         start.settle();
         ExpressionBaseView editor = (ExpressionBaseView) main.findViewById(R.id.hcosyqdgnphzqnozmbiv_l_gwmwzay);
         assertEquals("[3, ., 0, 0, 0, 0, 0, 0]", editor.getExpression().toString());
+        assertEquals("3", DecimalFormatManager.formatFixed(3, 0)); // Fix 0 shows no bare point
     }
 
     @Test
