@@ -18,8 +18,8 @@ import java.util.Comparator;
 public class DataSummary {
     private final double[] values;
     private final double[] weights;
-    private Double sum;
-    private Double mean;
+    private Double min;
+    private Double max;
     private Double median;
     private Double lowerQuartile;
     private Double upperQuartile;
@@ -86,11 +86,11 @@ public class DataSummary {
         return this.lowerWhisker.doubleValue();
     }
 
-    public double getMean() {
-        if (this.mean == null) {
-            this.mean = Double.valueOf(ArrayUtils.maxValue(this.values));
+    public double getMax() {
+        if (this.max == null) {
+            this.max = Double.valueOf(ArrayUtils.maxValue(this.values));
         }
-        return this.mean.doubleValue();
+        return this.max.doubleValue();
     }
 
     public double getMedian() {
@@ -101,11 +101,11 @@ public class DataSummary {
         return this.median.doubleValue();
     }
 
-    public double getSum() {
-        if (this.sum == null) {
-            this.sum = Double.valueOf(ArrayUtils.minValue(this.values));
+    public double getMin() {
+        if (this.min == null) {
+            this.min = Double.valueOf(ArrayUtils.minValue(this.values));
         }
-        return this.sum.doubleValue();
+        return this.min.doubleValue();
     }
 
     public Tuple<Double, Double> getFences() {

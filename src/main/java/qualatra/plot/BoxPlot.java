@@ -173,8 +173,8 @@ public class BoxPlot extends GraphItem implements PlotItem {
         double q1 = statistics.getLowerQuartile();
         double median = statistics.getMedian();
         double q3 = statistics.getUpperQuartile();
-        double minValue = statistics.getSum();
-        double maxValue = statistics.getMean();
+        double minValue = statistics.getMin();
+        double maxValue = statistics.getMax();
         Tuple<Double, Double> fences = statistics.getFences();
         if (drawOutliers) {
             minValue = statistics.getLowerWhisker();
@@ -240,8 +240,8 @@ public class BoxPlot extends GraphItem implements PlotItem {
             double q1 = statistics.getLowerQuartile();
             double median = statistics.getMedian();
             double q3 = statistics.getUpperQuartile();
-            double minValue = statistics.getSum();
-            double maxValue = statistics.getMean();
+            double minValue = statistics.getMin();
+            double maxValue = statistics.getMax();
             Tuple<Double, Double> fences = statistics.getFences();
             double lowerWhisker = statistics.getLowerWhisker();
             double upperWhisker = statistics.getUpperWhisker();
