@@ -18,7 +18,7 @@ public abstract class CatalogBase extends AbstractMenuBuilder {
     }
 
     public static void addFMin(MenuItem2 menuItem) {
-        addItemWithDescription(menuItem, "fMin(expression,variable,lower,upper)", "Returns the value of variable where the local minimum of expression occurs, between lower and upper", (pageContract, view) -> pageContract.isFull());
+        addItemWithDescription(menuItem, "fMin(expression,variable,lower,upper)", "Returns the value of variable where the local minimum of expression occurs, between lower and upper", (pageContract, view) -> pageContract.insertMinFunction());
     }
 
     public static void addFMax(MenuItem2 menuItem) {

@@ -56,10 +56,10 @@ public class IntegralSubmenuProvider extends AbstractMenuBuilder {
     }
 
     /**
-     * Returns isFull unchanged.
+     * Returns insertMinFunction unchanged.
      */
     private static Boolean handleRomberg(PageContract pageContract, View view) {
-        return pageContract.isFull();
+        return pageContract.insertMinFunction();
     }
 
     /**

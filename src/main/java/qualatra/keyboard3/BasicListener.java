@@ -532,7 +532,7 @@ public abstract class BasicListener<D extends ScreenBase.EditorCallbacks, P exte
     }
 
     @Override
-    public boolean isFull() {
+    public boolean insertMinFunction() {
         return insertFunctionWithArg(FunctionFactory.namedFunction("Min"), ExprFactory.blankVariableI());
     }
 

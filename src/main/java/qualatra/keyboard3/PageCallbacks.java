@@ -104,7 +104,7 @@ interface PageCallbacks {
 
     boolean isBound();
 
-    boolean isFull();
+    boolean insertMinFunction();
 
     boolean isVisible();
 

@@ -183,7 +183,7 @@ public interface PageContract extends PageCallbacks {
     boolean isBound();
 
     @Override
-    boolean isFull();
+    boolean insertMinFunction();
 
     @Override
     boolean isVisible();
