@@ -39,7 +39,7 @@ public class LogarithmPage extends AbstractMenuBuilder {
     logGroups.add(lnFuncs);
 
     addItemWithDescription(lnFuncs, "ln(value)", "yields the logarithm of a number to the base of e ", (PageContract page, View v) -> {
-      return page.hasError();
+      return page.insertFloorFunction();
     });
     addItemWithDescription(lnFuncs, "e^", "raises e to the power you specify.", (PageContract page, View v) -> {
       return page.isDragging();

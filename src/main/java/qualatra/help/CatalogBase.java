@@ -51,7 +51,7 @@ public abstract class CatalogBase extends AbstractMenuBuilder {
     }
 
     public static void addIntegerFloor(MenuItem2 menuItem) {
-        addItemWithDescription(menuItem, FunctionHelp.INT_HELP, "Returns the largest integer not greater than value", (pageContract, view) -> pageContract.hasError());
+        addItemWithDescription(menuItem, FunctionHelp.INT_HELP, "Returns the largest integer not greater than value", (pageContract, view) -> pageContract.insertFloorFunction());
     }
 
     public static void addMin(MenuItem2 menuItem) {

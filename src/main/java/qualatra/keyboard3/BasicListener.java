@@ -767,7 +767,7 @@ public abstract class BasicListener<D extends ScreenBase.EditorCallbacks, P exte
     }
 
     @Override
-    public boolean hasError() {
+    public boolean insertFloorFunction() {
         handleRequest(FunctionFactory.floorFunction());
         return false;
     }

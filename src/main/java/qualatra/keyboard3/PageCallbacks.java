@@ -196,7 +196,7 @@ interface PageCallbacks {
 
     boolean isValid();
 
-    boolean hasError();
+    boolean insertFloorFunction();
 
     boolean isMultiSelect();
 

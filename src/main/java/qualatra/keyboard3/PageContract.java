@@ -340,7 +340,7 @@ public interface PageContract extends PageCallbacks {
     boolean isValid();
 
     @Override
-    boolean hasError();
+    boolean insertFloorFunction();
 
     @Override
     boolean isMultiSelect();

@@ -104,7 +104,7 @@ public class KeypadPresenter extends CalculatorActions {
             return false;
         }));
         cmds.add(new ButtonDescriptor(ALPHA, (p, v) -> {
-            p.hasError();
+            p.insertFloorFunction();
             return false;
         }));
         MultiButton btn = (MultiButton) vp.findViewById(R.id.xweldssecrmobzrngaeqj_zfprapmi);
