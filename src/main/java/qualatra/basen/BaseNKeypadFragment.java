@@ -436,7 +436,7 @@ public class BaseNKeypadFragment extends BasicListener<ScreenBase.EditorCallback
             // A false action result resets the button state.
             resetButtonState();
         }
-        stopTracking();
+        updateIndicators();
         return false;
     }
 
@@ -940,7 +940,7 @@ public class BaseNKeypadFragment extends BasicListener<ScreenBase.EditorCallback
         this.bitSize = bitSize;
         refreshDisplay();
         // Updates the label that shows base and bit size.
-        stopTracking();
+        updateIndicators();
         return false;
     }
 
@@ -957,8 +957,8 @@ public class BaseNKeypadFragment extends BasicListener<ScreenBase.EditorCallback
      * Show the currently set base and bit size.
      */
     @Override
-    public void stopTracking() {
-        super.stopTracking();
+    public void updateIndicators() {
+        super.updateIndicators();
         // Label has the form "HEXADECIMAL <bits> bits signed", using the enum name as is.
         screen.onInputIgnored(base.name() + " " + bitSize.getBits() + " bits signed");
     }

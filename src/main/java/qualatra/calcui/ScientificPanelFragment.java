@@ -167,12 +167,12 @@ public abstract class ScientificPanelFragment
     @Override
     public void onResume() {
         super.onResume();
-        // host, its screen and the page contract may each be null, and tracking is stopped only
+        // host, its screen and the page contract may each be null, and the indicators are updated only
         // when all three exist.
         if (host != null && host.getScreen() != null) {
             PageContract page = host.getScreen().getChildFragment();
             if (page != null) {
-                page.stopTracking();
+                page.updateIndicators();
             }
         }
     }

@@ -165,7 +165,7 @@ public class ComputeFragment<D extends ScreenBase.EditorCallbacks, P extends Scr
                 ExprFactory.blankVariableRoot().assignCopy(result.getComponents());
                 registerObserver(DisplayMode.EVAL_RESULT);
                 screen.setCursorEnable(false);
-                stopTracking();
+                updateIndicators();
             }
         }, () -> expression.shallowCopy()));
     }
@@ -277,12 +277,12 @@ public class ComputeFragment<D extends ScreenBase.EditorCallbacks, P extends Scr
     @Override
     public boolean onViewAction(View view, ViewAction<Boolean, PageContract> action) {
         if (handleKeyAfterResult(view.getId())) {
-            stopTracking();
+            updateIndicators();
             return true;
         } else if (!action.perform(this, view).booleanValue()) {
             resetButtonState();
         }
-        stopTracking();
+        updateIndicators();
         return false;
     }
 
@@ -316,7 +316,7 @@ public class ComputeFragment<D extends ScreenBase.EditorCallbacks, P extends Scr
         Result result = this.lastResult;
         if (result == null) {
             presenter.getDocumentManager().setGrouping(!presenter.getDocumentManager().isDegreeMode());
-            stopTracking();
+            updateIndicators();
             runPreview(expression, true);
             return true;
         }
@@ -338,7 +338,7 @@ public class ComputeFragment<D extends ScreenBase.EditorCallbacks, P extends Scr
         if (this.lastResult instanceof RootsResult) {
             applyResultToExpression(!presenter.getDocumentManager().isDegreeMode() ? ((RootsResult) this.lastResult).toNumericRoots() : ((RootsResult) this.lastResult).toSymbolicRoots());
             screen.refreshDisplay();
-            stopTracking();
+            updateIndicators();
             return true;
         }
         if (hasMoreData()) {
@@ -646,7 +646,7 @@ public class ComputeFragment<D extends ScreenBase.EditorCallbacks, P extends Scr
     @Override
     public boolean onClick(View view) {
         if (handleKeyAfterResult(view.getId())) {
-            stopTracking();
+            updateIndicators();
             return true;
         }
         if (view instanceof MultiButton) {
@@ -656,7 +656,7 @@ public class ComputeFragment<D extends ScreenBase.EditorCallbacks, P extends Scr
         } else {
             super.onClick(view);
         }
-        stopTracking();
+        updateIndicators();
         return false;
     }
 
@@ -677,7 +677,7 @@ public class ComputeFragment<D extends ScreenBase.EditorCallbacks, P extends Scr
     }
 
     @Override
-    public void stopTracking() {
+    public void updateIndicators() {
         DisplayState state = new DisplayState();
         CopyOnWriteArrayList memory = ExprFactory.blankVariableRoot().evaluate(StoreRepository.GLOBAL_STORE);
         boolean empty = memory.isEmpty();
@@ -774,7 +774,7 @@ public class ComputeFragment<D extends ScreenBase.EditorCallbacks, P extends Scr
         };
         screen.showProgress();
         presenter.runAsyncExecute(expression, (ChartFunctions.ConverterFunction) (tokens, config) -> solveForX(tokens, config), WrappedResultCallback.wrapReversed(() -> expression.shallowCopy(), callback));
-        stopTracking();
+        updateIndicators();
         return false;
     }
 
@@ -860,7 +860,7 @@ public class ComputeFragment<D extends ScreenBase.EditorCallbacks, P extends Scr
                 getView().refreshDisplay();
             }
         }));
-        stopTracking();
+        updateIndicators();
         return false;
     }
 }

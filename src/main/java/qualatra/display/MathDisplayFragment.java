@@ -172,7 +172,7 @@ public class MathDisplayFragment extends DisplayFragment implements ConfigListen
                 presenter.getScreen().setInputListener(mathExpression);
                 PageContract currentPage = presenter.getScreen().getChildFragment();
                 if (currentPage != null) {
-                    currentPage.stopTracking();
+                    currentPage.updateIndicators();
                 }
             }
         } catch (Exception ignored) {

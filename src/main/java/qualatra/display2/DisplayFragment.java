@@ -434,7 +434,7 @@ public abstract class DisplayFragment extends Fragment implements ScreenBase.Edi
         if (presenter != null && presenter.getScreen() != null) {
             final PageContract page = presenter.getScreen().getChildFragment();
             if (page != null) {
-                page.stopTracking();
+                page.updateIndicators();
             }
         }
     }

@@ -268,7 +268,7 @@ abstract class DisplayFragment extends Fragment implements ScreenBase.EditorCall
         if (presenter != null && presenter.getScreen() != null) {
             PageContract keypad = presenter.getScreen().getChildFragment();
             if (keypad != null) {
-                keypad.stopTracking();
+                keypad.updateIndicators();
             }
         }
     }

@@ -214,7 +214,7 @@ public abstract class BasicListener<D extends ScreenBase.EditorCallbacks, P exte
                 showExpressionPair(ExpressionList.of(ExprFactory.zero(), OperatorFactory2.createArrow(), context), e);
                 registerObserver(DisplayMode.EVAL_RESULT);
                 screen.setCursorEnable(false);
-                stopTracking();
+                updateIndicators();
             } else {
                 // Evaluate the expression first, then store the result
                 presenter.evaluateAsync(expression, WrappedResultCallback.wrapReversed(() -> evaluateExpression(), new ChartData() {
@@ -235,7 +235,7 @@ public abstract class BasicListener<D extends ScreenBase.EditorCallbacks, P exte
                         screen.setCursorEnable(false);
                         screen.hideProgress();
                         context.assignCopy(result.getComponents());
-                        stopTracking();
+                        updateIndicators();
                     }
                 }));
             }
@@ -636,7 +636,7 @@ public abstract class BasicListener<D extends ScreenBase.EditorCallbacks, P exte
         this.buttonMode = ButtonMode.STORE;
         this.memoryPending.set(true);
         presenter.getScreen().applyTheme(buttonMode);
-        stopTracking();
+        updateIndicators();
     }
 
     @Override
@@ -994,7 +994,7 @@ public abstract class BasicListener<D extends ScreenBase.EditorCallbacks, P exte
         } else {
             HistoryStore<HistoryEntry> results = getResults();
             if (results == null) {
-                stopTracking();
+                updateIndicators();
                 return true;
             }
             // A history entry is shown as a result. The cursor is disabled, and lastResult is null
@@ -1009,7 +1009,7 @@ public abstract class BasicListener<D extends ScreenBase.EditorCallbacks, P exte
                 registerObserver(DisplayMode.EVAL_RESULT);
             }
         }
-        stopTracking();
+        updateIndicators();
         return true;
     }
 
@@ -1021,7 +1021,7 @@ public abstract class BasicListener<D extends ScreenBase.EditorCallbacks, P exte
             buttonMode = ButtonMode.ALPHA;
         }
         presenter.getScreen().applyTheme(buttonMode);
-        stopTracking();
+        updateIndicators();
     }
 
     public void setView(D screen) {
@@ -1031,7 +1031,7 @@ public abstract class BasicListener<D extends ScreenBase.EditorCallbacks, P exte
     @Override
     public boolean toggleDecimalOutput(View v) {
         presenter.getDocumentManager().setGrouping(!presenter.getDocumentManager().isDegreeMode());
-        stopTracking();
+        updateIndicators();
         Result r = this.lastResult;
         // Only a ConvertibleResult is redisplayed. Other results keep their current form until
         // they are evaluated again.
@@ -1196,7 +1196,7 @@ public abstract class BasicListener<D extends ScreenBase.EditorCallbacks, P exte
         ExpressionValidator.clearMarks(expression);
         screen.refreshDisplay();
         screen.highlightResult(expression);
-        stopTracking();
+        updateIndicators();
     }
 
     @Override
@@ -1205,7 +1205,7 @@ public abstract class BasicListener<D extends ScreenBase.EditorCallbacks, P exte
         // The memory variable is reset to the number 0, not emptied.
         Token[] tokens = {new NumberToken(0)};
         memory.assign(new ExpressionList(tokens), StoreRepository.GLOBAL_STORE);
-        stopTracking();
+        updateIndicators();
         return false;
     }
 
@@ -1314,7 +1314,7 @@ public abstract class BasicListener<D extends ScreenBase.EditorCallbacks, P exte
         // Recall pending shows the STORE button mode, the same mode used for a pending store.
         buttonMode = this.recallPending.get() ? ButtonMode.STORE : ButtonMode.NORMAL;
         presenter.getScreen().applyTheme(buttonMode);
-        stopTracking();
+        updateIndicators();
         return true;
     }
 
@@ -1502,7 +1502,7 @@ public abstract class BasicListener<D extends ScreenBase.EditorCallbacks, P exte
             buttonMode = ButtonMode.SHIFT;
         }
         presenter.getScreen().applyTheme(buttonMode);
-        stopTracking();
+        updateIndicators();
     }
 
     @Override
@@ -1633,7 +1633,7 @@ public abstract class BasicListener<D extends ScreenBase.EditorCallbacks, P exte
             screen.setCursorIndex(0);
             refreshDisplay();
         }
-        stopTracking();
+        updateIndicators();
         return false;
     }
 
@@ -1706,7 +1706,7 @@ public abstract class BasicListener<D extends ScreenBase.EditorCallbacks, P exte
             screen.setCursorIndex(expression.size());
             refreshDisplay();
         }
-        stopTracking();
+        updateIndicators();
         return false;
     }
 
@@ -1746,7 +1746,7 @@ public abstract class BasicListener<D extends ScreenBase.EditorCallbacks, P exte
         } else {
             HistoryStore<HistoryEntry> results = getResults();
             if (results == null) {
-                stopTracking();
+                updateIndicators();
                 return true;
             }
             HistoryEntry entry = results.next();
@@ -1759,7 +1759,7 @@ public abstract class BasicListener<D extends ScreenBase.EditorCallbacks, P exte
                 registerObserver(DisplayMode.EVAL_RESULT);
             }
         }
-        stopTracking();
+        updateIndicators();
         return true;
     }
 
@@ -1826,7 +1826,7 @@ public abstract class BasicListener<D extends ScreenBase.EditorCallbacks, P exte
         } else {
             screen.moveUp();
         }
-        stopTracking();
+        updateIndicators();
         return true;
     }
 
@@ -1859,7 +1859,7 @@ public abstract class BasicListener<D extends ScreenBase.EditorCallbacks, P exte
         memoryPending.set(displayInfo.isAutoScroll());
         recallPending.set(displayInfo.isDirty());
         alphaLocked.set(displayInfo.isAnimating());
-        stopTracking();
+        updateIndicators();
     }
 
     public void onResultShown(Result result) {
@@ -2168,7 +2168,7 @@ public abstract class BasicListener<D extends ScreenBase.EditorCallbacks, P exte
     }
 
     @Override
-    public void stopTracking() {
+    public void updateIndicators() {
         DisplayState state = new DisplayState();
         state.setInverse(buttonMode == ButtonMode.ALPHA)
                 .setShift(buttonMode == ButtonMode.SHIFT)
@@ -2278,7 +2278,7 @@ public abstract class BasicListener<D extends ScreenBase.EditorCallbacks, P exte
         } else {
             screen.clearAll();
         }
-        stopTracking();
+        updateIndicators();
         return true;
     }
 

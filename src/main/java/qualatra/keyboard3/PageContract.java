@@ -619,7 +619,7 @@ public interface PageContract extends PageCallbacks {
     boolean showFunctionMenu(View v);
     void showOptionsMenu(View v);
     void startLoading();
-    void stopTracking();
+    void updateIndicators();
     void unbindAll();
     // Implemented by BasicListener under these names; the keypads call them.
     HistoryStore<HistoryEntry> getResults();

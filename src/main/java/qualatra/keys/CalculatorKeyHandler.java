@@ -183,15 +183,15 @@ public class CalculatorKeyHandler extends Ti84KeyboardListener implements KeyAct
     @HelpTopic
     public boolean onViewAction(View v, ViewAction<Boolean, PageContract> onClick) {
         if (handleKeyPress(v)) {
-            stopTracking();
+            updateIndicators();
             return true;
         }
         // The button state is kept when the action handled the press, or while alpha lock holds in
         // ALPHA mode. Otherwise it resets.
         if (!onClick.perform(this, v) && (!alphaLocked.get() || !getConnection().equals(ButtonMode.ALPHA)))
             resetButtonState();
-        // Tracking stops on both the handled and unhandled paths.
-        stopTracking();
+        // The indicators are updated on both the handled and unhandled paths.
+        updateIndicators();
         return false;
     }
 
@@ -334,7 +334,7 @@ public class CalculatorKeyHandler extends Ti84KeyboardListener implements KeyAct
     public boolean toggleRecall() {
         // Each call flips the flag, so two calls in a row leave it unchanged.
         alphaLocked2.set(!alphaLocked2.get());
-        stopTracking();
+        updateIndicators();
         return false;
     }
 
@@ -372,7 +372,7 @@ public class CalculatorKeyHandler extends Ti84KeyboardListener implements KeyAct
     @HelpTopic
     public boolean onClick(View view) {
         if (handleKeyPress(view)) {
-            stopTracking();
+            updateIndicators();
             return true;
         }
         // A MultiButton handles its own press, with the same reset rule as onViewAction. Any other
@@ -381,7 +381,7 @@ public class CalculatorKeyHandler extends Ti84KeyboardListener implements KeyAct
             if (!((MultiButton) view).handlePress(this) && (!alphaLocked.get() || !getConnection().equals(ButtonMode.ALPHA)))
                 resetButtonState();
         } else super.onClick(view);
-        stopTracking();
+        updateIndicators();
         return false;
     }
 

@@ -360,7 +360,7 @@ public abstract class Ti84KeyboardListener extends BasicListener<CalculatorHost,
             }
         }
         screen.moveUp();
-        stopTracking();
+        updateIndicators();
         return true;
     }
 
@@ -431,7 +431,7 @@ public abstract class Ti84KeyboardListener extends BasicListener<CalculatorHost,
         normalizeExpression();
         ExpressionValidator.clearMarks(expression);
         getView().setExpression(expression);
-        stopTracking();
+        updateIndicators();
         startEvaluation();
     }
 
@@ -677,7 +677,7 @@ public abstract class Ti84KeyboardListener extends BasicListener<CalculatorHost,
             }
         }
         this.screen.moveDown();
-        this.stopTracking();
+        this.updateIndicators();
         return true;
     }
 
@@ -741,7 +741,7 @@ public abstract class Ti84KeyboardListener extends BasicListener<CalculatorHost,
     }
 
     @Override
-    public void stopTracking() {
+    public void updateIndicators() {
         // A fresh state each time, so only the button-mode flags carry over.
         DisplayState state = new DisplayState();
         applyButtonModeStyle(state);

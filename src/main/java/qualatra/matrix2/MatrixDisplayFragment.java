@@ -461,7 +461,7 @@ public class MatrixDisplayFragment extends MathDisplayFragment implements Matrix
             presenter.getScreen().getChildFragment().registerObserver(DisplayMode.EVAL_RESULT);
         }
         // Refresh last, so the display shows both the new expression and the new mode.
-        presenter.getScreen().getChildFragment().stopTracking();
+        presenter.getScreen().getChildFragment().updateIndicators();
     }
 
 

@@ -278,8 +278,8 @@ public class TableModePresenter extends BasicListener<TableContract.TableView, T
     @Override
     public boolean isViewChecked(View view) {
         this.presenter.getDocumentManager().setGrouping(!this.presenter.getDocumentManager().isDegreeMode());
-        // Tracking stops even when nothing is evaluated.
-        stopTracking();
+        // The indicators are updated even when nothing is evaluated.
+        updateIndicators();
         if (!hasMoreData()) {
             return false;
         }
@@ -381,7 +381,7 @@ public class TableModePresenter extends BasicListener<TableContract.TableView, T
             }
             return false;
         }
-        stopTracking();
+        updateIndicators();
         return true;
     }
 

@@ -68,7 +68,7 @@ public abstract class ExpressionControl extends BaseView {
         }
 
         if (session != null) {
-            session.stopTracking();
+            session.updateIndicators();
         }
 
     }

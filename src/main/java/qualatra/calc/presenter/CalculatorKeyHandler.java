@@ -63,7 +63,7 @@ public class CalculatorKeyHandler extends CalculatorPresenter implements Calcula
     }
 
     public boolean isRegistered() {
-        stopTracking();
+        updateIndicators();
         return false;
     }
 
@@ -135,7 +135,7 @@ public class CalculatorKeyHandler extends CalculatorPresenter implements Calcula
     @HelpTopic
     public boolean onViewAction(View key, ViewAction<Boolean, PageContract> expr) {
         if (handleSpecialKey(key)) {
-            stopTracking();
+            updateIndicators();
             return true;
         }
         // Modifiers are kept after an unhandled action only while alpha lock is on and the button
@@ -145,8 +145,8 @@ public class CalculatorKeyHandler extends CalculatorPresenter implements Calcula
                 resetButtonState();
             }
         }
-        // Tracking stops on every path, both consumed and not consumed.
-        stopTracking();
+        // The indicators are updated on every path, both consumed and not consumed.
+        updateIndicators();
         return false;
     }
 
@@ -154,7 +154,7 @@ public class CalculatorKeyHandler extends CalculatorPresenter implements Calcula
     @HelpTopic
     public boolean onClick(View view) {
         if (handleSpecialKey(view)) {
-            stopTracking();
+            updateIndicators();
             return true;
         }
         if (view instanceof MultiButton) {
@@ -166,7 +166,7 @@ public class CalculatorKeyHandler extends CalculatorPresenter implements Calcula
         } else {
             super.onClick(view);
         }
-        stopTracking();
+        updateIndicators();
         return false;
     }
 
@@ -311,7 +311,7 @@ public class CalculatorKeyHandler extends CalculatorPresenter implements Calcula
                     screen.setCursorEnable(false);
                     screen.hideProgress();
                     expr.setValue(result.getComponents());
-                    stopTracking();
+                    updateIndicators();
                 }
 
                 @Override
@@ -335,7 +335,7 @@ public class CalculatorKeyHandler extends CalculatorPresenter implements Calcula
         showExpressionPair(ElementUtils.concat(evaluated.deepCopy(), OperatorFactory2.createArrow(), expr), assignment);
         registerObserver(DisplayMode.EVAL_RESULT);
         screen.setCursorEnable(false);
-        stopTracking();
+        updateIndicators();
     }
 
     @Override

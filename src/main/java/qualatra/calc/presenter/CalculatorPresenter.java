@@ -266,7 +266,7 @@ public abstract class CalculatorPresenter
         if ((isInEditorMode() || isAnySpecialEditor()) && getView().canGoBack()) {
         } else {
             super.isSearching();
-            stopTracking();
+            updateIndicators();
         }
 
         return true;
@@ -302,7 +302,7 @@ public abstract class CalculatorPresenter
         normalizeExpression();
         ExpressionValidator.clearMarks(expression);
         getView().setExpression(expression);
-        stopTracking();
+        updateIndicators();
         releaseResources();
     }
 
@@ -520,7 +520,7 @@ public abstract class CalculatorPresenter
         if ((isInEditorMode() || isAnySpecialEditor()) && getView().isBusy()) {
         } else {
             super.showNextHistory();
-            stopTracking();
+            updateIndicators();
         }
 
         return true;
@@ -583,7 +583,7 @@ public abstract class CalculatorPresenter
     }
 
     @Override
-    public void stopTracking() {
+    public void updateIndicators() {
         // A fresh state is used each time, so only the inverse and shift flags derived from
         // buttonMode are set.
         DisplayState state = new DisplayState();

@@ -169,13 +169,13 @@ public class CalculatorPresenter implements ScreenBase.ScreenCallbacks {
 
 
     /**
-     * Stores the new angle unit, then stops tracking on the page if one is shown.
+     * Stores the new angle unit, then updates the indicators on the page if one is shown.
      */
     private void applyInputAction(AngleUnit angleUnit) {
         getDocumentManager().setAngleUnit(angleUnit);
         PageContract history = getScreen().getChildFragment();
         if (history != null) {
-            history.stopTracking();
+            history.updateIndicators();
         }
     }
 
@@ -668,7 +668,7 @@ public class CalculatorPresenter implements ScreenBase.ScreenCallbacks {
         view.setCursorEnable(true);
         getScreen().setInputListener(editable);
         if (page != null) {
-            page.stopTracking();
+            page.updateIndicators();
         }
     }
 
