@@ -19,7 +19,7 @@ public interface GridEditor {
 
     void redo();
 
-    void removeRow(int row);
+    void setFontSize(int fontSize);
 
     @ViewMarker
     void setRowCells(int row, ExpressionList[] cells);

@@ -292,7 +292,7 @@ public class MatrixDisplayFragment extends MathDisplayFragment implements Matrix
             inputView.setTextSize(prefs.getFontSize());
         }
         if (matrixView != null) {
-            matrixView.removeRow(prefs.getFontSize());
+            matrixView.setFontSize(prefs.getFontSize());
         }
         if (this.matrixNameView != null) {
             // Unit 0 is pixels (TypedValue.COMPLEX_UNIT_PX). The name is drawn at three quarters

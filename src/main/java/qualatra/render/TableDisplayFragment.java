@@ -145,7 +145,7 @@ public class TableDisplayFragment extends DisplayFragment implements TableContra
     public void refreshDisplay() {
         super.refreshDisplay();
         if (matrixView != null) {
-            matrixView.removeRow(prefs.getFontSize());
+            matrixView.setFontSize(prefs.getFontSize());
         }
         if (firstDisplay != null) {
             firstDisplay.setTextSize(prefs.getFontSize());

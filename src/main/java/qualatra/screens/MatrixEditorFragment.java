@@ -100,7 +100,7 @@ public class MatrixEditorFragment extends EditorFragment implements MatrixTableV
     public void applySettings(CalculatorSettings settings) {
         super.applySettings(settings);
         int textSizeInSP = settings.getFontSize();
-        matrixView.removeRow(textSizeInSP);
+        matrixView.setFontSize(textSizeInSP);
         float textSize = textSizeInSP;
         resultDisplay.setTextSize(textSize);
         // The setting is applied here as pixels, so a value of 16 gives 16 px rather than 16 sp.

@@ -266,11 +266,11 @@ public abstract class TableFragment extends EditorFragment implements MatrixTabl
         }
 
         /**
-         * Passes size to cells.removeRow, then sets the label and every TextView child to 70% of
+         * Passes size to cells.setFontSize, then sets the label and every TextView child to 70% of
          * size. Unit 0 is TypedValue.COMPLEX_UNIT_PX.
          */
         public void setTextSize2(int size) {
-            this.cells.removeRow(size);
+            this.cells.setFontSize(size);
             DisplayView labelView = this.label;
             if (labelView != null) {
                 labelView.setTextSize((float) size * 0.7F);

@@ -177,7 +177,7 @@ public abstract class TableFragment extends ExpressionControl implements
         }
 
         public void applyTextSize(int sizePx) {
-            table.removeRow(sizePx);
+            table.setFontSize(sizePx);
             if (header != null) {
                 header.setTextSize(sizePx * 0.7f);
             }

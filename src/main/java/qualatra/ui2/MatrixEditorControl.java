@@ -429,7 +429,7 @@ public class MatrixEditorControl extends ExpressionControl implements MatrixTabl
     public void applyStyle(CalculatorSettings settings) {
         super.applyStyle(settings);
         int fontSize = settings.getFontSize();
-        this.matrixView.removeRow(fontSize);
+        this.matrixView.setFontSize(fontSize);
         this.expressionDisplay.setTextSize((float)fontSize);
         // Unit 0 is TypedValue.COMPLEX_UNIT_PX, so the label's font size is applied in pixels.
         this.indexLabel.setTextSize(0, (float)fontSize);

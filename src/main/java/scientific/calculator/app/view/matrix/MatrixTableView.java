@@ -568,7 +568,7 @@ public class MatrixTableView extends TableLayout
     }
 
     @Override
-    public void removeRow(int fontSize) {
+    public void setFontSize(int fontSize) {
         // The same 70% scale applies here. Header buttons take the value in pixels, and buttons
         // that have already been collected are skipped.
         float textSize = fontSize * 0.7f;
