@@ -13,7 +13,7 @@ public interface GridEditor {
     int countCells(int row);
 
     @ViewMarker
-    void insertRow(int row);
+    void removeRow(int row);
 
     boolean isEditable();
 

@@ -129,7 +129,7 @@ public class StatDisplayFragment extends MatrixDisplayFragment implements StatLi
             Point selectedPoint = matrixView.getSelectedIndex();
             ExpressionMatrix data = matrixView.getMatrixData();
             if (data != null && selectedPoint != null) {
-                matrixView.insertRow(selectedPoint.x);
+                matrixView.removeRow(selectedPoint.x);
                 // If the table becomes empty, a blank row is added and selected, so the table
                 // never stays without rows.
                 if (matrixView.getRowSize() == 0) {

@@ -468,7 +468,7 @@ public final class TableResultDisplayController2 extends TableFragment {
             tableVar.getValue().removeColumn(adapter.x);
             refreshTable();
 
-            leftSection.table.insertRow(adapter.x);
+            leftSection.table.removeRow(adapter.x);
             // This reselects the same index. For example, deleting index 2 of 3 rows leaves 2
             // rows, so the selection falls through to the insertion row.
             moveSelection(sectionPair.section, adapter);

@@ -100,7 +100,7 @@ public class MatrixTableView extends TableLayout
     public final void addRow(int row, int rowIndex, ThemedDisplay[][] cells,
                         ExpressionList[][] data, float textSize) {
         // An empty data row gets no row view and no divider, so the index arithmetic used by
-        // countCells and insertRow assumes each row has cells.
+        // countCells and removeRow assumes each row has cells.
         if (data[row].length == 0) return;
         TableRow tableRow = createRow();
         addColumnDivider(tableRow, dividerWidth);
@@ -596,7 +596,7 @@ public class MatrixTableView extends TableLayout
      */
     @ViewMarker
     @Override
-    public void insertRow(int index) {
+    public void removeRow(int index) {
         if (matrixData == null) {
             return;
         }
