@@ -22,7 +22,7 @@ public interface GridEditor {
     void setFontSize(int fontSize);
 
     @ViewMarker
-    void setRowCells(int row, ExpressionList[] cells);
+    void insertRow(int row, ExpressionList[] cells);
 
     /**
      * Two setMatrix overloads exist, so passing a bare null literal is ambiguous and needs a cast.

@@ -87,7 +87,7 @@ public class StatDisplayFragment extends MatrixDisplayFragment implements StatLi
         if (matrixView == null) {
             return;
         }
-        matrixView.setRowCells(row, buildRowArray());
+        matrixView.insertRow(row, buildRowArray());
     }
 
     public static StatDisplayFragment newInstance() {

@@ -539,7 +539,7 @@ public class MatrixTableView extends TableLayout
      */
     @ViewMarker
     @Override
-    public void setRowCells(int index, ExpressionList[] cells) {
+    public void insertRow(int index, ExpressionList[] cells) {
         if (matrixData == null) {
             return;
         }
