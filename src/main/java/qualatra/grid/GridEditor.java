@@ -10,7 +10,7 @@ import qualatra.view2.ViewMarker;
 public interface GridEditor {
     void clearAll();
 
-    int countCells(int row);
+    int getRowHeight(int row);
 
     @ViewMarker
     void removeRow(int row);

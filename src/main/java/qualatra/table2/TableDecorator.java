@@ -39,7 +39,7 @@ public class TableDecorator implements IconProvider {
         // count is negative.
         int count = -1;
         for (MatrixTableView cellView : this.cells) {
-            count = Math.max(cellView.countCells(addOffset), count);
+            count = Math.max(cellView.getRowHeight(addOffset), count);
         }
 
         return count < 0 ? null : count;

@@ -50,7 +50,7 @@ public class MatrixRowHeightSync implements IconProvider {
         // count, for example 5 for tables reporting 3 and 5.
         int maxRows = -1;
         for (MatrixTableView table : rows) {
-            maxRows = Math.max(table.countCells(section), maxRows);
+            maxRows = Math.max(table.getRowHeight(section), maxRows);
         }
         return maxRows < 0 ? null : maxRows;
     }

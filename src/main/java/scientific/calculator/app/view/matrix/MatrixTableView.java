@@ -100,7 +100,7 @@ public class MatrixTableView extends TableLayout
     public final void addRow(int row, int rowIndex, ThemedDisplay[][] cells,
                         ExpressionList[][] data, float textSize) {
         // An empty data row gets no row view and no divider, so the index arithmetic used by
-        // countCells and removeRow assumes each row has cells.
+        // getRowHeight and removeRow assumes each row has cells.
         if (data[row].length == 0) return;
         TableRow tableRow = createRow();
         addColumnDivider(tableRow, dividerWidth);
@@ -498,7 +498,7 @@ public class MatrixTableView extends TableLayout
     }
 
     @Override
-    public int countCells(int row) {
+    public int getRowHeight(int row) {
         // This returns the measured height of the data row's view, or -2 when that child does not
         // exist yet.
         int rowIndex = row * 2 + getHeaderViewCount();
