@@ -17,7 +17,7 @@ public interface GridEditor {
 
     boolean isEditable();
 
-    void redo();
+    void syncRowHeights();
 
     void setFontSize(int fontSize);
 

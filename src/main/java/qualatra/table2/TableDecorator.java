@@ -63,7 +63,7 @@ public class TableDecorator implements IconProvider {
 
     public void refreshCells() {
         for (MatrixTableView cell : this.cells) {
-            cell.redo();
+            cell.syncRowHeights();
         }
     }
 }

@@ -31,7 +31,7 @@ public class MatrixRowHeightSync implements IconProvider {
 
     private void syncAllRowHeights() {
         for (MatrixTableView row:rows){
-            row.redo();
+            row.syncRowHeights();
         }
     }
 

@@ -466,7 +466,7 @@ public class MatrixTableView extends TableLayout
     }
 
     @Override
-    public void redo() {
+    public void syncRowHeights() {
         int count = 0;
         boolean redrawRows = false;
         // Only TableRow children are counted, so dividers are skipped. When the header row is
