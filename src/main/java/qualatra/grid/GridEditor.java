@@ -8,7 +8,7 @@ import qualatra.result.Result;
 import qualatra.view2.ViewMarker;
 
 public interface GridEditor {
-    void clearAll();
+    void resetRowHeights();
 
     int getRowHeight(int row);
 

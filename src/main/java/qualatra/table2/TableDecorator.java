@@ -57,7 +57,7 @@ public class TableDecorator implements IconProvider {
 
     public void layoutCells() {
         for (MatrixTableView cell : this.cells) {
-            cell.clearAll();
+            cell.resetRowHeights();
         }
     }
 

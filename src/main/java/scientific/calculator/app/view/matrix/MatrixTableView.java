@@ -521,7 +521,7 @@ public class MatrixTableView extends TableLayout
     }
 
     @Override
-    public void clearAll() {
+    public void resetRowHeights() {
         for (int i = 0, children = getChildCount(); i < children; i++) {
             View child = getChildAt(i);
             if (child instanceof TableRow) {
