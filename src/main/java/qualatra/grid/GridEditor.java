@@ -38,5 +38,5 @@ public interface GridEditor {
 
     void setSelected(int row, int column);
 
-    void undo();
+    void deselectCell();
 }

@@ -493,7 +493,7 @@ public class MatrixTableView extends TableLayout
     }
 
     @Override
-    public void undo() {
+    public void deselectCell() {
         setSelected(false);
     }
 
