@@ -40,9 +40,9 @@ class SeriesViewHolder extends GraphViewHolder<PolarCurve> {
         // The label is shown as is, and numeric values go through String.valueOf. For example, a
         // weight of 0.5 shows as "0.5".
         labelInput.setText(curve.getLabel());
-        weightInput.setText(String.valueOf(curve.getWeight()));
-        rateInput.setText(String.valueOf(curve.getRate()));
-        scaleInput.setText(String.valueOf(curve.getScale()));
+        weightInput.setText(String.valueOf(curve.getThetaMin()));
+        rateInput.setText(String.valueOf(curve.getThetaMax()));
+        scaleInput.setText(String.valueOf(curve.getThetaStep()));
 
         labelInput.addTextChangedListener(new SimpleTextWatcher() {
             @Override
@@ -86,7 +86,7 @@ class SeriesViewHolder extends GraphViewHolder<PolarCurve> {
             @Override
             public void afterTextChanged(Editable s) {
                 try {
-                    curve.setScale(Double.parseDouble(scaleInput.getText().toString()));
+                    curve.setThetaStep(Double.parseDouble(scaleInput.getText().toString()));
                 } catch (Exception e) {
                     scaleInput.requestFocus();
                     scaleInput.setError(e.getMessage());

@@ -11,8 +11,8 @@ import qualatra.graphview.PlotOptions;
 
 /**
  * A polar curve r(t), drawn for the angle t (radians) from thetaMin to thetaMax in steps. The
- * editor reaches the parts through label (r(t)), weight (start angle), rate (end angle) and scale
- * (the step).
+ * editor reaches the parts through label (r(t)), thetaMin (start angle), thetaMax (end angle) and
+ * thetaStep (the step).
  */
 public class PolarCurve extends SampledCurve {
     private String radiusString = "t";
@@ -90,7 +90,7 @@ public class PolarCurve extends SampledCurve {
         setRadiusFunction(text);
     }
 
-    public double getWeight() {
+    public double getThetaMin() {
         return thetaMin;
     }
 
@@ -98,7 +98,7 @@ public class PolarCurve extends SampledCurve {
         setThetaMin(value);
     }
 
-    public double getRate() {
+    public double getThetaMax() {
         return thetaMax;
     }
 
@@ -106,11 +106,11 @@ public class PolarCurve extends SampledCurve {
         setThetaMax(value);
     }
 
-    public double getScale() {
+    public double getThetaStep() {
         return thetaStep;
     }
 
-    public void setScale(double value) {
+    public void setThetaStep(double value) {
         if (value > 0) {
             this.thetaStep = value;
             invalidate();

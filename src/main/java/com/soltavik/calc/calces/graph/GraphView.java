@@ -291,7 +291,7 @@ public class GraphView extends View implements GraphView2, Listener {
         for (PlotItem object : graphObjects) {
             if (object instanceof PolarCurve) {
                 ((PolarCurve) object).setThetaMin(thetaMin);
-                ((PolarCurve) object).setScale(thetaStep);
+                ((PolarCurve) object).setThetaStep(thetaStep);
                 ((PolarCurve) object).setThetaMax(thetaMax);
             }
         }
