@@ -61,10 +61,10 @@ class SeriesViewHolder extends GraphViewHolder<PolarCurve> {
             @Override
             public void afterTextChanged(Editable s) {
                 try {
-                    // For empty or partial numbers, parseDouble throws before setWeight is called.
+                    // For empty or partial numbers, parseDouble throws before setThetaMin is called.
                     // The curve keeps its previous weight, and the field shows the parse error and
                     // takes focus.
-                    curve.setWeight(Double.parseDouble(weightInput.getText().toString()));
+                    curve.setThetaMin(Double.parseDouble(weightInput.getText().toString()));
                 } catch (Exception e) {
                     weightInput.requestFocus();
                     weightInput.setError(e.getMessage());
@@ -75,7 +75,7 @@ class SeriesViewHolder extends GraphViewHolder<PolarCurve> {
             @Override
             public void afterTextChanged(Editable s) {
                 try {
-                    curve.setRate(Double.parseDouble(rateInput.getText().toString()));
+                    curve.setThetaMax(Double.parseDouble(rateInput.getText().toString()));
                 } catch (Exception e) {
                     rateInput.requestFocus();
                     rateInput.setError(e.getMessage());

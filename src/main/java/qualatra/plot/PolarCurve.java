@@ -94,16 +94,8 @@ public class PolarCurve extends SampledCurve {
         return thetaMin;
     }
 
-    public void setWeight(double value) {
-        setThetaMin(value);
-    }
-
     public double getThetaMax() {
         return thetaMax;
-    }
-
-    public void setRate(double value) {
-        setThetaMax(value);
     }
 
     public double getThetaStep() {
