@@ -163,10 +163,10 @@ public class MatrixDisplayFragment extends MathDisplayFragment implements Matrix
 
 
     @Override
-    public void selectNextCell() {
+    public void selectLastRow() {
         if (isEditMode()) {
             if (matrixView != null) {
-                matrixView.selectNextCell();
+                matrixView.selectLastRow();
             }
         }
     }

@@ -11,7 +11,7 @@ public interface MatrixOperations {
 
     void resetMatrix();
 
-    void selectNextCell();
+    void selectLastRow();
 
     void deleteSelection();
 

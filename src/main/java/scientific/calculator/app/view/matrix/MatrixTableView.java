@@ -429,7 +429,7 @@ public class MatrixTableView extends TableLayout
     }
 
     @Override
-    public void selectNextCell() {
+    public void selectLastRow() {
         if (isDataEmpty()) {
             return;
         }
