@@ -210,7 +210,7 @@ public class MatrixEditor extends ComputeFragment<MatrixContract.ContractView, M
         if (!getView().isEditMode() || !hasMoreData()) {
             return super.isConnectedAny();
         }
-        getView().clearCells();
+        getView().selectNextCell();
         return true;
     }
 

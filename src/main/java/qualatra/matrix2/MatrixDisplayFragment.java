@@ -146,10 +146,10 @@ public class MatrixDisplayFragment extends MathDisplayFragment implements Matrix
 
 
     @Override
-    public void clearCells() {
+    public void selectNextCell() {
         if (isEditMode()) {
             if (matrixView != null) {
-                matrixView.clearCells();
+                matrixView.selectNextCell();
             }
         }
     }
@@ -157,8 +157,8 @@ public class MatrixDisplayFragment extends MathDisplayFragment implements Matrix
 
     @Override
     public void resetMatrix() {
-        // Same as clearCells, so it also does nothing outside edit mode.
-        clearCells();
+        // Same as selectNextCell, so it also does nothing outside edit mode.
+        selectNextCell();
     }
 
 

@@ -7,7 +7,7 @@ package qualatra.matrix2;
 public interface MatrixOperations {
     void clearSelection();
 
-    void clearCells();
+    void selectNextCell();
 
     void resetMatrix();
 

@@ -416,7 +416,7 @@ public class MatrixEditorFragment extends EditorFragment implements MatrixTableV
     @Override
     public boolean moveDown() {
         if (mode == SelectionMode.CELL) {
-            matrixView.clearCells();
+            matrixView.selectNextCell();
         } else if (mode == SelectionMode.ROW) {
             setMode(SelectionMode.COL, false);
         } else if (mode == SelectionMode.COL) {

@@ -53,7 +53,7 @@ public class StatisticsEditorFragment extends MatrixEditorFragment {
     }
 
     public void clearAll() {
-        matrixView.clearCells();
+        matrixView.selectNextCell();
     }
 
     public void performPrimaryAction() {

@@ -301,7 +301,7 @@ public final class TableResultDisplayController extends TableFragment {
                     selectCellAt(this.leftSection, this.sectionPair.adapter);
                 }
             } else if (sectionPair.adapter.y + 1 < section.table.getColSize()) {
-                this.sectionPair.section.table.clearCells();
+                this.sectionPair.section.table.selectNextCell();
             }
         } else {
             selectFirstInputCell();

@@ -410,13 +410,13 @@ public final class TableResultDisplayController2 extends TableFragment {
             if (!isInsertRow()) {
                 Section section = sectionPair.section;
                 // From the right section the same position is carried to the left section. Inside
-                // the left section, clearCells runs only when another column follows.
+                // the left section, selectNextCell runs only when another column follows.
                 if (section == rightSection) {
                     moveSelection(leftSection, sectionPair.adapter);
 
                 } else {
                     if (sectionPair.adapter.y + 1 < section.table.getColSize()) {
-                        sectionPair.section.table.clearCells();
+                        sectionPair.section.table.selectNextCell();
                     }
                 }
             }

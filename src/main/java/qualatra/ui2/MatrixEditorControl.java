@@ -356,7 +356,7 @@ public class MatrixEditorControl extends ExpressionControl implements MatrixTabl
     @Override
     public boolean isDirty() {
         if (this.selectionMode == MatrixEditorControl.SelectionMode.CELL) {
-            this.matrixView.clearCells();
+            this.matrixView.selectNextCell();
         } else if (this.selectionMode == MatrixEditorControl.SelectionMode.ROW) {
             this.setSelectionMode(MatrixEditorControl.SelectionMode.COL, false);
         } else if (this.selectionMode == MatrixEditorControl.SelectionMode.COL) {

@@ -361,7 +361,7 @@ public class MatrixTableView extends TableLayout
     }
 
     @Override
-    public void clearCells() {
+    public void selectNextCell() {
         if (isDataEmpty()) {
             return;
         }
@@ -637,7 +637,7 @@ public class MatrixTableView extends TableLayout
      */
     @Override
     public void resetMatrix() {
-        clearCells();
+        selectNextCell();
     }
 
     public final void init(Context context, AttributeSet attrs) {
