@@ -201,7 +201,7 @@ public class MatrixEditor extends ComputeFragment<MatrixContract.ContractView, M
         if (!getView().isEditMode() || !hasMoreData()) {
             return super.showNextHistory();
         }
-        getView().selectPreviousCell();
+        getView().selectCellAbove();
         return true;
     }
 

@@ -423,10 +423,10 @@ public class MatrixDisplayFragment extends MathDisplayFragment implements Matrix
 
 
     @Override
-    public void selectPreviousCell() {
+    public void selectCellAbove() {
         if (isEditMode()) {
             if (matrixView != null) {
-                matrixView.selectPreviousCell();
+                matrixView.selectCellAbove();
             }
         }
     }

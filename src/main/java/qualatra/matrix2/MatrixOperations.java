@@ -17,5 +17,5 @@ public interface MatrixOperations {
 
     void insertSelection();
 
-    void selectPreviousCell();
+    void selectCellAbove();
 }

@@ -359,7 +359,7 @@ public class MatrixEditorFragment extends EditorFragment implements MatrixTableV
             if (index != null && index.x == 0) {
                 setMode(isVector() ? SelectionMode.COL : SelectionMode.COL, false);
             } else {
-                matrixView.selectPreviousCell();
+                matrixView.selectCellAbove();
             }
         } else if (mode == SelectionMode.COL) {
             if (isVector()) {

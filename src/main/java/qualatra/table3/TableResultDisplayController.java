@@ -209,7 +209,7 @@ public final class TableResultDisplayController extends TableFragment {
                 }
                 calculator.setGraphMode(startIndex);
             } else {
-                matrixTableView.selectPreviousCell();
+                matrixTableView.selectCellAbove();
             }
         } else {
             selectFirstInputCell();

@@ -331,7 +331,7 @@ public final class TableResultDisplayController2 extends TableFragment {
                 }
             } else {
                 if (sectionPair.adapter.x != 0) {
-                    focused.selectPreviousCell();
+                    focused.selectCellAbove();
                 }
             }
         } else {

@@ -283,7 +283,7 @@ public class MatrixEditorControl extends ExpressionControl implements MatrixTabl
                 this.setSelectionMode(MatrixEditorControl.SelectionMode.COL, false);
                 return true;
             } else {
-                this.matrixView.selectPreviousCell();
+                this.matrixView.selectCellAbove();
                 return true;
             }
         } else {

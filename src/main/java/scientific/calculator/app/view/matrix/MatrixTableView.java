@@ -384,7 +384,7 @@ public class MatrixTableView extends TableLayout
     }
 
     @Override
-    public void selectPreviousCell() {
+    public void selectCellAbove() {
         if (isDataEmpty()) {
             return;
         }
