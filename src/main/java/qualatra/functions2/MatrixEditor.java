@@ -305,7 +305,7 @@ public class MatrixEditor extends ComputeFragment<MatrixContract.ContractView, M
         if (!getView().isEditMode() || !hasMoreData()) {
             return super.isSearchable();
         }
-        getView().deleteSelection();
+        getView().selectPreviousCell();
         return true;
     }
 

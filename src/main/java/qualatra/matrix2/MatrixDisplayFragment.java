@@ -242,9 +242,9 @@ public class MatrixDisplayFragment extends MathDisplayFragment implements Matrix
     }
 
     @Override
-    public void deleteSelection() {
+    public void selectPreviousCell() {
         if (isEditMode() && matrixView != null) {
-            matrixView.deleteSelection();
+            matrixView.selectPreviousCell();
         }
     }
 

@@ -13,7 +13,7 @@ public interface MatrixOperations {
 
     void selectLastRow();
 
-    void deleteSelection();
+    void selectPreviousCell();
 
     void insertSelection();
 

@@ -399,7 +399,7 @@ public class MatrixEditorFragment extends EditorFragment implements MatrixTableV
                     setMode(isVector() ? SelectionMode.COL : SelectionMode.COL, false);
                 }
             } else {
-                matrixView.deleteSelection();
+                matrixView.selectPreviousCell();
             }
         } else if (mode == SelectionMode.COL) {
             // Vectors have no row field, and read-only data keeps focus in place.

@@ -65,6 +65,6 @@ public class StatisticsEditorFragment extends MatrixEditorFragment {
     }
 
     public void performSecondaryAction() {
-        if (removeRowsEnabled) matrixView.deleteSelection();
+        if (removeRowsEnabled) matrixView.selectPreviousCell();
     }
 }

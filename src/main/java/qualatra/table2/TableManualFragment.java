@@ -75,11 +75,11 @@ public class TableManualFragment extends TableFragment implements TableScreen {
     }
 
     /**
-     * Deletes the selected input.
+     * Moves the selection to the previous cell.
      */
     @Override
     public void performSecondaryAction() {
-        if (!isMissingSections()) primarySection.cells.deleteSelection();
+        if (!isMissingSections()) primarySection.cells.selectPreviousCell();
     }
 
     @Override

@@ -267,7 +267,7 @@ public final class TableResultDisplayController extends TableFragment {
                 if (point.y == 0) {
                     selectCellAt(section2, point);
                 } else {
-                    section.table.deleteSelection();
+                    section.table.selectPreviousCell();
                 }
             }
         } else {

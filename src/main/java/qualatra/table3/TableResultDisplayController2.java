@@ -380,7 +380,7 @@ public final class TableResultDisplayController2 extends TableFragment {
                     if (adapter.y == 0) {
                         moveSelection(rightSection, adapter);
                     } else {
-                        section.table.deleteSelection();
+                        section.table.selectPreviousCell();
                     }
                 }
             }

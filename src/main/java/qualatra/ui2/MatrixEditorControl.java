@@ -326,7 +326,7 @@ public class MatrixEditorControl extends ExpressionControl implements MatrixTabl
         if (this.selectionMode == MatrixEditorControl.SelectionMode.CELL) {
             Point point = this.matrixView.getSelectedIndex();
             if (point == null || point.x != 0 || point.y != 0) {
-                this.matrixView.deleteSelection();
+                this.matrixView.selectPreviousCell();
                 return true;
             }
 

@@ -442,7 +442,7 @@ public class MatrixTableView extends TableLayout
     }
 
     @Override
-    public void deleteSelection() {
+    public void selectPreviousCell() {
         if (isDataEmpty()) {
             return;
         }
