@@ -98,7 +98,7 @@ public class MatrixEditor extends ComputeFragment<MatrixContract.ContractView, M
         // In edit mode with data present, the key works on the matrix cells and returns true.
         // Otherwise it falls back to the default.
         if (getView().isEditMode() && hasMoreData()) {
-            getView().insertSelection();
+            getView().selectCellBelow();
             return true;
         }
         return super.isSearching();

@@ -277,9 +277,9 @@ public class MatrixDisplayFragment extends MathDisplayFragment implements Matrix
 
 
     @Override
-    public void insertSelection() {
+    public void selectCellBelow() {
         if (isEditMode() && matrixView != null) {
-            matrixView.insertSelection();
+            matrixView.selectCellBelow();
         }
     }
 

@@ -15,7 +15,7 @@ public interface MatrixOperations {
 
     void selectPreviousCell();
 
-    void insertSelection();
+    void selectCellBelow();
 
     void selectCellAbove();
 }

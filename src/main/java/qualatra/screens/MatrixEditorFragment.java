@@ -377,7 +377,7 @@ public class MatrixEditorFragment extends EditorFragment implements MatrixTableV
         if (mode == SelectionMode.CELL) {
             // The navigation keys cycle ROW to COL to CELL. In CELL mode they act on the table
             // instead: right inserts, up deletes and down clears cells.
-            matrixView.insertSelection();
+            matrixView.selectCellBelow();
         } else if (mode == SelectionMode.ROW) {
             setMode(SelectionMode.COL, false);
 

@@ -58,7 +58,7 @@ public class StatisticsEditorFragment extends MatrixEditorFragment {
 
     public void performPrimaryAction() {
         if (!addRowsEnabled) return;
-        matrixView.insertSelection();
+        matrixView.selectCellBelow();
         if (defaultValueProvider != null && matrix != null) {
             matrix.getValue().fillEmptyWith(defaultValueProvider.apply(matrix));
         }

@@ -176,16 +176,16 @@ public class StatDisplayFragment extends MatrixDisplayFragment implements StatLi
         if (matrixView != null) {
             selectedPoint = matrixView.getSelectedIndex();
         }
-        // With no selection or no matrix, only insertSelection() runs.
+        // With no selection or no matrix, only selectCellBelow() runs.
         if (selectedPoint == null || matrixView.getMatrixData() == null) {
-            insertSelection();
+            selectCellBelow();
             return;
         }
         ExpressionMatrix data = matrixView.getMatrixData();
         int row = selectedPoint.x;
         ExpressionList[] elements = data.getRow(row);
         // Defaults are filled only if the selected row has at least one non-empty cell. A fully
-        // empty row is left as it is and insertSelection() is not called.
+        // empty row is left as it is and selectCellBelow() is not called.
         for (ExpressionList element : elements) {
             if (!element.isEmpty()) {
                 RegressionType item = ((StatFragment) presenter.getScreen().getChildFragment()).getCurrentItem();
@@ -230,7 +230,7 @@ public class StatDisplayFragment extends MatrixDisplayFragment implements StatLi
                 if (selectedPoint.x == data.getRowCount() - 1) {
                     fillRows(data.getRowCount());
                 }
-                insertSelection();
+                selectCellBelow();
                 return;
             }
         }

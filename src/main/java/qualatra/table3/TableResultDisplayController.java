@@ -243,7 +243,7 @@ public final class TableResultDisplayController extends TableFragment {
                 }
                 calculator.setGraphMode(startIndex);
             } else {
-                matrixTableView.insertSelection();
+                matrixTableView.selectCellBelow();
             }
         } else {
             selectFirstInputCell();

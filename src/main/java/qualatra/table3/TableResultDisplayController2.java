@@ -355,7 +355,7 @@ public final class TableResultDisplayController2 extends TableFragment {
                     // insert after last row
                     selectNewRow();
                 } else {
-                    focused.insertSelection();
+                    focused.selectCellBelow();
                 }
             }
         } else {

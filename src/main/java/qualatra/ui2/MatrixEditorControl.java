@@ -300,13 +300,13 @@ public class MatrixEditorControl extends ExpressionControl implements MatrixTabl
     }
 
     /**
-     * Steps focus forward: ROW to COL to CELL. Inside the cells it calls insertSelection instead.
+     * Steps focus forward: ROW to COL to CELL. Inside the cells it calls selectCellBelow instead.
      * Always returns true.
      */
     @Override
     public boolean canUndo() {
         if (this.selectionMode == MatrixEditorControl.SelectionMode.CELL) {
-            this.matrixView.insertSelection();
+            this.matrixView.selectCellBelow();
         } else if (this.selectionMode == MatrixEditorControl.SelectionMode.ROW) {
             this.setSelectionMode(MatrixEditorControl.SelectionMode.COL, false);
         } else if (this.selectionMode == MatrixEditorControl.SelectionMode.COL) {

@@ -400,7 +400,7 @@ public class MatrixTableView extends TableLayout
     }
 
     @Override
-    public void insertSelection() {
+    public void selectCellBelow() {
         if (isDataEmpty()) {
             return;
         }
