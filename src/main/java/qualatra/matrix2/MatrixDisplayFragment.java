@@ -117,9 +117,9 @@ public class MatrixDisplayFragment extends MathDisplayFragment implements Matrix
 
 
     @Override
-    public void clearSelection() {
+    public void selectFirstRow() {
         if (isEditMode() && matrixView != null) {
-            matrixView.clearSelection();
+            matrixView.selectFirstRow();
         }
     }
 

@@ -5,7 +5,7 @@ package qualatra.matrix2;
  * unless it is in edit mode.
  */
 public interface MatrixOperations {
-    void clearSelection();
+    void selectFirstRow();
 
     void selectNextCell();
 

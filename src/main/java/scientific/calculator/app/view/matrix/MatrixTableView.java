@@ -348,7 +348,7 @@ public class MatrixTableView extends TableLayout
     }
 
     @Override
-    public void clearSelection() {
+    public void selectFirstRow() {
         if (isDataEmpty()) {
             return;
         }
