@@ -462,7 +462,7 @@ public class ComputeFragment<D extends ScreenBase.EditorCallbacks, P extends Scr
             int index;
             // Scans back from the token before the cursor to the start of the expression, not just
             // to the start of the current number.
-            for (index = before; index >= 0 && ((Token) expression.get(index)).getType() != TokenType.DECIMAL_SEPARATOR; index--) {}
+            for (index = before; index >= 0 && expression.get(index).getType() != TokenType.DECIMAL_SEPARATOR; index--) {}
             hasSeparator = index >= 0;
             // a leading zero is needed unless a digit stands right before the cursor
             needsZero = hasSeparator || before < 0 || !(expression.get(before) instanceof DigitToken);

@@ -169,7 +169,7 @@ public abstract class DisplayFragment extends Fragment implements ScreenBase.Edi
 
     private void zoomIn(View v) {
         // The size is truncated to int and grows by at least 1: 20 becomes 22, and 9 becomes 10.
-        prefs.setFontSize(Math.max((int) prefs.getFontSize() + 1, (int) (prefs.getFontSize() * 1.1f)));
+        prefs.setFontSize(Math.max(prefs.getFontSize() + 1, (int) (prefs.getFontSize() * 1.1f)));
         refreshDisplay();
     }
 

@@ -41,7 +41,7 @@ public class DownloadCache {
                     // serving it.
                     file.delete();
                     if (reference != null) {
-                        OnFailureListener listener = (OnFailureListener) reference.get();
+                        OnFailureListener listener = reference.get();
                         if (listener != null) {
                             listener.onFailure(e);
                         }

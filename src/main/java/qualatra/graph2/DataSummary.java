@@ -177,9 +177,9 @@ public class DataSummary {
                     }
                 }
             }
-            double[] sortedData = (double[]) data.clone();
+            double[] sortedData = data.clone();
             if (frequencies != null) {
-                double[] sortedFrequencies = (double[]) frequencies.clone();
+                double[] sortedFrequencies = frequencies.clone();
                 // sorts both arrays together by value
                 ArrayUtils.sortPairs(sortedData, sortedFrequencies, Comparator.comparing(tuple -> keyOf(tuple)));
                 this.values = sortedData;

@@ -300,11 +300,11 @@ public abstract class Ti84KeyboardListener extends BasicListener<CalculatorHost,
                     // Callbacks run later and may find another screen active. Both skip display
                     // updates unless home is still shown.
                     if (host.getScreen() == ScreenType.HOME) {
-                        ((CalculatorHost) screen).hideProgress();
+                        screen.hideProgress();
                         // Only fatal EvalExceptions mark glyphs in the editor.
                         // EvalNonFatalException failures just hide progress.
                         if (e1 instanceof EvalException && !(e1 instanceof EvalNonFatalException)) {
-                            EditorView editorView = ((CalculatorHost) screen).getEditor();
+                            EditorView editorView = screen.getEditor();
                             if (editorView != null) {
                                 editorView.setGlyphs(((EvalException) e1).getTokens());
                                 editorView.refreshDisplay();
@@ -318,8 +318,8 @@ public abstract class Ti84KeyboardListener extends BasicListener<CalculatorHost,
                     // ignore result when user selected another screen.
                     if (host.getScreen() == ScreenType.HOME) {
                         // set the result
-                        ((CalculatorHost) screen).showResult(result);
-                        ((CalculatorHost) screen).hideProgress();
+                        screen.showResult(result);
+                        screen.hideProgress();
                         setLastResult(result);
                     }
                 }

@@ -131,7 +131,7 @@ public class ExpressionPostProcessor {
     public static void buildMatrices(ExpressionList expr, ParserState settings) {
         for (int i = 0; i < expr.size(); i++) {
             Token ni = expr.get(i);
-            if (((Token) ni).getType() != TokenType.FUN_MATRIX) {
+            if (ni.getType() != TokenType.FUN_MATRIX) {
                 continue;
             }
             MatrixFunction nf = (MatrixFunction) ni;
@@ -142,7 +142,7 @@ public class ExpressionPostProcessor {
             // 2 cells give a 2 x 3 matrix, with one empty cell added to the second row.
             List rows = (List) ElementUtils.splitRows(li).stream()
                     .map(row -> filterNonEmpty((List) row))
-                    .filter(row -> isNotEmptyList((List) row))
+                    .filter(row -> isNotEmptyList(row))
                     .collect(Collectors.toList());
             int columns = 0;
             for (List row : (List<List>) rows) {
@@ -171,11 +171,11 @@ public class ExpressionPostProcessor {
     public static void trimTermSeparators(ExpressionList expr, ParserState settings) {
         // Leading and trailing separators are removed; an empty list stays empty.
         while (expr.isNotEmpty()
-                && ((Token) expr.first()).getType() == TokenType.TERM_SEPARATOR) {
+                && expr.first().getType() == TokenType.TERM_SEPARATOR) {
             expr.popFirst();
         }
         while (expr.isNotEmpty()
-                && ((Token) expr.last()).getType() == TokenType.TERM_SEPARATOR) {
+                && expr.last().getType() == TokenType.TERM_SEPARATOR) {
             expr.popLast();
         }
     }
@@ -201,10 +201,10 @@ public class ExpressionPostProcessor {
     }
 
     public static void trimWhitespace(ExpressionList expr, ParserState settings) {
-        while (expr.isNotEmpty() && ((Token) expr.first()).isTerminal()) {
+        while (expr.isNotEmpty() && expr.first().isTerminal()) {
             expr.popFirst();
         }
-        while (expr.isNotEmpty() && ((Token) expr.last()).isCommand()) {
+        while (expr.isNotEmpty() && expr.last().isCommand()) {
             expr.popLast();
         }
     }
@@ -239,7 +239,7 @@ public class ExpressionPostProcessor {
             // Example with window 3: "1,234" stays and becomes 1234; "1,23" and "1,2345" are
             // split. A split "," becomes a term separator and a split "." becomes multiplication.
             if (token.getType() == TokenType.DIGITS_GROUPING) {
-                String grouping = ((Token) token).getSymbol();
+                String grouping = token.getSymbol();
                 if (grouping.equals(",")) {
                     boolean mustReplaceWithTermSeparator = !(prev instanceof DigitToken)
                       || !(next instanceof DigitToken);
@@ -319,8 +319,8 @@ public class ExpressionPostProcessor {
             // A "List" symbol (any case) becomes the list function only when a command token and
             // then a terminal token follow it.
             if (token instanceof EmptyToken
-                    && ((Token) next) != null && ((Token) next).isCommand()
-                    && ((Token) nextNext) != null && ((Token) nextNext).isTerminal()
+                    && next != null && next.isCommand()
+                    && nextNext != null && nextNext.isTerminal()
                     && ((EmptyToken) token).getSymbol().equalsIgnoreCase("List")) {
                 expr.set(i, FunctionFactory.listFunction());
             }

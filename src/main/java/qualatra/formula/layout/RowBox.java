@@ -47,7 +47,7 @@ public class RowBox extends BaseBox implements Layoutable {
         for (int index = 0; index < count; index++) {
             Box box = getRawChild(index);
             if (box != null && box.getVisibility() != 8) {
-                MatchWidthBox.MatchWidthParams layoutParams = (MatchWidthBox.MatchWidthParams) box.getLayoutParams();
+                MatchWidthBox.MatchWidthParams layoutParams = box.getLayoutParams();
                 if (layoutParams.height == -1) {
                     // The width is swapped for the child's current getHeight() so the re-measure
                     // keeps its horizontal size. It is restored right after so the params are
@@ -110,7 +110,7 @@ public class RowBox extends BaseBox implements Layoutable {
                 if (placement == Placement.BELOW_THE_NEXT) {
                     hasBelowNext = true;
                 } else {
-                    MatchWidthBox.MatchWidthParams params = (MatchWidthBox.MatchWidthParams) child.getLayoutParams();
+                    MatchWidthBox.MatchWidthParams params = child.getLayoutParams();
                     totalWidth += child.getHeight() + params.leftMargin + params.rightMargin;
                     // With a non-exact height, children of height -1 cannot be sized yet. They
                     // count toward width only and are re-measured at the end.
@@ -176,7 +176,7 @@ public class RowBox extends BaseBox implements Layoutable {
                 Box child = getChild(index);
                 Box next = getChild(index + 1);
                 if (getChildPlacement(child) == Placement.BELOW_THE_NEXT && child.getVisibility() != 8 && next.getVisibility() != 8 && next.getLayoutParams().height == -2) {
-                    MatchWidthBox.MatchWidthParams params = (MatchWidthBox.MatchWidthParams) child.getLayoutParams();
+                    MatchWidthBox.MatchWidthParams params = child.getLayoutParams();
                     int remaining = height - next.getDescent();
                     if (remaining > 0) {
                         params.height = remaining;
@@ -224,7 +224,7 @@ public class RowBox extends BaseBox implements Layoutable {
             Box child = getChild(index);
             Placement placement = getChildPlacement(child);
             if (child.getVisibility() != 8) {
-                MatchWidthBox.MatchWidthParams params = (MatchWidthBox.MatchWidthParams) child.getLayoutParams();
+                MatchWidthBox.MatchWidthParams params = child.getLayoutParams();
                 int childWidth = child.getHeight();
                 this.tempRect.left = params.leftMargin + childLeft;
                 this.tempRect.right = childLeft + params.leftMargin + childWidth + params.rightMargin;
@@ -279,7 +279,7 @@ public class RowBox extends BaseBox implements Layoutable {
             // Place boxes above their next sibling now that the sibling has its bounds
             for (int index = 0; index + 1 < childCount; index++) {
                 Box child = getChild(index);
-                MatchWidthBox.MatchWidthParams params = (MatchWidthBox.MatchWidthParams) child.getLayoutParams();
+                MatchWidthBox.MatchWidthParams params = child.getLayoutParams();
                 Box next = getChild(index + 1);
                 if (getChildPlacement(child) == Placement.TOP_OF_NEXT && child.getVisibility() != 8 && params.height == -2 && next.getVisibility() != 8 && next.getLayoutParams().height == -2) {
                     int spacing = spacingBefore(child.getAscent(), child.getDescent(), next.getAscent());
