@@ -105,6 +105,7 @@ public class AdManagerProvider extends BaseAdsManager {
         Logger2.errorTaggedException(logger, ex);
         return false;
       }
+      return false;
     }
     interstitialAd.setFullScreenContentCallback(new ShowCallback(cb));
     if (showInterstitial(ctx, interstitialAd)) {
