@@ -165,6 +165,7 @@ public class AdmobProvider extends BaseAdsManager {
         Logger2.errorTaggedException(logger, e);
         return false;
       }
+      return false;
     }
     interstitialAd.setFullScreenContentCallback(new ShowCallback(cb));
     if (showInterstitial(ctx, interstitialAd)) {
