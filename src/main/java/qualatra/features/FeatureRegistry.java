@@ -108,15 +108,15 @@ public class FeatureRegistry {
         }
 
         public static boolean firstFlagOf(FeatureEntry entry) {
-            return entry.secondFlag;
+            return entry.firstFlag;
         }
 
         public static boolean secondFlagOf(FeatureEntry entry) {
-            return entry.thirdFlag;
+            return entry.secondFlag;
         }
 
         public static boolean thirdFlagOf(FeatureEntry entry) {
-            return entry.firstFlag;
+            return entry.thirdFlag;
         }
 
         public int getResourceId() {
