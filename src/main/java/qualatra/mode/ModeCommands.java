@@ -10,7 +10,7 @@ public class ModeCommands extends CommandBase {
 
     public static String changeModeKey(Mode mode) {
         String id = mode.getId();
-        // an empty pattern matches between every character, so "_" surrounds each one
-        return "change_mode_" + id.replaceAll("", "_");
+        // every character other than a letter, a digit or "_" becomes "_"
+        return "change_mode_" + id.replaceAll("[^A-Za-z0-9_]", "_");
     }
 }

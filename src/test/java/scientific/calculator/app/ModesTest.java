@@ -10,6 +10,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLog;
 
 import qualatra.keyboard3.FullKeyboardFragment2;
 import qualatra.modes.BuiltinMode;
@@ -42,6 +43,8 @@ public class ModesTest {
         start.tap(BuiltinMode.BASE_N.getTitle(activity).toString());
         start.settle();
         assertEquals(BuiltinMode.BASE_N, ((FullKeyboardFragment2) activity.keyboardFragment).getMode());
+        // The pick is logged under the mode's id as it is: change_mode_base_n.
+        assertTrue(ShadowLog.getLogsForTag("FirebaseAnalytics").stream().anyMatch(l -> l.msg.equals("event change_mode_base_n")));
         String screen = start.text();
         assertTrue(screen, screen.contains("DECIMAL") && screen.contains("BASE"));
 
