@@ -48,7 +48,7 @@ public class BuiltInFunctions extends MathFactory {
     }
 
     public static Token landOperator() {
-        return OperatorFactory2.createDivide();
+        return OperatorFactory2.createCombination();
     }
 
     public static Token leqslantCommand() {
@@ -87,7 +87,7 @@ public class BuiltInFunctions extends MathFactory {
 
         // Factories are passed as method references, so no token is created during registration.
         document.addMacro(new DeferredCommand(CommandNames.exponentialEName, BuiltInFunctions::modOperator));
-        // "npr" is bound to the permutation token and "ncr" to the token built by createDivide.
+        // "npr" is bound to the permutation token and "ncr" to the combination token.
         document.addMacro(new DeferredCommand("npr", BuiltInFunctions::lorOperator));
         document.addMacro(new DeferredCommand("ncr", BuiltInFunctions::landOperator));
         document.addMacro(new DeferredCommand("differentialD", BuiltInFunctions::leqslantCommand));
