@@ -202,8 +202,8 @@ public class AnalysisPresenter extends CalculatorPresenter implements AnalysisAc
                listFragment.setResults(resultList);
                listFragment.setHintHidden(true);
                host.navigateTo(CalculatorMode.LIST_RESULT);
-               host.hideProgress();
             }
+            host.hideProgress();
          }
       };
       // The empty list is only passed through; oneVarStats ignores its list argument.
@@ -240,8 +240,8 @@ public class AnalysisPresenter extends CalculatorPresenter implements AnalysisAc
                listFragment.setResults(resultList);
                listFragment.setHintHidden(true);
                host.navigateTo(CalculatorMode.LIST_RESULT);
-               host.hideProgress();
             }
+            host.hideProgress();
          }
       };
       this.runAsync(new ExpressionList(), convert, config, callback);
@@ -277,8 +277,8 @@ public class AnalysisPresenter extends CalculatorPresenter implements AnalysisAc
                listFragment.setResults(resultList);
                listFragment.setHintHidden(true);
                host.navigateTo(CalculatorMode.LIST_RESULT);
-               host.hideProgress();
             }
+            host.hideProgress();
          }
       };
       this.runAsync(new ExpressionList(), convert, config, callback);
