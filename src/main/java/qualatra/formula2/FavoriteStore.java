@@ -21,6 +21,7 @@ import java.util.List;
 public class FavoriteStore {
     private static final String FAVORITES_FILE = "favorite_formulas.txt";
     private static final String SEPARATOR = ",";
+    private static final String LINE_SEPARATOR = "\n";
     private static final String EMPTY_ENTRY = "";
     private Context context;
     private HashMap<Node, Boolean> favorites = new HashMap<>();
@@ -48,7 +49,7 @@ public class FavoriteStore {
             File file = new File(context.getFilesDir(), FAVORITES_FILE);
             FileInputStream fileInputStream = new FileInputStream(file);
             String data = FileUtils.readText(fileInputStream);
-            return data.split(EMPTY_ENTRY);
+            return data.split(LINE_SEPARATOR);
         } catch (Exception e) {
             return new String[0];
         }
@@ -89,7 +90,7 @@ public class FavoriteStore {
             System.arraycopy(tags, 0, updated, 0, tags.length);
             String joined = String.join(SEPARATOR, node.getTags());
             updated[updated.length - 1] = joined;
-            String favorites = TextUtils.join(EMPTY_ENTRY, updated);
+            String favorites = TextUtils.join(LINE_SEPARATOR, updated);
             writeFavorites(favorites);
             this.favorites.put(node, true);
         } catch (Exception e) {
@@ -107,7 +108,7 @@ public class FavoriteStore {
             ArrayList<String> favorites = new ArrayList<>(Arrays.asList(readFavoriteLines()));
             String joined = String.join(SEPARATOR, node.getTags());
             favorites.remove(joined);
-            String favorites1 = TextUtils.join(EMPTY_ENTRY, favorites);
+            String favorites1 = TextUtils.join(LINE_SEPARATOR, favorites);
             writeFavorites(favorites1);
             this.favorites.remove(node);
         } catch (Exception e) {
