@@ -164,6 +164,8 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.HistoryV
             holder.graphView.setItemFilter(plotItem -> isPlottable(plotItem));
             // Fixed viewport from -10 to 10 on both axes, whatever the plotted items span.
             holder.graphView.setWindow(new Bounds(-10.0, 10.0, -10.0, 10.0));
+            // A reused holder still holds the previous row's curves.
+            holder.graphView.clearGraphObjects();
             for (PlotItem plotItem : plotItems) {
                 holder.graphView.addGraphObject(plotItem);
             }
