@@ -126,11 +126,11 @@ public class DegreeMinuteSecondResult extends ResultImpl {
     // Only the displayed seconds go through formatFixed with 2 digits. The stored double keeps
     // full precision for equals and serialize.
     NumberToken numberToken3 = new NumberToken((new FixedFormatter()).formatFixed(Double.valueOf(this.second), 2));
-    // The tokens are built in order: degrees, comma token, minus, minute token, seconds, second
+    // The tokens are built in order: degrees, degree token, minus, minute token, seconds, second
     // token.
     ExpressionList expressionList = new ExpressionList();
     expressionList.add(numberToken1);
-    expressionList.add(TokenFactory.commaToken());
+    expressionList.add(TokenFactory.degreeToken());
     expressionList.add(numberToken2);
     expressionList.add(TokenFactory.minuteToken());
     expressionList.add(numberToken3);

@@ -145,6 +145,12 @@ public class CalculatorTest {
         assertEquals("[1]", shownAfter("Cancel", "sin", "8", "9", "°'\"", "5", "9", "°'\"", "6", "0", "°'\"", ")", "="));
     }
 
+    /** 30.5° = shows its degree-minute-second form 30°30'0.00", the degrees marked by °. */
+    @Test
+    public void degreeResultShowsTheDegreeMark() throws Exception {
+        assertEquals("[30, °, 30, ', 0.00, \"]", shownAfter("Cancel", "3", "0", ".", "5", "°'\"", "="));
+    }
+
     /** (−) is the negative sign: (−) 4 + 1 = gives −3. */
     @Test
     public void negativeKeySignsTheNumber() throws Exception {
