@@ -18,7 +18,7 @@ import qualatra.settings.NumberFormatFragment;
 import scientific.calculator.app.R;
 
 /**
- * Settings pages at positions 0 to 5. Position 0 is the number-format page rather than a
+ * Settings pages at positions 0 to 6. Position 0 is the number-format page rather than a
  * calculator-specific one.
  */
 public final class GraphPagerAdapter extends BaseFragmentPagerAdapter implements PageLayout {
@@ -47,7 +47,7 @@ public final class GraphPagerAdapter extends BaseFragmentPagerAdapter implements
 
     @Override
     public int getLastPage() {
-        // Position 5, the clear-workspaces page, which is the highest position getCount allows.
+        // Position 5, the clear-workspaces page.
         return 5;
     }
 
@@ -58,9 +58,8 @@ public final class GraphPagerAdapter extends BaseFragmentPagerAdapter implements
 
     @Override
     public int getCount() {
-        // Six pages, positions 0 to 5. getPageTitle and getItem also have a case 6, which is
-        // outside this count.
-        return 6;
+        // Must match the seven cases in getPageTitle and getItem.
+        return 7;
     }
 
     public ClassLoader loader;
