@@ -62,8 +62,8 @@ public class Flow extends LayoutNode {
 			// An empty row uses baseline 0. The total height stays unchanged: ascent 10 and
 			// descent 4 with a first-child ascent of 6 give ascent 6 and descent 8.
 			float baseline = top.childCount() == 0 ? 0 : top.children.getFirst().ascent();
-			top.setAscent(baseline);
 			top.setDescent(top.descent() + top.ascent() - baseline);
+			top.setAscent(baseline);
 		} else {
 			// The last child's descent becomes the row's descent, and the remaining height moves
 			// into the ascent.
