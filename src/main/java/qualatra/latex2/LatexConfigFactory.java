@@ -45,10 +45,10 @@ public class LatexConfigFactory {
     public static LatexConfig createFrom(ParserState state) {
         ParserOptions options = state.getOptions();
         LatexConfig cfg = new LatexConfig(state.getEngine());
-        cfg.getEvaluator().setLabel(options.getLabel());
         if (state.getEngine() == LatexEngine.NCALCFX) {
             applyNcalcDefaults(cfg);
         }
+        cfg.getEvaluator().setLabel(options.getLabel());
         return cfg;
     }
 
