@@ -263,19 +263,19 @@ public class Ti84CalculatorPresenter extends ErrorNotifier implements Ti84Presen
                         runAsyncExecute(new ExpressionList(), terms, new ChartData() {
                             public void onSuccess(Result result) {
                                 // The screen may change while evaluation runs. Results and errors
-                                // are applied, and progress hidden, only if the variables editor
-                                // is still showing.
+                                // are applied only if the variables editor is still showing;
+                                // progress is hidden either way.
                                 if (Ti84CalculatorPresenter.this.getHost().getScreen() == ScreenType.VARIABLES_EDITOR) {
                                     pageView.bindPage(varName, result);
-                                    Ti84CalculatorPresenter.this.getHost().hideProgress();
                                 }
+                                Ti84CalculatorPresenter.this.getHost().hideProgress();
                             }
 
                             public void onError(Exception exception) {
                                 if (Ti84CalculatorPresenter.this.getHost().getScreen() == ScreenType.VARIABLES_EDITOR) {
                                     Ti84CalculatorPresenter.this.showError(exception);
-                                    Ti84CalculatorPresenter.this.getHost().hideProgress();
                                 }
+                                Ti84CalculatorPresenter.this.getHost().hideProgress();
                             }
                         });
                     }
