@@ -39,6 +39,6 @@ public abstract class EditorFragment extends CalcFragment {
         }
 
         if(presenter != null)
-            presenter.clearAll();
+            presenter.updateIndicators();
     }
 }
