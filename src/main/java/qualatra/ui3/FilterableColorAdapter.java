@@ -16,8 +16,10 @@ import qualatra.elements.Element2;
 import qualatra.elements.ElementTable;
 import qualatra.resources.Layouts;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
+import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
@@ -26,8 +28,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
 public class FilterableColorAdapter extends BaseAdapter implements ListAdapter, Filterable {
     public final Context context;
     /**
-     * Copy-on-write lets the UI thread read while performFiltering rebuilds the list off the UI
-     * thread.
+     * Changed only on the UI thread: performFiltering builds a new list off it, and
+     * publishResults swaps that list in.
      */
     public final CopyOnWriteArrayList<ColorEntry> visibleEntries = new CopyOnWriteArrayList<ColorEntry>();
     public final Filter filter;
@@ -50,16 +52,18 @@ public class FilterableColorAdapter extends BaseAdapter implements ListAdapter, 
         filter = new Filter() {
             @Override
             public FilterResults performFiltering(CharSequence constraint) {
-                // Mutates visibleEntries directly and returns null results; publishResults only
-                // triggers a redraw.
-                filterEntries(constraint);
-                // Reapplies the last chosen sort, so a new filter keeps the current order.
-                sortEntries(sortKey, sortReversed);
-                return null;
+                // Builds a new list off the UI thread; publishResults swaps it into visibleEntries.
+                FilterResults results = new FilterResults();
+                results.values = filterEntries(constraint);
+                return results;
             }
 
             @Override
             public void publishResults(CharSequence constraint, FilterResults results) {
+                visibleEntries.clear();
+                visibleEntries.addAll((List<ColorEntry>) results.values);
+                // Reapplies the last chosen sort, so a new filter keeps the current order.
+                sortEntries(sortKey, sortReversed);
                 notifyDataSetChanged();
             }
         };
@@ -70,20 +74,21 @@ public class FilterableColorAdapter extends BaseAdapter implements ListAdapter, 
         return filter;
     }
 
-    public final void filterEntries(CharSequence constraint) {
-        visibleEntries.clear();
+    public final List<ColorEntry> filterEntries(CharSequence constraint) {
+        List<ColorEntry> found = new ArrayList<ColorEntry>();
         // A null or empty constraint shows every entry.
         if (TextUtils.isEmpty(constraint)) {
-            Collections.addAll(visibleEntries, entries);
+            Collections.addAll(found, entries);
         } else {
             for (ColorEntry entry : entries) {
                 // Case-insensitive prefix match on either the symbol or the label.
                 if (entry.info.symbol.toLowerCase().startsWith(constraint.toString().toLowerCase()) ||
                         entry.label.toLowerCase().startsWith(constraint.toString().toLowerCase())) {
-                    visibleEntries.add(entry);
+                    found.add(entry);
                 }
             }
         }
+        return found;
     }
 
     /**
