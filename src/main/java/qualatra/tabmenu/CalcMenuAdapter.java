@@ -53,6 +53,7 @@ public class CalcMenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
       int i = matcher.start();
       int i2 = matcher.end();
       spannableStringBuilder.replace(i, i2, matcher.group(1));
+      matcher.reset(spannableStringBuilder);
     }
     return spannableStringBuilder;
   }
