@@ -133,6 +133,7 @@ public class RichTextFormatter {
                     case "key_derivative": drawableResId = R.drawable.key_derivative; break;
                     case "key_power": drawableResId = 2131231416; break;
                     case "right": drawableResId = R.drawable.key_arrow_right; break;
+                    case "down": drawableResId = R.drawable.ic_key_down; break;
                     case "left": drawableResId = R.drawable.key_arrow_left; break;
                     default:
                         // getIdentifier returns 0 when no drawable has that name.
