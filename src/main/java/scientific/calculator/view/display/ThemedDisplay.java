@@ -61,9 +61,9 @@ public class ThemedDisplay extends ExpressionDisplay {
         }
 
         StateListDrawable background2 = new StateListDrawable();
-        background2.addState(StateSet.NOTHING, background);
         background2.addState(new int[]{android.R.attr.state_selected}, border);
         background2.addState(new int[]{android.R.attr.state_pressed}, rippled);
+        background2.addState(StateSet.NOTHING, background);
 
         return background2;
     }
