@@ -111,15 +111,15 @@ public class VariableDisplayView extends ExpressionDisplay {
         StateListDrawable stateDrawable = new StateListDrawable();
 
 
-        // Normal state
-        stateDrawable.addState(StateSet.NOTHING, backgroundDrawable);
-
         // Selected state
         stateDrawable.addState(new int[]{android.R.attr.state_selected}, customDrawable);
 
 
         // Pressed state (ripple)
         stateDrawable.addState(new int[]{android.R.attr.state_pressed}, rippleDrawable);
+
+        // Normal state
+        stateDrawable.addState(StateSet.NOTHING, backgroundDrawable);
 
         return stateDrawable;
 
