@@ -2,6 +2,8 @@ package qualatra.drawing;
 
 import android.app.ProgressDialog;
 import android.content.DialogInterface;
+import android.view.View;
+import android.widget.Button;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -116,6 +118,12 @@ public class FormulaDownloadDialog extends ProgressDialog {
                 dialog.dismiss();
             }
         });
+        // The dialog is already shown, so setButton only stores the button: its view and the
+        // panel holding it are shown here.
+        Button close = getButton(-1);
+        close.setText(R.string.button_close);
+        close.setVisibility(View.VISIBLE);
+        ((View) close.getParent().getParent()).setVisibility(View.VISIBLE);
     }
 
     public FormulaDownloadDialog(FragmentActivity context, String formulaName) {
