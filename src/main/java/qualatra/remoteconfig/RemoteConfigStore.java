@@ -130,9 +130,9 @@ public class RemoteConfigStore implements ObservableConfig {
                 @Override
                 public void onUpdate(ConfigUpdate update) {
                     try {
-                        getRemoteConfig(RemoteConfigStore.this).activate();
-                        consumer.accept(RemoteConfigStore.this, Boolean.TRUE);
-                        getListeners(RemoteConfigStore.this).forEach((listener, value) -> this.notifyListener(listener, value));
+                        getRemoteConfig(RemoteConfigStore.this).activate().addOnCompleteListener(
+                                task -> onFetchComplete(consumer, task)
+                        );
                     } catch (Exception e) {
                         Logger2.debugTaggedThrowable(getEmptyKey(), e);
                     }
