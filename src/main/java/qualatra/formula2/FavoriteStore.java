@@ -65,6 +65,7 @@ public class FavoriteStore {
     public void clearFavorites() {
         try {
             writeFavorites(EMPTY_ENTRY);
+            this.favorites.clear();
         } catch (Exception e) {
             e.printStackTrace();
         }
