@@ -727,7 +727,7 @@ public abstract class BasicListener<D extends ScreenBase.EditorCallbacks, P exte
         // findStart gives the start of the operand ending at the cursor. That operand becomes the
         // whole part of the new mixed fraction, or a placeholder when it is empty.
         int pos0 = Counter.findStart(this.expression, pos);
-        ExpressionList inner = this.expression.slice(pos0, pos);
+        ExpressionList inner = this.expression.cutRange(pos0, pos);
         ExpressionList add = ExprBuilder.mixedFraction(inner.isEmpty() ? BlockTokens.whiteSquareToken().asBlock() : inner, null, null);
         this.expression.insertAll(pos0, add);
         // Cursor offset from pos0: inner.size() + 7 when an operand was wrapped, otherwise 4. For
@@ -1715,8 +1715,8 @@ public abstract class BasicListener<D extends ScreenBase.EditorCallbacks, P exte
         int pos0 = cursorPosition();
         int left = Counter.findStart(expression, pos0);
         int right = Counter.findEnd(expression, pos0);
-        ExpressionList src = this.expression.slice(pos0, right);
-        ExpressionList src2 = this.expression.slice(left, pos0);
+        ExpressionList src = this.expression.cutRange(pos0, right);
+        ExpressionList src2 = this.expression.cutRange(left, pos0);
         ExpressionList merged = ExprBuilder.root(src2, src);
         expression.insertAll(left, merged);
         // Cursor offset from left: 3 with nothing on the left. Otherwise it is the left part's
@@ -2424,8 +2424,8 @@ public abstract class BasicListener<D extends ScreenBase.EditorCallbacks, P exte
         int pos = cursorPosition();
         int pos0 = Counter.findStart(expression, pos);
         int pos1 = Counter.findEnd(expression, pos);
-        ExpressionList after = expression.slice(pos, pos1);
-        ExpressionList before = expression.slice(pos0, pos);
+        ExpressionList after = expression.cutRange(pos, pos1);
+        ExpressionList before = expression.cutRange(pos0, pos);
         ExpressionList merged = ExprBuilder.fraction(before.isEmpty() ? BlockTokens.whiteSquareToken().asBlock() : before,
                 after.isEmpty() ? BlockTokens.whiteSquareToken().asBlock() : after);
         expression.insertAll(pos0, merged);

@@ -193,6 +193,12 @@ public class CalculatorTest {
         }
     }
 
+    /** a/b takes the number before the cursor as its numerator: 3 a/b 4 = gives 3/4, not 3/4 × 3. */
+    @Test
+    public void fractionKeyTakesTheNumberBeforeIt() throws Exception {
+        assertEquals("[(, (, (, 3, ), ,, (, 4, ), ), )]", shownAfter("Cancel", "3", "a/b", "4", "="));
+    }
+
     /** SHIFT √ (³√) inserts a cube root: SHIFT √ 8 = gives 2. */
     @Test
     public void cubeRootKeyTakesTheCubeRoot() throws Exception {
