@@ -207,14 +207,12 @@ public class SerialDatabase {
       }
     }
     for (GraphMode mode : GraphMode.values()) {
-      try {
-        // One try covers the whole inner loop, so a failing function skips the remaining functions
-        // of that mode.
-        for (Object expression : mode.functions()) {
+      for (Object expression : mode.functions()) {
+        try {
           ((BaseExpr) expression).setValue(readNode(VAR_PREFIX + ((BaseExpr) expression).getVarName() + EXT_JSON));
+        } catch (Exception e) {
+          Logger2.debug(TAG, e.getMessage());
         }
-      } catch (Exception e) {
-        Logger2.debug(TAG, e.getMessage());
       }
     }
     String[] propertyNames = StatVariables.allPropertyNames();
