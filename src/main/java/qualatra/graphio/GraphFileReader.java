@@ -5,6 +5,7 @@ import java.io.IOException;
 import java.io.StringReader;
 import java.util.List;
 
+import javax.xml.parsers.DocumentBuilder;
 import javax.xml.parsers.DocumentBuilderFactory;
 import javax.xml.parsers.ParserConfigurationException;
 
@@ -80,12 +81,20 @@ public class GraphFileReader {
         }
     }
 
+    // External entities and DTDs resolve to nothing, so a received file reads no other file or
+    // address. GraphExporter writes neither.
+    private static DocumentBuilder newBuilder() throws ParserConfigurationException {
+        DocumentBuilder builder = DocumentBuilderFactory.newInstance().newDocumentBuilder();
+        builder.setEntityResolver((publicId, systemId) -> new InputSource(new StringReader("")));
+        return builder;
+    }
+
     public void read(List<PlotItem> items, File file) throws Exception {
-        read(items, DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(file));
+        read(items, newBuilder().parse(file));
     }
 
     public void read(List<PlotItem> items, String xml) throws IOException, ParserConfigurationException, SAXException {
-        read(items, DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(new InputSource(new StringReader(xml))));
+        read(items, newBuilder().parse(new InputSource(new StringReader(xml))));
     }
 
     public void load(List<PlotItem> items, File file) throws Exception {
