@@ -1,5 +1,7 @@
 package qualatra.colorpicker;
 
+import scientific.calculator.app.R;
+
 /**
  * Groups four layout ids from R so callers reach them through one class.
  */
