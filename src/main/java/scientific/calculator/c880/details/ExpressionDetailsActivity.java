@@ -321,7 +321,8 @@ public class ExpressionDetailsActivity extends ActivityHost implements CalcListe
     }
 
     public final void onDisplayModeChanged(RadioGroup radioGroup, int checkedId) {
-        // Grouping is on only when the first mode button is checked.
+        // The first mode button picks exact (symbolic) results, the second decimal ones: setGrouping
+        // writes the result type that isDegreeMode reads.
         prefs.setGrouping(checkedId == R.id.huswwyvzcncdrffiktvytbisctscwt);
         refresh();
     }
